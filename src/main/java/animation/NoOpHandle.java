@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * A CancelHandle that adds no methods.
+ */
+public interface NoOpHandle extends CancelHandle {
+}

@@ -1,0 +1,269 @@
+package app.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebQueryResult;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.mellador.globalreader.ad.AdMobAdManager;
+
+import account.AccountInfo;
+import account.AccountManager;
+import account.AccountManager2;
+import app.analytics.stat.StatReporter;
+import app.core.scope.StatTracker;
+import app.net.request.CommonRequest;
+import app.net.request.TaskApi;
+import app.reader.payment.PaymentStore;
+import app.reward.popup.ActionListener;
+import app.reward.popup.DelegatingPopupListener;
+import app.reward.popup.RewardPopupHost;
+import app.reward.popup.TaskCallback;
+import app.session.SessionConfig;
+import app.util2.UiThreads;
+import app.util2.ValueCallback2;
+import reader.cloudconfig.CloudConfigManager;
+
+/**
+ * Reward host. A redeem needs a pending task for the scene and a login, then a rewarded ad, and
+ * finally a server confirmation of the task before completion is reported.
+ */
+public class RedeemAdController extends RewardPopupHost {
+
+    private final AccountManager2 adLoader;
+
+    private final CloudConfigManager accessChecker;
+
+    private final PaymentStore coinAccount;
+
+    public RedeemAdController(Context context, boolean z, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager fetchAppAd) {
+        super(context, z, statReporter);
+        this.adLoader = accountManager;
+        this.accessChecker = fetchAppAd;
+        this.coinAccount = paymentStore;
+    }
+
+    public static void launch(Context context, DkEnv env, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager fetchAppAd) {
+        // Each call stores a new controller via holder.set; the web-access flag is read from env
+        // only at this moment.
+        holder.set(new RedeemAdController(context, env.isWebAccessConfirmed(), accountManager, statReporter, paymentStore, fetchAppAd));
+    }
+
+    @Override
+    public void loginAndRequestUca(Context context, ActionListener actionListener) {
+        // Only "user_back" and "login_cancel" pass through; any other result, null included, is
+        // reported as "login_failed".
+        adLoader.addLoginListener(new AccountManager.LoginCallback() {
+            @Override
+            public void onSuccess(AccountInfo accountInfo) {
+                AdMobAdManager.getInstance().requestUcaRewarded(context, actionListener);
+            }
+
+            @Override
+            public void onFailure(AccountInfo accountInfo, String result) {
+                if (TextUtils.equals(result, "user_back")) {
+                    actionListener.onFail("user_back");
+                } else if (TextUtils.equals(result, "login_cancel")) {
+                    actionListener.onFail("login_cancel");
+                } else {
+                    actionListener.onFail("login_failed");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestInterstitial(Context context, TaskCallback actionListener) {
+        AdMobAdManager.getInstance().requestInterstitial(context, actionListener);
+    }
+
+    @Override
+    public void redeem(Context context, String scene, ActionListener actionListener) {
+        // A scene with no pending task is reported as a cancel, not a failure, and neither login
+        // nor an ad is requested.
+        if (!canRedeem(scene)) {
+            actionListener.onCancel();
+            return;
+        }
+        RedeemListener loginCallback = new RedeemListener(this, context, actionListener, scene);
+        adLoader.addLoginListener(loginCallback);
+    }
+
+    @Override
+    public void dismiss() {
+        AdMobAdManager.getInstance().setEnabled(true);
+    }
+
+    /**
+     * Routes popup events through AdSlotDelegate and SplashAdController once the AdMob manager is
+     * installed.
+     */
+    @Override
+    public void init(Context context, boolean b, StatTracker statTracker) {
+        AdMobAdManager.install(context, b, statTracker);
+        DelegatingPopupListener.install(new AdSlotDelegate(), new SplashAdController());
+    }
+
+    @Override
+    public void show(Context context) {
+        // Only preloads rewarded ads; nothing is displayed here.
+        AdMobAdManager.getInstance().preloadRewardedAds(context);
+    }
+
+    @Override
+    public void showRewardDialog(String taskId, String taskToken,ValueCallback2<Integer> rewardCallback, Runnable onFailure) {
+        // Confirms the task on the server. The granted amount comes from the cloud task config for
+        // taskId, never from the ad callback.
+        new WebSession(SessionConfig.getSessionConfig) {
+
+            private WebQueryResult<Void> queryResult = new WebQueryResult<>();
+
+            @Override
+            protected void onExecute() throws Exception {
+                queryResult = new TaskApi(this,adLoader.getAccount()).finishTask(taskId, taskToken);
+            }
+
+
+
+            @Override
+            protected void onSucceeded() {
+                // rewardCallback runs directly on this callback's thread, while onFailure is
+                // always posted to the main thread. The stored bonus grows by the reward, e.g.
+                // bonus 30 plus reward 10 passes 40.
+                if (CommonRequest.isSuccessCode(queryResult.result)) {
+                    int count = CloudConfigManager.getInstance().getTaskConfig().getTaskItem(taskId).getReward();
+                    rewardCallback.onValue(count);
+                    coinAccount.setLastSyncTime(coinAccount.getRewardBonus() + count);
+                } else {
+                    UiThreads.runOnMain(onFailure);
+                }
+            }
+
+            @Override
+            protected void onFailed() {
+                UiThreads.runOnMain(onFailure);
+            }
+        }.open();
+    }
+
+    /**
+     * True only when the cloud config reports a pending task for this scene.
+     */
+    public boolean canRedeem(String s) {
+        return accessChecker.hasPendingTask(s);
+    }
+
+    /**
+     * Login callback that carries the redeem request; on login success it asks for a rewarded ad.
+     */
+    public static class RedeemListener implements AccountManager.LoginCallback {
+        private final RedeemAdController controller;
+        private final Context context;
+        private final ActionListener listener;
+        private final String scene;
+
+        public RedeemListener(RedeemAdController controller, Context context, ActionListener listener, String scene) {
+            this.controller = controller;
+            this.context = context;
+            this.listener = listener;
+            this.scene = scene;
+        }
+
+        @Override
+        public void onSuccess(AccountInfo accountInfo) {
+            AdMobAdManager.getInstance().requestRewarded(context, new RedeemAdCallback(this));
+        }
+
+        @Override
+        public void onFailure(AccountInfo accountInfo, String result) {
+            if (TextUtils.equals(result, "user_back")) {
+                listener.onFail("user_back");
+            } else if (TextUtils.equals(result, "login_cancel")) {
+                listener.onFail("login_cancel");
+            } else {
+                listener.onFail("login_failed");
+            }
+        }
+
+        /**
+         * Forwards every ad event to the caller's listener unchanged, except onComplete, which
+         * must first pass the server confirmation.
+         */
+        public static class RedeemAdCallback implements ActionListener {
+
+            private final RedeemListener redeemListener;
+
+            public RedeemAdCallback(RedeemListener redeemListener) {
+                this.redeemListener = redeemListener;
+            }
+
+            @Override
+            public void onShow() {
+                redeemListener.listener.onShow();
+            }
+
+
+            @Override
+            public void onCancel() {
+                redeemListener.listener.onCancel();
+            }
+            @Override
+            public void onComplete(int amount, String message) {
+                // The ad's amount and message are ignored. The scene doubles as the task id, the
+                // token is empty, and the caller sees only the configured reward or
+                // "redeem_failed".
+                redeemListener.controller.showRewardDialog(redeemListener.scene, "", new RedeemSuccessCallback(this), new RedeemFailureTask(this));
+            }
+
+            @Override
+            public void onDismiss() {
+                redeemListener.listener.onDismiss();
+            }
+
+            @Override
+            public void onRetry() {
+                redeemListener.listener.onRetry();
+            }
+
+            @Override
+            public void onFail(String result) {
+                redeemListener.listener.onFail(result);
+            }
+
+            /**
+             * Reports the configured reward to the caller with an empty message.
+             */
+            public static class RedeemSuccessCallback implements ValueCallback2<Integer> {
+
+                private final RedeemAdCallback adCallback;
+
+                public RedeemSuccessCallback(RedeemAdCallback adCallback) {
+                    this.adCallback = adCallback;
+                }
+
+                @Override
+                public void onValue(Integer amount) {
+                    adCallback.redeemListener.listener.onComplete(amount, "");
+                }
+            }
+
+            /**
+             * Any server failure or non-success code reaches the caller as "redeem_failed".
+             */
+            public static class RedeemFailureTask implements Runnable {
+
+                private final RedeemAdCallback adCallback;
+
+                public RedeemFailureTask(RedeemAdCallback adCallback) {
+                    this.adCallback = adCallback;
+                }
+
+                @Override
+                public void run() {
+                    adCallback.redeemListener.listener.onFail("redeem_failed");
+                }
+            }
+        }
+    }
+}

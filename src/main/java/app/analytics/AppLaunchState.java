@@ -1,0 +1,56 @@
+package app.analytics;
+
+import android.text.TextUtils;
+
+import app.util2.OptionalValue;
+
+public class AppLaunchState extends LaunchStateBase {
+    public long appInitStart;
+    public long appInitEnd;
+    public long bgInitStart;
+    public long bgInitEnd;
+    public long launchStart;
+    public long launchEnd;
+    public long loginTime;
+    public long loginEndTime;
+    public long pageTime;
+    public long accountTime;
+    public long readyTime;
+    public boolean isColdStart = false;
+    public boolean isNotFromBackground = true;
+    public String userId = null;
+
+    public OptionalValue<Long> appInitTimer = new OptionalValue<>();
+    public OptionalValue<Long> bgInitTimer = new OptionalValue<>();
+    public OptionalValue<Long> launchTimer = new OptionalValue<>();
+
+    /**
+     * Nothing is reported until recordLaunchTime has set the launch timer.
+     */
+    @Override
+    public void tryReport() {
+        if (!launchTimer.isSet()) {
+            return;
+        }
+        super.tryReport();
+    }
+
+    /**
+     * The first non-null id wins; later calls are ignored.
+     */
+    public void setUserId(String userId) {
+        if (this.userId != null) return;
+        this.userId = userId;
+    }
+
+    /**
+     * Only the user captured by setUserId is timed.
+     */
+    public void recordLaunchTime(String userId) {
+        if (!TextUtils.equals(this.userId, userId)) {
+            return;
+        }
+        // Example: elapsed 3000, account 400, ready 200, login 900 gives 1500.
+        launchTimer.setValue(elapsedTime - accountTime - readyTime - loginTime);
+    }
+}

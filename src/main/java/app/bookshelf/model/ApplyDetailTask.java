@@ -1,0 +1,29 @@
+package app.bookshelf.model;
+
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+
+import app.util2.UiThreads;
+
+/**
+ * Runs off the main thread. It applies the detail to the book and flushes before the optional
+ * listener is told.
+ */
+public class ApplyDetailTask implements Runnable {
+  final DetailCallback detailCallback;
+  final DkStoreFictionDetail detail;
+
+  public ApplyDetailTask(DetailCallback detailCallback2, DkStoreFictionDetail dkStoreFictionDetail) {
+    this.detailCallback = detailCallback2;
+    this.detail = dkStoreFictionDetail;
+  }
+
+  @Override
+  public void run() {
+    SerialBook serialBook = this.detailCallback.refreshTask.serial;
+    serialBook.updateChapters(this.detail);
+    this.detailCallback.refreshTask.serial.flush();
+    if (this.detailCallback.refreshTask.listener != null) {
+      UiThreads.runOnMain(new NotifyTask(this));
+    }
+  }
+}

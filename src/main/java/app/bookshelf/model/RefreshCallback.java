@@ -1,0 +1,39 @@
+package app.bookshelf.model;
+
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+
+import app.net.request.StoreDetailService;
+import app.util2.TaskExecutors;
+import app.util2.UiThreads;
+import app.util2.ValueCallback2;
+
+/**
+ * Callback for the check-first path of fetchDetailThen. onChanged is the RefreshTask that
+ * refetches and applies, and onError runs on the main thread. Success is compared on a background
+ * executor.
+ */
+public class RefreshCallback implements StoreDetailService.DetailCallback {
+  final ValueCallback2<DkStoreFictionDetail> listener;
+  final Runnable onChanged;
+  final Runnable onError;
+  final SerialBook serial;
+
+  public RefreshCallback(SerialBook serialBook, Runnable runnable, ValueCallback2<DkStoreFictionDetail> valueCallback, Runnable runnable2) {
+    this.serial = serialBook;
+    this.onChanged = runnable;
+    this.listener = valueCallback;
+    this.onError = runnable2;
+  }
+
+  @Override
+  public void onError(String str) {
+    UiThreads.runOnMain(this.onError);
+  }
+
+  @Override
+  public void onSuccess(DkStoreItem dkStoreItem) {
+    DkStoreFictionDetail dkStoreFictionDetail = (DkStoreFictionDetail) dkStoreItem;
+    TaskExecutors.submitCached(new RefreshDetailTask(this, dkStoreFictionDetail));
+  }
+}

@@ -1,0 +1,165 @@
+package app.bookshelf.model;
+
+import android.text.TextUtils;
+
+import com.evlerio.core.diagnostic.LogLevel;
+import com.evlerio.reader.common.webservices.WebQueryResult;
+import com.evlerio.reader.domain.account.ReloginSession;
+
+import app.diagnostic.Logger;
+import app.net.client.CacheOptions;
+import app.net.request.SessionApi;
+import app.net.request.UnlockRequest;
+import app.util3.network.DownloadPolicy;
+import account.AccountInfo;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills LinkFetchTask.results with one BookMeta per chapter id, then hands the map to the
+ * callback. index holds a FetchResult code and author holds the message.
+ */
+public class ReloginLinkFetch extends ReloginSession {
+  private final AccountInfo account;
+  private final String fictionId;
+  private final LinkFetchTask linkFetchTask;
+
+  public ReloginLinkFetch(LinkFetchTask linkFetchTask2, String str, CacheOptions cacheOptions, AccountInfo accountInfo, String str2) {
+    super(str, cacheOptions);
+    this.linkFetchTask = linkFetchTask2;
+    this.account = accountInfo;
+    this.fictionId = str2;
+  }
+
+  /**
+   * Any error replaces all results: 1001 when offline, 1002 otherwise, each carrying the exception
+   * message.
+   */
+  @Override
+  public void onReloginError(Exception exc) {
+    this.linkFetchTask.results.clear();
+    for (String str : (List<String>) this.linkFetchTask.chapterIds) {
+      BookMeta bookMeta = new BookMeta();
+      if (!DownloadPolicy.get().isConnected()) {
+        bookMeta.index = 1001;
+      } else {
+        bookMeta.index = 1002;
+      }
+      if (TextUtils.isEmpty(exc.getMessage())) {
+        bookMeta.author = "";
+      } else {
+        bookMeta.author = exc.getMessage();
+      }
+      this.linkFetchTask.results.put(str, bookMeta);
+    }
+    Logger.get().log(LogLevel.ERROR, "dkbook", String.format("fail to get chapter links(book=%s, name=%s)", this.fictionId, this.linkFetchTask.serial.getBookName()), exc);
+  }
+
+  @Override
+  public void onReloginFailed(String str) {
+    // Results must already hold one entry per id.
+    Logger.get().assertTrue(this.linkFetchTask.results.size() == this.linkFetchTask.chapterIds.size());
+    if (this.linkFetchTask.callback != null) {
+      this.linkFetchTask.callback.onValue(this.linkFetchTask.results);
+    }
+  }
+
+  @Override
+  public void request() {
+    Logger.get().assertTrue(this.linkFetchTask.results.size() == this.linkFetchTask.chapterIds.size());
+    if (this.linkFetchTask.callback != null) {
+      this.linkFetchTask.callback.onValue(this.linkFetchTask.results);
+    }
+  }
+
+  /**
+   * Batch mode sends all ids in one query. Otherwise there is one query per chapter.
+   */
+  @Override
+  public void onComplete() throws Exception {
+    UnlockRequest unlockRequest = new UnlockRequest(this, this.account);
+    if (this.linkFetchTask.useBatch) {
+      WebQueryResult result = unlockRequest.queryChapterLinks(this.fictionId, (String[]) this.linkFetchTask.chapterIds.toArray(new String[0]));
+      for (String str : (List<String>) this.linkFetchTask.chapterIds) {
+        // A non-200 batch reply gives every id the same error: 401 becomes 1003, 403 becomes 1004,
+        // and any other status n becomes 2000 + n.
+        if (result.result != 200) {
+          BookMeta bookMeta = new BookMeta();
+          switch (result.result) {
+            case 401:
+              bookMeta.index = 1003;
+              break;
+            case 403:
+              bookMeta.index = 1004;
+              break;
+            default:
+              bookMeta.index = result.result + 2000;
+              break;
+          }
+          if (TextUtils.isEmpty(result.msg)) {
+            bookMeta.author = "";
+          } else {
+            bookMeta.author = result.msg;
+          }
+          this.linkFetchTask.results.put(str, bookMeta);
+        } else {
+          BookMeta bookMeta2 = (BookMeta) ((Map) result.data).get(str);
+          // Missing or linkless entries become 1005 ("no link").
+          if (bookMeta2 == null) {
+            bookMeta2 = new BookMeta();
+            bookMeta2.index = 1005;
+          } else if (TextUtils.isEmpty(bookMeta2.subtitle)) {
+            bookMeta2.index = 1005;
+          }
+          this.linkFetchTask.results.put(str, bookMeta2);
+        }
+      }
+      return;
+    }
+    for (String str2 : (List<String>) this.linkFetchTask.chapterIds) {
+      WebQueryResult unlockBookMeta = unlockRequest.queryChapterLink(this.fictionId, str2);
+      BookMeta bookMeta3 = (BookMeta) unlockBookMeta.data;
+      if (bookMeta3 == null) {
+        bookMeta3 = new BookMeta();
+      }
+      // Errors map as in the batch path. A success without a link becomes 1005.
+      if (!SessionApi.isSuccess(unlockBookMeta.result)) {
+        switch (unlockBookMeta.result) {
+          case 401:
+            bookMeta3.index = 1003;
+            break;
+          case 403:
+            bookMeta3.index = 1004;
+            break;
+          default:
+            bookMeta3.index = unlockBookMeta.result + 2000;
+            break;
+        }
+        if (TextUtils.isEmpty(unlockBookMeta.msg)) {
+          bookMeta3.author = "";
+        } else {
+          bookMeta3.author = unlockBookMeta.msg;
+        }
+      } else if (TextUtils.isEmpty(bookMeta3.subtitle)) {
+        bookMeta3.index = 1005;
+      }
+      this.linkFetchTask.results.put(str2, bookMeta3);
+    }
+  }
+
+  /**
+   * True if any index is 2000 plus 1001-1003, i.e. the server itself returned 1001-1003. E.g.
+   * index 3002 gives 1002. Local codes 1001-1003 do not match.
+   */
+  @Override
+  public boolean isTokenInvalid() {
+    for (Object value : this.linkFetchTask.results.values()) {
+      int i = ((BookMeta) value).index - 2000;
+      if (i == 1001 || i == 1002 || i == 1003) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

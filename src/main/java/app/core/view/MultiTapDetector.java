@@ -1,0 +1,144 @@
+package app.core.view;
+
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Detect multitap gesture.
+ */
+public class MultiTapDetector extends GestureDetector {
+
+    public interface MultiTapListener extends GestureListener {
+
+        void onMultiTap(GestureDetector detector, View v, PointF point, int count);
+
+    }
+
+    // detects tap
+    public final TapDetector tapDetector = new TapDetector();
+
+    // parameters
+    public final int requiredTaps;
+
+    // mutable data
+    public int tapCount = 0;
+    public PointF lastPoint = new PointF();
+    public long lastTime = 0;
+
+    public MultiTapDetector() {
+        this(1);
+    }
+
+    public MultiTapDetector(int taps) {
+        super();
+        this.requiredTaps = taps;
+    }
+
+    @Override
+    public void onReset(View v, boolean success) {
+
+        // The inner tap detector is always reset. The tap count, point and time are cleared only
+        // on a successful reset, so an unsuccessful one keeps a sequence in progress.
+        tapDetector.reset(v, success);
+
+        if (success) {
+            tapCount = 0;
+            lastPoint = new PointF();
+            lastTime = 0;
+        }
+    }
+
+    @Override
+    public void onTouch(View v, final MotionEvent event, final boolean longPress, final GestureListener listener) {
+
+        // get action, cancel immediately if action==ACTION_CANCEL
+        final int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_CANCEL) {
+            setActive(false);
+            return;
+        }
+
+        // listener must be MultiTapListener, otherwise cancel
+        if (!(listener instanceof MultiTapListener)) {
+            setActive(false);
+            return;
+        }
+        final MultiTapListener multiTapListener = (MultiTapListener) listener;
+
+        final long eventTime = event.getEventTime();
+
+        // After the first tap, every event must come within the double-tap timeout of the last tap
+        // and within the double-tap slop of its point. Otherwise the gesture is cancelled.
+        if (tapCount > 0) {
+            if (eventTime - lastTime >= ViewUtils.getDoubleTapTimeout()) {
+                setActive(false);
+                return;
+            }
+            final PointF eventPoint = new PointF(event.getX(), event.getY());
+            if (ViewUtils.distance(eventPoint, lastPoint) > ViewUtils.getDoubleTapSlop(v.getContext())) {
+                setActive(false);
+                return;
+            }
+        }
+
+        // Pending while more taps are still needed. With requiredTaps 3, it is pending at tapCount
+        // 0 and 1, and not at 2.
+        setPending(tapCount < (requiredTaps - 1));
+
+        // A new listener is made for each event, so each one captures that event's time and
+        // longPress flag.
+        tapDetector.handleTouch(v,event, longPress, new TapDetector.TapListener() {
+
+            @Override
+            public void onTap(GestureDetector detector, View v, PointF point) {
+
+                tapCount += 1;
+
+                // A tap beyond the required count cancels the gesture instead of reporting again.
+                if (tapCount > requiredTaps) {
+                    setActive(false);
+                } else if (tapCount == requiredTaps) {
+
+                    // perform
+                    final long now = SystemClock.uptimeMillis();
+                    if (!longPress && now - eventTime < ViewUtils.getDoubleTapTimeout()) {
+                        // if no long press is required and event down and up does not exceed double-tap timeout, nothing is done
+                    }
+                    else {
+                        setActive(false);
+                        multiTapListener.onMultiTap(MultiTapDetector.this, v, point, MultiTapDetector.this.requiredTaps);
+                    }
+                }
+
+                // Updated on every tap, including the last one, so the next event is measured from
+                // this tap.
+                lastPoint = point;
+                lastTime = event.getEventTime();
+
+            }
+
+            @Override
+            public void onGestureStarted(View targetView, PointF targetPoint) {
+
+            }
+
+            @Override
+            public void onGestureUpdated(View targetView, PointF targetPoint) {
+
+            }
+
+            @Override
+            public void onGestureEnded(View targetView, PointF targetPoint) {
+
+            }
+
+        });
+
+        // This detector stays active only while both it and the inner tap detector are active.
+        setActive(isActive() && tapDetector.isActive());
+
+    }
+
+}

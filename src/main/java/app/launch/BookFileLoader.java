@@ -1,0 +1,58 @@
+package app.launch;
+
+import android.net.Uri;
+
+import com.evlerio.reader.DkReaderEnv;
+
+import app.base.core.io.FileCopier;
+import app.util2.UiThreads;
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.ui.widget.WaitingDialog;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Copies a shared book file into the local book directory, imports it, then opens it on the main
+ * thread.
+ */
+public class BookFileLoader implements Runnable {
+    public final ShelfController controller;
+    public final Uri uri;
+    public final WaitingDialog temp;
+    public final String pageTag;
+    public   boolean opened;
+
+    public BookFileLoader(ShelfController controller, Uri uri, String tag, WaitingDialog d) {
+        this.controller = controller;
+        this.uri = uri;
+        temp = d;
+        pageTag = tag;
+        opened = false;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Only the last path segment of the URI is used, reduced to a bare file name.
+            File bookPath = new File(((DkReaderEnv) DkReaderEnv.get()).getLocalBookDirectory(),
+                    new File(uri.getLastPathSegment()).getName());
+            File bookDir = bookPath.getParentFile();
+            // Rejects names that resolve outside the book directory. Example: ".." makes the
+            // canonical parent differ. A null segment throws and is caught below.
+            if (bookDir == null || !bookDir.getCanonicalFile().equals(bookPath.getCanonicalFile().getParentFile())) {
+                throw new IOException("invalid book file name");
+            }
+            FileCopier.copy(controller.getContext().getContentResolver()
+                    .openInputStream(uri),
+                    bookPath);
+            final ReadingBook readingBook = BookshelfManager.get().importBook(bookPath);
+            UiThreads.runOnMain(new BookOpenTask(this,readingBook));
+        } catch (Throwable e) {
+            if (temp.isShowing()) {
+                temp.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.launch;
+
+import com.evlerio.reader.DkEnv;
+
+import app.reward.popup.TaskCallback;
+import app.util2.UiThreads;
+
+import i.z.c.r;
+
+/**
+ * Every closing callback cancels any delayed onFinish post and runs it immediately, so it does not
+ * run again later. Only onCompleted records the splash as shown.
+ */
+public final class SplashAdListener implements TaskCallback {
+  public final Runnable onFinish;
+
+  public SplashAdListener(Runnable onFinish) {
+    this.onFinish = onFinish;
+  }
+
+  @Override
+  public boolean shouldHandle() {
+    return true;
+  }
+
+  @Override
+  public void onShown() {
+  }
+
+  @Override
+  public void onCompleted() {
+    DkEnv.get().setShowSplash();
+    UiThreads.cancelOnMain(onFinish);
+    UiThreads.runOnMain(onFinish);
+  }
+
+  @Override
+  public void onDismissed() {
+    UiThreads.cancelOnMain(onFinish);
+    UiThreads.runOnMain(onFinish);
+  }
+
+  @Override
+  public void onFailed(String error) {
+    r.e(error, "error");
+
+    UiThreads.cancelOnMain(onFinish);
+    UiThreads.runOnMain(onFinish);
+  }
+}

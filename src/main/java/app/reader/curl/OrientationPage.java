@@ -1,0 +1,115 @@
+package app.reader.curl;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.evlerio.reader.DkReaderEnv;
+import com.evlerio.reader.ui.reading.ReadingOrientation;
+
+import app.context.weak.ActivityChecks;
+import app.context.weak.FeatureHost;
+import app.bookshelf.model.ReadingBook;
+import app.image.render.Chapter;
+import app.image.render.ContentSource;
+import app.image.render.LayoutConfig;
+import app.image.render.PageInfo;
+import app.image.render.PageLayoutInfo;
+import app.ui.widget.UiHelper;
+import reader.txt.layout.TextSource;
+import reader.txt.layout.TxtLayoutConfig;
+import reader.txt.layout.TxtReaderStyle;
+
+/**
+ * Text page that sets the screen orientation and supplies txt layout, style, menu and panel
+ * objects.
+ */
+public class OrientationPage extends ReaderPageBase implements TextSource {
+
+	public OrientationPage(FeatureHost context, ReadingBook info, PageInfo pageInfo) {
+		super(context, info, pageInfo);
+	}
+	
+	@Override
+	public void applyScreenOrientation() {
+		
+		// Returns without requesting an orientation if the activity is no longer alive.
+		Activity activity = getActivity();
+		if (!ActivityChecks.isAlive(activity)) {
+			return;
+		}
+
+		// HD builds always follow the user's rotation. Other builds use landscape only when the
+		// feature allows it and the preference is landscape. Otherwise they use portrait.
+		if (!DkReaderEnv.get().forHd()) {
+			if (readerFeature.allowsLandscape()
+					&& readingPrefs.getReadingOrientation() == ReadingOrientation.LANDSCAPE) {
+				// USER_LANDSCAPE lets the sensor pick either landscape side.
+				int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+				UiHelper.setScreenOrientation(activity, requestedOrientation);
+			} else {
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+			}
+		} else {
+			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+		}
+	}
+	
+	@Override
+	public ContentSource createPageInfo(Chapter chapter) {
+		return document.getContentSource(chapter.getAnchor());
+	}
+	
+	@Override
+	public LayoutConfig createPageSettings() {
+		TxtLayoutConfig config = new TxtLayoutConfig();
+		initLayoutConfig(config);
+		return config;
+	}
+	
+	@Override
+	public PageLayoutInfo createPageHandler() {
+		TxtReaderStyle style = new TxtReaderStyle();
+		initPageLayout(style);
+		return style;
+	}
+	
+	@Override
+	public MenuPanelBase createPageController() {
+		return new TopBottomMenuTxtPanel(getContext(), readerFeature, documentView);
+	}
+	
+	@Override
+	public ReaderPageBase.StateHolder createStateHolder() {
+		return new DefaultStateHolder();
+	}
+	
+	@Override
+	public ReaderPanelHost createPageAdapter() {
+		return new TxtReaderPanelHost(getContext(), this);
+	}
+	
+	@Override
+	public long getTimestamp(ContentSource source) {
+		// Every source reports timestamp 0.
+		return 0;
+	}
+
+    public class DefaultStateHolder extends ReaderPageBase.StateHolder {
+		
+        @Override
+        public boolean canFlipPage() {
+            // This holder never allows page flipping.
+            return false;
+        }
+
+        @Override
+        public int getPageCount() {
+            return getTotalPages();
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+        }
+    }
+
+}

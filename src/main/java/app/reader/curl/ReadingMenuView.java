@@ -1,0 +1,174 @@
+package app.reader.curl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.evlerio.reader.domain.bookshelf.LocalBookshelf;
+import com.evlerio.readerbase.R;
+
+import account.UserSettings;
+import app.analytics.stat.StatReporter;
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
+import app.context.weak.FeatureHost;
+import app.core.scope.StatTracker;
+import app.image.render.ContentSource;
+import app.ui.widget.MessageToast;
+
+/**
+ * Reader menu with an add-to-shelf button and a top-up tip icon. Shelf listening is added in
+ * onActive and removed in onDeactive.
+ */
+public class ReadingMenuView extends ReadingBase implements LocalBookshelf.BookshelfListener, PageListener {
+    public final LinearLayout addShelfButton;
+    public boolean addedToShelf;
+
+    public ReadingMenuView(FeatureHost featureHost) {
+        super(featureHost);
+        addShelfButton =
+                (LinearLayout) this.readerView.findViewById(R.id.reading__reading_menu_bottom_view__add_bookshelf);
+
+        if (readerView.shouldHideAddShelf()) {
+            addShelfButton.setVisibility(View.GONE);
+        }
+
+        // While the progress toast shows, the add-shelf button is hidden.
+        // updateShelfButtonVisibility can show it again later.
+        readerView.setOnProgressToastShowListener(() -> addShelfButton.setVisibility(View.GONE));
+        addShelfButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                trackNode.click("add_library_reader");
+                StatReporter.getInstance().reportEvent("menu_add_library_click");
+                // Deferred until the page is ready. The book can still be null at that point, and
+                // then nothing happens.
+                runWhenPageReady(new Runnable() {
+                    @Override
+                    public void run() {
+                        final ReadingBook book = pageView.getReadingBook();
+                        if (book == null) {
+                            return;
+                        }
+
+                        // The tracking callback is registered only for serial books that are not
+                        // yet on the shelf. It applies the params only on success.
+                        if (book.isSerial() && !BookshelfManager.getInstance().containsBook(book.getBookId())) {
+                            // 记录添加书架来源
+                            pageView.addBooleanCallback(success -> {
+                                if (success)
+                                    StatTracker.getInstance().setCommonParams(((SerialBook) book).getTrackParams("reader_menu", "", null));
+                            });
+                        }
+
+                        // The toast shows whenever a book is present, whatever the callback later
+                        // reports.
+                        Toast toast = MessageToast.makeText(ReadingMenuView.this.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT);
+                        themeHelper.applyToast(toast);
+                        toast.show();
+                    }
+                });
+            }
+        });
+
+        ImageView topUpIcon = (ImageView) this.readerView.findViewById(R.id.reading__menu_attached_tips_view);
+        topUpIcon.setOnClickListener((v) -> {
+            pageView.addAnnotation("reading_menu_tips", trackNode);
+            StatReporter.getInstance().reportEvent("reader_first_top_up_banner_click");
+        });
+        // The icon's visibility follows the same setting that gates its exposure event in
+        // onActive.
+        if (UserSettings.getInstance().isVisible()) {
+            topUpIcon.setVisibility(View.VISIBLE);
+        } else {
+            topUpIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public boolean onBoundsChanged() {
+        boolean b = super.onBoundsChanged();
+        this.updateShelfButtonVisibility();
+        return b;
+    }
+
+    @Override
+    public View createMenuLayout() {
+        return inflate(R.layout.reading__reading_menu_view_epub, null);
+    }
+
+    @Override
+    public void onMenuRefresh() {
+        super.onMenuRefresh();
+        this.refreshShelfButton();
+    }
+
+    @Override
+    public void onActive(boolean activating) {
+        super.onActive(activating);
+        pageView.removePageListener(this);
+        BookshelfManager.getInstance().addListener(this);
+        StatReporter.getInstance().reportEvent("reader_menu_exposure");
+        if (UserSettings.getInstance().isVisible()) {
+            StatReporter.getInstance().reportEvent("reader_first_top_up_banner_exposure");
+        }
+    }
+
+    @Override
+    public void onAttachToStub() {
+        super.onAttachToStub();
+    }
+
+    @Override
+    public void onDeactive() {
+        super.onDeactive();
+        this.pageView.setTouchHandler(this);
+        BookshelfManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void onDetachFromStub() {
+        super.onDetachFromStub();
+    }
+
+    public final void refreshShelfButton() {
+        this.updateShelfButtonVisibility();
+    }
+
+    /**
+     * The button is visible only when the book is neither on the shelf nor held as a local copy.
+     * INVISIBLE keeps its layout space. The exposure event fires on every call that shows it,
+     * including bounds changes and menu refreshes.
+     */
+    public void updateShelfButtonVisibility() {
+        if (!this.addedToShelf && !this.hasLocalCopy) {
+            this.addShelfButton.setVisibility(View.VISIBLE);
+            StatReporter.getInstance().reportEvent("menu_add_library_exposure");
+        } else {
+            this.addShelfButton.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    /**
+     * The visibility updates at once, so callers need no separate refresh.
+     */
+    public void setAddedToShelf(boolean addedToShelf) {
+        this.addedToShelf = addedToShelf;
+        this.updateShelfButtonVisibility();
+    }
+
+    @Override
+    public void onChapterChanged(ReadingPageView pageView, ContentSource oldChapter, ContentSource newChapter) {
+    }
+
+    @Override
+    public void onReadingBookChanged(ReadingBook book) {
+    }
+
+    @Override
+    public void onPageCountChanged(ReadingPageView pageView, int oldCount, int newCount) {
+    }
+}

@@ -1,0 +1,1417 @@
+package app.reader.curl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evlerio.reader.DkReaderEnv;
+import com.evlerio.reader.common.ui.CommonUi;
+import com.evlerio.reader.common.webservices.WebQueryResult;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.account.PersonalAccount;
+import com.evlerio.reader.domain.bookshelf.BookLimitType;
+import com.evlerio.reader.domain.bookshelf.BookPackageType;
+import com.evlerio.reader.domain.bookshelf.BookType;
+import com.evlerio.reader.domain.bookshelf.LimitedFreeStatus;
+import com.evlerio.reader.domain.bookshelf.LocalBookshelf;
+import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
+import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
+import com.evlerio.reader.domain.cloud.WaitToUnlockBook;
+import com.evlerio.reader.domain.document.epub.EpubResourceType;
+import com.evlerio.reader.domain.statistics.dailystats.StatFinishReadingEvent;
+import com.evlerio.reader.statistic.ModuleTrackNode;
+import com.evlerio.reader.statistic.event.StatEvent;
+import com.evlerio.reader.ui.general.PagesView;
+import com.evlerio.reader.ui.reading.CollectionRewardHelper;
+import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
+import com.evlerio.reader.ui.reading.ReadingOrientation;
+import com.evlerio.reader.ui.reading.ReadingPrefs;
+import com.evlerio.reader.ui.reading.ReadingTheme;
+import com.evlerio.reader.ui.store.StoreService;
+import com.evlerio.reader.ui.store.data.SimDetailBookItem;
+import com.evlerio.reader.ui.store.fiction.data.FictionItem;
+import com.evlerio.readerbase.R;
+
+import app.domain.account.Account;
+import app.domain.account.AccountListener;
+import account.AccountManager;
+import app.domain.account.AccountProvider;
+import app.domain.bookshelf.Book;
+import app.bookshelf.model.BookMeta;
+import app.domain.bookshelf.BookshelfItem;
+import app.bookshelf.model.BookshelfManager;
+import app.domain.bookshelf.ChapterPurchase;
+import app.domain.bookshelf.FictionBook;
+import app.bookshelf.model.SerialBook;
+import app.domain.document.Anchor;
+import app.domain.document.DocLayoutConfig;
+import app.domain.document.DocPage;
+import app.domain.document.DocPageOptions;
+import app.domain.document.PageAnchor;
+import app.domain.document.PageDrawable;
+import app.domain.document.RangeAnchor;
+import app.reader.curl.ReadingPageView;
+import app.domain.document.TocItem;
+import app.epub.render.BaseKey;
+import app.epub.render.ByteMatrixKey;
+import app.epub.render.ChapterState;
+import app.domain.document.epub.Cursor;
+import app.domain.document.epub.EpubAnchor;
+import app.epub.render.EpubDocument;
+import app.domain.document.epub.EpubDocumentListener;
+import app.domain.document.epub.EpubPageAnchor;
+import app.image.render.ImageDrawable;
+import app.image.render.LayoutConfig;
+import app.epub.render.PageOptions;
+import app.epub.render.SpreadDrawable;
+import app.reward.popup.DelegatingPopupListener;
+import app.analytics.stat.StatReporter;
+import app.reader.payment.PaymentStore;
+import app.reader.payment.WaitToUnlockManager;
+import app.quit.AddShelfTask;
+import app.reader.curl.quit.QuitPromptTask;
+import app.quit.QuitRecommendPresenter;
+import app.quit.QuitTask;
+import app.quit.QuitTaskPresenter;
+import app.quit.QuitTaskQueue;
+import app.ui.widget.MessageToast;
+import app.ui.widget.UiHelper;
+import app.service.net.NetworkMonitor;
+import app.service.web.callback.EmptyCallback;
+import app.task.callback.TaskCallback;
+import app.track.TrackNode;
+import base.anim.ViewAnimUtils;
+import base.app.ActivityUtils;
+import app.context.weak.FeatureHost;
+import base.async.Callback;
+import base.async.MainThread;
+import base.func.Filter;
+import app.util.CancelableRunnable;
+import frame.dialog.CommonDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+
+/**
+ * Reading fragment for EPUB fiction. It prefetches chapters and resources, tracks their load
+ * results until pages are redrawn, and reacts to purchase, account and wait-to-unlock changes.
+ * Methods cast readingBook to FictionBook, so every book opened here must be one.
+ */
+public class ReadingPagesFragment extends PagesReadingFragment implements EpubDocumentListener, AccountListener, WaitToUnlockManager.Listener {
+
+    public final boolean freeReading;
+    public final CollectionRewardHelper collectionReward;
+    /**
+     * Checked before requesting a resource so it is not requested twice. RecommendCallback removes
+     * an entry once its load result arrives.
+     */
+    public final HashSet<ChapterState> pendingChapters = new HashSet<>();
+    /**
+     * Holds load results other than 0, 1 and -1. The first value recorded for a resource wins, and
+     * reloadPages clears the map and requests every key again.
+     */
+    public final HashMap<ChapterState, Integer> chapterIndexMap = new HashMap<>();
+    /**
+     * Holds resources whose load returned 0 or 1. flushPendingRedraw consumes and clears this set.
+     */
+    public final HashSet<ChapterState> selectedResources = new HashSet<>();
+    /**
+     * Pending loads. Finished futures are pruned each time a new load starts, and all of them are
+     * cancelled on detach.
+     */
+    public final LinkedList<Future<?>> pendingFutures = new LinkedList<>();
+    /**
+     * Chapters ahead of the reading position that still need loading, fetched one per load.
+     * Cleared when the selection changes or the fragment detaches.
+     */
+    public final LinkedList<ChapterState> queuedChapters = new LinkedList<>();
+    /**
+     * The sequential chapter loader currently running, or null when idle. A loader whose callback
+     * is no longer this field ignores its own results.
+     */
+    public Callback<Map<ChapterState, Integer>> pendingLoad = null;
+    public final HashMap<Long, List<FictionItem>> recommendCache = new HashMap<>();
+    /**
+     * Insertion order is kept when the counts are copied into the layout config.
+     */
+    public final LinkedHashMap<Long, Integer> pageRewardCounts = new LinkedHashMap<>();
+    /**
+     * Ensures the finish-reading stat is reported at most once per fragment.
+     */
+    public boolean finishReported = false;
+    /**
+     * Allows only one unlock toast at a time. The delayed removal after 3000 ms resets it.
+     */
+    public boolean unlockToastShowing = false;
+    public final CopyOnWriteArrayList<FictionItem> recommendItems = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<FictionItem> quitRecommendItems = new CopyOnWriteArrayList<>();
+
+    public ReadingPagesFragment(FeatureHost featureHost, Book book, ReadingPageView pageView) {
+        super(featureHost, book, pageView);
+        new ConcurrentHashMap<>();
+        // The type and limit are cached so onPurchaseChanged can compare the values from before a
+        // change with those after it.
+        bookType = readingBook.getBookType();
+        limitType = readingBook.getLimitType();
+        freeReading = readingBook.isFreeReading();
+
+        collectionReward = new CollectionRewardHelper(getContext(), readingBook.getBookUuid());
+    }
+
+    public static HashSet<ChapterState> getPendingChapters(ReadingPagesFragment fragment) {
+        return fragment.pendingChapters;
+    }
+
+    public static HashSet<ChapterState> getSelectedResources(ReadingPagesFragment fragment) {
+        return fragment.selectedResources;
+    }
+
+    public static HashMap<ChapterState, Integer> getChapterIndexMap(ReadingPagesFragment fragment) {
+        return fragment.chapterIndexMap;
+    }
+
+    @Override
+    public ReadingFragment.BaseCallbacks createCallbacks() {
+        return new ReadingCallbacks();
+    }
+
+    @Override
+    public ReadingPageAdapter createPageAdapter() {
+        return new FictionPageAdapter(getContext(), this);
+    }
+
+    @Override
+    public DocLayoutConfig createPageState() {
+        LayoutConfig config = new LayoutConfig();
+        fillPageState(config);
+        return config;
+    }
+
+    /**
+     * Copies per-chapter reward counts into the layout. setPageReward rebuilds the config through
+     * here, which is how a changed count reaches the layout.
+     */
+    @Override
+    public void fillPageState(DocLayoutConfig state) {
+        super.fillPageState(state);
+
+        LayoutConfig config = (LayoutConfig) state;
+        for (long longValue : pageRewardCounts.keySet()) {
+            config.chapterRewards.put(longValue, pageRewardCounts.get(longValue));
+        }
+    }
+
+    @Override
+    public DocPageOptions createPageInfo() {
+        PageOptions options = new PageOptions();
+        fillPageInfo(options);
+        return options;
+    }
+
+    @Override
+    public void fillPageInfo(DocPageOptions info) {
+        super.fillPageInfo(info);
+        PageOptions options = (PageOptions) info;
+
+        // The pages-left text is shown only on large screens or in vertical scrolling.
+        if (CommonUi.isLargeScreen(getContext()) || getReadingEnv().isVerticalScroll()) {
+            options.pagesLeftText = getResources().getString(R.string.reading__shared__pages_left);
+            options.showPagesLeft = true;
+        }
+    }
+
+    @Override
+    public ReadingPageLayout createPageLayout() {
+        return new FictionPageLayout(getContext(), getReadingEnv(), readingView);
+    }
+
+    public final EpubDocument getChapterManager() {
+        return (EpubDocument) document;
+    }
+
+    @Override
+    public RangeAnchor getTocItemRange(TocItem item) {
+        return document.getPageRange(item.getAnchor());
+    }
+
+    @Override
+    public long getTotalChapters(RangeAnchor range) {
+        return ((EpubDocument) document).getChapterCount();
+    }
+
+    @Override
+    public void onStartReading() {
+        super.onStartReading();
+
+        DelegatingPopupListener.get().reset(false, true);
+
+        updateBackground();
+    }
+
+    @Override
+    public void onReadingOpen() {
+        // With no position to restore, a store book packaged as EPUB_OPF jumps to the document's
+        // current anchor.
+        if (restoreAnchor == null) {
+            if (readingBook.isStoreBook() && readingBook.getPackageType() == BookPackageType.EPUB_OPF) {
+                readingView.getShowingDocPresenter().gotoAnchor(document.getCurrentAnchor());
+            }
+        }
+
+        // Registered before super.onReadingOpen and removed in onReadingClose.
+        BookshelfManager.get().addListener((ReadingCallbacks) callbacks);
+
+        super.onReadingOpen();
+
+        readingBook.getOpenTracker().report();
+    }
+
+    @Override
+    public void onReadingPause() {
+        super.onReadingPause();
+
+        PaymentStore.get().bind(null);
+
+        // This fetches the similar and quit recommendation lists that startTaskQueue hands to the
+        // quit flow.
+        stopResourceTasks();
+    }
+
+    @Override
+    public void onReadingClose() {
+        BookshelfManager.get().removeListener((ReadingCallbacks) callbacks);
+        super.onReadingClose();
+    }
+
+    /**
+     * Does nothing once the activity is dead. Non-HD builds use landscape only when it is
+     * supported and preferred, and portrait otherwise. HD builds let the user rotate freely.
+     */
+    @Override
+    public void applyOrientation() {
+        Activity activity = getActivity();
+        if (!ActivityUtils.isAlive(activity)) {
+            return;
+        }
+
+        if (!DkReaderEnv.get().forHd()) {
+            if (callbacks.supportsLandscape()) {
+                if (prefs.getOrientation() == ReadingOrientation.LANDSCAPE) {
+                    UiHelper.requestOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
+                    return;
+                }
+            }
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        }
+    }
+
+    /**
+     * Work pending in super takes precedence. Otherwise this applies resource load results to the
+     * visible pages. Returns true only if a full relayout ran.
+     */
+    @Override
+    public boolean flushPendingRedraw() {
+        if (super.flushPendingRedraw()) {
+            return true;
+        }
+
+        if (callbacks.getCurrentDocument() == null) {
+            return false;
+        }
+        if (selectedResources.isEmpty()) {
+            return false;
+        }
+
+        boolean needsRelayout = false;
+        // Every page view must be a PageView holding an ImageDrawable, or the casts below throw.
+        View[] views = readingView.getShowingPagesView().getPageViews();
+
+        if (!selectedResources.isEmpty()) {
+            for (ChapterState resource : selectedResources) {
+                EpubResourceType type = resource.getInfo().type;
+                for (int index = 0; index < views.length; index++) {
+                    PageView pageView = (PageView) views[index];
+                    ImageDrawable drawable = (ImageDrawable) pageView.getPageDrawable();
+                    if (drawable.getLoadingResources().contains(resource)) {
+                        readingView.invalidateDocument();
+
+                        // Resources other than text, font or struct only need fresh render
+                        // parameters. Those three change the layout, so the whole document reloads
+                        // after the loop.
+                        if (type != EpubResourceType.TEXT && type != EpubResourceType.FONT && type != EpubResourceType.STRUCT) {
+                            pageView.setRenderParams(document.getRenderParams());
+                        } else {
+                            needsRelayout = true;
+                        }
+                    }
+                }
+            }
+        }
+        // Cleared even when no visible page was waiting on these resources, so each result is
+        // applied at most once.
+        selectedResources.clear();
+
+        if (needsRelayout) {
+            document.reload(null);
+            readingView.refreshPages();
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onActive(boolean firstTime) {
+        super.onActive(firstTime);
+
+        // When the fragment becomes active again, the payment store is unbound, the same as on
+        // pause.
+        if (!firstTime) {
+            PaymentStore.get().bind(null);
+        }
+    }
+
+    @Override
+    public void onAttachToStub() {
+        super.onAttachToStub();
+
+        AccountManager.get().addListener(this);
+
+        WaitToUnlockManager.INSTANCE.get().addListener(this);
+    }
+
+    @Override
+    public boolean onBack() {
+        return super.onBack();
+    }
+
+    @Override
+    public void onDetachFromStub() {
+        super.onDetachFromStub();
+
+        // Cancels with interruption. The queue is cleared so an in-flight sequential loader stops
+        // after its current result.
+        for (Future<?> future : pendingFutures) {
+            future.cancel(true);
+        }
+        pendingFutures.clear();
+        queuedChapters.clear();
+
+        AccountManager.get().removeListener(this);
+
+        WaitToUnlockManager.INSTANCE.get().removeListener(this);
+    }
+
+    @Override
+    public void onStartLoading() {
+        super.onStartLoading();
+
+        // A failure is ignored here. Purchased chapters are only re-filtered after a successful
+        // refresh.
+        UserPurchasedFictionsManager.get().refreshPurchasedChapters(readingBook.getBookUuid(),
+                new TaskCallback<DkCloudPurchasedFiction>() {
+                    @Override
+                    public void onFailure(int code, String message) {
+                    }
+
+                    @Override
+                    public void onSuccess(DkCloudPurchasedFiction dkCloudPurchasedFiction) {
+                        refreshPurchaseFilter();
+                    }
+                });
+
+        if (callbacks.supportWaitToUnlock()) {
+            // Local wait-to-unlock state is applied whether the fetch succeeds or fails.
+            WaitToUnlockManager.INSTANCE.get().fetch(false, new TaskCallback<Void>() {
+                @Override
+                public void onSuccess(Void aVoid) {
+                    refreshWaitToUnlock(readingBook);
+                }
+
+                @Override
+                public void onFailure(int code, String message) {
+                    refreshWaitToUnlock(readingBook);
+                }
+            });
+        }
+
+        onFreeLeftToast();
+        syncCollectionReward();
+    }
+
+    public final void syncCollectionReward() {
+        collectionReward.e(readingBook.getBookUuid());
+    }
+
+    /**
+     * Only serial books in a limited-free period show this toast. It is not shown when the
+     * remaining time is below 1000.
+     */
+    public final void onFreeLeftToast() {
+        Book book = readingBook;
+        if (book instanceof SerialBook) {
+            SerialBook serialBook = (SerialBook) book;
+            LimitedFreeStatus status = serialBook.getLimitedFreeStatus();
+            if (status.isLimitedFree()) {
+                long timeLeft = status.getTimeLeft();
+                if (timeLeft >= 1000) {
+                    String patten = UiHelper.formatTimeLeft(getContext(), timeLeft, R.string.reading__toast_free_left_patten);
+
+                    MessageToast.makeText(getContext(), patten, Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStartTurnPage(DocPage page) {
+        super.onStartTurnPage(page);
+
+        if (readingBook.isStoreBook()) {
+            readingBook.touchReadingTime();
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(ReadingPage oldPage, ReadingPage newPage) {
+        super.onSelectionChanged(oldPage, newPage);
+
+        // Prefetch targets depend on the current position, so queued chapters are dropped when it
+        // changes.
+        queuedChapters.clear();
+    }
+
+    @Override
+    public void onPageTurn(PagesView.Page page) {
+        super.onPageTurn(page);
+
+        FictionBook book = (FictionBook) readingBook;
+        EpubDocument epubDocument = (EpubDocument) document;
+
+        // An unpurchased, time-limited book whose limited time is over, still open with a
+        // ByteMatrixKey, gets its stored revision reset. The uuid and revision are kept while the
+        // other two fields are cleared, and prefetching is skipped.
+        if (!book.isInLimitedTime() && book.isTimeLimited() && !book.isPurchased()) {
+            if (epubDocument.getCurrentKey() instanceof ByteMatrixKey) {
+                BookMeta meta = book.getRevision();
+
+                BookMeta resetMeta = new BookMeta(meta.bookUuid, meta.revision, "", 0L);
+                book.setRevision(resetMeta);
+                book.save();
+                return;
+            }
+        }
+
+        if (book.isOnlineEpub()) {
+            Cursor cursor = (Cursor) ((ReadingPage) page).getPageAnchor().getStartAnchor();
+            long chapterCount = epubDocument.getChapterCount();
+            // Looks at most two chapters past the one this page starts in, capped at the chapter
+            // count. Example: starting in chapter 5 of 7 checks only chapter 6, since the end of 8
+            // is cut to 7.
+            for (long index = cursor.getChapterIndex() + 1, end = index + 2; index < Math.min(end, chapterCount); index++) {
+                ChapterState resource = epubDocument.getChapterResource(index);
+                // Only chapters that are unlocked, or in a purchased book, and not yet ready or
+                // queued are added.
+                if (resource != null && ((!resource.isLocked() || book.isPurchased()) && !queuedChapters.contains(resource))) {
+                    if (!resource.isReady()) {
+                        queuedChapters.add(resource);
+                    }
+                }
+            }
+
+            // The loader starts only if none is running. The first call passes an empty map just
+            // to poll the first chapter. Each completion then polls the next one, so chapters load
+            // one at a time.
+            if (pendingLoad == null && !queuedChapters.isEmpty()) {
+                (pendingLoad = new Callback<Map<ChapterState, Integer>>() {
+                    @Override
+                    public void onResult(Map<ChapterState, Integer> result) {
+                        if (pendingLoad != this) {
+                            return;
+                        }
+                        if (!closed && !queuedChapters.isEmpty()) {
+                            ChapterState resource = queuedChapters.poll();
+                            loadResources(Arrays.asList(resource), this);
+                        } else {
+                            // Clearing the field lets the next page turn start a new loader.
+                            pendingLoad = null;
+                        }
+                    }
+                }).onResult(Collections.<ChapterState, Integer>emptyMap());
+            }
+        }
+    }
+
+    @Override
+    public void onPageDrawn(PagesView.Page page) {
+        // The free-end toast and auto-unlock run before the paragraph check below, so they apply
+        // to every drawn page.
+        showFreeEndToastFor(page);
+
+        ChapterCloudFeature feature = (ChapterCloudFeature) callbacks;
+        Cursor cursor = (Cursor) pageAnchor.getStartAnchor();
+
+        // getChapterTitle returns the document's chapter id, and that id is what autoUnlockPage
+        // looks up.
+        String chapter = feature.getChapterTitle(cursor.getChapterIndex());
+
+        autoUnlockPage(page, chapter);
+
+        // Pages starting at paragraph Long.MAX_VALUE skip the chapter stats, recommendations,
+        // reward check and super.onPageDrawn.
+        if (cursor.getParagraphIndex() == Long.MAX_VALUE) {
+            return;
+        }
+
+        // A lock is only considered for chapters whose status is not 0. An empty result from
+        // checkLastChapter counts as locked.
+        final boolean isStart = feature.getChapterStatus(cursor.getChapterIndex()) == 0;
+        final boolean isLock = !isStart && feature.checkLastChapter(cursor.getChapterIndex()).orElse(Boolean.TRUE);
+        onChapterPageShown(cursor.getChapterIndex(), chapter, isStart, isLock);
+
+        if (isStart) {
+            loadRecommendFor(cursor.getChapterIndex());
+        }
+
+        if (callbacks.isPageRewardEnabled()) {
+            PaymentStore.get().check();
+        }
+
+        setPageRewardOf(page);
+
+        super.onPageDrawn(page);
+    }
+
+    /**
+     * Only status pages with status 12 get onShown.
+     */
+    public final void setPageRewardOf(PagesView.Page page) {
+        View view = page.getView();
+        if (view instanceof PageView) {
+            PageContent content = ((PageView) view).content;
+            if (content instanceof StatusPageContent) {
+                StatusPageContent statusContent = (StatusPageContent) content;
+                if (statusContent.getStatus() == 12) {
+                    statusContent.onShown();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only status pages with status 3 trigger an unlock. A waiting entry is re-checked, and any
+     * other entry is confirmed as unlocked. Results are discarded.
+     */
+    public final void autoUnlockPage(PagesView.Page page, String chapter) {
+        final Book book = (FictionBook) readingBook;
+
+        if (!callbacks.supportWaitToUnlock()) {
+            return;
+        }
+
+        View view = page.getView();
+        if (view instanceof PageView) {
+            PageContent content = ((PageView) view).content;
+            if (content instanceof StatusPageContent) {
+                StatusPageContent statusContent = (StatusPageContent) content;
+                if (statusContent.getStatus() == 3) {
+                    WaitToUnlockBook unlockBook = WaitToUnlockManager.INSTANCE.get().getBook(book.getBookUuid(), chapter);
+                    if (unlockBook != null) {
+                        if (unlockBook.isWaiting()) {
+                            WaitToUnlockManager.INSTANCE.get().checkWaiting(unlockBook, EmptyCallback.INSTANCE);
+                        } else {
+                            WaitToUnlockManager.INSTANCE.get().confirmUnlocked(Collections.singletonList(unlockBook), EmptyCallback.INSTANCE);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Status pages with status 8 show the toast once and then mark the book as notified.
+     */
+    public final void showFreeEndToastFor(PagesView.Page page) {
+        final SerialBook book = (FictionBook) readingBook;
+        if (!book.shouldNotifyFreeEnd()) {
+            return;
+        }
+
+        View view = page.getView();
+        if (view instanceof PageView) {
+            PageContent content = ((PageView) view).content;
+            if (content instanceof StatusPageContent) {
+                StatusPageContent statusContent = (StatusPageContent) content;
+                if (statusContent.getStatus() == 8) {
+                    MessageToast.makeText(getContext(), R.string.reading__toast_free_end, Toast.LENGTH_SHORT).show();
+
+                    book.setFreeEndNotified(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports at most once, and only on a chapter with status 0 or one judged locked by the same
+     * rule as onPageDrawn.
+     */
+    @Override
+    public void onPageFinished(PagesView view) {
+        if (finishReported) {
+            return;
+        }
+        ReadingFeature feature = (ChapterCloudFeature) callbacks;
+        Cursor cursor = (Cursor) pageAnchor.getStartAnchor();
+
+        boolean isStart = feature.getChapterStatus(cursor.getChapterIndex()) == 0;
+        boolean isLock = !isStart && feature.checkLastChapter(cursor.getChapterIndex()).orElse(Boolean.TRUE);
+
+        if (isStart || isLock) {
+            StatFinishReadingEvent event = new StatFinishReadingEvent(
+                readingBook,
+                trackNode.getParent().getPageName(), trackNode.getParent().getModuleEventParams()
+            );
+
+            StatReporter.get().report(event);
+
+            finishReported = true;
+        }
+    }
+
+    @Override
+    public void onPageSelected(int index) {
+        super.onPageSelected(index);
+
+        // The chapter index can only be read from a ready anchor.
+        if (pageAnchor.isReady()) {
+            PageAnchor anchor = (EpubPageAnchor) pageAnchor;
+
+            DelegatingPopupListener.get().onChapterShown(getContext(),
+                    ((Cursor) anchor.getStartAnchor()).getChapterIndex()
+            );
+        }
+    }
+
+    /**
+     * Only EPUB_OPF packages load resources. Anything pending, awaiting a flush or already indexed
+     * is skipped. Non-image and non-media resources always load.
+     */
+    public final void loadPageResources(ImageDrawable drawable) {
+        if (callbacks.getReadingBook().getPackageType() != BookPackageType.EPUB_OPF) {
+            return;
+        }
+
+        boolean fastNetwork = NetworkMonitor.get().isFastNetwork();
+        List<ChapterState> resources = drawable.getRequiredResources();
+        LinkedList<ChapterState> toLoad = new LinkedList<>();
+        for (ChapterState resource : resources) {
+            EpubResourceType type = resource.getInfo().type;
+            if (!pendingChapters.contains(resource) && !selectedResources.contains(resource) && !chapterIndexMap.containsKey(resource)) {
+                if (type != EpubResourceType.IMAGE && type != EpubResourceType.MEDIA) {
+                    toLoad.add(resource);
+                    continue;
+                }
+                // On a fast network only high-quality images or media load. On a slow one,
+                // uncached high-quality and all low-quality items load.
+                if (fastNetwork) {
+                    // 快速网络下只加载高清资源
+                    if (!resource.isLowQuality()) {
+                        toLoad.add(resource);
+                    }
+                    continue;
+                }
+                if (!resource.isLowQuality() && resource.getCachedFile() == null) {
+                    toLoad.add(resource);
+                    continue;
+                }
+                if (resource.isLowQuality()) {
+                    toLoad.add(resource);
+                }
+            }
+        }
+        // Called even when the list is empty.
+        loadResources(toLoad, null);
+    }
+
+    /**
+     * callback may be null. RecommendCallback updates the fragment's state before passing the
+     * result on.
+     */
+    public final void loadResources(List<ChapterState> list, Callback<Map<ChapterState, Integer>> callback) {
+        FictionBook readingBook = (FictionBook) ((ChapterCloudFeature) callbacks).getReadingBook();
+        // Finished futures are dropped first so the list only grows with outstanding loads.
+        for (ListIterator<Future<?>> iterator = pendingFutures.listIterator(); iterator.hasNext(); ) {
+            Future future = iterator.next();
+            if (future.isDone()) {
+                iterator.remove();
+            }
+        }
+
+        Future future = readingBook.loadResources(list, new RecommendCallback(this, callback));
+        pendingFutures.add(future);
+    }
+
+    public final void stopResourceTasks() {
+        new WebSession() {
+            public WebQueryResult<SimDetailBookItem> similarResult;
+            public WebQueryResult<SimDetailBookItem> quitResult;
+
+            @Override
+            public void onSessionTry() throws Exception {
+                StoreService service = new StoreService(this, AccountManager.get()
+                    .getAccount(PersonalAccount.class));
+                String bookUuid = readingBook.getBookUuid();
+
+                quitResult = service.getQuitRecommend();
+                // Four similar books are requested to fill one row of four.
+                similarResult = service.getSimilarBooks(bookUuid, 4);
+            }
+
+            @Override
+            public void onSessionFailed() {
+            }
+
+            @Override
+            public void onSessionSucceeded() {
+                fillRecommendItems(similarResult, recommendItems, 4, TrackNode.createChild(trackNode, "rec_card"));
+                // Similar books fill rows of four, quit recommendations rows of three.
+                fillRecommendItems(quitResult, quitRecommendItems, 3, TrackNode.createChild(trackNode, "quit_rec_ad_free"));
+            }
+        }.open();
+    }
+
+    public final void refreshWaitToUnlock(Book book) {
+        final List<WaitToUnlockBook> list = WaitToUnlockManager.INSTANCE.get().queryUnlockedBooks(book.getBookUuid());
+        // Does nothing unless some chapter has been unlocked.
+        if (list.isEmpty()) {
+            return;
+        }
+
+        final WaitToUnlockBook firstBook = list.get(0);
+
+        // Only the first unlocked chapter gets a toast, shown after the book opens. All of them
+        // are confirmed right away.
+        callbacks.runAfterOpen(new Runnable() {
+            @Override
+            public void run() {
+                showWaitToUnlockToast(firstBook);
+            }
+        });
+
+        WaitToUnlockManager.INSTANCE.get().confirmUnlocked(list, EmptyCallback.INSTANCE);
+
+        StatEvent event = new StatEvent("unlock_chapter_wait_for_free");
+        event.addEventParams(readingBook.buildStatParams("", callbacks.getTrackNode().getSource(), callbacks.getTrackNode().getModuleEventParams()));
+        StatReporter.get().report(event);
+    }
+
+    public final void showWaitToUnlockToast(final WaitToUnlockBook book) {
+        if (unlockToastShowing) {
+            return;
+        }
+        unlockToastShowing = true;
+
+        final ChapterCloudFeature feature = (ChapterCloudFeature) callbacks;
+        final String currentChapter = feature.getCurrentChapterName();
+
+        final ReadingMenuThemeHelper themeHelper = new ReadingMenuThemeHelper(getContext());
+        final View view;
+        // If the unlocked chapter is the current one, a plain notice is shown. Otherwise a
+        // tappable view jumps to it.
+        if (TextUtils.equals(book.getChapterId(), currentChapter)) {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.reading__notify_unloked_toast_view, null);
+        } else {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.reading__jump_to_unloked_toast_view, null);
+            final TextView targetChapter = (TextView) view.findViewById(R.id.reading__jump_to_unloked_toast_view_target_chapter);
+
+            // Falls back to the TOC title looked up by chapter id. An unknown id gives an empty
+            // title.
+            if (TextUtils.isEmpty(book.getChapterTitle())) {
+                targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), feature.getChapterTitleByName(book.getChapterId())));
+            } else {
+                targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), book.getChapterTitle()));
+            }
+
+            targetChapter.setTextColor(themeHelper.getColor(R.color.dkcommon__reading_primary_color));
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    readingView.removeView(view);
+
+                    long chapterIndex = ((SerialBook) readingBook).getChapterIndex(book.getChapterId());
+                    // When the book has no index for the id, the id itself is parsed as the index.
+                    // A non-numeric id throws NumberFormatException here.
+                    if (chapterIndex == -1L) {
+                        chapterIndex = Long.parseLong(book.getChapterId());
+                    }
+
+                    feature.gotoAnchor(getChapterManager().getChapterAnchor(chapterIndex, 0L));
+                }
+            });
+        }
+
+        view.setBackgroundResource(themeHelper.getThemedResId(R.drawable.general__toast_bg));
+
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+
+        readingView.addView(view, layoutParams);
+
+        ViewAnimUtils.fadeIn(view, null);
+
+        // Removed after 3000 ms whether or not it was tapped. Only this resets the showing flag.
+        MainThread.postToMainDelayed(new Runnable() {
+            @Override
+            public void run() {
+                readingView.removeView(view);
+                unlockToastShowing = false;
+            }
+        }, 3000L);
+    }
+
+    @Override
+    public void onBooksAdded(List<WaitToUnlockBook> list) {
+    }
+
+    @Override
+    public void onBooksRemoved(List<WaitToUnlockBook> list) {
+    }
+
+    @Override
+    public void onMaxCountChanged() {
+        refreshWaitToUnlock(readingBook);
+    }
+
+    @Override
+    public void onBookUnlocked(WaitToUnlockBook book) {
+        refreshWaitToUnlock(readingBook);
+    }
+
+    @Override
+    public void onAccountChanged(Account account) {
+    }
+
+    @Override
+    public void onAccountRemoved(Account account) {
+        // Cached anchors are dropped before the reload so it does not reuse them.
+        Anchor.clearCache();
+        Anchor.resetCache();
+
+        callbacks.reloadPages(false);
+    }
+
+    /**
+     * accept returns true for a null purchase, for missing callbacks, or for a purchase with an
+     * order id. Otherwise it returns true only when the chapter is explicitly reported as not
+     * purchased. An empty result counts as purchased.
+     */
+    public final void refreshPurchaseFilter() {
+        ((FictionBook) readingBook).filterChapterPurchases(new Filter<ChapterPurchase>() {
+            @Override
+            public boolean accept(ChapterPurchase purchase) {
+                if (purchase == null) {
+                    return true;
+                }
+                ReadingFeature readingCallbacks = (ChapterCloudFeature) callbacks;
+                if (readingCallbacks == null) {
+                    return true;
+                }
+                return !TextUtils.isEmpty(purchase.orderId) ||
+                        !readingCallbacks.checkChapterPurchased(purchase.chapterIndex, purchase.chapterId).orElse(Boolean.TRUE);
+            }
+        });
+    }
+
+    public final void updateBackground() {
+        ReadingFragment.BaseCallbacks currentCallbacks = callbacks;
+        if (currentCallbacks == null) {
+            return;
+        }
+
+        Drawable drawable;
+        ReadingTheme theme = currentCallbacks.getTheme();
+        ReadingPrefs prefs = callbacks.getPrefs();
+        // A custom background color set for the current theme wins over the theme drawable.
+        if (prefs.useCustomBackgroundColor(theme)) {
+            int color = prefs.getCustomBackgroundColor(theme);
+            drawable = new ColorDrawable(color);
+        } else {
+            drawable = callbacks.getBackgroundDrawable();
+        }
+        DelegatingPopupListener.get().setBackground(drawable, callbacks.isNightMode());
+    }
+
+    public class ReadingCallbacks extends PagesReadingFragment.PagesCallbacks implements ChapterCloudFeature, LocalBookshelf.BookshelfListener {
+        public ReadingCallbacks() {
+            super();
+        }
+
+        @Override
+        public List<FictionItem> getRecommendList(long chapterIndex) {
+            // Returns an empty list while a fetch is in flight or when there is no result.
+            if (recommendCache.get(chapterIndex) == null) {
+                return new LinkedList<>();
+            }
+            return recommendCache.get(chapterIndex);
+        }
+
+        @Override
+        public CollectionRewardHelper getRewardHelper() {
+            return collectionReward;
+        }
+
+        @Override
+        public boolean isFreeReadingMode() {
+            return freeReading;
+        }
+
+        @Override
+        public int getPageRewardCount(long chapterIndex) {
+            return !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
+        }
+
+        @Override
+        public void setPageReward(long chapterIndex, int rewardCount) {
+            // An unchanged count skips the relayout and redraw.
+            int oldCount = !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
+            if (oldCount == rewardCount) {
+                return;
+            }
+
+            pageRewardCounts.put(chapterIndex, rewardCount);
+
+            applyLayoutConfig(createPageState(), null);
+            redrawPages(false);
+        }
+
+        @Override
+        public void refreshPage() {
+            refreshWaitToUnlock(readingBook);
+        }
+
+        @Override
+        public void onPageBound(DocPage page, PageDrawable drawable) {
+            super.onPageBound(page, drawable);
+
+            if (readingBook.isOnlineEpub()) {
+                loadPageResources((ImageDrawable) drawable);
+            }
+        }
+
+        @Override
+        public boolean isPageTurnable() {
+            return false;
+        }
+
+        @Override
+        public long getChapterTotal() {
+            return getChapterManager().getChapterCount();
+        }
+
+        @Override
+        public String getChapterTitle(long chapterIndex) {
+            // This returns the chapter id, not the TOC title; getChapterName gives the title.
+            return getChapterManager().getChapterId(chapterIndex);
+        }
+
+        @Override
+        public long getChapterIdByName(String chapterId) {
+            return getChapterManager().getChapterIndex(chapterId);
+        }
+
+        @Override
+        public String getChapterTitleByName(String chapterId) {
+            long chapterIndex = getChapterManager().getChapterIndex(chapterId);
+            // A negative index means the id is unknown, which gives an empty title.
+            if (chapterIndex < 0) {
+                return "";
+            }
+            return getChapterName(chapterIndex);
+        }
+
+        @Override
+        public int getResourceIndex(ChapterState resource) {
+            Integer index = chapterIndexMap.get(resource);
+            // Resources with no recorded result report 0.
+            return index == null ? 0 : index;
+        }
+
+        @Override
+        public long[] getSelectedRange(RangeAnchor range) {
+            // Returns an empty array for an invalid range. Otherwise only the start and end
+            // chapters are returned, never those in between. Example: 3 to 6 gives [3, 6], and 4
+            // to 4 gives [4].
+            if (!document.isValidRange(range) || !range.isValid()) {
+                return new long[0];
+            }
+            Cursor start = (Cursor) range.getStartAnchor();
+            Cursor end = (Cursor) range.getEndAnchor();
+            if (start.getChapterIndex() == end.getChapterIndex()) {
+                return new long[]{start.getChapterIndex()};
+            }
+            return new long[]{start.getChapterIndex(), end.getChapterIndex()};
+        }
+
+        @Override
+        public void onBookChanged(Book book) {
+            if (readingBook != book) {
+                return;
+            }
+            // Only the book being read triggers a reload, and only while it is open and not
+            // closed.
+            if (!opened || closed) {
+                return;
+            }
+            if (readingBook.isOnlineEpub() && !readingBook.isUpdating()) {
+                reloadPages(true);
+            }
+        }
+
+        @Override
+        public void onPurchaseChanged(BookshelfItem item, final int flags) {
+            super.onPurchaseChanged(item, flags);
+
+            if (item != readingBook) {
+                return;
+            }
+
+            // Deferred until idle. The fragment may close before the task runs.
+            runWhenIdle(new Runnable() {
+                @Override
+                public void run() {
+                    if (closed) {
+                        return;
+                    }
+
+                    EpubDocument epubDocument = getChapterManager();
+
+                    // Taken before bookType and limitType are refreshed from the book. The
+                    // branches compare these older values with the refreshed fields.
+                    BookType type = getBookType();
+                    BookLimitType newLimitType = getLimitType();
+
+                    bookType = readingBook.getBookType();
+                    limitType = readingBook.getLimitType();
+
+                    if (type == BookType.SERIAL) {
+                        if (BookshelfItem.hasFlag(flags, 65536)) {
+                            // An outdated TOC with a different chapter count needs a document
+                            // reload. An equal count only needs the current pages refreshed.
+                            if (((FictionBook) readingBook).isTocOutdated(epubDocument.getTocRevision())) {
+                                if (epubDocument.getChapterCount() != ((FictionBook) readingBook).getChapterCount()) {
+                                    epubDocument.reload(null);
+
+                                    reloadPages(true);
+                                } else {
+                                    refreshCurrentPages(true);
+                                }
+                            }
+                        }
+
+                        if (BookshelfItem.hasFlag(flags, 16)) {
+                            refreshCurrentPages(true);
+                        }
+                    } else if (type == BookType.NORMAL) {
+                        if (newLimitType != limitType || (flags & 0x80) == 128) {
+                            BaseKey key = (BaseKey) readingBook.getDrmKey();
+                            if (!epubDocument.getCurrentKey().equals(key)) {
+                                // This dialog cannot be dismissed by back, by an outside tap or by
+                                // OK.
+                                if (readingBook.isTimeLimited() && !((FictionBook) readingBook).isPurchased() && epubDocument.getCurrentKey() instanceof ByteMatrixKey && !(key instanceof ByteMatrixKey)) {
+                                    CommonDialog dialog = new CommonDialog(getContext());
+                                    dialog.setCancelOnBack(false);
+                                    dialog.setOkLabel(R.string.general__shared__iknow);
+                                    dialog.setCancelOnTouchOutside(false);
+                                    dialog.setCloseOnOk(false);
+                                    dialog.setPrompt(R.string.reading__shared__timeout);
+                                    dialog.show();
+                                }
+
+                                // The document is reopened with the book's new key.
+                                epubDocument.reload(key);
+
+                                reloadPages(true);
+                            } else {
+                                refreshCurrentPages(true);
+                            }
+                        }
+                    } else if (type == BookType.TRIAL) {
+                        // A trial that is now NORMAL reopens the document. Otherwise pages reload
+                        // only with flag 128.
+                        if (bookType == BookType.NORMAL) {
+                            epubDocument.reload(null);
+                            reloadPages(true);
+                        } else {
+                            if (BookshelfItem.hasFlag(flags, 128)) {
+                                reloadPages(true);
+                            }
+                        }
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void reloadPages(boolean resetGesture) {
+            // The map is cleared before the load because RecommendCallback records only absent
+            // keys. Keeping old entries would block the new values.
+            if (!chapterIndexMap.isEmpty()) {
+                ArrayList<ChapterState> list = new ArrayList<>(chapterIndexMap.keySet());
+                chapterIndexMap.clear();
+                loadResources(list, null);
+            }
+
+            DelegatingPopupListener.get().clear();
+
+            super.reloadPages(resetGesture);
+        }
+
+        @Override
+        public String getCurrentChapterName() {
+            PageDrawable drawable = getCurrentPageDrawable();
+            // For a spread, the first page names the chapter. The drawable must also be an Anchor.
+            if (drawable instanceof SpreadDrawable) {
+                drawable = ((SpreadDrawable) drawable).getFirstPage();
+            }
+
+            // Returns the chapter id, through getChapterTitle.
+            String name = getChapterTitle(getPageChapterId((Anchor) drawable));
+            return name;
+        }
+
+        @Override
+        public long getPageChapterId(Anchor anchor) {
+            return ((EpubAnchor) anchor).getChapterIndex();
+        }
+
+        @Override
+        public String getChapterName(long chapterIndex) {
+            TocItem item = getChapterManager().getToc().getItemOfChapter(chapterIndex);
+
+            // A chapter with no TOC item gets an empty name.
+            if (item == null) {
+                return "";
+            }
+            return item.getTitle();
+        }
+
+        @Override
+        public boolean isChapterLocked(long chapterIndex) {
+            FictionBook book = (FictionBook) readingBook;
+            String info = getChapterTitle(chapterIndex);
+
+            // An empty chapter id is never locked. Otherwise the chapter counts as locked when the
+            // document's file name equals the book's file for that id.
+            if (TextUtils.isEmpty(info)) {
+                return false;
+            }
+
+            if (TextUtils.equals(getChapterManager().getChapterFileName(chapterIndex), book.getChapterFile(info).getName())) {
+                return true;
+            }
+
+            return false;
+        }
+
+        @Override
+        public boolean isTraditionalChinese() {
+            return readingBook.getLanguage().is("HK") || readingBook.getLanguage().is("TW");
+        }
+
+        @Override
+        public void setLoadingState(boolean loading) {
+
+        }
+
+        @Override
+        public View createRewardView(Context context) {
+            PageAnchor anchor = lastAnchor;
+            // No view is created before any page anchor exists. The chapter index serves as the
+            // reward id.
+            if (anchor != null) {
+                long rewardId = ((Cursor) anchor.getStartAnchor()).getChapterIndex();
+
+                return DelegatingPopupListener.get().createView(context, rewardId);
+            }
+
+            return null;
+        }
+
+    }
+
+    /**
+     * callback is always called once with a list, which is empty on failure, on a dead activity or
+     * on an empty response. The request uses the book's last chapter index; index only labels the
+     * tracking data.
+     */
+    public final void fetchChapterRecommend(final long index, final Callback<List<FictionItem>> callback) {
+        new WebSession() {
+            public WebQueryResult<SimDetailBookItem> result;
+
+            @Override
+            public void onSessionTry() throws Exception {
+                StoreService service = new StoreService(this, AccountProvider.get().getAccount());
+                String bookUuid = readingBook.getBookUuid();
+
+                result = service.getChapterRecommend(bookUuid, readingBook.getLastChapterIndex());
+            }
+
+            @Override
+            public void onSessionFailed() {
+                callback.onResult(new LinkedList<>());
+            }
+
+            @Override
+            public void onSessionSucceeded() {
+                if (!ActivityUtils.isAlive(getActivity())) {
+                    callback.onResult(new LinkedList<>());
+                    return;
+                }
+
+                if (result.data == null || !result.data.isSuccess() || result.data.getItems() == null || result.data.getItems().isEmpty()) {
+                    callback.onResult(new LinkedList<FictionItem>());
+                    return;
+                }
+
+                final List<FictionItem> items = result.data.getItems();
+
+                // Positions are 1-based, in response order.
+                int position = 1;
+                final Iterator<FictionItem> iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    final FictionItem next = iterator.next();
+
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("module", "chapter_recommend");
+                    map.put("type", "6");
+                    map.put("position", position);
+                    map.put("origin_book", readingBook.getBookUuid());
+                    map.put("chapter_index", index);
+
+                    next.setIndex(position);
+                    next.setModuleTrackNode(TrackNode.createChild(callbacks.getTrackNode(),
+                            "chapter_recommend", map, ModuleTrackNode.class)
+                    );
+                    position++;
+                }
+
+                callback.onResult(items);
+            }
+        }.open();
+    }
+
+    public final void loadRecommendFor(final long index) {
+        if (recommendCache.containsKey(index)) {
+            return;
+        }
+
+        // The empty placeholder marks a fetch in flight so repeated draws do not refetch. An empty
+        // result removes it so a later draw retries.
+        recommendCache.put(index, new LinkedList<>());
+        fetchChapterRecommend(index, new Callback<List<FictionItem>>() {
+            @Override
+            public void onResult(List<FictionItem> items) {
+                if (items.size() > 0) {
+                    recommendCache.put(index, items);
+                } else {
+                    recommendCache.remove(index);
+                }
+            }
+        });
+    }
+
+    /**
+     * The list changes only on a successful, non-empty response, and then it is cleared first.
+     * Fewer items than bookCount leave it empty.
+     */
+    public final void fillRecommendItems(WebQueryResult<SimDetailBookItem> result, List<FictionItem> list, int bookCount, TrackNode node) {
+        if (result.data == null || !result.data.isSuccess() ||
+                result.data.getItems() == null || result.data.getItems().isEmpty()) {
+            return;
+        }
+
+        list.clear();
+
+        final List<FictionItem> items = result.data.getItems();
+        // Example: 10 items with bookCount 4 give 2 rows, so 8 items are kept. 3 items with
+        // bookCount 4 give 0 rows and an early return.
+        int lineCount = items.size() / bookCount;
+        int end = bookCount * lineCount;
+        if (end < bookCount) {
+            return;
+        }
+
+        // 去掉不满一个整行的书籍
+        final List<FictionItem> subList = items.subList(0, end);
+        int position = 1;
+        final Iterator<FictionItem> iterator = subList.iterator();
+        while (iterator.hasNext()) {
+            final FictionItem next = iterator.next();
+
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("module", node.getPageName());
+            map.put("type", bookCount == 3 ? "7" : "8");
+            map.put("position", position);
+
+            next.setIndex(position);
+            next.setModuleTrackNode(TrackNode.createChild(node,
+                    node.getPageName(), map, ModuleTrackNode.class)
+            );
+            position++;
+        }
+
+        list.addAll(subList);
+    }
+
+    @Override
+    public void startTaskQueue(CancelableRunnable onFinished) {
+        // Tasks run in the order added. The task presenter comes first, or the prompt when the
+        // presenter is unavailable, then add-to-shelf, then recommendations.
+        QuitTaskQueue taskQueue = new QuitTaskQueue(2, onFinished);
+
+        Queue<QuitTask> queue = new ConcurrentLinkedQueue<>();
+
+        QuitTaskPresenter presenter = new QuitTaskPresenter(getContext(), callbacks, taskQueue, trackNode);
+        if (!presenter.isAvailable()) {
+            queue.add(new QuitPromptTask(getContext(), callbacks, taskQueue, trackNode));
+        } else {
+            queue.add(presenter);
+        }
+
+        queue.add(new AddShelfTask(getContext(), callbacks, taskQueue, trackNode));
+        queue.add(new QuitRecommendPresenter(getContext(), callbacks,
+                recommendItems, quitRecommendItems, false, taskQueue, trackNode
+        ));
+
+        taskQueue.setTasks(queue);
+        taskQueue.start();
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.settings.privacy;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.evlerio.reader.DkEnv;
+import com.mellador.global.R;
+
+import app.reader.curl.ReadingPayConfig;
+import app.ui.widget.MessageToast;
+import app.util2.TaskExecutors;
+import app.util2.UiThreads;
+import store.webrequest.WebRequests;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Revokes consent for each identifier in turn on a background task, then reports the combined
+ * result on the main thread.
+ */
+public final class PrivacyRevoker {
+    public RevokeCallback listener;
+
+    public long timestamp;
+
+    public PrivacyRevoker(long timestamp, RevokeCallback callback) {
+        this.timestamp = timestamp;
+        this.listener = callback;
+    }
+
+    /**
+     * 撤销授权。
+     *
+     * @param identifiersMap 待上报的id类型和id值
+     */
+    public void revokeAll(final Map<String, String> identifiersMap) {
+        final Context context = DkEnv.get().getApplication();
+        MessageToast.makeText(context, R.string.privacy_authorize_revoking, 0, 0).show();
+        TaskExecutors.submitCached(new Runnable() {
+            @Override
+            public void run() {
+                boolean result = true;
+                Set<Map.Entry<String, String>> entries = identifiersMap.entrySet();
+                // Stops at the first failed identifier. An empty map counts as success.
+                for (final Map.Entry<String, String> entry : entries) {
+                    String id = WebRequests.postForm("https://consent.example/collect/privacy/revoke/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, true));
+                    boolean success = PrivacyManager.isSuccessResponse(id);
+                    result = result && success;
+                    if (!success) {
+                        break;
+                    }
+                }
+                final boolean finalResult = result;
+                UiThreads.runOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        onRevokeResult(finalResult);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Runs on the main thread. The listener is cleared afterwards, so it fires at most once per
+     * revoker.
+     */
+    public final void onRevokeResult(boolean result) {
+        final Context application = DkEnv.get().getApplication();
+        if (result) {
+            MessageToast.makeText(application, R.string.privacy_authorize_revoke_success, 0, 0).show();
+            // 同时将授权结果置为否
+            ReadingPayConfig.getInstance().setPrivacyAccepted(false);
+            // 删除应用信息
+            UiThreads.postToMainDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ActivityManager mgr = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+                    if (mgr != null) {
+                        mgr.clearApplicationUserData();
+                    }
+                }
+            }, 1000);
+            if (listener != null) {
+                listener.onSuccess();
+            }
+        } else {
+            MessageToast.makeText(application, R.string.privacy_authorize_revoke_failed, 0, 0).show();
+            if (listener != null) {
+                listener.onRevokeFailed();
+            }
+        }
+        listener = null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.store.feed;
+
+import android.content.Context;
+
+import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
+import com.evlerio.reader.ui.store.data.cms.FeedItem;
+import com.evlerio.reader.ui.store.fiction.data.FictionItem;
+
+import app.bookshelf.model.ReadingBook;
+import app.context.weak.FeatureHost;
+import app.context.weak.Payload;
+import app.context.weak.TypedRegistry;
+import app.core.scope.PageTrackNode;
+import app.util.UrlResolver;
+import app.util2.ValueCallback2;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * ScrollablePage reads the registered instance once, at construction. Pages created before an
+ * implementation is registered keep whatever getInstance returned then.
+ */
+abstract public class FeedService implements Payload {
+	final public static TypedRegistry<FeedService> instanceHolder = new TypedRegistry<>();
+
+	abstract public void initialize(FeatureHost ctx);
+
+	public static FeedService getInstance() {
+		return instanceHolder.get();
+	}
+
+	abstract public boolean isReady();
+
+	abstract public UrlResolver getAccount();
+
+	abstract public void fetchKeywords(ValueCallback2<List<String>> callback);
+
+	abstract public void requestChannel(String storeChannel, ReadingBook readingBook, Map<String, Serializable> dataHub);
+
+	abstract public void checkPurchased(String fictionId, DkCloudPurchasedFiction info, PageTrackNode source);
+
+	abstract public void fetchFictionDetail(FeatureHost ctx, String fictionId, PageTrackNode source);
+
+	abstract public void fetchCategoryBooks(FeatureHost ctx, int categoryType, String categoryId, String gender,
+											String status, String order, int page, PageTrackNode source);
+
+	abstract public String getShareUrl(FeatureHost ctx, String fictionId, PageTrackNode source);
+
+	abstract public String getBookUrl(FeatureHost ctx, String fictionId, PageTrackNode source);
+
+	abstract public void purchaseBatch(FeatureHost ctx, String referrer, String moduleId, String channelId, String channelName,
+									   int batchIndex, List<FictionItem> fictions, PageTrackNode source);
+
+	abstract public boolean dispatchNavigation(FeatureHost ctx, String uri, Object request, boolean animated, Runnable callback);
+
+	abstract public void purchaseFiction(FeatureHost ctx, FictionItem fiction, PageTrackNode source);
+
+	/**
+	 * Feed pages send "book_exposure" and "book_click" for FictionItem entries.
+	 */
+	abstract public void trackEvent(String eventId, FeedItem feedItem);
+
+	abstract public int getOfflineState(Context context);
+}

@@ -1,0 +1,218 @@
+package app.store.feed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlerio.reader.ui.store.LoadStatus;
+
+import d.t.v;
+
+import app.context.weak.ActivityChecks;
+import app.ui.widget.exposure.ExposureTracker;
+
+import i.z.c.r;
+
+import java.util.List;
+
+/**
+ * 内容渲染逻辑控制器
+ */
+public final class ModulePageController {
+
+    /**
+     * pageKey
+     */
+    public final String pageKey;
+
+    /**
+     * recyclerView
+     */
+    public final RecyclerView recyclerView;
+
+    /**
+     * Caller-supplied delegates, registered in list order before ModuleDelegate.
+     */
+    public final List<f.f.a.b<List<com.evlerio.reader.ui.store.data.cms.Module>>> delegates;
+
+    public RepositoryStore pageViewModel;
+
+    /**
+     * 商场 Adapter
+     */
+    public ModuleAdapter adapter;
+
+    /**
+     * DataLoader
+     */
+    public final ModuleListListener dataLoader;
+
+    public ExposureTracker exposureTracker;
+
+    public final Context context;
+
+    public ModulePageController(
+            Context mContext, RecyclerView mModuleRecyclerView,
+            String mPageKey, ModuleListListener mDataLoader,
+            List<? extends f.f.a.b<List<com.evlerio.reader.ui.store.data.cms.Module>>> mDelegates
+    ) {
+        r.e(mContext, "mContext");
+        r.e(mModuleRecyclerView, "mModuleRecyclerView");
+        r.e(mPageKey, "mPageKey");
+        r.e(mDataLoader, "mDataLoader");
+        r.e(mDelegates, "mDelegates");
+        this.context = mContext;
+        this.recyclerView = mModuleRecyclerView;
+        this.pageKey = mPageKey;
+        this.dataLoader = mDataLoader;
+        // Raw cast only widens the element type; the list itself is kept, not copied.
+        this.delegates = (List) mDelegates;
+        // The RecyclerView is wired during construction, so the context must already be usable
+        // here.
+        setupRecyclerView();
+    }
+
+    public final void setupRecyclerView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        // 设置自动预加载的item个数
+        linearLayoutManager.Q2(5);
+        // 设置ViewHolder缓存个数
+        this.recyclerView.setItemViewCacheSize(10);
+        // No item animator, so page list updates apply without change animations.
+        this.recyclerView.setItemAnimator(null);
+
+        this.adapter = new ModuleAdapter();
+        this.recyclerView.setAdapter(this.adapter);
+        observeData();
+    }
+
+    public final void observeData() {
+        // With an invalid context no store or observers are created. pageViewModel stays null and
+        // the adapter never receives data.
+        if (!ActivityChecks.isContextValid(this.context)) {
+            return;
+        }
+        RepositoryStore repositoryStore = new RepositoryStore();
+        this.pageViewModel = repositoryStore;
+        if (pageViewModel != null) {
+            // Registered before the lookups below so both find the holder under the same pageKey.
+            repositoryStore.putRepository(this.pageKey, new ModulePagedListHolder(this.dataLoader));
+            LiveData modules = repositoryStore.getModules(this.pageKey);
+            if (modules != null) {
+                modules.i((v<d.y.h_2>) pagedList -> ModulePageController.onPageListChanged(ModulePageController.this, pagedList));
+            }
+            LiveData loadStatus = repositoryStore.getLoadStatus(this.pageKey);
+            if (loadStatus != null) {
+                loadStatus.i((v<LoadStatus>) status -> ModulePageController.onLoadStatusChanged(ModulePageController.this, status));
+            }
+        }
+    }
+
+    public static final void onPageListChanged(ModulePageController controller, d.y.h_2<com.evlerio.reader.ui.store.data.cms.Module> pagedList) {
+        r.e(controller, "this$0");
+        // Null or empty lists are ignored, so the adapter keeps showing the previous content.
+        if (pagedList == null || pagedList.isEmpty()) {
+            return;
+        }
+        d.y.i_2 pagedListAdapter = controller.adapter;
+        if (pagedListAdapter != null) {
+            // Exposure is checked after the list is submitted, so newly shown modules are counted.
+            pagedListAdapter.j(pagedList);
+        }
+        ExposureTracker exposureTracker = controller.exposureTracker;
+        if (exposureTracker != null) {
+            exposureTracker.checkExposure();
+        }
+    }
+
+    public static final void onLoadStatusChanged(ModulePageController controller, LoadStatus loadStatus) {
+        r.e(controller, "this$0");
+        if (loadStatus != null) {
+            switch (loadStatus) {
+                case ERROR:
+                    // ERROR hides the list (8 is View.GONE). LOADED and NO_MORE show it (0 is
+                    // View.VISIBLE). Loading states leave visibility unchanged.
+                    controller.recyclerView.setVisibility(8);
+                    return;
+                case LOADED:
+                case NO_MORE:
+                    controller.recyclerView.setVisibility(0);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Paged adapter whose item comparisons come from moduleDiffCallback.
+     */
+    public final class ModuleAdapter extends f.f.a.d.a<com.evlerio.reader.ui.store.data.cms.Module> {
+
+        public ModuleAdapter() {
+            super(moduleDiffCallback);
+            for (f.f.a.b delegate : ModulePageController.this.delegates) {
+                c.b(delegate);
+            }
+            // Added after all caller delegates.
+            c.l(new ModuleDelegate());
+        }
+
+        /**
+         * Creates an empty View and binds nothing, so the rows it handles take no content.
+         */
+        public final class ModuleDelegate extends f.f.a.a<List<? extends com.evlerio.reader.ui.store.data.cms.Module>> {
+
+
+            @Override
+            public RecyclerView.c0 c(ViewGroup parent) {
+                r.e(parent, "parent");
+                return new PlaceholderViewHolder(new View(parent.getContext()));
+            }
+
+            @Override
+            public void b(
+                    List<? extends com.evlerio.reader.ui.store.data.cms.Module> items,
+                    int position, RecyclerView.c0 holder, List<?> payloads
+            ) {
+                r.e(items, "items");
+                r.e(holder, "holder");
+                r.e(payloads, "payloads");
+                // 什么都不干
+            }
+
+            public final class PlaceholderViewHolder extends RecyclerView.c0 {
+
+                public PlaceholderViewHolder(View itemView) {
+                    super(itemView);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Item identity and content equality are both decided by Module's own methods.
+     */
+    public static final d.a0.a.g_2.d_2<com.evlerio.reader.ui.store.data.cms.Module> moduleDiffCallback = new d.a0.a.g_2.d_2<com.evlerio.reader.ui.store.data.cms.Module>() {
+        @Override
+        public boolean areContentsTheSame(com.evlerio.reader.ui.store.data.cms.Module oldItem, com.evlerio.reader.ui.store.data.cms.Module newItem) {
+            r.e(oldItem, "oldItem");
+            r.e(newItem, "newItem");
+            return oldItem.areContentsTheSame(newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(com.evlerio.reader.ui.store.data.cms.Module oldItem, com.evlerio.reader.ui.store.data.cms.Module newItem) {
+            r.e(oldItem, "oldItem");
+            r.e(newItem, "newItem");
+            return oldItem.areItemsTheSame(newItem);
+        }
+    };
+
+}

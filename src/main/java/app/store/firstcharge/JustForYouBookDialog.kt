@@ -1,0 +1,148 @@
+package app.store.firstcharge
+
+import android.app.Activity
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import com.evlerio.reader.ReaderFeature
+import com.evlerio.reader.common.webservices.WebQueryResult
+import com.evlerio.reader.common.webservices.WebSession
+import com.evlerio.reader.ui.store.StoreService
+import com.evlerio.reader.ui.store.fiction.data.RecommendFictionItem
+import com.evlerio.store.R
+import account.AccountManager
+import app.net.client.CacheOptions
+import reader.overlay.CacheSettings
+import app.store.feed.FeedService
+import app.core.scope.PageTrackNode
+import app.context.weak.ActivityChecks
+import app.context.weak.FeatureContextWrapper
+import app.core.view.Overlay
+import app.core.view.ViewUtils
+import app.image.glide.ImageLoader
+
+/**
+ * Overlay that starts hidden and is shown only by bindBook once a recommended book has loaded
+ * successfully.
+ */
+class JustForYouBookDialog(
+    context: FeatureContextWrapper,
+    var pageTrackNode: PageTrackNode,
+    val listener:JustForYouListener?
+) : Overlay(context) {
+    private val featureContext: FeatureContextWrapper = context
+    private var activity: Activity? = ActivityChecks.getActivity(context)
+    private var coverImage:ImageView
+
+    init {
+        contentLayout=R.layout.store__recommend_books_just_for_you_dialog
+        gravity = Gravity.CENTER
+        dimAmount = 0.8f
+        enterAnimationRes = R.anim.dkcommon__push_center_in
+        exitAnimationRes = R.anim.dkcommon__push_center_out
+        consumeTouches = true
+        // bindBook reads coverImage, which is assigned on the next line, so the fetch result must
+        // not be bound before init completes.
+        loadBooks()
+        coverImage=findViewById(R.id.just_for_you_book_bg_pic) as ImageView
+        findViewById(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick)
+    }
+
+    private fun onCloseClick(v:View){
+        hide()
+    }
+
+    override fun onTouchOutside(): Boolean = true
+
+    /**
+     * Fetches the recommended book in the background and binds it to the dialog on success.
+     */
+    private inner class FetchSession(
+        val dialog: JustForYouBookDialog,
+        cacheOption: CacheOptions
+    ) : WebSession(cacheOption) {
+        /**
+         * Assigned in onSessionTry; reading it before that attempt runs throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var fictionDetailItem: WebQueryResult<RecommendFictionItem>
+
+        override fun onSessionTry() {
+            val service = StoreService(this, AccountManager.getInstance().account)
+            fictionDetailItem= service.fetchJustForYouBooks()
+        }
+
+        override fun onSessionSucceeded() {
+            // The activity may have gone while the fetch ran; nothing is bound and the dialog is
+            // left as it is.
+            if (!ActivityChecks.isUsable(dialog.activity)) {
+                return
+            }
+            val bookItem = fictionDetailItem.data
+            // Null data neither shows nor hides the dialog, and the listener is not called.
+            bookItem?:return
+            dialog.bindBook(bookItem)
+
+        }
+
+        /**
+         * A failed fetch hides the dialog so it is never shown.
+         */
+        override fun onSessionFailed() {
+            dialog.hide()
+        }
+    }
+
+    private fun onBookClick(
+        book: RecommendFictionItem,
+        v: View
+    ) {
+        openBook3(book)
+        FeedService.getInstance().trackEvent("rec_card_click", book)
+    }
+
+    fun openBook3(book: RecommendFictionItem) {
+        (featureContext.getFeature(ReaderFeature::class.java)).openBook(book.id, true, null, pageTrackNode)
+        hide()
+    }
+
+
+    /**
+     * Back is always consumed here, closing the dialog instead of passing it on.
+     */
+    override fun onBackPressed2(): Boolean {
+        hide()
+        return true
+    }
+
+    private fun loadBooks() {
+        FetchSession(this, CacheSettings.cacheOptions).open()
+    }
+
+
+    fun bindBook(item: RecommendFictionItem) {
+        // Only a successful item shows the dialog and reaches the listener; any other item hides
+        // it.
+        if(item.isSuccess()){
+            f.c.a.b.t(featureContext).s(item.url)
+                .k0(*ImageLoader.createTransformations(ViewUtils.dpToPx(featureContext, 4f)))
+                .x0(coverImage)
+            coverImage.setOnClickListener {
+                onBookClick(item,it)
+            }
+            show()
+            // Called after show(), so listeners see the dialog already on screen.
+            listener?.onLoaded(item)
+        }else{
+            Log.d("AdJustForYouBookCard", "getBookCard empty: failed  item is $item ")
+            hide()
+        }
+    }
+
+    interface JustForYouListener{
+        fun onLoaded(item:RecommendFictionItem)
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package app.track.model;
+
+public class TrackEntry extends BaseTrackItem {
+
+    public static int MODE_MIN = 0;
+
+    public static int MODE_DEFAULT = 1;
+
+    public static int MODE_MAX = 2;
+
+    public final String module;
+
+    public TrackEntry(TrackEntry.Builder<?> builder) {
+        this.module = builder.module;
+        String page = builder.page;
+        String source = builder.source;
+        String name = builder.name;
+        String label = builder.label;
+        int mode = builder.mode;
+        boolean enabled = builder.enabled;
+    }
+
+    @Override
+    public boolean matchesItem(BaseTrackItem other) {
+        if (other instanceof TrackEntry) {
+            return false;
+        }
+        return this == other;
+    }
+
+    @Override
+    public boolean containsItem(BaseTrackItem other) {
+        if (other instanceof TrackEntry) {
+            return false;
+        }
+        return this == other;
+    }
+
+    /**
+     * T is the concrete builder type, so the setters chain without casts. Subclasses return this
+     * from self().
+     */
+    public abstract static class Builder<T extends Builder> {
+
+        public String module = "";
+
+        public String page = "";
+
+        public String source = "";
+
+        public String name = "";
+
+        public String label = "";
+
+        /**
+         * Unset fields default to empty strings, MODE_MIN and enabled.
+         */
+        public int mode = MODE_MIN;
+
+        public boolean enabled = true;
+
+        public T setSource(String source) {
+            this.source = source;
+            return self();
+        }
+
+        public T setModule(String module) {
+            this.module = module;
+            return self();
+        }
+
+        public T setPage(String page) {
+            this.page = page;
+            return self();
+        }
+
+        public T setMode(int mode) {
+            // An out-of-range mode falls back to MODE_MIN, not MODE_DEFAULT.
+            if (mode > MODE_MAX || mode < MODE_MIN) {
+                this.mode = MODE_MIN;
+            } else {
+                this.mode = mode;
+            }
+            return self();
+        }
+
+        public T setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return self();
+        }
+
+        public T setLabel(String label) {
+            this.label = label;
+            return self();
+        }
+
+        public T setName(String name) {
+            this.name = name;
+            return self();
+        }
+
+        public abstract T self();
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evlerio.reader.ui.store.data.cms.FeedItem;
+import com.evlerio.reader.ui.store.fiction.data.RecommendFictionItem;
+import com.evlerio.readerbase.R;
+import com.zhpan.bannerview.BannerViewPager;
+
+import app.image.glide.ImageLoader;
+import app.bookshelf.fileexplorer.ShelfView;
+import app.context.weak.FeatureContextWrapper;
+import app.store.feed.FeedService;
+import f.c.a.j.m.d.f_2;
+import f.k.a.d_2;
+import f.k.a.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Banner adapter that loads recommendation covers and, on click, hands the held item list to the
+ * shelf feature.
+ */
+public final class RecommendBannerAdapter extends d_2<RecommendFictionItem> {
+
+    public BannerViewPager<RecommendFictionItem> bannerViewPager;
+    public List<RecommendFictionItem> items = new ArrayList<>();
+
+    public RecommendBannerAdapter(BannerViewPager<RecommendFictionItem> bannerViewPager) {
+        this.bannerViewPager = bannerViewPager;
+    }
+
+    @Override
+    public int i(int i2) {
+        return R.layout.banner__banner_item_view;
+    }
+
+    public final void updateData(List<RecommendFictionItem> dataList) {
+        // The pager receives this list; the click handler uses only the list given to setItems, so
+        // the two are kept separately.
+        bannerViewPager.E(dataList);
+    }
+
+    @Override
+    public void g(e_2<RecommendFictionItem> holder, final RecommendFictionItem data, int i, int i3) {
+        View view = holder.itemView;
+        if (view instanceof ImageView) {
+            String url = data.getCover();
+            f_2[] transformations = ImageLoader.createTransformations(18);
+            ImageLoader.loadUrl(url)
+                    .V(R.drawable.bookshelf__loading_recommend_book)
+                    .k0(Arrays.copyOf(transformations, transformations.length))
+                    .x0((ImageView) view);
+        }
+
+        holder.itemView.setOnClickListener(v -> {
+            // The list is forwarded only when it holds more than one item. The click is tracked in
+            // every case.
+            if (items.size() > 1) {
+                Context context = holder.itemView.getContext();
+                FeatureContextWrapper.findHostContext(context)
+                        .getFeature(ShelfView.class)
+                        .addRecommendations(items, RecommendBannerAdapter.this);
+            }
+
+            FeedService.getInstance().trackEvent("library_rec_click", data);
+        });
+    }
+
+    public final void reportItemExposure(int i) {
+        List<RecommendFictionItem> mData = a_4;
+        // An empty bound list, or an index past its end, reports nothing.
+        if ((mData == null || mData.isEmpty()) || a_4.size() - 1 < i) {
+            return;
+        }
+
+        FeedItem tag = (RecommendFictionItem) a_4.get(i);
+        // Items whose exposure flag is already set are skipped, so each reports at most once.
+        if (tag.getExposure()) {
+            return;
+        }
+        tag.setExposureEventName("library_rec_exposure");
+        tag.reportExposure();
+    }
+
+    public final void setItems(List<RecommendFictionItem> list) {
+        this.items = list;
+    }
+}

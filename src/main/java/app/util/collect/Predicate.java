@@ -1,0 +1,9 @@
+package app.util.collect;
+
+/**
+ * Returning true selects the item in CollectionUtils.
+ */
+public interface Predicate<TItem> {
+
+    boolean test(TItem item);
+}

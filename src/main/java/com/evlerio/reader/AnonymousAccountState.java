@@ -1,0 +1,4 @@
+package com.evlerio.reader;
+
+public class AnonymousAccountState {
+}

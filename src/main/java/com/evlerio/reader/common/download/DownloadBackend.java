@@ -1,0 +1,9 @@
+package com.evlerio.reader.common.download;
+
+public enum DownloadBackend {
+    SYSTEM,
+    DUO_KAN;
+
+    private DownloadBackend() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.evlerio.reader.domain.account;
+
+public enum DeviceGroup {
+    A,
+    B,
+    C,
+    D;
+
+    private DeviceGroup() {
+    }
+}

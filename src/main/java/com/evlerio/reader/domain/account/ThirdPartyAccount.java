@@ -1,0 +1,45 @@
+package com.evlerio.reader.domain.account;
+
+import account.AccountInfo;
+import account.AccountManager2;
+import account.AccountProvider;
+
+public abstract class ThirdPartyAccount extends UserAccount
+{
+    public String openId = "";
+
+    public ThirdPartyAccount(AccountProvider accountProvider)
+    {
+        super(accountProvider);
+    }
+
+
+    /**
+     * Clears local state and stored prefs, unregisters itself and falls back to anonymous. The
+     * callback is never invoked.
+     */
+    @Override
+    public void logout(final AccountInfo.AccountResultCallback callback)
+    {
+        userId = "";
+        userName = "";
+        Account.prefs.clear();
+        AccountRegistry.unregister(this);
+        AccountManager2.getInstance2().saveLastLoginType(AccountType.ANONYMOUS.getType());
+        AccountManager2.getInstance2().fallbackToAnonymous();
+    }
+
+    public String getOpenId()
+    {
+        return openId;
+    }
+
+    public void saveCredentials(String uid, String token, String displayName, String openId,
+                                AccountType type)
+    {
+        // uid and type are not stored. Only openId, the token and the display name are kept.
+        this.openId = openId;
+        Account.prefs.saveLoginToken(token);
+        Account.prefs.saveDisplayName(displayName);
+    }
+}

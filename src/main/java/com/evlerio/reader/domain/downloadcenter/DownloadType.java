@@ -1,0 +1,13 @@
+package com.evlerio.reader.domain.downloadcenter;
+
+/**
+ * Constants compare by identity, and ordinal() follows declaration order, so inserting a constant
+ * shifts the ordinals of all later ones.
+ */
+public enum DownloadType {
+    BOOK,
+    FONT;
+
+    private DownloadType() {
+    }
+}

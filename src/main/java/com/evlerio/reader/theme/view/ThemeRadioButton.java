@@ -1,0 +1,81 @@
+package com.evlerio.reader.theme.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RadioButton;
+
+import lib.common.ui.theme.attr.ThemeAttr;
+import lib.common.ui.theme.manager.ThemeManager;
+import lib.common.ui.theme.view.Themeable;
+
+import java.util.Map;
+
+@SuppressLint("AppCompatCustomView")
+public class ThemeRadioButton extends RadioButton implements Themeable {
+
+    public Map<String, ThemeAttr> themeAttrs;
+
+    public ThemeRadioButton(Context context, AttributeSet attrs) {
+        // super runs first so the RadioButton is fully built before ThemeManager reads attributes
+        // from it.
+        super(context, attrs);
+        applyThemeAttrs(attrs);
+    }
+
+    /**
+     * Only XML-inflated views carry attrs; with null, themeAttrs stays null until setThemeAttrs is
+     * called.
+     */
+    public void applyThemeAttrs(AttributeSet attrs) {
+        if (attrs != null) {
+            ThemeManager.getInstance().loadThemeAttrs(attrs, this);
+        }
+    }
+
+    @Override
+    public void setThemeAttrs(Map<String, ThemeAttr> themeAttrs) {
+        this.themeAttrs = themeAttrs;
+    }
+
+    @Override
+    public Map<String, ThemeAttr> getThemeAttrs() {
+        return themeAttrs;
+    }
+
+    public void setThemeBackground(int theme) {
+        ThemeManager.getInstance().applyBackground(theme, this);
+    }
+
+    public void setThemeTextColor(int theme) {
+        ThemeManager.getInstance().applyTextColor(theme, this);
+    }
+
+    public void applyTheme() {
+        ThemeManager.getInstance().applyTheme(this);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        // The theme is reapplied after the superclass handles the change, whether or not
+        // attributes were loaded.
+        super.onConfigurationChanged(newConfig);
+        applyTheme();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // No theme is applied on attach when the attribute map is null or empty.
+        if (themeAttrs != null && !themeAttrs.isEmpty()) {
+            applyTheme();
+        }
+    }
+}

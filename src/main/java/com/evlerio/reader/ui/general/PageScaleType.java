@@ -1,0 +1,6 @@
+package com.evlerio.reader.ui.general;
+
+public enum PageScaleType {
+    MATCH_WIDTH,
+    MATCH_INSIDE
+}

@@ -1,0 +1,29 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.common.util.ThrowableTask;
+import app.core.reader.domain.store.FictionDetailManager;
+
+import org.json.JSONObject;
+
+/**
+ * Parses a fiction detail request. params.bookUuid is required, and the fetch starts directly in
+ * run(), without a handler post.
+ */
+public class FetchFictionDetailAction implements ThrowableTask {
+    public final StorePageController.JsBridgeHandler handler;
+    public final String json;
+
+    public FetchFictionDetailAction(StorePageController.JsBridgeHandler handler, String json) {
+        this.handler = handler;
+        this.json = json;
+    }
+
+    @Override
+    public void run() throws Exception {
+        final JSONObject root = new JSONObject(json);
+        final String msgId = root.getString("msgid");
+        final JSONObject params = root.getJSONObject("params");
+        final String bookUuid = params.getString("bookUuid");
+        FictionDetailManager.get().fetchDetail(bookUuid, false, new FictionDetailCallback(this, bookUuid, msgId));
+    }
+}

@@ -1,0 +1,36 @@
+package com.evlerio.reader.ui.general.web;
+
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+
+import app.core.common.util.ThreadUtils;
+import app.core.reader.domain.store.FictionDetailManager;
+
+/**
+ * Receives the fiction detail for one book and replies to the page under msgId.
+ */
+public class FictionDetailCallback implements FictionDetailManager.DetailCallback {
+    public final FetchFictionDetailAction action;
+    public final String bookUuid;
+    public final String msgId;
+
+    public FictionDetailCallback(FetchFictionDetailAction action, String bookUuid, String msgId) {
+        this.action = action;
+        this.bookUuid = bookUuid;
+        this.msgId = msgId;
+    }
+
+    @Override
+    public void onFailed(String uuid) {
+        // Failure is reported with no data.
+        action.handler.controller.web_notifyWeb(msgId, 2);
+    }
+
+    @Override
+    public void onFetched(DkStoreItem v) {
+        // The fetched item must be a DkStoreFictionDetail, or this cast throws.
+        final DkStoreFictionDetail detail = (DkStoreFictionDetail) v;
+        // The shelf update and the reply run later through ThreadUtils.post.
+        ThreadUtils.post(new FictionDetailSaveRunnable(this, detail));
+    }
+}

@@ -1,0 +1,37 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.common.core.tasks.ThrowableTask;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses an options request, which has a required items array and an optional title.
+ */
+public class OptionsMessageTask implements ThrowableTask {
+    public final StorePageController.MessageHandler handler;
+    public final String json;
+
+    public OptionsMessageTask(StorePageController.MessageHandler h, String json) {
+        handler = h;
+        this.json = json;
+    }
+
+    @Override
+    public void run() throws Exception {
+        JSONObject object = new JSONObject(json);
+        String msgId = object.getString("msgid");
+        JSONObject p = object.getJSONObject("params");
+        JSONArray items = p.getJSONArray("items");
+        String title = p.optString("title");
+        // Items are copied in order, so position i here matches entry i in the request.
+        String[] itemArray = new String[items.length()];
+        int i = 0;
+        while (i < items.length()) {
+            itemArray[i] = items.getString(i);
+            i++;
+        }
+        // The popup is built through the handler's dispatch, not on this call.
+        handler.dispatch(new ShowOptionsTask(this, title, itemArray, msgId));
+    }
+}

@@ -1,0 +1,19 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.common.dialog.ActionDialog;
+
+/**
+ * Tells the page under the same msgId that the popup was closed.
+ */
+public class PopupDismissListener implements ActionDialog.Listener {
+    public final PopupItemsRunnable runnable;
+
+    public PopupDismissListener(PopupItemsRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void onDismiss(ActionDialog dialog) {
+        runnable.action.handler.controller.web_notifyWeb(runnable.msgId, 2);
+    }
+}

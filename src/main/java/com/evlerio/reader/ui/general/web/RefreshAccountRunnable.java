@@ -1,0 +1,22 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.common.util.ThrowableTask;
+import app.core.reader.domain.account.AccountManager;
+
+/**
+ * Starts an account request. The reply reaches the page through RefreshAccountListener.
+ */
+public class RefreshAccountRunnable implements ThrowableTask {
+    public final RefreshAccountAction action;
+    public final String msgId;
+
+    public RefreshAccountRunnable(RefreshAccountAction action, String msgId) {
+        this.action = action;
+        this.msgId = msgId;
+    }
+
+    @Override
+    public void run() throws Exception {
+        AccountManager.get().requestAccount(new RefreshAccountListener(this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.common.util.ThrowableTask;
+
+/**
+ * Records the page's loading flag at once. The view update is posted for later.
+ */
+public class SetPageLoadingAction implements ThrowableTask {
+    public final StorePageController.JsBridgeHandler handler;
+    public final boolean loading;
+
+    public SetPageLoadingAction(StorePageController.JsBridgeHandler handler, boolean loading) {
+        this.handler = handler;
+        this.loading = loading;
+    }
+
+    @Override
+    public void run() throws Exception {
+        // The flag changes before the posted view update runs.
+        handler.controller.mJsPageLoading = loading;
+        handler.post(new PageLoadingRunnable(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.evlerio.reader.ui.general.web;
+
+import android.widget.EditText;
+
+import app.common.reader.ui.widget.SoftInputUtils;
+
+/**
+ * Opens the soft keyboard for the dialog's edit field. It is posted with a delay so the popup is
+ * shown first.
+ */
+public class ShowKeyboardRunnable implements Runnable {
+    public final TextInputDialogTask dialogTask;
+    public final EditText editText;
+
+    public ShowKeyboardRunnable(TextInputDialogTask task, EditText edit) {
+        dialogTask = task;
+        editText = edit;
+    }
+
+    @Override
+    public void run() {
+        SoftInputUtils.showSoftInput(dialogTask.messageTask.handler.controller.getContext(), editText);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.common.util.ThrowableTask;
+
+import org.json.JSONObject;
+
+/**
+ * Only msgid is read from the request. Any params are ignored, and the request itself runs in a
+ * posted task.
+ */
+public class SyncAccountAction implements ThrowableTask {
+    public final StorePageController.JsBridgeHandler handler;
+    public final String json;
+
+    public SyncAccountAction(StorePageController.JsBridgeHandler handler, String json) {
+        this.handler = handler;
+        this.json = json;
+    }
+
+    @Override
+    public void run() throws Exception {
+        final JSONObject root = new JSONObject(json);
+        final String msgId = root.getString("msgid");
+        handler.post(new SyncAccountRunnable(this, msgId));
+    }
+}

@@ -1,0 +1,26 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.core.reader.domain.account.AccountCallbacks;
+import app.core.reader.domain.account.AccountHelper;
+
+/**
+ * Forwards the result of the account request to the page under msgId.
+ */
+public class SyncAccountListener implements AccountHelper.Callback {
+    public final SyncAccountRunnable runnable;
+
+    public SyncAccountListener(SyncAccountRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void onSucceeded(AccountCallbacks account) {
+        StorePageController.JsBridgeHandler.handleAccount(runnable.action.handler, runnable.msgId, account);
+    }
+
+    @Override
+    public void onFailed(AccountCallbacks account, String error) {
+        // Failure is sent with result 2 and the error text.
+        runnable.action.handler.controller.web_notifyWeb(runnable.msgId, 2, "result", 2, "message", error);
+    }
+}

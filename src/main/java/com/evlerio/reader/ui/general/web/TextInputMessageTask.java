@@ -1,0 +1,39 @@
+package com.evlerio.reader.ui.general.web;
+
+import app.common.base.json.JsonUtils;
+import app.common.core.tasks.TaskRunner;
+import app.common.core.tasks.ThrowableTask;
+
+import org.json.JSONObject;
+
+/**
+ * Parses a text input request from the web page and starts the matching dialog.
+ */
+public class TextInputMessageTask implements ThrowableTask {
+    public final StorePageController.MessageHandler handler;
+    public final String json;
+
+    public TextInputMessageTask(StorePageController.MessageHandler h, String json) {
+        handler = h;
+        this.json = json;
+    }
+
+    @Override
+    public void run() throws Exception {
+        JSONObject object = new JSONObject(json);
+        // msgid and params are required. If either is missing, a JSONException leaves run.
+        String msg_id = object.getString("msgid");
+        JSONObject p = object.getJSONObject("params");
+        String hint = JsonUtils.getString(p, "hint");
+        String confirm = JsonUtils.getString(p, "confirm");
+        String inputted = JsonUtils.getString(p, "inputted");
+        // multi defaults to true when absent.
+        Boolean multi = p.optBoolean("multi", true);
+        InputDialogCallback callback = new InputDialogCallback(this, msg_id);
+        if (multi) {
+            TaskRunner.run(new InputDialogRunnable(this, confirm, inputted, hint, callback));
+        } else {
+            TaskRunner.run(new TextInputDialogTask(this, hint, inputted, confirm, callback));
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.evlerio.reader.ui.store.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlerio.store.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.store.feed.FeedService;
+import app.core.reader.ui.store.widget.LoadMoreScrollListener;
+import app.core.reader.ui.store.widget.StoreRefreshHeader;
+import f.h.a.a.a.i_2;
+import f.h.a.a.c.b;
+import f.h.a.a.g.d_2;
+
+/**
+ * 支持下拉刷新和上拉加载的列表，包含RecyclerView
+ */
+public class RefreshListView extends FrameLayout {
+
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public boolean refreshing = false;
+    public boolean loadingMore = false;
+    public LoadMoreScrollListener loadState;
+
+    public RefreshListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RefreshListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        refreshLayout = new SmartRefreshLayout(getContext());
+
+        StoreRefreshHeader loadHeader = new StoreRefreshHeader(getContext());
+        // The header state is read once here, so later changes to the offline state do not reach
+        // this header.
+        loadHeader.setState(FeedService.getInstance().getOfflineState(getContext()));
+        refreshLayout.Q(loadHeader);
+
+        refreshLayout.H(true);
+        refreshLayout.G(false);
+        addView(refreshLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        recyclerView = createRecyclerView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
+        refreshLayout.M(recyclerView);
+        // These are assigned through the class rather than an instance. Every RefreshListView sets
+        // them again when it is built, and every user of that class sees the values.
+        b.y = "";
+        b.z = getResources().getString(R.string.dkcommon__web_pull_refresh_view__release_tip);
+        b.A = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
+        b.B = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
+        b.C = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refresh_done_tip);
+        b.J = getResources()
+                .getString(R.string.general__shared__refresh_no_more);
+        b loadFooter = new b(context);
+        loadFooter.s(getResources().getColor(R.color.dkcommon__8A8894));
+        refreshLayout.O(loadFooter);
+
+        loadState = new LoadMoreScrollListener(5);
+    }
+
+    public void setPullDownRefreshCallback(final PullDownRefreshListener listener) {
+        refreshLayout.L(new d_2() {
+            @Override
+            public void d(i_2 refreshLayout) {
+                // A pull while a refresh or load-more is running does not reach the listener,
+                // which keeps the two from overlapping.
+                if (loadingMore || refreshing) {
+                    RefreshListView.this.refreshLayout.u();
+                } else {
+                    listener.onRefresh();
+                    // The flag is set after onRefresh returns, so calling stopRefreshing from
+                    // inside onRefresh leaves it set again.
+                    refreshing = true;
+                }
+            }
+        });
+    }
+
+    public void setLoadMoreListener(final RefreshListView.LoadMoreListener listener) {
+        loadState.setCallback(new LoadMoreScrollListener.Callback() {
+            @Override
+            public void onLoadMore() {
+                // Load-more is ignored while either a load-more or a refresh is pending. The flag
+                // is cleared by finishLoadMore or finishRefreshWithResult.
+                if (!loadingMore && !refreshing) {
+                    listener.onLoadMore();
+                    loadingMore = true;
+                }
+            }
+        });
+        recyclerView.l(loadState);
+    }
+
+    public RecyclerView createRecyclerView() {
+        return new RecyclerView(getContext());
+    }
+
+    /**
+     * Clears loadingMore and resets loadState; refreshing is left as it is.
+     */
+    public void finishLoadMore() {
+        loadingMore = false;
+        refreshLayout.s(false);
+        if (loadState != null) {
+            loadState.reset();
+        }
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public void finishRefresh() {
+        finishRefreshWithResult(false);
+    }
+
+    /**
+     * Clears loadingMore but not refreshing. Only stopRefreshing and resetRefreshing clear
+     * refreshing, so one of them must run before another pull can reach the listener.
+     */
+    public void finishRefreshWithResult(boolean result) {
+        loadingMore = false;
+        if (result) {
+            refreshLayout.t();
+        } else {
+            refreshLayout.p();
+        }
+        if (loadState != null) {
+            loadState.reset();
+        }
+    }
+
+    /**
+     * This does the same two steps as resetRefreshing, in the opposite order.
+     */
+    public void stopRefreshing() {
+        refreshing = false;
+        refreshLayout.u();
+    }
+
+    public void resetRefreshing() {
+        refreshLayout.u();
+        refreshing = false;
+    }
+
+    public void scrollToTop() {
+        if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager().j0() > 1) {
+            recyclerView.n1(0);
+        }
+    }
+
+    public static interface PullDownRefreshListener {
+        void onRefresh();
+    }
+
+    public static interface LoadMoreListener {
+        void onLoadMore();
+    }
+}

@@ -1,0 +1,14 @@
+package com.evlerio.shop.mibrowser.utils;
+
+import java.io.Serializable;
+
+/**
+ * Reduces links to a root link, and valid() says whether the rule currently holds.
+ */
+public interface RootLinkRule extends Serializable {
+    String getRootLink(String str);
+
+    boolean match(String str, String str2);
+
+    boolean valid();
+}

@@ -1,0 +1,69 @@
+package com.mellador.globalreader.personal;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evlerio.reader.domain.account.User;
+import com.evlerio.reader.ui.general.TitleBar;
+import com.mellador.global.R;
+
+import app.image.glide.ImageLoader;
+import account.AccountManager2;
+import app.analytics.stat.StatReporter;
+import app.ui.widget.MessageToast;
+import f.d.a.dialog.TrackedActivity;
+
+public class ProfileActivity extends TrackedActivity {
+
+    public TitleBar titleBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.personal__profile_activity);
+        bindProfile();
+    }
+
+    public final void bindProfile() {
+        titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitle(R.string.profile);
+        setStatusBarStyle2(false);
+        // The user is read without a null check, so this page expects a signed-in account.
+        final User user = AccountManager2.getInstance2().getUser();
+        ImageView avatarView = (ImageView) findViewById(R.id.avatar);
+        ImageLoader.loadUrl(user.mIconUrl)
+                .g0(new f.c.a.j.m.d.k_2())
+                .x0(avatarView);
+        TextView nickNameView = (TextView) findViewById(R.id.nickname);
+        nickNameView.setText(user.mNickName);
+        TextView userIdView = (TextView) findViewById(R.id.user_id);
+        userIdView.setText(user.mUserId);
+        View userIdContainer = findViewById(R.id.user_id_container);
+        // The listener captures the user read at bind time, so the copied id always matches the
+        // one on screen.
+        userIdContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                manager.setText(user.mUserId);
+                MessageToast.makeText(ProfileActivity.this, getString(R.string.personal__profile_user_id_copy_success), 0).show();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reported on every resume, including returns from other pages, not just on first open.
+        StatReporter.getInstance4().reportExposure("personal_information_exposure");
+    }
+
+    @Override
+    public String getPageName2() {
+        return "profile_page";
+    }
+}

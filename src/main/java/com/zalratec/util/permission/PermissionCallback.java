@@ -1,0 +1,10 @@
+package com.zalratec.util.permission;
+
+/**
+ * Outcome of a permission request: granted or not granted.
+ */
+public interface PermissionCallback {
+    void onDenied();
+
+    void onSuccess();
+}

@@ -1,0 +1,15 @@
+package store.fiction.feed.holder;
+
+import com.evlerio.reader.ui.store.data.cms.Module;
+
+import store.feed.holder.FeedItemDelegate;
+
+/**
+ * Accepts only modules whose style is 11. Any other style falls through.
+ */
+public class Style11ModuleMatcher extends FeedItemDelegate<Module> {
+    @Override
+    public boolean matches(Module item) {
+        return item.style == 11;
+    }
+}

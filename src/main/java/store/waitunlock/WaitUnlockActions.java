@@ -1,0 +1,25 @@
+package store.waitunlock;
+
+import app.context.weak.ContextFeature;
+
+/**
+ * Actions the host exposes as a feature; item holders fetch them through getFeature.
+ */
+public interface WaitUnlockActions extends ContextFeature {
+
+    void onBack2();
+
+
+    void onRefresh();
+
+
+    void onHome();
+
+
+    void onSelectAll();
+
+
+    void onClear();
+
+
+}
