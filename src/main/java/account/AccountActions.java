@@ -40,12 +40,12 @@ public class AccountActions {
      */
     public static void mergeAnonymousAccount(final UserAccount userAccount, final String sessionId, final AnonymousAccount anonymousAccount, final ResultHandler handler) {
 
-        WebSession session = new WebSession(CacheSettings.defaultOptions) {
+        WebSession session = new WebSession(CacheSettings.config) {
             public WebQueryResult<BaseResponse<String>> result = new WebQueryResult<>();
 
             @Override
             public void onSessionFailed() {
-                FgLog.log("AccountActionExecutor", " Account  Merge ....  onSessionFailed ! ");
+                FgLog.INSTANCE.log("AccountActionExecutor", " Account  Merge ....  onSessionFailed ! ");
             }
 
             @Override
@@ -57,7 +57,7 @@ public class AccountActions {
             public void onSessionSucceeded() {
                 if (TextUtils.equals(result.data.getData(), "success")) {
                     handler.onResult("success");
-                    FgLog.log("AccountActionExecutor", " Account  Merge  success ! ");
+                    FgLog.INSTANCE.log("AccountActionExecutor", " Account  Merge  success ! ");
                 } else {
                     handler.onResult("anonymous_account_data_error");
                 }
@@ -71,7 +71,7 @@ public class AccountActions {
      * otherwise onAccountError with the server message. A failed session gives an empty message.
      */
     public static void logout(final UserAccount account, final AccountInfo.AccountResultCallback callback) {
-        WebSession session = new WebSession(CacheSettings.defaultOptions) {
+        WebSession session = new WebSession(CacheSettings.config) {
 
             public WebQueryResult<Void> result;
 
@@ -104,7 +104,7 @@ public class AccountActions {
     }
 
     public static void register(final Account account, final AccountInfo.AccountCallback callback) {
-        WebSession session = new RegisterSession(CacheSettings.defaultOptions, account, callback);
+        WebSession session = new RegisterSession(CacheSettings.config, account, callback);
         session.setRetryCount(1);
         session.open();
     }

@@ -28,7 +28,7 @@ public abstract class AccountLoginHelper {
     public final void hideLoading() {
         if (loadingDialog == null)
             return;
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     public boolean isLoadingShowing() {
@@ -73,7 +73,7 @@ public abstract class AccountLoginHelper {
             loadingDialog.setBackCancelable(false);
             loadingDialog.setTouchOutsideCancelable(false);
         }
-        loadingDialog.adjustButtonLayout();
+        loadingDialog.show();
     }
 
     public abstract void startLoginFlow(AccountInfo.AccountCallback callback);

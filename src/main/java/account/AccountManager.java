@@ -45,7 +45,7 @@ public abstract class AccountManager implements Payload {
      * which account failed.
      */
     public interface LoginCallback {
-        void onSuccess(AccountInfo account);
-        void onFailure(AccountInfo account, String code);
+        void onLoginSuccess(AccountInfo account);
+        void onLoginFailed(AccountInfo account, String code);
     }
 }

@@ -20,7 +20,7 @@ import account.AccountInfo.AccountCallback;
 import account.AccountInfo.AccountResultCallback;
 import app.context.weak.ActivityChecks;
 import app.context.weak.HostActivity;
-import app.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.UiThreads;
 import login.LoginLauncher;
 
@@ -361,10 +361,10 @@ public class AccountManager2 extends AccountManager {
 
                 if (UserAccount.class.equals(clazz)) {
                     queryAccount(feature, new LoginResultCallback(AccountManager2.this, internalListener, callback));
-                } else if (AnonymousAccount.class.equals(clazz)) {
+                } else if (AnonymousAccount.class.equals(clazz) || PersonalAccount.class.equals(clazz)) {
                     loginAnonymous(new LoginResultCallback(AccountManager2.this, internalListener, callback));
                 } else if (callback != null) {
-                    callback.onLoginFailure(null, "error_reason");
+                    callback.onLoginFailed(null, "error_reason");
                 }
 
             }

@@ -29,7 +29,7 @@ public class LoginResultCallback implements AccountCallback {
     @Override
     public void onFailure(AccountInfo info, String reason) {
         if (callback != null) {
-            callback.onLoginFailure(info, reason);
+            callback.onLoginFailed(info, reason);
         }
     }
 }

@@ -53,7 +53,7 @@ public class RegisterSession extends WebSession {
             // Set before the merge starts, because the merge reads it as its authorization. The
             // register time is saved before the merge outcome is known.
             AccountActions.sessionId = data.getSessionId();
-            FgLog.log("AccountActionExecutor", "AccountActionExecutor register   onSessionTry:  sessionId  :  [hidden]");
+            FgLog.INSTANCE.log("AccountActionExecutor", "AccountActionExecutor register   onSessionTry:  sessionId  :  [hidden]");
             account.setToken(AccountActions.sessionId);
             account.setUserId(data.getUserId());
             long signupTime = data.getSignupTime();
@@ -96,13 +96,13 @@ public class RegisterSession extends WebSession {
                                 firstConsumeTime1 = Math.min(firstConsumeTime, firstConsumeTimeFromUserPrefs);
                             }
                             PaymentStore.getInstance3().setFirstConsumeTime(firstConsumeTime1);
-                            FgLog.log("AccountActionExecutor", "    handleGoogleSignInResult:  Merge Success !  ");
+                            FgLog.INSTANCE.log("AccountActionExecutor", "    handleGoogleSignInResult:  Merge Success !  ");
                             // The account type is persisted only when the merge succeeds.
-                            Account.AccountPrefs.saveAccountType(account.getAccountType().getType());
+                            Account.AccountPrefs.setAccountType(account.getAccountType().getType());
                             callback.onSuccess(account);
                         } else {
                             account.logout(null);
-                            FgLog.log("AccountActionExecutor", "    handleGoogleSignInResult:   Merge Failed !");
+                            FgLog.INSTANCE.log("AccountActionExecutor", "    handleGoogleSignInResult:   Merge Failed !");
                             callback.onFailure(account, result);
                         }
                         return "";

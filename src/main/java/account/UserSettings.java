@@ -17,7 +17,7 @@ public abstract class UserSettings implements Payload {
     public abstract void setLastSyncTime(long lastSyncTime);
     public abstract void setLastReadTime(long l);
     public abstract void setSignInCount(int signInCount);
-    public abstract void setUserId(String userId);
+    public abstract void setSessionId(String id);
     public abstract long getFirstTopupTime();
     public abstract int getVersion();
     public abstract int getLevel();
@@ -25,17 +25,17 @@ public abstract class UserSettings implements Payload {
     public abstract boolean isEnabled();
     public abstract void post(Runnable r);
 
-    public abstract String getUserId();
-    public abstract String getUserName();
+    public abstract String getSessionId();
+    public abstract String getLatestCheckInDate();
     public abstract int getSignInCount();
     public abstract long getLastSyncTime();
     public abstract long getLastReadTime();
     public abstract boolean isVisible();
-    public abstract boolean isInitialized();
+    public abstract boolean isSynced();
     public abstract boolean isDirty();
-    public abstract boolean isNewUser();
-    public abstract boolean isPaidUser();
-    public abstract boolean isFirstLaunch();
+    public abstract boolean isBlocked();
+    public abstract boolean isNew();
+    public abstract boolean isReadingNotePrivacy();
     public abstract void clearAll();
 
     public static final TypedRegistry<UserSettings> instances = new TypedRegistry<>();

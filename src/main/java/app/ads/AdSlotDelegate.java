@@ -25,7 +25,6 @@ public class AdSlotDelegate implements PopupView {
 
 
 
-    @Override
     public void onInit(Context context) {
     }
 
@@ -36,28 +35,26 @@ public class AdSlotDelegate implements PopupView {
     }
 
     @Override
-    public void attachView(View view) {
+    public void recycle(View view) {
         if (adView != null) {
             adView.attachView(view);
         }
     }
 
     @Override
-    public void onOrientationChanged(boolean oldLandscape, boolean newLandscape) {
+    public void reset(boolean oldLandscape, boolean newLandscape) {
         // Only newLandscape is forwarded; the old orientation is dropped.
         if (splashHandler != null) {
             splashHandler.onOrientationChanged(newLandscape);
         }
     }
 
-    @Override
     public void onShown() {
         if (splashHandler != null) {
             splashHandler.onSplashShown();
         }
     }
 
-    @Override
     public void onClick() {
         if (splashHandler != null) {
             splashHandler.onSplashClicked();
@@ -65,7 +62,7 @@ public class AdSlotDelegate implements PopupView {
     }
 
     @Override
-    public void onRelease() {
+    public void clear() {
         // Dismissal is signalled and the view destroyed before both references are dropped; later
         // calls become no-ops. rewardSink is kept.
         if (splashHandler != null) {
@@ -78,7 +75,6 @@ public class AdSlotDelegate implements PopupView {
         adView = null;
     }
 
-    @Override
     public void onSplashStart(Context context, long entryTime) {
         if (splashHandler != null) {
             splashHandler.onSplashStart(context, entryTime);
@@ -86,24 +82,25 @@ public class AdSlotDelegate implements PopupView {
     }
 
     @Override
-    public void applyBackground(Drawable bgDrawable, int blurRadius) {
+    public void setBackground(Drawable bgDrawable, boolean nightMode) {
         if (adView != null) {
-            adView.applyBackground(bgDrawable, blurRadius);
+            adView.applyBackground(bgDrawable, nightMode ? 1 : 0);
         }
     }
 
     @Override
+    public void onChapterShown(Context context, int chapterIndex) {
+    }
+
     public void onResume() {
         if (adView != null) {
             adView.onResume();
         }
     }
 
-    @Override
     public void onAttach() {
     }
 
-    @Override
     public void onReward(int amount) {
         if (rewardSink != null) {
             rewardSink.onReward(amount);

@@ -56,21 +56,26 @@ public class RedeemAdController extends RewardPopupHost {
         // reported as "login_failed".
         adLoader.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onSuccess(AccountInfo accountInfo) {
+            public void onLoginSuccess(AccountInfo accountInfo) {
                 AdMobAdManager.getInstance().requestUcaRewarded(context, actionListener);
             }
 
             @Override
-            public void onFailure(AccountInfo accountInfo, String result) {
+            public void onLoginFailed(AccountInfo accountInfo, String result) {
                 if (TextUtils.equals(result, "user_back")) {
-                    actionListener.onFail("user_back");
+                    actionListener.onError("user_back");
                 } else if (TextUtils.equals(result, "login_cancel")) {
-                    actionListener.onFail("login_cancel");
+                    actionListener.onError("login_cancel");
                 } else {
-                    actionListener.onFail("login_failed");
+                    actionListener.onError("login_failed");
                 }
             }
         });
+    }
+
+    @Override
+    public void requestReward(Context context, ActionListener actionListener) {
+        AdMobAdManager.getInstance().requestRewarded(context, actionListener);
     }
 
     @Override
@@ -83,7 +88,7 @@ public class RedeemAdController extends RewardPopupHost {
         // A scene with no pending task is reported as a cancel, not a failure, and neither login
         // nor an ad is requested.
         if (!canRedeem(scene)) {
-            actionListener.onCancel();
+            actionListener.onCancelled();
             return;
         }
         RedeemListener loginCallback = new RedeemListener(this, context, actionListener, scene);
@@ -171,23 +176,23 @@ public class RedeemAdController extends RewardPopupHost {
         }
 
         @Override
-        public void onSuccess(AccountInfo accountInfo) {
+        public void onLoginSuccess(AccountInfo accountInfo) {
             AdMobAdManager.getInstance().requestRewarded(context, new RedeemAdCallback(this));
         }
 
         @Override
-        public void onFailure(AccountInfo accountInfo, String result) {
+        public void onLoginFailed(AccountInfo accountInfo, String result) {
             if (TextUtils.equals(result, "user_back")) {
-                listener.onFail("user_back");
+                listener.onError("user_back");
             } else if (TextUtils.equals(result, "login_cancel")) {
-                listener.onFail("login_cancel");
+                listener.onError("login_cancel");
             } else {
-                listener.onFail("login_failed");
+                listener.onError("login_failed");
             }
         }
 
         /**
-         * Forwards every ad event to the caller's listener unchanged, except onComplete, which
+         * Forwards every ad event to the caller's listener unchanged, except onReward, which
          * must first pass the server confirmation.
          */
         public static class RedeemAdCallback implements ActionListener {
@@ -199,17 +204,22 @@ public class RedeemAdController extends RewardPopupHost {
             }
 
             @Override
-            public void onShow() {
-                redeemListener.listener.onShow();
+            public void onStart() {
+                redeemListener.listener.onStart();
+            }
+
+            @Override
+            public void onShown() {
+                redeemListener.listener.onShown();
             }
 
 
             @Override
-            public void onCancel() {
-                redeemListener.listener.onCancel();
+            public void onCancelled() {
+                redeemListener.listener.onCancelled();
             }
             @Override
-            public void onComplete(int amount, String message) {
+            public void onReward(int amount, String message) {
                 // The ad's amount and message are ignored. The scene doubles as the task id, the
                 // token is empty, and the caller sees only the configured reward or
                 // "redeem_failed".
@@ -217,18 +227,13 @@ public class RedeemAdController extends RewardPopupHost {
             }
 
             @Override
-            public void onDismiss() {
-                redeemListener.listener.onDismiss();
+            public void onDismissed() {
+                redeemListener.listener.onDismissed();
             }
 
             @Override
-            public void onRetry() {
-                redeemListener.listener.onRetry();
-            }
-
-            @Override
-            public void onFail(String result) {
-                redeemListener.listener.onFail(result);
+            public void onError(String result) {
+                redeemListener.listener.onError(result);
             }
 
             /**
@@ -244,7 +249,7 @@ public class RedeemAdController extends RewardPopupHost {
 
                 @Override
                 public void onValue(Integer amount) {
-                    adCallback.redeemListener.listener.onComplete(amount, "");
+                    adCallback.redeemListener.listener.onReward(amount, "");
                 }
             }
 
@@ -261,7 +266,7 @@ public class RedeemAdController extends RewardPopupHost {
 
                 @Override
                 public void run() {
-                    adCallback.redeemListener.listener.onFail("redeem_failed");
+                    adCallback.redeemListener.listener.onError("redeem_failed");
                 }
             }
         }

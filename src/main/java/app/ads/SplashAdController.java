@@ -19,12 +19,12 @@ public class SplashAdController implements PopupListener {
 
 
     /**
-     * -1 means no splash in progress; set by startSplash and reset by resetStartTime.
+     * -1 means no splash in progress; set by showSplashAd and reset by onClose.
      */
     private long splashStartTime = -1;
 
     @Override
-    public void showRegularPopup(Context context, int count, ActionListener actionListener) {
+    public void showExtraReward(Context context, int count, ActionListener actionListener) {
         // Confirming redeems under the "video_normal" scene; the other action reports "user_back",
         // the same code a backed-out login gives.
         RewardDialog.showRegularPopup(context, count, new Runnable() {
@@ -35,13 +35,13 @@ public class SplashAdController implements PopupListener {
         }, new Runnable() {
             @Override
             public void run() {
-                actionListener.onFail("user_back");
+                actionListener.onError("user_back");
             }
         });
     }
 
     @Override
-    public void showRechargeSuccessPopup(Context context, int count, ActionListener actionListener) {
+    public void show(Context context, int count, ActionListener actionListener) {
         RewardDialog.showRechargeSuccessPopup(context, count, new Runnable() {
             @Override
             public void run() {
@@ -51,23 +51,23 @@ public class SplashAdController implements PopupListener {
         }, new Runnable() {
             @Override
             public void run() {
-                actionListener.onFail("user_back");
+                actionListener.onError("user_back");
             }
         });
     }
 
     @Override
-    public void resetStartTime() {
+    public void onClose() {
         splashStartTime = -1;
     }
 
     @Override
-    public void redeemNormalVideo(Context context, ActionListener actionListener) {
+    public void showRewardVideo(Context context, ActionListener actionListener) {
         RewardPopupHost.getInstance().redeem(context, "video_normal", actionListener);
     }
 
     @Override
-    public void startSplash(Context context, long initTime, TaskCallback actionListener) {
+    public void showSplashAd(Context context, long initTime, TaskCallback actionListener) {
         splashStartTime = System.currentTimeMillis();
         StatEvent statEvent = new StatEvent("splash_start");
         // A pendingCount above 1 is reported as a hot start; 0 or 1 counts as a cold start.
@@ -76,9 +76,9 @@ public class SplashAdController implements PopupListener {
         StatReporter.getInstance4().sendEvent(statEvent);
         RewardPopupHost.getInstance().requestInterstitial(context, new TaskCallback() {
             @Override
-            public boolean isWaiting() {
-                // Keeps waiting while time since startSplash is under initTime, e.g. 1000 ms
-                // elapsed with initTime 3000 waits. After resetStartTime the start is -1, so the
+            public boolean shouldHandle() {
+                // Keeps waiting while time since showSplashAd is under initTime, e.g. 1000 ms
+                // elapsed with initTime 3000 waits. After onClose the start is -1, so the
                 // cost is roughly the epoch time and waiting stops. Each call also sends a
                 // fetch-time event.
                 long fetchCost = System.currentTimeMillis() - splashStartTime;
@@ -89,22 +89,22 @@ public class SplashAdController implements PopupListener {
             }
 
             @Override
-            public void onResult(String result) {
-                actionListener.onResult(result);
+            public void onFailed(String result) {
+                actionListener.onFailed(result);
             }
             @Override
-            public void onSuccess() {
-                actionListener.onSuccess();
-            }
-
-            @Override
-            public void onCancel() {
-                actionListener.onCancel();
+            public void onShown() {
+                actionListener.onShown();
             }
 
             @Override
-            public void onFinish() {
-                actionListener.onFinish();
+            public void onCancelled() {
+                actionListener.onCancelled();
+            }
+
+            @Override
+            public void onDismissed() {
+                actionListener.onDismissed();
             }
         });
     }

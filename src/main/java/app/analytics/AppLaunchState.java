@@ -16,6 +16,15 @@ public class AppLaunchState extends LaunchStateBase {
     public long pageTime;
     public long accountTime;
     public long readyTime;
+    public long appStartTime;
+    public long initTime;
+    public long privacyStartTime;
+    public long privacyEndTime;
+    public long privacyDuration;
+    public long splashStartTime;
+    public long splashEndTime;
+    public long splashDuration;
+    public boolean coldLaunch;
     public boolean isColdStart = false;
     public boolean isNotFromBackground = true;
     public String userId = null;

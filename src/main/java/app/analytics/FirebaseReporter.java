@@ -6,23 +6,26 @@ import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.perf.FirebasePerformance;
 
 import app.util2.TaskExecutors;
-import f.e.d.t.g_2;
 
 public final class FirebaseReporter {
     public static void enableAnalytics(boolean enable) {
         // Only enabling is handled; false returns here and leaves the current collection settings
         // as they are.
         if (!enable) return;
-        f.e.d.c_2.m(AppWrapper.get());
+        FirebaseApp.initializeApp(AppWrapper.get());
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppWrapper.get());
         firebaseAnalytics.setAnalyticsCollectionEnabled(enable);
-        f.e.d.l.c_2.a().c(enable);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enable);
 
         // Both ids arrive asynchronously and are stored in DkEnv only when each task completes.
-        g_2.n().getId().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseInstallations.getInstance().getId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
                 DkEnv.get().setFirebaseInstallationId(task.getResult());
@@ -34,7 +37,7 @@ public final class FirebaseReporter {
                 DkEnv.get().setFirebaseAppInstanceId(task.getResult());
             }
         });
-        f.e.d.w.c_2.c().e(enable);
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enable);
     }
 
     public static void logEvent(final String key, final Bundle bundle) {

@@ -26,7 +26,7 @@ import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.ui.widget.anim.ViewAnimator;
 import app.util2.OptionalValue;
-import app.util3.menu.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import reader.overlay.PageOverlay;
 import reader.overlay.ThemeProvider;
 import reader.overlay.TouchFeedbackUtils;

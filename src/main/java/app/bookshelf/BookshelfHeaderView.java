@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlerio.core.ui.PullDownRefreshView;
@@ -31,15 +35,10 @@ import com.evlerio.reader.ui.general.LoadingCircleView;
 import com.evlerio.reader.ui.store.StoreService;
 import com.evlerio.reader.ui.store.data.HotTag;
 import com.evlerio.reader.ui.store.view.countdownview.CountdownView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mellador.bookshelf.R;
 import com.mellador.globalreader.payment.MakePurchaseActivity;
 
-import d.c.a.c_2;
-import d.t.f0;
-import d.t.v;
-import d.y.h_2;
-import f.h.a.a.g.d_2;
 
 import account.AccountInfo;
 import account.AccountManager2;
@@ -59,8 +58,8 @@ import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.core.view.ViewUtils;
 import app.image.glide.ImageLoader;
-import app.log.Logger;
-import app.log.RecordFiller;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.RecordFiller;
 import app.reader.payment.PaymentStore;
 import app.reader.payment.WaitToUnlockManager;
 import app.shelf.source.CompositeShelfSource;
@@ -68,6 +67,7 @@ import app.store.feed.ChannelFeedPage;
 import app.store.feed.FeedService;
 import app.store.feed.refresh.FeedRefreshHeader;
 import app.store.firstcharge.FirstChargeManager;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import store.waitunlock.WaitUnlockController;
 import app.track.model.BaseTrackItem;
 import app.track.model.GridSpec;
@@ -76,7 +76,7 @@ import app.ui.widget.ResultCallback;
 import app.ui.widget.exposure.ExposureListener;
 import app.ui.widget.exposure.ExposureTracker;
 import app.util.LocaleUtils;
-import app.util.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 import app.util2.UiThreads;
 import app.util2.ValueCallback2;
 import app.view.holder.ClickableViewHolder;
@@ -235,9 +235,9 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         CompositeShelfSource composite = new CompositeShelfSource(getContext(), bookshelfData, bookshelfManager);
 
         // The context must resolve to an activity, because the result of findActivity is cast.
-        bookshelfViewModel = f0
-                .a((c_2) ActivityChecks.findActivity(getContext()))
-                .a(BookshelfModel.class);
+        bookshelfViewModel = ViewModelProviders
+                .of((AppCompatActivity) ActivityChecks.findActivity(getContext()))
+                .get(BookshelfModel.class);
         bookshelfViewModel.setSource(composite);
         bookshelfViewModel.setTrackNode(bookshelfManager.getSelector());
 
@@ -255,7 +255,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                 // Both ends of the range are inclusive. Positions with no holder, or with another
                 // holder type, are skipped by the instanceof check.
                 for (; first <= last; first++) {
-                    RecyclerView.ViewHolder viewHolder = bookshelfList.Z(first);
+                    RecyclerView.ViewHolder viewHolder = bookshelfList.findViewHolderForAdapterPosition(first);
                     if (viewHolder instanceof ClickableViewHolder) {
                         ((ClickableViewHolder) viewHolder).reset();
                     }
@@ -271,11 +271,11 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         refreshLayout = new SmartRefreshLayout(getContext());
         FeedRefreshHeader header = new FeedRefreshHeader(getContext());
         header.setRefreshStyle(PullDownRefreshView.RefreshStyle.NORMAL);
-        refreshLayout.Q(header);
-        refreshLayout.J(getResources().getDimension(R.dimen.dkcommon__100px));
-        refreshLayout.H(true);
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(getResources().getDimension(R.dimen.dkcommon__100px));
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         LayoutParams refreshLayoutLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The list starts below the status bar and action bar together. For example, a status bar
         // of 60px and an action bar of 180px give a top margin of 240px.
@@ -447,7 +447,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         parent.addView(tagView);
         ImageView img = (ImageView) tagView.findViewById(R.id.bookshelf__bookshelf_tags_item_view__img);
         ImageLoader.loadUrl(tagItem.tagImg)
-                .x0(img);
+                .into(img);
         tagView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -552,8 +552,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     public void onSelectModeChanged(ShelfView shelfView, boolean selectMode) {
         // Pull-to-refresh and the related flag are turned off while in select mode, then restored
         // when it ends.
-        refreshLayout.I(!selectMode);
-        refreshLayout.H(!selectMode);
+        refreshLayout.setEnableRefresh(!selectMode);
+        refreshLayout.setEnableOverScrollDrag(!selectMode);
         bookshelfList.setSelectMode(selectMode);
         bookshelfViewModel.reload();
     }
@@ -657,10 +657,10 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     public final synchronized void loadData(final RefreshRequest refresh) {
         if (!dataLoaded) {
             dataLoaded = true;
-            bookshelfViewModel.items.h((c_2) ActivityChecks.findActivity(getContext()),
-                    new v<h_2<BaseTrackItem>>() {
+            bookshelfViewModel.items.observe((AppCompatActivity) ActivityChecks.findActivity(getContext()),
+                    new Observer<PagedList<BaseTrackItem>>() {
                         @Override
-                        public void a(h_2<BaseTrackItem> bookShelfItemDtoBytePagedList) {
+                        public void onChanged(PagedList<BaseTrackItem> bookShelfItemDtoBytePagedList) {
                             // This runs on every list emission, not just the first. Each submit
                             // also ends the refresh animation and rechecks tag visibility.
                             bookshelfAdapter.submitList(bookShelfItemDtoBytePagedList);
@@ -706,7 +706,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     }
 
     public void stopRefresh() {
-        refreshLayout.v(500);
+        refreshLayout.finishRefresh(500);
     }
 
     public void hideLoading() {
@@ -733,8 +733,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         }
     }
 
-    public void setOnSwipeRefreshListener(d_2 listener) {
-        refreshLayout.L(listener);
+    public void setOnSwipeRefreshListener(OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
     }
 
     /**

@@ -14,8 +14,8 @@ import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.BookshelfRequest;
 import app.bookshelf.model.ToggleListener;
 import app.context.weak.FeatureHost;
-import f.h.a.a.a.i_2;
-import f.h.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Bookshelf tab. It refreshes the shelf and, while no default book exists, runs the preset-book
@@ -30,9 +30,9 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
         super(host);
 
         // A user swipe always forces the refresh.
-        refreshLayout.setOnSwipeRefreshListener(new d_2() {
+        refreshLayout.setOnSwipeRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 refreshContent(true);
             }
         });

@@ -20,7 +20,7 @@ import com.zalratec.util.permission.PermissionCallback;
 import com.zalratec.util.permission.PermissionRequester;
 import com.zalratec.util.permission.StoragePermissionInfo;
 import app.analytics.stat.StatReporter;
-import app.platform.reader.domain.menu.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import app.core.scope.PageTrackNode;
 import app.bookshelf.fileexplorer.FileExplorerPage;
 import app.bookshelf.fileexplorer.ShelfView;

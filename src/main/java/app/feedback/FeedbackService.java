@@ -10,7 +10,7 @@ import app.net.request.CommonRequest;
 import app.net.request.StoreServerConfig;
 import app.net.client.Request;
 
-import i.f0.c_2;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
@@ -63,7 +63,7 @@ public final class FeedbackService extends CommonRequest {
       requestBuilder.setMethod("POST");
       String json = object.toString();
       Intrinsics.checkNotNullExpressionValue(json, "jsonObj.toString()");
-      byte[] bytes = json.getBytes(c_2.a);
+      byte[] bytes = json.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       requestBuilder.setBody(bytes);
       Request request = requestBuilder.build();

@@ -7,7 +7,7 @@ import com.evlerio.reader.domain.store.DkStoreBookDetail;
 import com.evlerio.reader.domain.store.DkStoreBookDetailInfo;
 import com.mellador.global.R;
 
-import app.base.reader.common.network.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 import app.net.client.CacheOptions;
 import app.bookshelf.model.LocalBook;
 import app.bookshelf.model.ReadingBook;
@@ -55,7 +55,7 @@ public class BatchDownloadSession extends WebSession {
 	public void onSessionFailed()
 	{
 		progressDialog.dismiss();
-		controller.getContext().queryFeature(ReaderFeature.class).prompt(controller.getString(R.string.general__shared__network_error));
+		controller.getContext().getFeature(ReaderFeature.class).prompt(controller.getString(R.string.general__shared__network_error));
 
 	}
 	@Override
@@ -66,7 +66,7 @@ public class BatchDownloadSession extends WebSession {
 		
 		progressDialog = new WaitingDialog(controller.getContext());
 		// The dialog is created here and dismissed by both the success and the failure handler.
-		progressDialog.setCloseListener(new ProgressDismissCallback(this));
+		progressDialog.open(new ProgressDismissCallback(this));
 
 	}
 	@Override

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.evlerio.reader.DkReaderEnv;
 
-import app.base.core.io.FileCopier;
+import app.io.FileCopier;
 import app.util2.UiThreads;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;

@@ -18,14 +18,13 @@ import com.evlerio.reader.DkReaderEnv;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.AppsflyerManager;
 
-import com.zalratec.util.permission.PermissionCallback;
 import com.zalratec.util.permission.PermissionGate;
 import f.d.a.proxy.BroadcastProxy;
 import app.context.weak.ActivityChecks;
 import app.context.weak.HostActivity;
 import app.core.view.BaseDialog;
-import app.base.core.record.DiagnosticCenter;
-import app.base.core.record.RecordFiller;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.RecordFiller;
 import app.util2.UiThreads;
 import app.analytics.AppLaunchState;
 import app.analytics.stat.StatReporter;
@@ -36,12 +35,13 @@ import app.reward.popup.DelegatingPopupListener;
 import app.reward.popup.RewardPopupHost;
 import app.base.reader.domain.sync.SyncService;
 import app.core.scope.PageTrackNode;
-import app.reader.launch.env.ReaderAppEnv;
 import app.pay.loadmore.MakePurchaseDialog;
 import billing.purchase.PurchaseLauncher;
 import app.reader.launch.feature.reward.task.RewardStarter;
-import app.reader.launch.settings.startup.StartupTasks;
+import app.settings.account.InAppUpdater;
 import app.settings.privacy.PrivacyManager;
+import app.env.WonderReaderEnv;
+import app.reader.curl.AppPreferences;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
                         return;
                     }
 
-                    ReaderFeature feature = app.queryFeature(ReaderFeature.class);
+                    ReaderFeature feature = app.getFeature(ReaderFeature.class);
                     if (feature == null) {
                         return;
                     }
@@ -152,7 +152,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
                     return;
                 }
 
-                StartupTasks.run(activity, true);
+                InAppUpdater.checkForUpdate(activity, true);
             }
         }, 200);
 
@@ -181,7 +181,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         this.needsActivation = !DkReaderEnv.get().isAppActivated();
 		
         if (DkEnv.launchCount < 2) {
-	        DiagnosticCenter.get().updateRecord(new RecordFiller<AppLaunchState>() {
+	        Logger.get().updateRecord(new RecordFiller<AppLaunchState>() {
 	            @Override
 	            public void fillRecord(AppLaunchState record) {
 	                record.splashStartTime = record.now;
@@ -190,7 +190,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 	            }
 	        });
         } else {
-	        DiagnosticCenter.get().appendRecord(new RecordFiller<AppLaunchState>() {
+	        Logger.get().appendRecord(new RecordFiller<AppLaunchState>() {
 	            @Override
 	            public void fillRecord(AppLaunchState record) {
 	                record.splashStartTime = record.now;
@@ -232,7 +232,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 	 * permission never stops the launch.
 	 */
 	public final void requestPermissionThen(final Runnable action) {
-		PermissionGate.get().request(this, new PermissionCallback(){@Override public void onFailed() {UiThreads.runOnMain(action);}@Override public void onSuccess(){UiThreads.runOnMain(action);}});
+		PermissionGate.getInstance().requestPermission(this, new com.zalratec.util.permission.PermissionCallback(){@Override public void onDenied() {UiThreads.runOnMain(action);}@Override public void onSuccess(){UiThreads.runOnMain(action);}});
 	}
 
 
@@ -253,23 +253,24 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 									  // action.
 									  DkEnv.get().setWebAccessConfirmed(true);
 									  
-									  PrivacyManager.get().accept();
-			AppsflyerManager.instance.start(this);
-			ReaderAppEnv.get().init(this);
-			StatReporter.get().start();
-			StatReporter.get().reportEvent("app_first_open");
-			StatReporter.get().setEnabled(true); 
-			PushManager.get().start();
-			RewardPopupHost.get().init();
+									  AppPreferences.getInstance().setPrivacyAccepted(true);
+									  PrivacyManager.getInstance().onPrivacyApproved();
+			AppsflyerManager.INSTANCE.initAppsFlyer(this);
+			WonderReaderEnv.getInstance().initDeviceServices(this);
+			StatReporter.getInstance4().reportStartup();
+			StatReporter.getInstance4().reportEvent("app_first_open");
+			StatReporter.getInstance4().reportUserData();
+			PushManager.getInstance().connect();
+			RewardPopupHost.getInstance().init(this, true, StatReporter.getInstance4());
 			UiThreads.runOnMain(action);
 					   
 									   
-                    DiagnosticCenter.get().updateRecord(new PrivacyRecordFiller(this));
+                    Logger.get().updateRecord(new PrivacyRecordFiller(this));
                     new PageTrackNode("privacy_page").click("float_card_privacy_yes");
 
 			});
 			
-			DiagnosticCenter.get().updateRecord(new RecordFiller<AppLaunchState>() {
+			Logger.get().updateRecord(new RecordFiller<AppLaunchState>() {
 				@Override
 				public void fillRecord(AppLaunchState record) {
 					record.privacyStartTime = record.now;
@@ -280,7 +281,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 
     public void showPrivacyDialog(Runnable action) {
 		PrivacyAccessDialog dl=new PrivacyAccessDialog(this,	action);
-	    dl.setCancelable(true);
+	    dl.setBackCancelable(true);
 		dl.show();
 	}
 
@@ -292,7 +293,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 	 */
 	public final void showWelcomeScreen(long timeDiff) {
         SplashWelcomeView view = new SplashWelcomeView(this,timeDiff, DkEnv.launchCount < 2);
-        view.setOnDismissListener(new BaseDialog.OnDismissListener() {
+        view.addOnDismissListener(new BaseDialog.OnDismissListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
                 UiThreads.postToMain(new Runnable() {
@@ -331,7 +332,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         lastBackgroundTime = -1;
 
         this.mainController = ReadingPage.create(this);
-        setContentController(this.mainController);
+        setActivityCallback(this.mainController);
 
         // Loads the bookshelf only if it is not loaded yet; the load result is ignored.
         if (!BookshelfManager.get().isLoaded()) {
@@ -430,7 +431,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 
         BroadcastProxy.unregister(PurchaseLauncher.class, this);
 
-        DelegatingPopupListener.get().release();
+        DelegatingPopupListener.getInstance().onClose();
 
         System.gc();
     }
@@ -472,7 +473,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
     public void onResume() {
         super.onResume();
 
-        int today = UserSettings.currentDay();
+        int today = UserSettings.currentDayLocal();
         int distance = today - DkEnv.get().getLastUseDay();
         if (distance == 1) {
             DkEnv.get().setUseDays(DkEnv.get().getUseDays() + 1);
@@ -484,7 +485,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         // The user stops being new once the first active day is before today. A value of 0 or less
         // means no first active time is recorded.
         long firstActiveTime = DkEnv.get().getFirstActiveTime();
-        if (firstActiveTime > 0 && (long) UserSettings.dayOf(firstActiveTime) < today) {
+        if (firstActiveTime > 0 && (long) UserSettings.dayIndexLocal(firstActiveTime) < today) {
             DkEnv.get().setNewUser(false);
         }
     }
@@ -494,7 +495,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
      * intent, the main screen is not built and RewardStarter is not run.
      */
     public final void routeIntent() {
-        DiagnosticCenter.get().updateRecord(new RecordFiller<AppLaunchState>() {
+        Logger.get().updateRecord(new RecordFiller<AppLaunchState>() {
             @Override
             public void fillRecord(AppLaunchState record) {
                 record.splashEndTime = record.now;
@@ -503,7 +504,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         });
         Intent intent = getIntent();
         if (!TextUtils.equals(intent.getAction(), Intent.ACTION_MAIN)) {
-            DiagnosticCenter.get().log(LogLevel.EVENT, "nav", "got an intent(action=%s, data=%s)", new Object[]{intent.getAction(), intent.getData()});
+            Logger.get().log(LogLevel.EVENT, "nav", "got an intent(action=%s, data=%s)", new Object[]{intent.getAction(), intent.getData()});
         }
         if (IntentRouter.get(this).route(getIntent())) {
             return;

@@ -9,7 +9,7 @@ import app.net.client.CacheOptions;
 import app.util2.UiThreads;
 import account.AccountManager2;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchScreenSession extends WebSession {
   public final long startTime;
@@ -53,7 +53,7 @@ public final class LaunchScreenSession extends WebSession {
 
     WebQueryResult<LaunchScreenData> result = service.getLaunchScreen();
 
-    r.d(result, "service.launchScreen");
+    Intrinsics.checkNotNullExpressionValue(result, "service.launchScreen");
     queryResult = result;
   }
 }

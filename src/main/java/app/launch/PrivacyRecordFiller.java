@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.base.core.record.RecordFiller;
+import com.evlerio.core.diagnostic.RecordFiller;
 import app.analytics.AppLaunchState;
 
 /**

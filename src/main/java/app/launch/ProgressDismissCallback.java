@@ -14,7 +14,7 @@ public class ProgressDismissCallback implements Cancelable.CloseListener {
 		this.session = session;
 	}
 	@Override
-	public void onClose(Cancelable cancelable)
+	public void onClosed(Cancelable cancelable)
 	{
 		BatchDownloadSession.setPromptShown(session, true);
 		session.close();

@@ -10,7 +10,7 @@ import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
 import app.context.weak.HostActivity;
 
-public class ReadingPage extends ReadingPageBase {
+public class ReadingPage extends ShelfController {
   public static ReadingPage create(final HostActivity context) {
     return new ReadingPage(context);
   }
@@ -35,7 +35,7 @@ public class ReadingPage extends ReadingPageBase {
     ReadingBook entry;
     if (TextUtils.isEmpty(bookUuid)) {
       BookshelfManager shelf = BookshelfManager.getInstance();
-      String readingUuid = DkReaderEnv.get().getReadingBookUuid();
+      String readingUuid = shelf.getLastReadBookId();
       entry = shelf.findBookByUuid(readingUuid);
     }
     else {

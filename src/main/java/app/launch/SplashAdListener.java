@@ -5,11 +5,11 @@ import com.evlerio.reader.DkEnv;
 import app.reward.popup.TaskCallback;
 import app.util2.UiThreads;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every closing callback cancels any delayed onFinish post and runs it immediately, so it does not
- * run again later. Only onCompleted records the splash as shown.
+ * run again later. Only onShown records the splash as shown.
  */
 public final class SplashAdListener implements TaskCallback {
   public final Runnable onFinish;
@@ -25,11 +25,11 @@ public final class SplashAdListener implements TaskCallback {
 
   @Override
   public void onShown() {
+    DkEnv.get().setShowSplash();
   }
 
   @Override
-  public void onCompleted() {
-    DkEnv.get().setShowSplash();
+  public void onCancelled() {
     UiThreads.cancelOnMain(onFinish);
     UiThreads.runOnMain(onFinish);
   }
@@ -42,7 +42,7 @@ public final class SplashAdListener implements TaskCallback {
 
   @Override
   public void onFailed(String error) {
-    r.e(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
 
     UiThreads.cancelOnMain(onFinish);
     UiThreads.runOnMain(onFinish);

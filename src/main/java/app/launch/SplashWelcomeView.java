@@ -24,8 +24,8 @@ import app.util.UrlResolver;
 import app.util2.UiThreads;
 import reader.overlay.CacheSettings;
 
-import i.z.c.o;
-import i.z.c.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +47,7 @@ public final class SplashWelcomeView extends BaseDialog {
     super(activity);
     setContentLayout(R.layout.welcome__welcome_view);
     splashView = findView(R.id.welcome__welcome_view__splash);
-    setBackgroundAlpha(0f);
+    setDimAmount(0f);
     setAnimationEnabled(false);
     this.forceShow = forceShow;
     this.startTime = startTime;
@@ -178,9 +178,9 @@ public final class SplashWelcomeView extends BaseDialog {
     UiThreads.runOnMain(dismissRunnable);
     UrlResolver account = FeedService.getInstance().getAccount();
     Context context = view.getHostContext();
-    r.d(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     String url = element.url;
-    r.d(url, "data.url");
+    Intrinsics.checkNotNullExpressionValue(url, "data.url");
     account.resolveUrl(context, url, new PageTrackNode("Coopen_page"));
   }
 
@@ -209,7 +209,7 @@ public final class SplashWelcomeView extends BaseDialog {
 
   @Override
   public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-    r.e(insets, "insets");
+    Intrinsics.checkNotNullParameter(insets, "insets");
     int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
     if (systemWindowInsetBottom != 0) {
       getContentView().setPadding(0, 0, 0, systemWindowInsetBottom);
@@ -259,7 +259,7 @@ public final class SplashWelcomeView extends BaseDialog {
     public Companion() {
     }
 
-    public Companion(o marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

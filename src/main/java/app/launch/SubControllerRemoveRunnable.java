@@ -20,7 +20,7 @@ public class SubControllerRemoveRunnable implements Runnable {
         ShelfController.getOverlayContainer(switchCallback.host.controller).setChildActive(switchCallback.page.getContentView(), false);
         ShelfController.getOverlayContainer(switchCallback.host.controller).removeView(switchCallback.page.getContentView());
         switchCallback.host.controller.removeSubController(switchCallback.page);
-        ShelfController.setCoverPage(switchCallback.host.controller,null);
+        ShelfController.setReadingPage(switchCallback.host.controller, null);
         UiThreads.postToMain(switchCallback.callback);
     }
 }

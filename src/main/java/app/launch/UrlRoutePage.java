@@ -13,10 +13,11 @@ import app.core.scope.PageTrackNode;
 import app.fiction.detail.FictionDetailView;
 import app.store.feed.ChannelFeedPage;
 import app.store.feed.FictionFeedPage;
-import reader.overlay.OverlayPage;
+import app.context.weak.Navigator;
+import app.util3.ui.ManagedStub;
 import reader.url.ReaderUrlUtils;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,24 +25,24 @@ import java.util.regex.Pattern;
 /**
  * Opens a store URI as a native page when it matches one, otherwise as a web page.
  */
-public final class UrlRoutePage extends OverlayPage {
+public final class UrlRoutePage extends ManagedStub implements Navigator {
     public final PageTrackNode trackNode;
     public final Uri uri;
 
     public UrlRoutePage(FeatureHost mumContext, Uri mUri, PageTrackNode mTrackNode) {
         super(mumContext);
-        r.e(mumContext, "mumContext");
-        r.e(mUri, "mUri");
-        r.e(mTrackNode, "mTrackNode");
+        Intrinsics.checkNotNullParameter(mumContext, "mumContext");
+        Intrinsics.checkNotNullParameter(mUri, "mUri");
+        Intrinsics.checkNotNullParameter(mTrackNode, "mTrackNode");
         this.uri = mUri;
         this.trackNode = mTrackNode;
     }
 
     @Override
     public boolean navigate(String url, Object params, boolean replace, Runnable onFinish) {
-        r.e(url, "url");
-        r.e(params, "params");
-        r.e(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         return false;
     }
 
@@ -64,7 +65,7 @@ public final class UrlRoutePage extends OverlayPage {
             }
             String scheme = this.uri.getScheme();
             String uri = this.uri.toString();
-            r.d(uri, "mUri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "mUri.toString()");
             // A "wonderfic" scheme goes straight to the feature. Other URIs are tried as detail,
             // then topic, then genre, and the first match with its id pushes a page and returns.
             if (TextUtils.equals(scheme, "wonderfic")) {

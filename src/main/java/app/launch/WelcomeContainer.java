@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.evlerio.reader.DkEnv;
 import com.mellador.global.R;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +24,7 @@ public final class WelcomeContainer extends FrameLayout {
 
   public WelcomeContainer(Activity activity) {
     super(activity);
-    r.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     new LinkedHashMap<>();
     int id = DkEnv.get().isWebAccessEnabled()
@@ -35,7 +35,7 @@ public final class WelcomeContainer extends FrameLayout {
   }
 
   public static final WindowInsets applyInsets(WelcomeContainer view, View v, WindowInsets insets) {
-    r.e(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
     // A zero bottom inset leaves any earlier padding in place. A nonzero one resets the left, top
     // and right padding to 0.

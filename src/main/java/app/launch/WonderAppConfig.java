@@ -14,7 +14,8 @@ import account.UserSettings;
 import app.ads.RedeemAdController;
 import app.analytics.stat.StatReporter;
 import app.env.WonderReaderEnv;
-import app.net.request.FictionManager;
+import app.reader.payment.FictionManager;
+import account.AccountManager;
 import app.reader.payment.PaymentStore;
 import reader.cloudconfig.CloudConfigManager;
 
@@ -110,8 +111,8 @@ public class WonderAppConfig extends WonderReaderEnv {
 
     @Override
     public void initSingletonsInBackground() {
-        // FictionManager is installed before the superclass's background singletons start.
-        FictionManager.install();
+        // The wait-to-unlock FictionManager is installed before the superclass's background singletons start.
+        FictionManager.Companion.init(this, AccountManager.getInstance());
         super.initSingletonsInBackground();
     }
 

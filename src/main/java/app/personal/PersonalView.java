@@ -48,7 +48,7 @@ import app.util2.UiThreads;
 import app.core.view.BitmapUtils;
 import app.core.view.ViewUtils;
 import f.d.a.dialog.CenterDialog;
-import app.core.common.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 import app.history.ui.ReadHistoryView;
 import app.image.glide.ImageLoader;
 import account.AccountInfo;
@@ -59,8 +59,8 @@ import account.UserSettings;
 import app.reader.payment.PaymentStore;
 import app.analytics.stat.StatReporter;
 import app.core.reader.page.callback.PayCallback;
-import app.core.reader.page.stub.ManagedStub;
-import app.core.reader.page.stub.ReadingMenuDelegate;
+import app.util3.ui.ManagedStub;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import app.core.scope.PageTrackNode;
 import reader.overlay.PageOverlay;
 import app.welfare.checkin.CheckInController;
@@ -70,7 +70,7 @@ import app.ui.widget.MessageToast;
 import app.ui.widget.RoundCornerDrawable;
 import app.pay.reward.PurchaseController;
 import app.global.reader.pay.user.sync.UserSync;
-import f.c.a.j.m.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -123,8 +123,8 @@ public class PersonalView extends ManagedStub
     private void bindViews() {
         avatarView = (ImageView) findViewById(R.id.avatar);
         ImageLoader.loadResource(R.drawable.logo)
-                .g0(new k_2())
-                .x0(avatarView);
+                .transform(new CircleCrop())
+                .into(avatarView);
 
         accountNameView = (TextView) findViewById(R.id.account_name);
         goldCoinText = (TextView) findViewById(R.id.gold_coin_text);
@@ -328,8 +328,8 @@ public class PersonalView extends ManagedStub
                                 ModuleTrackNode.class));
                     }
 
-                    bannerView.R(result.data.interval);
-                    bannerView.E(result.data.bannerItems);
+                    bannerView.setInterval(result.data.interval);
+                    bannerView.refreshData(result.data.bannerItems);
                     // Index 0 is known to exist because of the empty-list check above. Only the
                     // first banner's exposure is reported here.
                     result.data.bannerItems.get(0).reportExposure();
@@ -418,15 +418,15 @@ public class PersonalView extends ManagedStub
                 isUserAccount = false;
                 avatarView = (ImageView) findViewById(R.id.avatar);
                 ImageLoader.loadResource(R.drawable.logo)
-                        .g0(new k_2())
-                        .x0(avatarView);
+                        .transform(new CircleCrop())
+                        .into(avatarView);
                 accountNameView.setText(getResources().getString(R.string.general__shared__exit_unlock_page_login_reward));
             } else {
                 isUserAccount = true;
                 avatarView = (ImageView) findViewById(R.id.avatar);
                 ImageLoader.loadUrl(user.mIconUrl)
-                        .g0(new k_2())
-                        .x0(avatarView);
+                        .transform(new CircleCrop())
+                        .into(avatarView);
                 accountNameView.setText(user.mNickName);
             }
             // For any logged-in account the user data is synced and the balances are reloaded.
@@ -438,8 +438,8 @@ public class PersonalView extends ManagedStub
             // avatarView must already be bound. In this branch it is not looked up again, unlike
             // in the logged-in branches.
             ImageLoader.loadResource(R.drawable.logo)
-                    .g0(new k_2())
-                    .x0(avatarView);
+                    .transform(new CircleCrop())
+                    .into(avatarView);
             accountNameView.setText(R.string.general__shared__exit_unlock_page_login_reward);
             // balances stay hidden until an account is logged in
             goldCoinText.setText("***");
@@ -574,7 +574,7 @@ public class PersonalView extends ManagedStub
             // When logged out, the purchase list is pushed, and the click tracked, only after a
             // successful login. A failed login shows a toast and pushes nothing.
             if (!accountLoggedIn) {
-                AccountManager2.getInstance2().requestLogin(new AccountManager.LoginCallback() {
+                AccountManager2.getInstance2().loginUser("", new AccountManager.LoginCallback() {
                     @Override
                     public void onLoginSuccess(AccountInfo accountInfo) {
                         PurchaseListView purchaseListView = new PurchaseListView(getContext(), pageTrackNode);

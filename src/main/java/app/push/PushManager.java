@@ -7,7 +7,7 @@ import com.evlerio.reader.domain.cloud.push.MessageWakeupListener;
 
 import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import account.AccountManager;
 import app.util2.UiThreads;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.theme.view.ThemeTextView;
 import com.evlerio.reader.ui.general.AutoEllipseLineLayout;
@@ -282,8 +283,8 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
             this.fiction = fiction;
             this.clickAction = clickAction;
             setTextSafe(labelView, FictionUtils.formatReadCount(fiction.getReads()));
-            f.c.a.b.t(itemView.getContext()).s(fiction.getCover())
-                    .k0(ImageLoader.createTransformations(ViewUtils.dpToPx(itemView.getContext(), 4F))).x0(coverView);
+            Glide.with(itemView.getContext()).load(fiction.getCover())
+                    .transform(ImageLoader.createTransformations(ViewUtils.dpToPx(itemView.getContext(), 4F))).into(coverView);
             FictionUtils.bindRightTag(tagView, fiction);
             // book_click is reported on every tap, even when no action is set. The action is read
             // at tap time, so a later bind replaces it.

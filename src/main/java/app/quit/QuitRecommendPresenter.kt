@@ -15,7 +15,7 @@ import com.evlerio.reader.statistic.event.StatEvent
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper
 import com.evlerio.reader.ui.store.fiction.data.FictionItem
 import com.evlerio.readerbase.R
-import d.k.b.e.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One step of the quit chain. It shows either the free-book quit dialog or the recommendation
@@ -125,7 +125,7 @@ class QuitRecommendPresenter(
         dialog.setTouchOutsideCancelable(true)
         dialog.setTitleColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color))
         dialog.setCheckBackground(
-            h_2.e(
+            ResourcesCompat.getDrawable(
                 context.resources,
                 themeHelper.getThemedResId(R.drawable.general__permission_denied_guide_dialog__background),
                 null

@@ -13,7 +13,7 @@ import com.evlerio.reader.DkReaderEnv
 import com.evlerio.reader.domain.statistics.dailystats.StatFloatCardExposureEvent
 import com.evlerio.reader.statistic.event.StatEvent
 import com.evlerio.readerbase.R
-import d.k.b.e.h_2
+import androidx.core.content.res.ResourcesCompat
 import reader.cloudconfig.TaskConfig
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
@@ -77,7 +77,7 @@ class QuitTaskPresenter(
         val dialog = CenterDialog(context)
 
         dialog.setContentBackground(
-            h_2.e(
+            ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.dkcommon__center_dialog_box__content,
                 null

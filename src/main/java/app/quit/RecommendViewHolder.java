@@ -22,7 +22,8 @@ import app.context.weak.FeatureHost;
 import app.util2.ValueCallback2;
 import app.core.view.ViewUtils;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -203,8 +204,8 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
       applyTheme();
       // The cover is loaded into coverView with transformations built from 4dp converted to
       // pixels.
-      f.c.a.e_2 request = (f.c.a.e_2) b.t(this.itemView.getContext()).s(data.getCover()).k0(ImageLoader.createTransformations(ViewUtils.dpToPx(this.itemView.getContext(), 4.0F)));
-      request.x0(this.coverView);
+      RequestBuilder request = (RequestBuilder) Glide.with(this.itemView.getContext()).load(data.getCover()).transform(ImageLoader.createTransformations(ViewUtils.dpToPx(this.itemView.getContext(), 4.0F)));
+      request.into(this.coverView);
       // The listener is replaced on each bind, so a click always uses the last bound data.
       this.itemView.setOnClickListener((v) ->{
           onItemClick( data,  this, v);

@@ -15,7 +15,7 @@ import app.core.scope.PageTrackNode;
 import app.core.scope.StatTracker;
 import app.reader.curl.ReadingPageView;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quit-flow task that offers the wait-to-unlock right dialog. Afterwards the queue either
@@ -28,10 +28,10 @@ public final class WaitUnlockRightController implements QuitTask {
 
     public WaitUnlockRightController(FeatureContextWrapper context, ReadingPageView readingFeature,
                                      QuitTaskQueue quitBookJob, PageTrackNode trackNode) {
-        r.e(context, "context");
-        r.e(readingFeature, "readingFeature");
-        r.e(quitBookJob, "quitBookJob");
-        r.e(trackNode, "trackNode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(readingFeature, "readingFeature");
+        Intrinsics.checkNotNullParameter(quitBookJob, "quitBookJob");
+        Intrinsics.checkNotNullParameter(trackNode, "trackNode");
         this.context = context;
         this.readingFeature = readingFeature;
         this.quitBookJob = quitBookJob;

@@ -19,7 +19,7 @@ import app.util.PermissionUtils
 import com.zalratec.util.permission.CalendarPermissionInfo
 import com.zalratec.util.permission.PermissionCallback
 import com.zalratec.util.permission.PermissionRequester
-import app.common.util.launcher.ActivityLauncher
+import com.zalratec.util.launcher.ActivityLauncher
 import app.context.weak.HostActivity
 import app.core.view.BackDismissView
 import app.core.scope.PageTrackNode

@@ -33,7 +33,7 @@ import store.waitunlock.WaitUnlockController
 import app.welfare.checkin.CheckInController
 import app.welfare.checkin.CheckInManager
 import app.util.LocaleUtils
-import app.base.util.launch.ActivityLauncher
+import com.zalratec.util.launcher.ActivityLauncher
 import com.evlerio.reader.DkEnv
 import com.evlerio.reader.DkReaderEnv
 import com.evlerio.reader.common.ui.PagesController

@@ -28,16 +28,16 @@ import com.mellador.globalreader.payment.billingrepo.data.CheckInBonusStatusData
 import com.mellador.globalreader.payment.billingrepo.data.CheckInDateItem;
 import com.mellador.globalreader.surfing.SearchController;
 
-import app.base.common.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
-import app.base.core.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.IdleCondition;
 import app.util2.ThreadUtils;
 import app.util2.UiThreads;
 import app.core.view.BitmapUtils;
 import app.core.view.ViewUtils;
-import app.base.reader.data.policy.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 import account.AccountInfo;
 import account.AccountManager2;
 import account.AccountStateListener;
@@ -47,7 +47,7 @@ import app.reward.popup.RewardPopupHost;
 import app.analytics.stat.StatReporter;
 import app.base.reader.domain.sync.SyncService;
 import app.core.scope.PageTrackNode;
-import app.base.reader.ui.BaseController;
+import app.util3.ui.ManagedStub;
 import app.base.reader.ui.SurfingPanelHost;
 import app.welfare.checkin.CheckInManager;
 import app.store.feed.FeedService;
@@ -66,7 +66,7 @@ import app.main.ui.surfing.panel.SurfingPanel;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public class SurfingHomeController extends BaseController
+public class SurfingHomeController extends ManagedStub
         implements PageOverlay,
         SurfingPanelHost,
         LocalBookshelf.BookshelfListener,
@@ -115,7 +115,7 @@ public class SurfingHomeController extends BaseController
         maskView.setBackgroundColor(Color.TRANSPARENT);
         maskView.setVisibility(View.INVISIBLE);
         rootLayout.addView(maskView, new FrameLayout.LayoutParams(-1, -1));
-        setRootView(rootLayout);
+        setContentView(rootLayout);
 
         contentView = (FrameLayout) LayoutInflater.from(getContext())
                 .inflate(R.layout.surfing__surfing_home_content_view, rootLayout, false);
@@ -275,7 +275,7 @@ public class SurfingHomeController extends BaseController
 
     public void openSearch(String word, String hint, String from, boolean fromShortcut, Runnable callback) {
         SearchController controller = new SearchController(getContext(), hint, new PageTrackNode(from));
-        pushPageSmoothly(controller, null);
+        getContext().getFeature(ReaderFeature.class).pushPageSmoothly(controller, null);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class SurfingHomeController extends BaseController
                         if (UserSettings.getInstance().isSynced()
                                 && CheckInManager.INSTANCE.shouldShowCheckDialog()) {
                             showCheckInDialog();
-                        } else if (FirstChargeManager.instance.shouldShowToday()) {
+                        } else if (FirstChargeManager.INSTANCE.shouldShowToday()) {
                             new JustForYouBookDialog(getContext(), tracker, (item) -> {
                                 recCardShown = true;
                                 int lastMs = UserSettings.currentDayLocal();
@@ -676,12 +676,12 @@ public class SurfingHomeController extends BaseController
                         private void showStartupDialog() {
                             if (DkEnv.get().isNewUser()) {
                                 if (UserSettings.getInstance().isBlocked()) {
-                                    if (FirstChargeManager.instance.isExpiringSoon()) {
+                                    if (FirstChargeManager.INSTANCE.isExpiringSoon()) {
                                         showFirstChargeDialog(tracker);
                                     } else if (UserSettings.getInstance().isSynced()
                                             && CheckInManager.INSTANCE.shouldShowCheckDialog()) {
                                         showCheckInDialog();
-                                    } else if (FirstChargeManager.instance.shouldShowToday()) {
+                                    } else if (FirstChargeManager.INSTANCE.shouldShowToday()) {
                                         showJustForYouDialog(tracker);
                                     } else {
                                         showContinueReading();
@@ -689,15 +689,15 @@ public class SurfingHomeController extends BaseController
                                 } else {
                                     if (CheckInManager.INSTANCE.shouldShowCheckDialog()) {
                                         showCheckInDialog();
-                                    } else if (FirstChargeManager.instance.isExpiringSoon()) {
+                                    } else if (FirstChargeManager.INSTANCE.isExpiringSoon()) {
                                         showFirstChargeDialog(tracker);
                                     }
                                 }
                             } else {
 
-                                if (FirstChargeManager.instance.isExpiringSoon()) {
+                                if (FirstChargeManager.INSTANCE.isExpiringSoon()) {
                                     showFirstChargeDialog(tracker);
-                                } else if (FirstChargeManager.instance.shouldShowToday()) {
+                                } else if (FirstChargeManager.INSTANCE.shouldShowToday()) {
                                     showJustForYouDialog(tracker);
                                 } else if (CheckInManager.INSTANCE.shouldShowCheckDialog()) {
                                     showCheckInDialog();

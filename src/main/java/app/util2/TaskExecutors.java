@@ -2,7 +2,7 @@ package app.util2;
 
 import com.evlerio.core.diagnostic.LogLevel;
 
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 
 import java.util.LinkedList;
 import java.util.concurrent.Callable;

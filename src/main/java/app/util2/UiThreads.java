@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.evlerio.core.diagnostic.LogLevel;
 
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;

@@ -29,8 +29,8 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int itemPosition = parent.g0(view);
-            int itemCount = state.c();
+            int itemPosition = parent.getChildAdapterPosition(view);
+            int itemCount = state.getItemCount();
             // GridLayoutManager extends LinearLayoutManager, so in grid mode this block runs too.
             // The grid block below sets only some sides and relies on this one having zeroed the
             // rest.
@@ -51,8 +51,8 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
                 }
 
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-                int spanCount = layoutManager.m3();
-                int spanIndex = layoutParams.g();
+                int spanCount = layoutManager.getSpanCount();
+                int spanIndex = layoutParams.getSpanIndex();
                 // When the row at position 0 has view type 0 (a full-width row), the first book
                 // row starts at position 1.
                 int startItemIndex = parent.getAdapter() != null && parent.getAdapter().getItemViewType(0) == 0 ? 1 : 0;
@@ -61,7 +61,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
                 if (itemPosition == 0) {
                     // hasBanner is set only while offsetting position 0 and is reused for every
                     // later item, so it keeps its last value between passes.
-                    RecyclerView.ViewHolder firstViewHolder = parent.U(view);
+                    RecyclerView.ViewHolder firstViewHolder = parent.findContainingViewHolder(view);
                     if (firstViewHolder instanceof BannerViewHolder) {
                         hasBanner = ((BannerViewHolder) firstViewHolder).isBannerVisible();
                     } else {
@@ -147,7 +147,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
     public void addSpacingDecoration() {
         // The bottom offset becomes the decoration's spacing. That value goes under the last list
         // item and under the final grid row.
-        h(new SectionDecoration(getBottomOffset()));
+        addItemDecoration(new SectionDecoration(getBottomOffset()));
     }
 
     public void setScrollCallback(ScrollCallback callback) {
@@ -158,7 +158,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
         // Lets content scroll into the top padding set by setTopPadding instead of being clipped
         // at it.
         setClipToPadding(false);
-        l(new RecyclerView.OnScrollListener() {
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -178,13 +178,13 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
                 }
                 // The cast needs a LinearLayoutManager; the grid manager qualifies as a subclass.
                 LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
-                View firstItem = manager.N(0);
+                View firstItem = manager.findViewByPosition(0);
                 atTop = firstItem != null;
                 // atTop is reported on every scroll event that has at least one child.
                 if (scrollCallback != null) {
                     scrollCallback.onScrolled(atTop);
                 }
-                View secondItem = manager.N(1);
+                View secondItem = manager.findViewByPosition(1);
                 if (secondItem != null) {
                     secondItemTop = secondItem.getTop();
                 } else {
@@ -200,7 +200,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
      */
     public void pauseBannerCarousel() {
         for (int i = 0; i < getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = Z(i);
+            RecyclerView.ViewHolder holder = findViewHolderForAdapterPosition(i);
             if (holder instanceof PauseResumable) {
                 ((PauseResumable) holder).pause();
                 break;
@@ -213,7 +213,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
      */
     public void resumeBannerCarousel() {
         for (int i = 0; i < getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = Z(i);
+            RecyclerView.ViewHolder holder = findViewHolderForAdapterPosition(i);
             if (holder instanceof PauseResumable) {
                 ((PauseResumable) holder).resume();
                 break;

@@ -2,7 +2,7 @@ package bookshelf.data;
 
 import com.evlerio.reader.statistic.ModuleTrackNode;
 
-import d.y.h_2;
+import androidx.paging.PagedList;
 
 import app.core.domain.bookshelf.Transaction;
 import app.core.scope.PageTrackNode;
@@ -31,7 +31,7 @@ public class BookshelfModel extends PagingViewModel {
      * Clears the selected flag on every ShelfItem in the paged list; other rows are untouched.
      */
     public void collapseAll() {
-        h_2<BaseTrackItem> all = pagedList.f();
+        PagedList<BaseTrackItem> all = pagedList.getValue();
         for (int i = 0; i < all.size(); i++) {
             BaseTrackItem item = all.get(i);
             if (item instanceof ShelfItem) {
@@ -44,7 +44,7 @@ public class BookshelfModel extends PagingViewModel {
      * Sets the selected flag on every ShelfItem; other rows are untouched.
      */
     public void expandAll() {
-        h_2<BaseTrackItem> all = pagedList.f();
+        PagedList<BaseTrackItem> all = pagedList.getValue();
         for (int i = 0; i < all.size(); i++) {
             BaseTrackItem item = all.get(i);
             if (item instanceof ShelfItem) {

@@ -84,11 +84,11 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
     public void reloadConfigs() {
         this.readerHost.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onLoginError(AccountInfo account, String status) {
+            public void onLoginFailed(AccountInfo account, String status) {
             }
 
             @Override
-            public void onLogin(AccountInfo account) {
+            public void onLoginSuccess(AccountInfo account) {
                 new WebSession(RequestConfigHolder.requestConfig) {
                     WebQueryResult<CloudConfig> cloudConfigResult = new WebQueryResult<CloudConfig>();
                     WebQueryResult<TaskConfig> taskConfigResult = new WebQueryResult<TaskConfig>();

@@ -4,13 +4,14 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import androidx.core.app.NotificationCompat;
 
 import com.evlerio.absdependency.R;
 import com.evlerio.core.app.AppWrapper;
 
 public class NotificationHelper {
 
-    public static d.k.a.j_2.e_2 createNotificationBuilder(Context context) {
+    public static NotificationCompat.Builder createNotificationBuilder(Context context) {
         // From API 26 notifications need a channel. It is created here with high importance and no
         // sound, and the builder is tied to its id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -23,10 +24,10 @@ public class NotificationHelper {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             // Built from the app context, not from the context passed in.
-            return new d.k.a.j_2.e_2(AppWrapper.getAppContext(), "wonderfic_notification");
+            return new NotificationCompat.Builder(AppWrapper.getAppContext(), "wonderfic_notification");
         } else {
-            d.k.a.j_2.e_2 builder = new d.k.a.j_2.e_2(AppWrapper.getAppContext());
-            builder.s(0);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(AppWrapper.getAppContext());
+            builder.setPriority(0);
             return builder;
         }
 

@@ -1,7 +1,8 @@
 package reader.overlay;
 
 /**
- * Each getter returns one color value as an int.
+ * The look of the pages: colors as ints, and the heights and paddings the pages leave for the
+ * system bars, the header and the tab bar, in pixels.
  */
 public interface ThemeColors {
 
@@ -14,4 +15,18 @@ public interface ThemeColors {
     int getDividerColor();
 
     int getShadowColor();
+
+    int getColor();
+
+    int getStatusBarHeight();
+
+    int getNavigationHeight();
+
+    int getPageHeaderHeight();
+
+    int getPagePaddingTop();
+
+    int getPagePaddingBottom();
+
+    int getHorizontalPadding();
 }

@@ -2,7 +2,9 @@ package reader.overlay;
 
 import android.view.View;
 
+import miuix.animation.Folme;
 import miuix.animation.ITouchStyle;
+import miuix.animation.base.AnimConfig;
 
 public class TouchFeedbackUtils {
     /**
@@ -12,9 +14,9 @@ public class TouchFeedbackUtils {
         if (null == v) {
             return;
         }
-        ITouchStyle iTouchStyle = l.b.a.k(v).b();
+        ITouchStyle iTouchStyle = Folme.useAt(v).touch();
         iTouchStyle.setTint(0);
-        iTouchStyle.i(v, new l.b.k.a());
+        iTouchStyle.handleTouchOf(v, new AnimConfig());
     }
 
     public static void releaseTouch(View view) {
@@ -22,6 +24,6 @@ public class TouchFeedbackUtils {
         if(view == null)
             return;
 
-        l.f.b.b.a(view);
+        Folme.clean(view);
     }
 }

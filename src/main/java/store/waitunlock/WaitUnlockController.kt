@@ -16,7 +16,7 @@ import com.evlerio.reader.ui.waitunlock.UnlockTabLayout
 import com.evlerio.store.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zalratec.app.net.policy.DownloadPolicy
+import app.util3.network.DownloadPolicy
 import reader.overlay.ThemeProvider
 import app.ui.widget.MessageToast
 import app.core.scope.PageTrackNode

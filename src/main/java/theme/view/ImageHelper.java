@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.main.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.theme.attr.ResourceAttr;
 import com.evlerio.core.diagnostic.LogLevel;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.main.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.core.view.ViewUtils;
 import app.theme.attr.ResourceAttr;
 import com.evlerio.common.R;

@@ -217,6 +217,14 @@ public abstract class StatReporter extends StatTracker {
 
     public abstract void sendEvent2(StatEvent event);
 
+    public void reportEvent(String eventName) {
+        sendEvent(new StatEvent(eventName));
+    }
+
+    public void reportEvent(String eventName, String source) {
+        recordClick(eventName, source);
+    }
+
     @Override
     public void recordPageView(String eventName) {
         StatEvent event = new StatEvent(eventName);

@@ -32,7 +32,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
     override fun signRequest(httpRequest: Request) {
         // Uses account.authToken, not the pendingAccount that BillingRemoteServer reads for
         // userId.
-        appendHeader(httpRequest, "Authorization", AccountManager.getInstance().account.authToken)
+        appendHeader(httpRequest, "Authorization", AccountManager.getInstance().account.token2)
     }
 
 
@@ -42,11 +42,11 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
         // SimpleDateFormat without a time zone uses the device default, so "today" follows the
         // local clock. fetchCheckInStatus does the same.
         val today = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
-        val url = StoreServerConfig.getInstance().defaultHost + "/user/sign_in/v2"
+        val url = StoreServerConfig.getInstance().resolveHost() + "/user/sign_in/v2"
 
         // Same path as fetchCheckInStatus: a POST with a JSON body signs in, while a GET with a
         // query parameter reads the status.
-        val nwUrl = appendCommonParams(buildUrl(true, url))
+        val nwUrl = appendCommonParams(resolveUrl(true, url))
         val json = JSONObject()
         json.put("signInDate", today)
 
@@ -83,7 +83,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
     fun fetchBalance(paymentBalance: Boolean): WebQueryResult<BaseResponse<Balance>> {
 
         val path = if (paymentBalance) "/payment/bc/balance" else "/payment/award/coin/balance"
-        val url: String = StoreServerConfig.getInstance().defaultHost +
+        val url: String = StoreServerConfig.getInstance().resolveHost() +
                 path
 
         val response = executeRequest(buildGetRequest(true, url))
@@ -104,7 +104,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
                 .format(System.currentTimeMillis())
 
         val url: String =
-            StoreServerConfig.getInstance().defaultHost +
+            StoreServerConfig.getInstance().resolveHost() +
                     "/user/sign_in/v2"
 
         val result = WebQueryResult<BaseResponse<CheckInBonusStatusData>>()
@@ -123,7 +123,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
     @Throws(Exception::class)
     fun fetchFirstChargeStatus(): WebQueryResult<FirstChargeStatusItem> {
 
-        val url = StoreServerConfig.getInstance().defaultHost + "/payment/discount/charge/android"
+        val url = StoreServerConfig.getInstance().resolveHost() + "/payment/discount/charge/android"
         val request = buildGetRequest(true, url)
         val response = executeRequest(request)
         val raw = readString(response, "UTF-8")
@@ -139,7 +139,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
         // pageSize is fixed at 15; callers only choose pageIndex. fetchTempBonusHistory uses the
         // same size.
         val url: String =
-            StoreServerConfig.getInstance().defaultHost + "/payment/bc/listRecord" + "?pageIndex=" + pageIndex + "&pageSize=15"
+            StoreServerConfig.getInstance().resolveHost() + "/payment/bc/listRecord" + "?pageIndex=" + pageIndex + "&pageSize=15"
         val response = executeRequest(buildGetRequest(true, url))
         val resultContent: String = readString(response, "UTF-8")
         val result = WebQueryResult<BaseResponse<ArrayList<Record>>>()
@@ -167,7 +167,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
             params.add("prevRechargeList")
             params.add(purchasedList.joinToString(","))
         }
-        builder.append(StoreServerConfig.getInstance().defaultHost)
+        builder.append(StoreServerConfig.getInstance().resolveHost())
         builder.append("/payment/bc/recharge_list")
 
         val response = executeRequest(
@@ -190,7 +190,7 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
 
 
         val url: String =
-            StoreServerConfig.getInstance().defaultHost + "/payment/award/coin/history" + "?pageIndex=" + pageIndex + "&pageSize=15"
+            StoreServerConfig.getInstance().resolveHost() + "/payment/award/coin/history" + "?pageIndex=" + pageIndex + "&pageSize=15"
 
         val response = executeRequest(buildGetRequest(true, url))
         val resultContent: String = readString(response, "UTF-8")

@@ -60,7 +60,7 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 // Only a positive count counts as success. 0, whether sent by the server or left
                 // as the initial value, becomes onFailure.
                 if (value > 0) {
@@ -71,7 +71,7 @@ object BillingRemoteServer {
             }
         }.apply {
             setMode(2)
-        }.execute()
+        }.open()
     }
 
     /**
@@ -96,7 +96,7 @@ object BillingRemoteServer {
                     // userId sent by the server is kept.
                     if (TextUtils.isEmpty(userId)) {
                         userId =
-                            AccountManager.getInstance().pendingAccount.accountType
+                            AccountManager.getInstance().pendingAccount.userId
                     }
                 }
             }
@@ -105,12 +105,12 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 listener.onSuccess(value)
             }
         }.apply {
             setMode(1)
-        }.execute()
+        }.open()
 
     }
 
@@ -131,13 +131,13 @@ object BillingRemoteServer {
                 first?.apply {
                     if (TextUtils.isEmpty(userId)) {
                         userId =
-                            AccountManager.getInstance().pendingAccount.accountType
+                            AccountManager.getInstance().pendingAccount.userId
                     }
                 }
                 second?.apply {
                     if (TextUtils.isEmpty(userId)) {
                         userId =
-                            AccountManager.getInstance().pendingAccount.accountType
+                            AccountManager.getInstance().pendingAccount.userId
                     }
                 }
             }
@@ -146,12 +146,12 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 listener.onSuccess(Pair(first, second))
             }
         }.apply {
             setMode(1)
-        }.execute()
+        }.open()
     }
 
     @JvmStatic
@@ -164,7 +164,7 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 // Unlike queryBalance, a null value is turned into onFailure here, so onSuccess
                 // never receives null.
                 if (value == null) listener.onFailure() else listener.onSuccess(value!!)
@@ -185,7 +185,7 @@ object BillingRemoteServer {
 
         }.apply {
             setMode(2)
-        }.execute()
+        }.open()
 
     }
 
@@ -203,12 +203,12 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 if (value == null) listener.onFailure() else listener.onSuccess(value!!)
             }
         }.apply {
             setMode(1)
-        }.execute()
+        }.open()
     }
 
     /**
@@ -224,7 +224,7 @@ object BillingRemoteServer {
         object : WebSession(CacheSettings.config) {
 
             /**
-             * Starts as an empty result rather than null, so onSessionFinished can read
+             * Starts as an empty result rather than null, so onSessionSucceeded can read
              * response.data without checking response itself.
              */
             var response = WebQueryResult<FirstChargeStatusItem>()
@@ -236,19 +236,19 @@ object BillingRemoteServer {
             override fun onSessionFailed() {
                 // A failed or empty fetch clears UserSettings.enabled. Only a returned status
                 // updates FirstChargeManager, and actionAfterFetch runs only in that case.
-                UserSettings.getInstance().enabled = false
+                UserSettings.getInstance().setEnabled(false)
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 val data = response.data
                 if (data == null) {
-                    UserSettings.getInstance().enabled = false
+                    UserSettings.getInstance().setEnabled(false)
                     return
                 }
                 FirstChargeManager.updateStatus(data)
                 actionAfterFetch?.run()
             }
-        }.execute()
+        }.open()
     }
 
 
@@ -259,7 +259,7 @@ object BillingRemoteServer {
             var response = WebQueryResult<BaseResponse<ArrayList<SkuItem>>>()
 
             override fun onSessionTry() {
-                FgLog.log("BillingRemoteServer", "fetchFirstSkuItem  onSessionTry ...")
+                FgLog.INSTANCE.log("BillingRemoteServer", "fetchFirstSkuItem  onSessionTry ...")
                 val purchaseList = DkEnv.get().purchasedSet
                 val group = CloudConfigManager.getInstance().paymentTestingGroup
                 response = BillingApi(this).fetchSkuItems(group, type, purchaseList)
@@ -267,7 +267,7 @@ object BillingRemoteServer {
                 // SKUs are therefore cleared only after a response has arrived and been parsed.
                 val result = response.data.data
 
-                val db = LocalBillingDb.getInstance(DkEnv.get().application)
+                val db = LocalBillingDb.companion.getInstance(DkEnv.get().application)
                 val dao = db.skuItemDao
                 // The SKU table is replaced, not merged: every stored item is removed before this
                 // response's list is inserted.
@@ -279,7 +279,7 @@ object BillingRemoteServer {
                 callback?.onValue(SkuItem())
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 // Only the first SKU in the list is passed on. A missing or empty list, like a
                 // failure, yields a blank SkuItem, so the callback never gets null.
                 val data: SkuItem? = response.data?.data?.let {
@@ -289,7 +289,7 @@ object BillingRemoteServer {
             }
         }.apply {
             setMode(1)
-        }.execute()
+        }.open()
     }
 
     @JvmStatic
@@ -321,12 +321,12 @@ object BillingRemoteServer {
                 listener.onFailure()
             }
 
-            override fun onSessionFinished() {
+            override fun onSessionSucceeded() {
                 if (value == null) listener.onFailure() else listener.onSuccess(value!!)
             }
         }.apply {
             setMode(1)
-        }.execute()
+        }.open()
     }
 
 
@@ -367,7 +367,7 @@ object BillingRemoteServer {
         // returned directly, so the calling thread waits for the server.
         val response = WebRequests.postFormWithLogin(
             true,
-            StoreServerConfig.getInstance().defaultHost + "/payment/bc/verify",
+            StoreServerConfig.getInstance().resolveHost() + "/payment/bc/verify",
             *builder
         )
         if (TextUtils.isEmpty(response)) {

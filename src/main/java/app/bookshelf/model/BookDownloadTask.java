@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.evlerio.core.diagnostic.LogLevel;
 import com.evlerio.reader.domain.bookshelf.BookState;
 
-import reader.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import reader.url.ProgressListener;
 
 import app.net.request.UnlockRequest;
@@ -29,8 +29,8 @@ import java.util.concurrent.TimeoutException;
  */
 public class BookDownloadTask implements RunnableFuture<Void> {
 
-    private final DownloadRequest request;
-    private final LibraryBookItem bookService;
+    private final DownloadStatus request;
+    private final SerialBook bookService;
     private final DownloadSourceLookup sourceLookup;
     private final LinkedList<String> retryQueue;
     private final List<String> fragmentIds;
@@ -152,7 +152,7 @@ public class BookDownloadTask implements RunnableFuture<Void> {
                 }
             };
 
-            LibraryBookItem.FetchResult result = bookService.requestChapterLink(bookService.getChapterUrl(fragmentId), -1L, bookMeta.subtitle, tag, null, progressListener);
+            SerialBook.FetchResult result = bookService.requestChapterLink(bookService.getChapterUrl(fragmentId), -1L, bookMeta.subtitle, tag, null, progressListener);
 
             List<String> chapterIds = bookService.getPendingChapterIds(fragmentId);
             int i = 0;
@@ -177,7 +177,7 @@ public class BookDownloadTask implements RunnableFuture<Void> {
 
     });
 
-    public BookDownloadTask(LibraryBookItem bookService, DownloadRequest request) {
+    public BookDownloadTask(SerialBook bookService, DownloadStatus request) {
         this.bookService = bookService;
         this.request = request;
         this.fragmentIds = Arrays.asList(UnlockRequest.parseFragmentIds(Uri.parse(request.url).getFragment()));

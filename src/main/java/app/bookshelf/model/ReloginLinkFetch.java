@@ -6,7 +6,7 @@ import com.evlerio.core.diagnostic.LogLevel;
 import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.domain.account.ReloginSession;
 
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.net.client.CacheOptions;
 import app.net.request.SessionApi;
 import app.net.request.UnlockRequest;

@@ -19,17 +19,17 @@ import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
 import com.evlerio.reader.domain.bookshelf.LimitedFreeStatus;
 import com.evlerio.reader.domain.cloud.DkCloudFictionChapter;
-import com.evlerio.reader.domain.provider.BookshelfHelper$BooksTable$Column;
-import com.evlerio.reader.domain.provider.BookshelfHelper$BooksTable$CommonColumn;
+import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column;
+import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.CommonColumn;
 import com.evlerio.reader.domain.store.DkFictionChapterDiscountInfo;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 
 import account.AccountInfo;
 import account.AccountManager;
 import app.cache.sqlite.CursorUtils;
-import app.diagnostic.Logger;
-import app.diagnostic.Record;
-import app.diagnostic.RecordBuilder;
+import com.evlerio.core.diagnostic.Logger;
+import app.perf.PerfRecord;
+import com.evlerio.core.diagnostic.RecordFiller;
 import app.io.CacheInputStream;
 import app.io.CacheOutputStream;
 import app.io.FileCache;
@@ -439,7 +439,7 @@ public abstract class SerialBook extends ReadingBook {
               }
             } else {
               if (this.currentTask == null || this.currentTask.isDone()) {
-                this.currentTask = new SerialDownloadTask(this, status);
+                this.currentTask = new BookDownloadTask(this, status);
               }
               this.pendingTasks.add(this.currentTask);
             }
@@ -637,7 +637,7 @@ public abstract class SerialBook extends ReadingBook {
     if (this.bookType == BookType.SERIAL) {
       Cursor cursor = null;
       try {
-        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", BookshelfHelper$BooksTable$Column.SERIAL_CHAPTERS, "books", Long.valueOf(getBookId())), null);
+        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", Column.SERIAL_CHAPTERS, "books", Long.valueOf(getBookId())), null);
         if (cursor != null && cursor.moveToFirst()) {
           byte[] blob = cursor.getBlob(0);
           // The column holds a Java-serialized String[].
@@ -691,7 +691,7 @@ public abstract class SerialBook extends ReadingBook {
     if (this.bookType == BookType.SERIAL) {
       Cursor cursor = null;
       try {
-        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", BookshelfHelper$BooksTable$Column.SERIAL_PRICES, "books", Long.valueOf(getBookId())), null);
+        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", Column.SERIAL_PRICES, "books", Long.valueOf(getBookId())), null);
         if (cursor != null && cursor.moveToFirst()) {
           byte[] blob = cursor.getBlob(0);
           this.chapterPrices = (short[]) new ObjectInputStream(new ByteArrayInputStream(blob)).readObject();
@@ -758,7 +758,7 @@ public abstract class SerialBook extends ReadingBook {
     if (this.bookType == BookType.SERIAL) {
       Cursor cursor = null;
       try {
-        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", BookshelfHelper$BooksTable$Column.SERIAL_SHA1S, "books", Long.valueOf(getBookId())), null);
+        cursor = getDatabase().rawQuery(String.format("SELECT %1$s FROM %2$s WHERE _id IS '%3$s'", Column.SERIAL_SHA1S, "books", Long.valueOf(getBookId())), null);
         if (cursor != null && cursor.moveToFirst()) {
           byte[] blob = cursor.getBlob(0);
           this.chapterHashes = (String[]) new ObjectInputStream(new ByteArrayInputStream(blob)).readObject();
@@ -956,7 +956,7 @@ public abstract class SerialBook extends ReadingBook {
   public void loadFromCursor(Cursor cursor) throws Exception {
     super.loadFromCursor(cursor);
     if (this.bookType == BookType.SERIAL) {
-      this.serialInfo = new FictionDetailInfo(CursorUtils.readString(cursor, BookshelfHelper$BooksTable$Column.SERIAL_DETAIL.ordinal()));
+      this.serialInfo = new FictionDetailInfo(CursorUtils.readString(cursor, Column.SERIAL_DETAIL.ordinal()));
     }
   }
 
@@ -1344,17 +1344,17 @@ public abstract class SerialBook extends ReadingBook {
   public void fillContentValues(ContentValues contentValues) throws Exception {
     super.fillContentValues(contentValues);
     if (isDirty(131072) && this.serialInfo != null) {
-      contentValues.put(BookshelfHelper$BooksTable$Column.SERIAL_DETAIL.toString(), this.serialInfo.toString());
+      contentValues.put(Column.SERIAL_DETAIL.toString(), this.serialInfo.toString());
     }
     if (isDirty(262144)) {
-      contentValues.put(BookshelfHelper$BooksTable$Column.SERIAL_UPDATES.toString(), Integer.valueOf(this.updateCount));
+      contentValues.put(Column.SERIAL_UPDATES.toString(), Integer.valueOf(this.updateCount));
     }
     if (isDirty(128)) {
       DrmInfo drmState = this.drmCache.getValue();
       if (drmState != null) {
         try {
           // Empty DRM is stored as "".
-          contentValues.put(BookshelfHelper$BooksTable$Column.DRM.toString(), drmState.isEmpty() ? "" : drmState.toJson().toString());
+          contentValues.put(Column.DRM.toString(), drmState.isEmpty() ? "" : drmState.toJson().toString());
         } catch (Exception e) {
           Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e);
         }
@@ -1365,18 +1365,18 @@ public abstract class SerialBook extends ReadingBook {
       if (discounts != null) {
         try {
           // An empty discount list is stored as "".
-          contentValues.put(BookshelfHelper$BooksTable$Column.SERIAL_DISCOUNT_INFO.toString(), discounts.discounts.length > 0 ? discounts.toString() : "");
+          contentValues.put(Column.SERIAL_DISCOUNT_INFO.toString(), discounts.discounts.length > 0 ? discounts.toString() : "");
         } catch (Exception e2) {
           Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e2);
         }
       }
     }
     if (isDirty(524288)) {
-      contentValues.put(BookshelfHelper$BooksTable$Column.ALL_CHAPTERS_DOWNLOADED.toString(), this.allChaptersDownloaded);
+      contentValues.put(Column.ALL_CHAPTERS_DOWNLOADED.toString(), this.allChaptersDownloaded);
     }
     if (isDirty(1048576)) {
       // Saved as 1 or 0, or -1 when unset, matching what the cursor constructor reads.
-      contentValues.put(BookshelfHelper$BooksTable$Column.VIEWED_AD.toString(), Integer.valueOf(this.viewedAd.hasValue() ? this.viewedAd.getValue().booleanValue() ? 1 : 0 : -1));
+      contentValues.put(Column.VIEWED_AD.toString(), Integer.valueOf(this.viewedAd.hasValue() ? this.viewedAd.getValue().booleanValue() ? 1 : 0 : -1));
     }
   }
 
@@ -1405,14 +1405,14 @@ public abstract class SerialBook extends ReadingBook {
   public SerialBook(BookRecord2 bookRecord2, Cursor cursor) {
     super(bookRecord2, cursor);
     boolean z = true;
-    this.allChaptersDownloaded = CursorUtils.getInt(cursor, BookshelfHelper$BooksTable$CommonColumn.ALL_CHAPTERS_DOWNLOADED.ordinal(), 0) == 1;
-    int viewedAdValue = CursorUtils.getInt(cursor, BookshelfHelper$BooksTable$CommonColumn.VIEWED_AD.ordinal(), -1);
+    this.allChaptersDownloaded = CursorUtils.getInt(cursor, CommonColumn.ALL_CHAPTERS_DOWNLOADED.ordinal(), 0) == 1;
+    int viewedAdValue = CursorUtils.getInt(cursor, CommonColumn.VIEWED_AD.ordinal(), -1);
     if (viewedAdValue >= 0) {
       this.viewedAd.setValue(viewedAdValue != 1 ? false : z);
     }
-    this.updateCount = CursorUtils.getInt(cursor, BookshelfHelper$BooksTable$CommonColumn.SERIAL_UPDATES.ordinal(), 0);
-    this.drmCache.setPending(CursorUtils.getString(cursor, BookshelfHelper$BooksTable$CommonColumn.DRM.ordinal(), null));
-    this.discountCache.setPending(CursorUtils.getString(cursor, BookshelfHelper$BooksTable$CommonColumn.SERIAL_DISCOUNT_INFO.ordinal(), null));
+    this.updateCount = CursorUtils.getInt(cursor, CommonColumn.SERIAL_UPDATES.ordinal(), 0);
+    this.drmCache.setPending(CursorUtils.getString(cursor, CommonColumn.DRM.ordinal(), null));
+    this.discountCache.setPending(CursorUtils.getString(cursor, CommonColumn.SERIAL_DISCOUNT_INFO.ordinal(), null));
   }
 
   public abstract boolean isChapterAvailable(String str);
@@ -1788,9 +1788,9 @@ public abstract class SerialBook extends ReadingBook {
       // Expects exactly one result per pending id before reporting.
       Logger.get().assertTrue(this.results.size() == this.pendingIds.size());
       for (final Map.Entry<String, FetchResult> entry : this.results.entrySet()) {
-        Logger.get().record(new RecordBuilder<Record>() {
+        Logger.get().record(new RecordFiller<PerfRecord>() {
           @Override
-          public void fillRecord(Record record) {
+          public void fillRecord(PerfRecord record) {
             FetchResult value = entry.getValue();
           }
         });

@@ -123,7 +123,7 @@ open class RecommendCardListController(
         // At least one child must be attached. With none, getChildAt(0) returns null and this line
         // throws.
         val lm = listView.recyclerView.getChildAt(0).layoutParams
-        var firstVisibleItem = (lm as RecyclerView.LayoutParams).a()
+        var firstVisibleItem = (lm as RecyclerView.LayoutParams).getViewAdapterPosition()
         Log.d("ShelfRecCardsCtl", "onDetachFromStub: current position : " + firstVisibleItem)
 
         val totalItemCount = adapter.data.size

@@ -108,7 +108,7 @@ class RecommendCardViewHolder(
             .load(data?.getCover())
             .transform(*ImageLoader.createTransformations(radius))
             .placeholder(R.drawable.bookshelf__loading_recommend_book)
-            .c()
+            .centerCrop()
             .into(itemView.findViewById<View>(R.id.bookshelf__recommend_card_vh_cover_image) as ImageView)
 
         val view = itemView

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.core.common.io.FileCopier;
+import app.io.FileCopier;
 import app.util2.UiThreads;
 
 import com.evlerio.core.app.AppWrapper;
@@ -33,7 +33,7 @@ public class SqliteCache {
         this.closed = false;
         this.paths = new DatabasePaths(filePath, backupPath);
         if (!TextUtils.isEmpty(this.paths.backupPath)) {
-            AppWrapper.get().addOnRunningStateChangedListener(new AppWrapper.OnRunningStateChangedListener() {
+            AppWrapper.get().addRunningStateListener(new AppWrapper.RunningStateListener() {
                 @Override
                 public void onRunningStateChanged(AppWrapper appWrapper, AppWrapper.RunningState oldState,
                         AppWrapper.RunningState newState) {

@@ -30,7 +30,7 @@ public class FeatureContextWrapper extends WeakContextWrapper2 implements Featur
         while (context != null && !(context instanceof FeatureHost)) {
             // An Application that is not itself a host ends the walk here.
             if (context instanceof Application) {
-                return AppWrapper.u();
+                return AppWrapper.get();
             } else if (context instanceof Activity) {
                 final Activity activity = (Activity) context;
 

@@ -17,6 +17,9 @@ import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
 
 import com.evlerio.core.app.BrightnessMode;
 
@@ -35,7 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Activity that forwards its lifecycle, key and result events to one ActivityCallbacks and manages
  * brightness, the screen-on timeout, rotation and sensors.
  */
-public class HostActivity extends d.c.a.c_2 implements d.k.a.a.c_2, FeatureHost {
+public class HostActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback, FeatureHost {
 
     public final FeatureList featureList = new FeatureList();
 
@@ -174,7 +177,7 @@ public class HostActivity extends d.c.a.c_2 implements d.k.a.a.c_2, FeatureHost 
     }
 
     public void initActivity(){
-        d.c.a.e_2.F(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     public final void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
@@ -574,7 +577,7 @@ public class HostActivity extends d.c.a.c_2 implements d.k.a.a.c_2, FeatureHost 
         // incrementAndGet gives each concurrent request its own code, starting at 1.
         int requestCode = requestCounter.incrementAndGet();
         permissionCallbacks.put(requestCode, callback);
-        d.k.a.a.q(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     @Override

@@ -57,9 +57,9 @@ public class BackDismissView extends BaseDialog implements Cancelable {
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
 
-        // Insets reach super only when shouldApplyInsets is true. The same insets object is
+        // Insets reach super only when shouldApplyWindowInsets is true. The same insets object is
         // returned either way.
-        if (shouldApplyInsets())
+        if (shouldApplyWindowInsets())
             super.onApplyWindowInsets(insets);
         return insets;
     }

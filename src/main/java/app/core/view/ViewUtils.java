@@ -32,9 +32,9 @@ import android.view.animation.TranslateAnimation;
 import com.evlerio.core.diagnostic.LogLevel;
 import com.evlerio.core.sys.AsyncCache;
 
-import d.k.c.m.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.ObjectPool;
 import app.util2.UiThreads;
 
@@ -47,8 +47,8 @@ public abstract class ViewUtils
      * mutate() keeps the tint from reaching other drawables that share the same constant state.
      */
     public static Drawable tintDrawable(Drawable d, int tintColor) {
-        Drawable wrappedDrawable = a.r(d).mutate();
-        a.n(wrappedDrawable, tintColor);
+        Drawable wrappedDrawable = DrawableCompat.wrap(d).mutate();
+        DrawableCompat.setTint(wrappedDrawable, tintColor);
         return wrappedDrawable;
     }
 
@@ -1069,7 +1069,7 @@ public abstract class ViewUtils
             @Override
             public void onAnimationEnd( Animation animation )
             {
-                UiThreads.postOnMainThread( task );
+                UiThreads.postToMain( task );
             }
 
             @Override
@@ -1106,7 +1106,7 @@ public abstract class ViewUtils
             @Override
             public void onAnimationEnd( Animation animation )
             {
-                UiThreads.postOnMainThread( task );
+                UiThreads.postToMain( task );
             }
 
             @Override

@@ -7,11 +7,11 @@ import app.track.model.TrackLoader;
 
 import com.evlerio.reader.statistic.ModuleTrackNode;
 
-import d.t.d0;
-import d.y.d_2;
-import d.y.e_2;
-import d.y.f_2;
-import d.y.h_2;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -20,29 +20,29 @@ import java.util.List;
  * The paged list is built once per instance. refresh only invalidates the current source, and the
  * factory supplies the next one.
  */
-public class PagingViewModel extends d0 {
-    public static h_2.f_2 pagedListConfig;
+public class PagingViewModel extends ViewModel {
+    public static PagedList.Config pagedListConfig;
 
     static {
         // Static, so every instance shares these settings.
-        h_2.f_2.a configBuilder = new h_2.f_2.a();
-        configBuilder.b(8);
-        configBuilder.c(8);
-        configBuilder.d(30);
-        pagedListConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setInitialLoadSizeHint(8);
+        configBuilder.setPageSize(8);
+        configBuilder.setPrefetchDistance(30);
+        pagedListConfig = configBuilder.build();
     }
 
     /**
      * Null until setRepository is called, and both load callbacks dereference it.
      */
     public TrackLoader<BaseTrackItem> itemRepository;
-    public LiveData<h_2<BaseTrackItem>> pagedList;
+    public LiveData<PagedList<BaseTrackItem>> pagedList;
     public DataSourceFactory sourceFactory;
 
     public PagingViewModel() {
         sourceFactory = new DataSourceFactory();
         // sourceFactory must be assigned before this line because it is passed in.
-        pagedList = new e_2<>(sourceFactory, pagedListConfig).a();
+        pagedList = new LivePagedListBuilder<>(sourceFactory, pagedListConfig).build();
     }
 
     public void refresh() {
@@ -64,34 +64,34 @@ public class PagingViewModel extends d0 {
         return null;
     }
 
-    public class DataSourceFactory extends d_2.a {
+    public class DataSourceFactory extends DataSource.Factory {
         public PageDataSource source;
 
         @Override
-        public synchronized d_2 a() {
+        public synchronized DataSource create() {
             // Every call replaces the reference, so invalidate only reaches the newest source.
             source = new PageDataSource();
             return source;
         }
 
         /**
-         * Synchronized with a(), so it sees the latest source. Before the first source is created
+         * Synchronized with create(), so it sees the latest source. Before the first source is created
          * this does nothing.
          */
         public synchronized void invalidate() {
-            if (source != null) source.b();
+            if (source != null) source.invalidate();
         }
     }
 
-    public class PageDataSource extends f_2<Integer, BaseTrackItem> {
+    public class PageDataSource extends PageKeyedDataSource<Integer, BaseTrackItem> {
         public int loadOffset = 0;
         public int endKey = -1;
         public int firstKey = 0;
 
         @Override
-        public void n(f_3<Integer> params, a<Integer, BaseTrackItem> callback) {
-            if (params.a == firstKey) {
-                List<BaseTrackItem> data = itemRepository.getItemsInRange(loadOffset, params.b);
+        public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, BaseTrackItem> callback) {
+            if (params.key == firstKey) {
+                List<BaseTrackItem> data = itemRepository.getItemsInRange(loadOffset, params.requestedLoadSize);
                 // An empty result returns endKey (-1), otherwise firstKey (0).
                 int nextPage = data.size() == 0 ? endKey : firstKey;
                 for (BaseTrackItem item : data) {
@@ -102,16 +102,16 @@ public class PagingViewModel extends d0 {
                         loadOffset++;
                     }
                 }
-                callback.a(data, nextPage);
+                callback.onResult(data, nextPage);
             } else {
                 // Any key other than firstKey gets an empty list and endKey.
-                callback.a(new LinkedList<>(), endKey);
+                callback.onResult(new LinkedList<>(), endKey);
             }
         }
 
         @Override
-        public void p(e_2<Integer> params, c_2<Integer, BaseTrackItem> callback) {
-            List<BaseTrackItem> data = itemRepository.getItemsFrom(params.a);
+        public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, BaseTrackItem> callback) {
+            List<BaseTrackItem> data = itemRepository.getItemsFrom(params.requestedLoadSize);
             // Restarts the collapsible count, so track node indexes begin at 0 again.
             loadOffset = 0;
             for (BaseTrackItem item : data) {
@@ -121,12 +121,12 @@ public class PagingViewModel extends d0 {
                 }
             }
             // fewer collapsible items than requested ends the paging
-            boolean isEmpty = loadOffset < params.a;
-            callback.a(data, 0, isEmpty ? endKey : firstKey);
+            boolean isEmpty = loadOffset < params.requestedLoadSize;
+            callback.onResult(data, 0, isEmpty ? endKey : firstKey);
         }
 
         @Override
-        public void o(f_3<Integer> params, a<Integer, BaseTrackItem> callback) {
+        public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, BaseTrackItem> callback) {
 
         }
     }

@@ -23,7 +23,7 @@ public class EpubEngine extends ReaderEngine implements Payload {
         super(context, fileLibPath, dataLibPath);
 
         kernel = new DkEpubLib();
-        kernel.initialize(getLibraryPath());
+        kernel.initialize(getDataDir());
 
         final DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Passes the shorter side first and the longer side second, so orientation does not
@@ -51,7 +51,7 @@ public class EpubEngine extends ReaderEngine implements Payload {
         final String font = new File(fontPath).getName();
         // The scale is looked up by file name alone, so "/a/b/Serif.ttf" uses the "Serif.ttf"
         // entry. With no entry, 0 is passed.
-        final Double fontSize = fontScales.get(font);
+        final Double fontSize = fontSizes.get(font);
         kernel.registerFont(fontName, fontPath, fontSize == null ? 0 : fontSize);
     }
 }

@@ -31,7 +31,7 @@ import com.evlerio.kernel.epublib.DkePreText;
 import com.evlerio.kernel.epublib.DkeStuffingPage;
 import com.evlerio.reader.domain.document.epub.EpubTypesettingContext;
 
-import app.reader.base.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.UiThreads;
 import app.core.view.BitmapUtils;
 import app.core.view.ViewUtils;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.evlerio.reader.domain.document.epub.EpubTypesettingContext;
 
-import app.context.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 
 import app.image.render.BitmapCache;
 import app.image.render.ContentSource;

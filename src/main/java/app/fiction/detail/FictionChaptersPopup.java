@@ -13,7 +13,7 @@ import com.evlerio.store.R;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
 import app.core.view.ViewUtils;
-import app.reading.menu.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import app.store.feed.BottomPaddingHelper;
 import app.util2.OptionalValue;
 import app.util2.ValueCallback2;

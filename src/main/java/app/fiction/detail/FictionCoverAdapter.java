@@ -92,10 +92,10 @@ public class FictionCoverAdapter extends RecyclerView.Adapter<FictionCoverAdapte
             this.item = item;
             ImageView coverView = (ImageView) itemView.findViewById(R.id.store__fiction_detail_cover_image_view);
             ImageLoader.loadUrl(item.getCover())
-                    .V(R.drawable.bookshelf__loading_recommend_book)
-                    .c()
-                    .k0(ImageLoader.createTransformations((int) itemView.getResources().getDimension(R.dimen.dkcommon__12px)))
-                    .x0(coverView);
+                    .placeholder(R.drawable.bookshelf__loading_recommend_book)
+                    .centerCrop()
+                    .transform(ImageLoader.createTransformations((int) itemView.getResources().getDimension(R.dimen.dkcommon__12px)))
+                    .into(coverView);
 
             View tagView = itemView.findViewById(R.id.store__fiction_tag);
             ImageView tagImg = (ImageView) itemView.findViewById(R.id.store__fiction_tag_img);

@@ -10,9 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.statistic.BookTrackNode;
 import com.evlerio.reader.ui.general.AutoEllipseLineLayout;
@@ -37,7 +40,7 @@ import java.util.List;
  * Chapter detail list whose rows are picked by the type each item reports. Rows are bound from
  * this adapter's own list.
  */
-public class FictionDetailAdapter extends d.y.i_2<FictionDetailListItem, FictionDetailAdapter.FictionDetailViewHolder> {
+public class FictionDetailAdapter extends PagedListAdapter<FictionDetailListItem, FictionDetailAdapter.FictionDetailViewHolder> {
 
     public FeatureContextWrapper context;
     public ReaderFeature readerFeature;
@@ -50,7 +53,7 @@ public class FictionDetailAdapter extends d.y.i_2<FictionDetailListItem, Fiction
      * Items with the same chapter id count as the same item and as unchanged content. Changes to
      * other fields alone do not trigger a rebind.
      */
-    public static d.a0.a.g_2.d_2<FictionDetailListItem> diffCallback = new d.a0.a.g_2.d_2<FictionDetailListItem>() {
+    public static DiffUtil.ItemCallback<FictionDetailListItem> diffCallback = new DiffUtil.ItemCallback<FictionDetailListItem>() {
         @Override
         public boolean areItemsTheSame(@NonNull FictionDetailListItem oldItem, @NonNull FictionDetailListItem newItem) {
             return oldItem.getTocItem().getChapterId().equals(newItem.getTocItem().getChapterId());
@@ -165,7 +168,7 @@ public class FictionDetailAdapter extends d.y.i_2<FictionDetailListItem, Fiction
         public RecommendListViewHolder(RecyclerView itemView) {
             super(itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
-            linearLayoutManager.R2(RecyclerView.HORIZONTAL);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             itemView.setLayoutManager(linearLayoutManager);
 
             this.adapter = new RecommendAdapter();
@@ -267,10 +270,10 @@ public class FictionDetailAdapter extends d.y.i_2<FictionDetailListItem, Fiction
                 }
             }
 
-            f.c.a.b.t(itemView.getContext())
-                    .s(item.getCover())
-                    .k0(ImageLoader.createTransformations(ViewUtils.dpToPx(context, 4.0f)))
-                    .x0(cover);
+            Glide.with(itemView.getContext())
+                    .load(item.getCover())
+                    .transform(ImageLoader.createTransformations(ViewUtils.dpToPx(context, 4.0f)))
+                    .into(cover);
 
             // Opening a recommendation pushes a new detail page with module type 2 and the item's
             // own track node.
@@ -456,10 +459,10 @@ public class FictionDetailAdapter extends d.y.i_2<FictionDetailListItem, Fiction
                 return;
             }
 
-            f.c.a.b.t(itemView.getContext())
-                    .s(item.getCover())
-                    .k0(ImageLoader.createTransformations(ViewUtils.dpToPx(context, 4.0f)))
-                    .x0(cover);
+            Glide.with(itemView.getContext())
+                    .load(item.getCover())
+                    .transform(ImageLoader.createTransformations(ViewUtils.dpToPx(context, 4.0f)))
+                    .into(cover);
             title.setText(item.getTitle());
             summary.setText(item.getSummary());
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ import app.util2.OptionalValue;
 import app.util2.UiThreads;
 import app.util2.ValueCallback2;
 import app.core.view.ViewUtils;
-import app.core.reader.common.ui.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import account.AccountManager;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
@@ -48,6 +49,7 @@ import app.core.reader.domain.download.DownloadController;
 import app.core.reader.domain.download.DownloadHelper;
 import app.core.scope.PageTrackNode;
 import app.core.scope.StatTracker;
+import com.google.gson.Gson;
 import reader.overlay.ThemeProvider;
 import reader.overlay.TouchFeedbackUtils;
 import app.ui.widget.MessageToast;
@@ -298,8 +300,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         ReadingBook book = null;
 
         try {
-            f.e.e.e_2 codec = new f.e.e.e_2();
-            JSONObject obj = new JSONObject(codec.t(item));
+            Gson codec = new Gson();
+            JSONObject obj = new JSONObject(codec.toJson(item));
             DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
             book = BookshelfManager.getInstance().createFromDetail(detail);
         } catch (Throwable ignore) {
@@ -338,7 +340,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         // At scroll 0 the base is -1, opaque white, so blendColors weights the text color by 1 - 1
         // = 0. With an opaque text color the button text is then plain white. Once scrolled, the
         // text blends with the day/night color instead.
-        int color = scrollView.getScrollY() > 0 ? d.k.b.a.d(getContext(), R.color.dkcommon__day_night__333333) : -1;
+        int color = scrollView.getScrollY() > 0 ? ContextCompat.getColor(getContext(), R.color.dkcommon__day_night__333333) : -1;
         downloadButton.setCompoundDrawables(null, null, null, null);
 
         int btnTextColor;
@@ -657,8 +659,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
 
         try {
             currentItem.setToc(null);
-            f.e.e.e_2 codec = new f.e.e.e_2();
-            JSONObject obj = new JSONObject(codec.t(currentItem));
+            Gson codec = new Gson();
+            JSONObject obj = new JSONObject(codec.toJson(currentItem));
             DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
             final ReadingBook book = BookshelfManager.getInstance().createOrUpdate(detail);
 
@@ -780,7 +782,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
             // are skipped.
             scrollHelper.setRangeListener((from, to) -> {
                 for (int i = from; i <= to; i++) {
-                    RecyclerView.ViewHolder holder = coverList.Z(i);
+                    RecyclerView.ViewHolder holder = coverList.findViewHolderForAdapterPosition(i);
 
                     if (holder instanceof FictionCoverAdapter.CoverViewHolder) {
                         ((FictionCoverAdapter.CoverViewHolder) holder).reportExposure();
@@ -792,7 +794,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
 
         coverAdapter.setItems(items);
         coverAdapter.setClickListener(item -> {
-            coverList.v1(item.getIndex());
+            coverList.smoothScrollToPosition(item.getIndex());
             openBookFromItem(item);
         });
         galleryLayout.attach(coverList, initialIndex);

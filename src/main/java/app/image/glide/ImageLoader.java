@@ -5,33 +5,34 @@ import android.view.View;
 
 import com.evlerio.core.app.AppWrapper;
 
-import f.c.a.b;
-import f.c.a.e_2;
-import f.c.a.f_2;
-import f.c.a.j.m.d.i_2;
-import f.c.a.j.m.d.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public abstract class ImageLoader {
     public static void clear(View view) {
-        getRequestManager().l(view);
+        getRequestManager().clear(view);
     }
 
-    public static f_2 getRequestManager() {
+    public static RequestManager getRequestManager() {
         // Every call is built from AppWrapper.get(), not from a view or activity context.
-        return b.t(AppWrapper.get());
+        return Glide.with(AppWrapper.get());
     }
 
-    public static e_2<Drawable> loadResource(Integer resId) {
-        return getRequestManager().r(resId);
+    public static RequestBuilder<Drawable> loadResource(Integer resId) {
+        return getRequestManager().load(resId);
     }
 
-    public static e_2<Drawable> loadUrl(String url) {
-        return getRequestManager().s(url);
+    public static RequestBuilder<Drawable> loadUrl(String url) {
+        return getRequestManager().load(url);
     }
 
-    public static f.c.a.j.m.d.f_2[] createTransformations(int radius) {
+    public static BitmapTransformation[] createTransformations(int radius) {
         // Returns new instances on each call, in this fixed order.
-        return new f.c.a.j.m.d.f_2[]{new i_2(), new w(radius)};
+        return new BitmapTransformation[]{new CenterCrop(), new RoundedCorners(radius)};
     }
 
 }

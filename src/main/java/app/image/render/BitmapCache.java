@@ -249,7 +249,7 @@ public class BitmapCache {
                     var match = iterator.previous();
                     if (CacheEntry.isDone(match) && CacheEntry.isQueued(match)) {
                         if (CacheEntry.getBitmap(match) != null) {
-                            cacheSize -= BitmapUtils.sizeOf(CacheEntry.getBitmap(match));
+                            cacheSize -= BitmapUtils.byteCount(CacheEntry.getBitmap(match));
                             CacheEntry.getBitmap(match).recycle();
                             CacheEntry.setBitmap(match, null);
                         }
@@ -297,7 +297,7 @@ public class BitmapCache {
                         // before evicting live ones.
                         for (var match : entries) {
                             if (CacheEntry.isDone(match) && CacheEntry.getBitmap(match) != null) {
-                                cacheSize -= BitmapUtils.sizeOf(CacheEntry.getBitmap(match));
+                                cacheSize -= BitmapUtils.byteCount(CacheEntry.getBitmap(match));
                                 CacheEntry.getBitmap(match).recycle();
                                 CacheEntry.setBitmap(match, null);
                             }
@@ -313,7 +313,7 @@ public class BitmapCache {
                                 break;
                             }
                             if (!CacheEntry.isInUse(match) && CacheEntry.getBitmap(match) != null) {
-                                cacheSize -= BitmapUtils.sizeOf(CacheEntry.getBitmap(match));
+                                cacheSize -= BitmapUtils.byteCount(CacheEntry.getBitmap(match));
                                 CacheEntry.getBitmap(match).recycle();
                                 CacheEntry.setBitmap(match, null);
                             }
@@ -330,7 +330,7 @@ public class BitmapCache {
                         // memory, into onFailed instead of ending the worker.
                         try {
                             CacheEntry.setBitmap(entry, BitmapUtils.createBitmap(entry.getWidth(), entry.getHeight(), entry.getConfig()));
-                            cacheSize += BitmapUtils.sizeOf(CacheEntry.getBitmap(entry));
+                            cacheSize += BitmapUtils.byteCount(CacheEntry.getBitmap(entry));
                         } catch (Throwable e) {
                             // Bitmap creation failed
                         }

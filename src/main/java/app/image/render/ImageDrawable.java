@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 
-import app.core.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.core.view.BitmapUtils;
 import app.core.view.ViewUtils;
 

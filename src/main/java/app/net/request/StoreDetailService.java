@@ -17,7 +17,7 @@ import com.evlerio.serverapi.R;
 import account.AccountManager;
 import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
-import app.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 
 /**
  * Lightweight facade for fetching store book/fiction detail models.

@@ -9,7 +9,7 @@ import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
 import app.util.LocaleUtils;
 import app.util2.NamedValue;
-import app.util3.policy.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 
 /**
  * Global store endpoint configuration.

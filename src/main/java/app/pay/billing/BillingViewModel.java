@@ -20,18 +20,18 @@ import com.mellador.pay.R;
 import account.AccountInfo;
 import account.AccountManager;
 import account.AccountStateListener;
-import app.core.reader.route.login.LoginNavigator;
+import login.LoginLauncher;
 import app.core.scope.ReaderStatEvents;
 import app.ui.widget.MessageToast;
 import app.util.FgLog;
 import f.d.a.dialog.FreeDialog;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.k0;
-import j.a.l0;
-import j.a.t1;
-import j.a.v0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public final class BillingViewModel extends AndroidViewModel implements AccountStateListener {
     public final String tag = "BillingViewModel";
-    public final k0 scope = l0.a(t1.b(null, 1, null).plus(v0.c()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
     public final BillingRepository billingRepository;
     public LiveData<Integer> resultCode;
     public final LiveData<List<SkuItem>> productSkus;
@@ -52,7 +52,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
 
     public BillingViewModel( Application application) {
         super(application);
-        r.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         BillingRepository billingRepository = new BillingRepository(application);
         this.billingRepository = billingRepository;
         // Connections opened here are closed in onCleared. onAccountRemoved may reopen them.
@@ -89,7 +89,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
         super.onCleared();
         Log.d(tag, "onCleared");
         this.billingRepository.endDataSourceConnections();
-        t1.d(this.scope.r(), null, 1, null);
+        JobKt.cancel(this.scope.getCoroutineContext(), null);
         AccountManager.getInstance().removeStateListener(this);
     }
 
@@ -98,13 +98,13 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
      * false.
      */
     public final boolean isValidJson(String string) {
-        r.e(string, "s");
+        Intrinsics.checkNotNullParameter(string, "s");
         try {
             new JSONObject(string);
             return true;
         }
         catch (Exception exception) {
-            FgLog.INSTANCE.log(tag, r.n("invalid string result : ", string));
+            FgLog.INSTANCE.log(tag, Intrinsics.stringPlus("invalid string result : ", string));
             exception.printStackTrace();
             return false;
         }
@@ -124,9 +124,9 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
      * original JSON that parses reaches the purchase flow.
      */
     public final void purchase(Activity activity, SkuItem skuItem, int resultCode, String from) {
-        r.e(activity, "activity");
-        r.e(skuItem, "skuItem");
-        r.e(from, "from");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(skuItem, "skuItem");
+        Intrinsics.checkNotNullParameter(from, "from");
         if (AccountManager.getInstance().isLoggedIn()) {
             if (resultCode == 3) {
                 this.showBillingUnavailableDialog(activity);
@@ -145,7 +145,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
                 ReaderStatEvents.reportGpayFail(from, resultCode, "sku_item_unavailable", skuItem.toString());
             }
         } else {
-            LoginNavigator.navigate(activity, "me_pay_now");
+            LoginLauncher.launch(activity, "me_pay_now");
         }
 
     }
@@ -155,7 +155,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
     }
 
     public final void restoreSkus(List<SkuItem> list) {
-        r.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.billingRepository.querySkuDetailsAsync(list);
     }
 
@@ -170,7 +170,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
     }
 
     public final void showVerifyErrorDialog(Activity activity, boolean hasProductResult) {
-        r.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The stored flag is read before it is set to true. So the first call without a product
         // result shows the plain title with Refresh. Every later call, or any call with a product
         // result, shows the "again" title with go_me.
@@ -263,8 +263,8 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
      * true.
      */
     public static final void handleDialogClick(final boolean hasAgain, final BillingViewModel this$0, final boolean hasProductResult, final Activity activity, final View view) {
-        r.e(this$0, "this$0");
-        r.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         if (!hasAgain) {
             // This branch runs only when hasProductResult is false, so both flags passed here are
             // false.

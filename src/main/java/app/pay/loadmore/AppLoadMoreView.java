@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mellador.pay.R;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more footer built from R.layout.load_more_view. Each state view is found by id inside that
@@ -17,7 +17,7 @@ import i.z.c.r;
 public final class AppLoadMoreView extends BaseLoadMoreView {
     @Override
     public View getRootView(ViewGroup parent) {
-        r.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // This layout must contain all four state ids looked up below, or those lookups find no
         // view.
         return AdapterUtilsKt.getItemView(parent, R.layout.load_more_view);
@@ -25,25 +25,25 @@ public final class AppLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getLoadingView(BaseViewHolder holder) {
-        r.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_loading_view);
     }
 
     @Override
     public View getLoadComplete(BaseViewHolder holder) {
-        r.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_complete_view);
     }
 
     @Override
     public View getLoadEndView(BaseViewHolder holder) {
-        r.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_end_view);
     }
 
     @Override
     public View getLoadFailView(BaseViewHolder holder) {
-        r.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_fail_view);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import f.d.a.dialog.CenterDialog;
-import app.core.base.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 import account.UserSettings;
 import app.core.scope.ReaderStatEvents;
 import app.store.firstcharge.FirstChargeManager;
@@ -36,7 +36,7 @@ import com.mellador.globalreader.payment.billingrepo.data.SkuItem;
 import com.mellador.globalreader.payment.billingrepo.data.Topup;
 import com.mellador.pay.R;
 
-import d.t.v;
+import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -50,10 +50,10 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
 
     private SkuDetailsAdapter skuAdapter;
 
-    private v<List<SkuItem>> databaseSkuObserver;
-    private v<List<SkuItem>> subsSkuObserver;
-    private v<Integer> setUpObserver;
-    private v<PayResult> payStatusObserver;
+    private Observer<List<SkuItem>> databaseSkuObserver;
+    private Observer<List<SkuItem>> subsSkuObserver;
+    private Observer<Integer> setUpObserver;
+    private Observer<PayResult> payStatusObserver;
 
     private ThemeTextView dialogTitleView;
     private final ThemeTextView rewardHintView;
@@ -180,7 +180,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             updateSkuList(skuItems);
         };
         billingViewModel.getProductSkus()
-                .i(databaseSkuObserver);
+                .observeForever(databaseSkuObserver);
         subsSkuObserver = (List<SkuItem> skuItems) -> {
             if (skuItems != null) {
                 List<SkuItem> topSkus = takeTopSkus(skuItems);
@@ -189,7 +189,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             }
         };
         billingViewModel.getSubscriptionSkus()
-                .i(subsSkuObserver);
+                .observeForever(subsSkuObserver);
 
         // payMode stays -1 until the first result code arrives. Re-running updateSkuList with the
         // items already shown lets restoreSkus run on them once payMode turns 0.
@@ -197,7 +197,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             payMode = setUpResult;
             updateSkuList(skuAdapter.getItems());
         };
-        billingViewModel.getResultCode().i(setUpObserver);
+        billingViewModel.getResultCode().observeForever(setUpObserver);
 
         payStatusObserver = (PayResult result) -> {
             // A result code of 9000 only adjusts the loading dialog's buttons and returns early,
@@ -265,7 +265,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             });
         };
         billingViewModel.getPayResult()
-                .i(payStatusObserver);
+                .observeForever(payStatusObserver);
 
         dialogTitleView = (ThemeTextView) findViewById(R.id.store_purchase_title);
         dialogTitleView.setText(UserSettings.getInstance().isVisible() ? getContext().getResources().getString(R.string.general__reading_dialog_first_top_up)
@@ -402,13 +402,13 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
         // reaches this destroyed view.
         billingViewModel.onCleared();
         billingViewModel.getProductSkus()
-                .m(databaseSkuObserver);
+                .removeObserver(databaseSkuObserver);
         billingViewModel.getSubscriptionSkus()
-                .m(subsSkuObserver);
+                .removeObserver(subsSkuObserver);
         billingViewModel.getPayResult()
-                .m(payStatusObserver);
+                .removeObserver(payStatusObserver);
         billingViewModel.getResultCode()
-                .m(setUpObserver);
+                .removeObserver(setUpObserver);
     }
 
     @Override

@@ -14,15 +14,15 @@ import reader.cloudconfig.TaskConfig;
 import app.core.scope.StatTracker;
 import app.ui.widget.MessageToast;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardVideoHelper {
     /**
      * Runs callback on the main thread straight away when the task is missing or unavailable. In
-     * the popup it runs on cancel, dismiss, error and failure, but not from onRewarded itself.
+     * the popup it runs on cancel, dismiss and error, but not from onReward itself.
      */
     public static final void showRewardVideo(Context context, Runnable callback) {
-        r.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CloudConfigManager manager = CloudConfigManager.getInstance();
         TaskConfig.TaskItem taskItem = manager.getTaskConfig().getTaskItem("video_after_charge");
         // A null task item or an unavailable one skips the popup entirely.
@@ -31,8 +31,8 @@ public final class RewardVideoHelper {
         }else {
             DelegatingPopupListener.getInstance().show(context, taskItem.getRewardCoin(), new ActionListener() {
                 @Override
-                public void onRewarded(int amount, String source) {
-                    r.e(source, "rewardType");
+                public void onReward(int amount, String source) {
+                    Intrinsics.checkNotNullParameter(source, "rewardType");
                     // The amount picks the plural form and also fills the format argument.
                     MessageToast.makeText(context,  context.getResources().getQuantityString(R.plurals.general__shared__reward_result, amount, new Object[]{amount}), 1).show();
                     CloudConfigManager.getInstance().completeTask("video_after_charge");
@@ -47,7 +47,7 @@ public final class RewardVideoHelper {
                             tag = "_2";
                             break;
                     }
-                    event.addEventParam("task_name", r.n("video_after_charge", tag));
+                    event.addEventParam("task_name", Intrinsics.stringPlus("video_after_charge", tag));
                     StatTracker.getInstance().sendEvent(event);
                 }
 
@@ -58,7 +58,7 @@ public final class RewardVideoHelper {
 
                 @Override
                 public void onError(String error) {
-                    r.e(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     // The callback runs before the error checks, so even user_back and
                     // login_cancel trigger it. Those two only skip the toast.
                     UiThreads.runOnMain(callback);
@@ -81,14 +81,12 @@ public final class RewardVideoHelper {
                 }
 
                 @Override
-                public void onDismissed() {
-                    UiThreads.runOnMain(callback);
+                public void onShown() {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onDismissed() {
                     UiThreads.runOnMain(callback);
-                    MessageToast.makeText(context, R.string.general__shared__reward_get_failed, 1).show();
                 }
             });
         }

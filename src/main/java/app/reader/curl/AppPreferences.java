@@ -32,7 +32,7 @@ public class AppPreferences {
     public boolean isAutoUnlock() {
         // If the key was never written, the default comes from the testing group.
         return prefs.getBoolean("pref_auto_unlock",
-                AutoPayTipTestingGroup.Companion.a().isTypeA());
+                AutoPayTipTestingGroup.Companion.pickGroup().isTypeA());
     }
 
     public void setLanguageIndex(int languageIndex) {

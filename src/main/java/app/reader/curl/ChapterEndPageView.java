@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.bumptech.glide.Glide;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
@@ -552,8 +553,8 @@ public class ChapterEndPageView extends ActivityCallbacks {
             }
             similarDesc.setText(builder.toString());
 
-            ImageLoader.loadUrl(item.getCover()).c()
-                    .k0(ImageLoader.createTransformations((int) getContext().getResources().getDimension(R.dimen.dkcommon__20px))).x0(similarCover);
+            ImageLoader.loadUrl(item.getCover()).centerCrop()
+                    .transform(ImageLoader.createTransformations((int) getContext().getResources().getDimension(R.dimen.dkcommon__20px))).into(similarCover);
 
             StatEvent moduleExposure = new StatEvent("module_exposure");
             moduleExposure.addEventParam("module", getString(R.string.general__end_page_recommend_books_title));
@@ -724,8 +725,8 @@ public class ChapterEndPageView extends ActivityCallbacks {
 
             FictionUtils.bindRightTag(rightTagView, item);
 
-            f.c.a.b.t(itemView.getContext()).s(item.getCover())
-                    .k0(ImageLoader.createTransformations(ViewUtils.dpToPx(getContext(), 4.0f))).x0(coverView);
+            Glide.with(itemView.getContext()).load(item.getCover())
+                    .transform(ImageLoader.createTransformations(ViewUtils.dpToPx(getContext(), 4.0f))).into(coverView);
 
             itemView.setOnClickListener(v -> {
                 FeedService.getInstance().trackBookEvent("book_click", item);

@@ -14,7 +14,7 @@ import com.evlerio.reader.ui.reading.CollectionRewardListView
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper
 import com.evlerio.reader.ui.store.data.cms.TocItem
 import com.evlerio.readerbase.R
-import d.k.b.e.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * End-of-chapter card for one chapter, showing its cover, recommendation text and a reward list.
@@ -44,8 +44,8 @@ class ChapterEndRecommendView2(
         container = findViewById(R.id.reading__finish_chapter_recommend_container)
         coverView = findViewById(R.id.reading__finish_chapter_recommend_cover)
         ImageLoader.loadUrl(fictionChapter.coverUrl)
-            .V(R.drawable.general__shared__default_cover)
-            .x0(coverView)
+            .placeholder(R.drawable.general__shared__default_cover)
+            .into(coverView)
         titleView = findViewById(R.id.reading__finish_chapter_recommend_title)
         recommendInfoView = findViewById(R.id.reading__finish_chapter_recommend_recomend_info)
         recommendInfoView.text = fictionChapter.recommendInfo
@@ -87,7 +87,7 @@ class ChapterEndRecommendView2(
      * and text colors again.
      */
     fun applyTheme() {
-        container.background = h_2.e(
+        container.background = ResourcesCompat.getDrawable(
             resources,
             themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background),
             null

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.evlerio.reader.statistic.event.StatEvent;
 import com.evlerio.reader.theme.view.ThemeTextView;
 import com.evlerio.readerbase.R;
@@ -33,9 +34,9 @@ import app.reader.payment.PaymentStore;
 import app.store.firstcharge.FirstChargeManager;
 import app.util.json.JsonUtils;
 
-import i.z.c.o;
-import i.z.c.r;
-import i.z.c.w;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.io.Serializable;
@@ -43,7 +44,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -82,54 +83,54 @@ public class ChapterPayView extends ConstraintLayout {
 
     public ChapterPayView(Context context, ReadingPageView feature, long chapterIndex) {
         super(context);
-        r.e(context, "context");
-        r.e(feature, "readingFeature");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(feature, "readingFeature");
         new LinkedHashMap<>();
         this.readingFeature = feature;
         PageTrackNode trackNode = PageTrackNode.createChild(feature.getTrackNode(), "pay_page", PageTrackNode.class);
-        r.d(trackNode, "createChild(\n        rea\u2026ackNode::class.java\n    )");
+        Intrinsics.checkNotNullExpressionValue(trackNode, "createChild(\n        rea\u2026ackNode::class.java\n    )");
         this.pageTrackNode = trackNode;
         this.chapterIndex = chapterIndex;
         // -1 means no pay info has been bound yet; bindPayInfo sets 0 or 1.
         this.balanceState = -1;
         inflate(context, this.getLayoutResId(), (ViewGroup)this);
         View found = this.findViewById(R.id.reading__chapter_need_pay_view__name);
-        r.d(found, "findViewById(R.id.readin\u2026pter_need_pay_view__name)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026pter_need_pay_view__name)");
         this.nameView = (ThemeTextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__tip);
-        r.d(found, "findViewById(R.id.readin\u2026apter_need_pay_view__tip)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026apter_need_pay_view__tip)");
         this.tipView = (ThemeTextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_text_shader);
-        r.d(found, "findViewById(R.id.readin\u2026ter_need_pay_text_shader)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026ter_need_pay_text_shader)");
         this.shaderView = found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__unlock);
-        r.d(found, "findViewById(R.id.readin\u2026er_need_pay_view__unlock)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026er_need_pay_view__unlock)");
         this.unlockButton = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view_charge_text);
-        r.d(found, "findViewById(R.id.readin\u2026eed_pay_view_charge_text)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026eed_pay_view_charge_text)");
         this.chargeTextView = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view_charge_text_top_up);
-        r.d(found, "findViewById(R.id.readin\u2026_view_charge_text_top_up)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026_view_charge_text_top_up)");
         this.topUpTextView = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__unlock_flash);
-        r.d(found, "findViewById(R.id.readin\u2026d_pay_view__unlock_flash)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026d_pay_view__unlock_flash)");
         this.unlockFlashView = (ImageView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__auto_next);
-        r.d(found, "findViewById(R.id.readin\u2026need_pay_view__auto_next)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026need_pay_view__auto_next)");
         TextView auto = (TextView)found;
         this.autoNextView = auto;
         auto.setOnClickListener(view -> ChapterPayView.onAutoNextClick(feature, this, view));
         found = this.findViewById(R.id.reading__chapter_need_pay_view__price);
-        r.d(found, "findViewById(R.id.readin\u2026ter_need_pay_view__price)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026ter_need_pay_view__price)");
         this.priceView = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__balance);
-        r.d(found, "findViewById(R.id.readin\u2026r_need_pay_view__balance)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026r_need_pay_view__balance)");
         this.balanceView = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view_bonus);
-        r.d(found, "findViewById(R.id.readin\u2026pter_need_pay_view_bonus)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026pter_need_pay_view_bonus)");
         this.bonusView = (TextView)found;
         found = this.findViewById(R.id.reading__chapter_need_pay_view__divider_text);
-        r.d(found, "findViewById(R.id.readin\u2026d_pay_view__divider_text)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026d_pay_view__divider_text)");
         this.dividerTextView = (TextView)found;
         // Reuse the font found by an earlier instance. If an earlier search found nothing,
         // fontLoaded is already set and the divider keeps its layout font.
@@ -141,7 +142,7 @@ public class ChapterPayView extends ConstraintLayout {
             // even when nothing matches or loading throws.
             ChapterPayView.fontLoaded = true;
             FontManager.FontFile[] localFonts = FontManager.get().getLocalFonts();
-            r.d(localFonts, "get().localFonts");
+            Intrinsics.checkNotNullExpressionValue(localFonts, "get().localFonts");
             FontManager.FontFile[] fonts = localFonts;
             int length = fonts.length;
             int index = 0;
@@ -156,10 +157,10 @@ public class ChapterPayView extends ConstraintLayout {
                 FontManager.FontFile font = fonts[index];
                 ++index;
                 String fontFileName = font.getFontFileName();
-                r.d(fontFileName, "it.fontFileName");
+                Intrinsics.checkNotNullExpressionValue(fontFileName, "it.fontFileName");
                 // Only the first matching font file is tried; the loop ends after it whether or
                 // not loading succeeds.
-                if(!StringsKt__StringsKt.r(fontFileName, "Pacifico-Regular", false, 2, null)) {
+                if(!StringsKt.contains(fontFileName, "Pacifico-Regular", false)) {
                     continue;
                 }
 
@@ -189,8 +190,8 @@ public class ChapterPayView extends ConstraintLayout {
      * open.
      */
     public static final void onAutoNextClick(ReadingPageView readingFeature, ChapterPayView this$0, View view) {
-        r.e(readingFeature, "$readingFeature");
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(readingFeature, "$readingFeature");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if(readingFeature.getReadingBook() != null) {
             this$0.autoNextView.setSelected(!this$0.autoNextView.isSelected());
             this$0.pageTrackNode.click("auto_pay_button");
@@ -254,16 +255,16 @@ public class ChapterPayView extends ConstraintLayout {
      * checkbox drawable.
      */
     public final void applyStyle(LayoutConfig lp, PageLayoutInfo rp) {
-        r.e(lp, "lp");
-        r.e(rp, "rp");
+        Intrinsics.checkNotNullParameter(lp, "lp");
+        Intrinsics.checkNotNullParameter(rp, "rp");
         this.setPadding(lp.getPaddingRect().left, lp.getPaddingRect().top, lp.getPaddingRect().right, lp.getPaddingRect().bottom);
         this.tipView.setTextSize(0, this.readingFeature.getReadingPrefs().getBodyTextSize());
         // Text colors are overridden only when a custom or theme text color is in use; otherwise
         // the layout's colors stay.
         boolean isFull = rp.useCustomTextColor || rp.useThemeTextColor;
         StateListDrawable checkBoxDrawable = new StateListDrawable();
-        Drawable drawableSelect = d.k.b.a.f(this.getContext(), R.drawable.reading__chapter_need_pay_view__selected);
-        Drawable drawableCommon = d.k.b.a.f(this.getContext(), R.drawable.reading__chapter_need_pay_view__unselected);
+        Drawable drawableSelect = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__selected);
+        Drawable drawableCommon = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__unselected);
         if(isFull) {
             int color = this.readingFeature.getCurrentPageIndex();
             this.tipView.setTextColor(color);
@@ -296,7 +297,7 @@ public class ChapterPayView extends ConstraintLayout {
         this.shaderView.setBackground(((Drawable)gradient));
         // Throws if the unselected drawable cannot be loaded; its intrinsic size sets the checkbox
         // bounds.
-        r.c(drawableCommon);
+        Intrinsics.checkNotNull(drawableCommon);
         // setCompoundDrawables draws with the drawable's existing bounds, so the bounds must be
         // set before the drawable is attached.
         checkBoxDrawable.setBounds(0, 0, drawableCommon.getIntrinsicWidth(), drawableCommon.getIntrinsicHeight());
@@ -419,12 +420,12 @@ public class ChapterPayView extends ConstraintLayout {
      * bonus 10: 50 > 40, so the top-up form appears and need_top_up is 1.
      */
     public void bindPayInfo(int price, int mydou, int bonus, Runnable callback, SkuItem bestValueSkuItem) {
-        w stringCompanionObject = w.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The plural form is chosen by the same count that is formatted into it.
         String string = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view_read_chapter_price, price);
-        r.d(string, "resources.getQuantityStr\u2026hapterPrice\n            )");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getQuantityStr\u2026hapterPrice\n            )");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(price)}, 1));
-        r.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         this.priceView.setText(format);
         ViewGroup.LayoutParams layoutParams = this.unlockButton.getLayoutParams();
         // The flash view gets the same height as the button so the sweep covers it.
@@ -461,18 +462,18 @@ public class ChapterPayView extends ConstraintLayout {
         this.unlockButton.setLayoutParams(layoutParams);
         this.unlockFlashView.setLayoutParams(layoutParams2);
         TextView textView = this.balanceView;
-        stringCompanionObject = w.a;
+        stringCompanionObject = StringCompanionObject.INSTANCE;
         String balance = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view__coins, mydou);
-        r.d(balance, "resources.getQuantityStr\u2026    balance\n            )");
+        Intrinsics.checkNotNullExpressionValue(balance, "resources.getQuantityStr\u2026    balance\n            )");
         format = String.format(balance, Arrays.copyOf(new Object[]{Integer.valueOf(mydou)}, 1));
-        r.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         textView = this.bonusView;
-        stringCompanionObject = w.a;
+        stringCompanionObject = StringCompanionObject.INSTANCE;
         String bonusNum = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view__bonus, bonus);
-        r.d(bonusNum, "resources.getQuantityStr\u2026      bonus\n            )");
+        Intrinsics.checkNotNullExpressionValue(bonusNum, "resources.getQuantityStr\u2026      bonus\n            )");
         format = String.format(bonusNum, Arrays.copyOf(new Object[]{Integer.valueOf(bonus)}, 1));
-        r.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         // Every bind restarts the flash.
         this.startUnlockFlash();
@@ -498,7 +499,7 @@ public class ChapterPayView extends ConstraintLayout {
     }
 
     public static final void onUnlockClick(ChapterPayView this$0, int price, int mydou, int bonus, Runnable callback, View view) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.purchase(price, mydou, bonus, callback);
     }
 
@@ -528,7 +529,7 @@ public class ChapterPayView extends ConstraintLayout {
      */
     public final Map<String, Serializable> buildEventParams() {
         Map<String, Serializable> extra = this.readingFeature.getReadingBook().getStatParams("", this.readingFeature.getTrackNode().getSource(), this.readingFeature.getTrackNode().getModuleEventParams());
-        r.d(extra, "mReadingFeature.readingB\u2026duleEventParams\n        )");
+        Intrinsics.checkNotNullExpressionValue(extra, "mReadingFeature.readingB\u2026duleEventParams\n        )");
         return extra;
     }
 
@@ -545,7 +546,7 @@ public class ChapterPayView extends ConstraintLayout {
             super();
         }
 
-        public Companion(o marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ import app.image.render.Chapter;
 import app.bookshelf.model.ReadingBook;
 import app.store.feed.FeedService;
 import app.util2.OptionalValue;
-import app.util3.ui.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 
 /**
  * ClassName ChaptersMenuPanel

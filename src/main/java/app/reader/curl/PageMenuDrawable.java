@@ -14,7 +14,7 @@ import android.view.Gravity;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.readerbase.R;
 
-import d.k.b.a;
+import androidx.core.content.ContextCompat;
 
 import app.core.view.ViewUtils;
 
@@ -33,9 +33,9 @@ public class PageMenuDrawable extends Drawable {
 
 	public PageMenuDrawable(Context ctx) {
 		this.context = ctx;
-		this.menuIcon = a.f(ctx, R.drawable.reading__reading_menu_drawable);
+		this.menuIcon = ContextCompat.getDrawable(ctx, R.drawable.reading__reading_menu_drawable);
 		this.label = context.getResources().getString(R.string.reading__reading_page_menu_icon);
-		this.background = a.f(ctx, R.drawable.reading__reading_menu_bg);
+		this.background = ContextCompat.getDrawable(ctx, R.drawable.reading__reading_menu_bg);
 		
 		Typeface typefaceEn = DkEnv.get().getUIFontEn();
 		this.textPaint = new Paint();

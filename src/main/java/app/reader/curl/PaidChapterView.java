@@ -1214,7 +1214,7 @@ public class PaidChapterView extends DecorFrameView {
                     return;
                 }
                 if (errorCode == 11003) { //登陆失效，重新登陆
-                    AccountManager2.getInstance2().loginAccountType(PersonalAccount.class, new AccountManager.LoginCallback() {
+                    AccountManager2.getInstance2().loginAccount(PersonalAccount.class, new AccountManager.LoginCallback() {
                         @Override
                         public void onLoginSuccess(AccountInfo accountInfo) {
                             settings.setKeepScreenOn(false);

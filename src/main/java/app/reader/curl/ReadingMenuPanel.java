@@ -7,7 +7,7 @@ import com.evlerio.reader.ui.general.PagesView;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
-import app.controller.ManagedStub;
+import app.util3.ui.ManagedStub;
 
 public class ReadingMenuPanel extends MenuPanelBase {
     public ReadingMenuView bookMenu;

@@ -16,7 +16,7 @@ import com.evlerio.reader.ui.store.view.countdownview.CountdownView;
 import com.evlerio.readerbase.R;
 import com.mellador.globalreader.payment.billingrepo.data.SkuItem;
 
-import d.k.b.e.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.analytics.stat.StatReporter;
 import app.bookshelf.model.BookshelfManager;
@@ -248,7 +248,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                         }
                         // The intro's padding is taken from the padding of its background
                         // drawable.
-                        Drawable drawable = h_2.e(getResources(), R.drawable.reading__wait_to_unlock_intro, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.reading__wait_to_unlock_intro, null);
                         if (drawable != null) {
                             Rect padding = new Rect();
                             drawable.getPadding(padding);
@@ -500,7 +500,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
         if (ruleText != null) {
             ruleText.setOnClickListener(WaitToUnlockChapterView::hideOnClick);
         }
-        Drawable drawable = h_2.e(getResources(), R.drawable.general__float_hint_bg, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.general__float_hint_bg, null);
         if (drawable != null) {
             Rect padding = new Rect();
             drawable.getPadding(padding);

@@ -9,7 +9,7 @@ import account.AccountStateListener;
 
 import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.net.client.CacheOptions;
 import app.net.request.UnlockRequest;
 import app.task.callback.CallbackDispatcher;
@@ -461,7 +461,7 @@ public final class FictionManager implements Payload {
 
         mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onLoginSucceeded(AccountInfo account) {
+            public void onLoginSuccess(AccountInfo account) {
                 mgr.syncPurchasedFictions(new ReturnCallback(cb, books, flag, mgr));
             }
 
@@ -515,7 +515,7 @@ public final class FictionManager implements Payload {
 
         mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onLoginSucceeded(AccountInfo account) {
+            public void onLoginSuccess(AccountInfo account) {
                 // Argument order follows the AddBookCallback constructor, where cover comes before
                 // chapterTitle and title.
                 mgr.syncPurchasedFictions(new AddBookCallback(cb, bookUuid, chapterId, cover, chapterTitle, title, mgr));
@@ -606,7 +606,7 @@ public final class FictionManager implements Payload {
             mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
 
                 @Override
-                public void onLoginSucceeded(AccountInfo account) {
+                public void onLoginSuccess(AccountInfo account) {
                     syncPurchasedFictions(new PurchaseCallback(callback, FictionManager.this, force));
                 }
 
@@ -1607,7 +1607,7 @@ public final class FictionManager implements Payload {
 
         mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onLoginSucceeded(AccountInfo account) {
+            public void onLoginSuccess(AccountInfo account) {
                 mgr.syncPurchasedFictions(new BookUnlockCallback(waitToUnlockBooks, mgr, cb));
             }
 

@@ -463,6 +463,10 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     /**
      * Same rule for "reward_bonus": 0 when logged out, -1 while nothing is stored.
      */
+    public long getCoinBalance() {
+        return getLastSyncTime();
+    }
+
     public synchronized long getRewardBonus() {
         if (!session.isLoggedIn()) {
             return 0L;
@@ -482,17 +486,17 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
 
     @Override
     public int getStatus() {
-        return getPrefs().getInt("first_charge_gift_card_show_day_index", 0);
-    }
-
-    @Override
-    public int getLevel() {
         return getPrefs().getInt("big_face_ad_card_interval_offset", 0);
     }
 
     @Override
-    public int getSignInCount() {
+    public int getLevel() {
         return getPrefs().getInt("big_face_ad_card_show", 0);
+    }
+
+    @Override
+    public int getSignInCount() {
+        return getPrefs().getInt("first_charge_gift_card_show_day_index", 0);
     }
 
     @Override

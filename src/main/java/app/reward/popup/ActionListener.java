@@ -1,19 +1,20 @@
 package app.reward.popup;
 
 /**
- * When no PopupListener is set, DelegatingPopupListener answers onReward, onWatchAd and onRecharge
- * with onFailure.
+ * The events of one rewarded-ad request, as AdMobAdManager reports them and RedeemAdController
+ * passes them on. onError carries a code such as "user_back", "login_cancel", "login_failed",
+ * "redeem_failed" or the ad's load/show error.
  */
 public interface ActionListener {
-    void onCancel();
-
-    void onError(int error, String message);
-
-    void onFailure();
-
-    void onMessage(String message);
-
     void onStart();
 
-    void onSuccess();
+    void onShown();
+
+    void onReward(int amount, String type);
+
+    void onDismissed();
+
+    void onCancelled();
+
+    void onError(String error);
 }

@@ -20,6 +20,10 @@ public class DelegatingPopupListener implements Payload, PopupView, PopupListene
         return holder.get();
     }
 
+    public static DelegatingPopupListener get() {
+        return holder.get();
+    }
+
     /**
      * Each call builds a fresh instance and registers it in holder. getInstance reads from that
      * same holder.
@@ -35,112 +39,90 @@ public class DelegatingPopupListener implements Payload, PopupView, PopupListene
     }
 
     @Override // app.reward.popup.PopupView
-    public void onShow() {
+    public void reset(boolean oldLandscape, boolean newLandscape) {
         // The field is read once into a local, so the null check and the call use the same
         // reference even if the field is reassigned in between.
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.onShow();
+            popupView.reset(oldLandscape, newLandscape);
         }
     }
 
     @Override // app.reward.popup.PopupView
-    public void onDismiss() {
+    public void onChapterShown(Context context, int chapterIndex) {
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.onDismiss();
+            popupView.onChapterShown(context, chapterIndex);
         }
     }
 
     @Override // app.reward.popup.PopupView
-    public void onResume() {
+    public void setBackground(Drawable drawable, boolean nightMode) {
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.onResume();
+            popupView.setBackground(drawable, nightMode);
         }
     }
 
     @Override // app.reward.popup.PopupView
-    public void onPause() {
+    public void clear() {
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.onPause();
+            popupView.clear();
         }
     }
 
     @Override // app.reward.popup.PopupView
-    public void setCustomView(View view) {
+    public void recycle(View view) {
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.setCustomView(view);
-        }
-    }
-
-    @Override // app.reward.popup.PopupView
-    public void setState(boolean first, boolean second) {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.setState(first, second);
-        }
-    }
-
-    @Override // app.reward.popup.PopupView
-    public void setMode(int i) {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.setMode(i);
-        }
-    }
-
-    @Override // app.reward.popup.PopupView
-    public void setBackground(Drawable drawable, int i) {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.setBackground(drawable, i);
+            popupView.recycle(view);
         }
     }
 
     /**
-     * With no popupListener the caller still gets an answer, onFailure, so actionListener must not
-     * be null. onWatchAd and onRecharge follow the same rule.
+     * With no popupListener the caller still gets an answer, onError(""), so actionListener must
+     * not be null. showExtraReward and showRewardVideo follow the same rule.
      */
     @Override // app.reward.popup.PopupListener
-    public void onReward(Context context, int i, ActionListener actionListener) {
+    public void show(Context context, int beans, ActionListener actionListener) {
         PopupListener popupListener = this.popupListener;
         if (popupListener != null) {
-            popupListener.onReward(context, i, actionListener);
+            popupListener.show(context, beans, actionListener);
         } else {
-            actionListener.onFailure();
-        }
-    }
-
-    @Override // app.reward.popup.PopupView
-    public void prepare(Context context) {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.prepare(context);
+            actionListener.onError("");
         }
     }
 
     @Override // app.reward.popup.PopupListener
-    public void onWatchAd(Context context, ActionListener actionListener) {
+    public void showExtraReward(Context context, int beans, ActionListener actionListener) {
         PopupListener popupListener = this.popupListener;
         if (popupListener != null) {
-            popupListener.onWatchAd(context, actionListener);
+            popupListener.showExtraReward(context, beans, actionListener);
         } else {
-            actionListener.onFailure();
+            actionListener.onError("");
+        }
+    }
+
+    @Override // app.reward.popup.PopupListener
+    public void showRewardVideo(Context context, ActionListener actionListener) {
+        PopupListener popupListener = this.popupListener;
+        if (popupListener != null) {
+            popupListener.showRewardVideo(context, actionListener);
+        } else {
+            actionListener.onError("");
         }
     }
 
     /**
-     * The view is reset before the listener hears onClose, so the listener sees the view already
-     * reset.
+     * The view is cleared before the listener hears onClose, so the listener sees the view already
+     * cleared.
      */
     @Override // app.reward.popup.PopupListener
     public void onClose() {
         PopupView popupView = this.viewListener;
         if (popupView != null) {
-            popupView.reset();
+            popupView.clear();
         }
         PopupListener popupListener = this.popupListener;
         if (popupListener != null) {
@@ -148,41 +130,14 @@ public class DelegatingPopupListener implements Payload, PopupView, PopupListene
         }
     }
 
-    @Override // app.reward.popup.PopupView
-    public void reset() {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.reset();
-        }
-    }
-
-    @Override // app.reward.popup.PopupView
-    public void bind(Context context, long taskId) {
-        PopupView popupView = this.viewListener;
-        if (popupView != null) {
-            popupView.bind(context, taskId);
-        }
-    }
-
-    @Override // app.reward.popup.PopupListener
-    public void onRecharge(Context context, int i, ActionListener actionListener) {
-        PopupListener popupListener = this.popupListener;
-        if (popupListener != null) {
-            popupListener.onRecharge(context, i, actionListener);
-        } else {
-            actionListener.onFailure();
-        }
-    }
-
     /**
-     * Unlike onReward, onWatchAd and onRecharge, a missing popupListener leaves taskCallback with
-     * no call at all.
+     * Unlike the reward calls, a missing popupListener leaves the callback with no call at all.
      */
     @Override // app.reward.popup.PopupListener
-    public void onTask(Context context, long taskId, TaskCallback taskCallback) {
+    public void showSplashAd(Context context, long initTime, TaskCallback taskCallback) {
         PopupListener popupListener = this.popupListener;
         if (popupListener != null) {
-            popupListener.onTask(context, taskId, taskCallback);
+            popupListener.showSplashAd(context, initTime, taskCallback);
         }
     }
 

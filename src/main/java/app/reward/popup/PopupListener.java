@@ -8,11 +8,11 @@ import android.content.Context;
 public interface PopupListener {
     void onClose();
 
-    void onReward(Context context, int beans, ActionListener callback);
+    void show(Context context, int beans, ActionListener callback);
 
-    void onWatchAd(Context context, ActionListener callback);
+    void showExtraReward(Context context, int beans, ActionListener callback);
 
-    void onRecharge(Context context, int amount, ActionListener callback);
+    void showRewardVideo(Context context, ActionListener callback);
 
-    void onTask(Context context, long taskId, TaskCallback callback);
+    void showSplashAd(Context context, long initTime, TaskCallback callback);
 }

@@ -9,27 +9,15 @@ import android.view.View;
  * createView returns null.
  */
 public interface PopupView {
-    void onShow();
+    void reset(boolean oldLandscape, boolean newLandscape);
 
-    void onDismiss();
+    void onChapterShown(Context context, int chapterIndex);
 
-    void onResume();
+    void setBackground(Drawable drawable, boolean nightMode);
 
-    void onPause();
+    void clear();
 
-    void setCustomView(View view);
-
-    void setState(boolean first, boolean second);
-
-    void setMode(int i);
-
-    void setBackground(Drawable drawable, int i);
-
-    void prepare(Context context);
-
-    void reset();
-
-    void bind(Context context, long taskId);
+    void recycle(View view);
 
     View createView(Context context, long id);
 }

@@ -7,7 +7,7 @@ import app.context.weak.TypedRegistry;
 import app.core.scope.StatTracker;
 import app.util2.ValueCallback2;
 
-public abstract class RewardPopupHost implements Payload, RewardCallback, PaymentCallback, AdCallback {
+public abstract class RewardPopupHost implements Payload {
     public static final TypedRegistry<RewardPopupHost> holder = new TypedRegistry<>();
 
     public abstract void init(Context context, boolean rank, StatTracker stat);
@@ -17,6 +17,14 @@ public abstract class RewardPopupHost implements Payload, RewardCallback, Paymen
     public abstract void dismiss();
 
     public abstract void showRewardDialog(String prefix, String msg, ValueCallback2<Integer> callback, Runnable runnable);
+
+    public abstract void redeem(Context context, String scene, ActionListener listener);
+
+    public abstract void requestReward(Context context, ActionListener listener);
+
+    public abstract void loginAndRequestUca(Context context, ActionListener listener);
+
+    public abstract void requestInterstitial(Context context, TaskCallback callback);
 
     public static RewardPopupHost getInstance() {
         return holder.get();

@@ -1,16 +1,17 @@
 package app.reward.popup;
 
 /**
- * DelegatingPopupListener.onTask passes this on only when a listener is set.
+ * The events of one interstitial request. shouldHandle is asked before a loaded ad is shown; an
+ * answer of false keeps the ad cached instead.
  */
 public interface TaskCallback {
-    boolean isCancelled();
+    boolean shouldHandle();
 
-    void onCancel();
+    void onShown();
 
-    void onFailure();
+    void onDismissed();
 
-    void onMessage(String message);
+    void onFailed(String error);
 
-    void onSuccess();
+    void onCancelled();
 }

@@ -4,7 +4,7 @@ import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.DkReaderEnv;
 
 import app.util2.TaskExecutors;
-import app.util3.download.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 import store.webrequest.WebRequests;
 
 import java.util.Map;

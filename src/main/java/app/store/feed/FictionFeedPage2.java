@@ -13,7 +13,7 @@ import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import store.feed.holder.BookActionListener;
 import store.feed.holder.FeedAdapter;
-import app.ui.page.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import app.util2.OptionalValue;
 
 import java.util.List;

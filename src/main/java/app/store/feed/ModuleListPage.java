@@ -59,7 +59,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 		listView.getRecyclerView().setAdapter(adapter);
 		presenter = new WebSessionLoader(this, this);
 		if (isLoadMoreEnabled()) {
-			listView.getRefreshLayout().F(true);
+			listView.getRefreshLayout().setEnableLoadMore(true);
 			listView.setLoadMoreListener(new RefreshListView.LoadMoreListener() {
 				@Override
 				public void onLoadMore() {
@@ -67,7 +67,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 				}
 			});
 		} else {
-			listView.getRefreshLayout().F(false);
+			listView.getRefreshLayout().setEnableLoadMore(false);
 		}
 		// Pull-down refresh and error retry both call loadData, so an override that resets paging
 		// state covers both.
@@ -77,7 +77,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 				loadData();
 			}
 		});
-		listView.getRefreshLayout().I(isPullDownEnabled());
+		listView.getRefreshLayout().setEnableRefresh(isPullDownEnabled());
 		listView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

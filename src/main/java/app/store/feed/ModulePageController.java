@@ -5,17 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlerio.reader.ui.store.LoadStatus;
-
-import d.t.v;
+import com.hannesdorfmann.adapterdelegates4.AbsFallbackAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter;
 
 import app.context.weak.ActivityChecks;
 import app.ui.widget.exposure.ExposureTracker;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +42,7 @@ public final class ModulePageController {
     /**
      * Caller-supplied delegates, registered in list order before ModuleDelegate.
      */
-    public final List<f.f.a.b<List<com.evlerio.reader.ui.store.data.cms.Module>>> delegates;
+    public final List<AdapterDelegate<List<com.evlerio.reader.ui.store.data.cms.Module>>> delegates;
 
     public RepositoryStore pageViewModel;
 
@@ -58,13 +63,13 @@ public final class ModulePageController {
     public ModulePageController(
             Context mContext, RecyclerView mModuleRecyclerView,
             String mPageKey, ModuleListListener mDataLoader,
-            List<? extends f.f.a.b<List<com.evlerio.reader.ui.store.data.cms.Module>>> mDelegates
+            List<? extends AdapterDelegate<List<com.evlerio.reader.ui.store.data.cms.Module>>> mDelegates
     ) {
-        r.e(mContext, "mContext");
-        r.e(mModuleRecyclerView, "mModuleRecyclerView");
-        r.e(mPageKey, "mPageKey");
-        r.e(mDataLoader, "mDataLoader");
-        r.e(mDelegates, "mDelegates");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mModuleRecyclerView, "mModuleRecyclerView");
+        Intrinsics.checkNotNullParameter(mPageKey, "mPageKey");
+        Intrinsics.checkNotNullParameter(mDataLoader, "mDataLoader");
+        Intrinsics.checkNotNullParameter(mDelegates, "mDelegates");
         this.context = mContext;
         this.recyclerView = mModuleRecyclerView;
         this.pageKey = mPageKey;
@@ -80,7 +85,7 @@ public final class ModulePageController {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // 设置自动预加载的item个数
-        linearLayoutManager.Q2(5);
+        linearLayoutManager.setInitialPrefetchItemCount(5);
         // 设置ViewHolder缓存个数
         this.recyclerView.setItemViewCacheSize(10);
         // No item animator, so page list updates apply without change animations.
@@ -104,25 +109,25 @@ public final class ModulePageController {
             repositoryStore.putRepository(this.pageKey, new ModulePagedListHolder(this.dataLoader));
             LiveData modules = repositoryStore.getModules(this.pageKey);
             if (modules != null) {
-                modules.i((v<d.y.h_2>) pagedList -> ModulePageController.onPageListChanged(ModulePageController.this, pagedList));
+                modules.observeForever((Observer<PagedList>) pagedList -> ModulePageController.onPageListChanged(ModulePageController.this, pagedList));
             }
             LiveData loadStatus = repositoryStore.getLoadStatus(this.pageKey);
             if (loadStatus != null) {
-                loadStatus.i((v<LoadStatus>) status -> ModulePageController.onLoadStatusChanged(ModulePageController.this, status));
+                loadStatus.observeForever((Observer<LoadStatus>) status -> ModulePageController.onLoadStatusChanged(ModulePageController.this, status));
             }
         }
     }
 
-    public static final void onPageListChanged(ModulePageController controller, d.y.h_2<com.evlerio.reader.ui.store.data.cms.Module> pagedList) {
-        r.e(controller, "this$0");
+    public static final void onPageListChanged(ModulePageController controller, PagedList<com.evlerio.reader.ui.store.data.cms.Module> pagedList) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         // Null or empty lists are ignored, so the adapter keeps showing the previous content.
         if (pagedList == null || pagedList.isEmpty()) {
             return;
         }
-        d.y.i_2 pagedListAdapter = controller.adapter;
+        PagedListAdapter pagedListAdapter = controller.adapter;
         if (pagedListAdapter != null) {
             // Exposure is checked after the list is submitted, so newly shown modules are counted.
-            pagedListAdapter.j(pagedList);
+            pagedListAdapter.submitList(pagedList);
         }
         ExposureTracker exposureTracker = controller.exposureTracker;
         if (exposureTracker != null) {
@@ -131,7 +136,7 @@ public final class ModulePageController {
     }
 
     public static final void onLoadStatusChanged(ModulePageController controller, LoadStatus loadStatus) {
-        r.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         if (loadStatus != null) {
             switch (loadStatus) {
                 case ERROR:
@@ -152,41 +157,41 @@ public final class ModulePageController {
     /**
      * Paged adapter whose item comparisons come from moduleDiffCallback.
      */
-    public final class ModuleAdapter extends f.f.a.d.a<com.evlerio.reader.ui.store.data.cms.Module> {
+    public final class ModuleAdapter extends PagedListDelegationAdapter<com.evlerio.reader.ui.store.data.cms.Module> {
 
         public ModuleAdapter() {
             super(moduleDiffCallback);
-            for (f.f.a.b delegate : ModulePageController.this.delegates) {
-                c.b(delegate);
+            for (AdapterDelegate delegate : ModulePageController.this.delegates) {
+                delegatesManager.addDelegate(delegate);
             }
             // Added after all caller delegates.
-            c.l(new ModuleDelegate());
+            delegatesManager.setFallbackDelegate(new ModuleDelegate());
         }
 
         /**
          * Creates an empty View and binds nothing, so the rows it handles take no content.
          */
-        public final class ModuleDelegate extends f.f.a.a<List<? extends com.evlerio.reader.ui.store.data.cms.Module>> {
+        public final class ModuleDelegate extends AbsFallbackAdapterDelegate<List<com.evlerio.reader.ui.store.data.cms.Module>> {
 
 
             @Override
-            public RecyclerView.c0 c(ViewGroup parent) {
-                r.e(parent, "parent");
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new PlaceholderViewHolder(new View(parent.getContext()));
             }
 
             @Override
-            public void b(
-                    List<? extends com.evlerio.reader.ui.store.data.cms.Module> items,
-                    int position, RecyclerView.c0 holder, List<?> payloads
+            public void onBindViewHolder(
+                    List<com.evlerio.reader.ui.store.data.cms.Module> items,
+                    int position, RecyclerView.ViewHolder holder, List<Object> payloads
             ) {
-                r.e(items, "items");
-                r.e(holder, "holder");
-                r.e(payloads, "payloads");
+                Intrinsics.checkNotNullParameter(items, "items");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
                 // 什么都不干
             }
 
-            public final class PlaceholderViewHolder extends RecyclerView.c0 {
+            public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
                 public PlaceholderViewHolder(View itemView) {
                     super(itemView);
@@ -199,18 +204,18 @@ public final class ModulePageController {
     /**
      * Item identity and content equality are both decided by Module's own methods.
      */
-    public static final d.a0.a.g_2.d_2<com.evlerio.reader.ui.store.data.cms.Module> moduleDiffCallback = new d.a0.a.g_2.d_2<com.evlerio.reader.ui.store.data.cms.Module>() {
+    public static final DiffUtil.ItemCallback<com.evlerio.reader.ui.store.data.cms.Module> moduleDiffCallback = new DiffUtil.ItemCallback<com.evlerio.reader.ui.store.data.cms.Module>() {
         @Override
         public boolean areContentsTheSame(com.evlerio.reader.ui.store.data.cms.Module oldItem, com.evlerio.reader.ui.store.data.cms.Module newItem) {
-            r.e(oldItem, "oldItem");
-            r.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.areContentsTheSame(newItem);
         }
 
         @Override
         public boolean areItemsTheSame(com.evlerio.reader.ui.store.data.cms.Module oldItem, com.evlerio.reader.ui.store.data.cms.Module newItem) {
-            r.e(oldItem, "oldItem");
-            r.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.areItemsTheSame(newItem);
         }
     };

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 import com.evlerio.reader.ui.store.LoadStatus;
 import com.evlerio.reader.ui.store.data.cms.Module;
 
-import d.t.d0;
-import d.y.h_2;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Holds one paged-list holder per key. Unknown keys make the getters return null instead of
  * throwing, so callers must null-check.
  */
-public final class RepositoryStore extends d0 {
+public final class RepositoryStore extends ViewModel {
     public final ConcurrentHashMap<String, ModulePagedListHolder> repositories = new ConcurrentHashMap<>(5);
 
     /**
@@ -35,7 +35,7 @@ public final class RepositoryStore extends d0 {
     }
 
     @Nullable
-    public final LiveData<h_2<Module>> getModules(String key) {
+    public final LiveData<PagedList<Module>> getModules(String key) {
         ModulePagedListHolder holder = this.repositories.get(key);
         if (null == holder) {
             return null;

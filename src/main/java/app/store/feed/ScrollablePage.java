@@ -1,9 +1,9 @@
 package app.store.feed;
 
 import app.context.weak.FeatureHost;
-import app.core.log.LogRecord;
-import app.core.log.Logger;
-import app.core.log.RecordFiller;
+import app.perf.PerfRecord;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.RecordFiller;
 
 import com.evlerio.core.ui.Scrollable;
 
@@ -52,9 +52,9 @@ abstract public class ScrollablePage extends FeedPageBase {
 		super.onActive(first);
 		// Records a log entry only on the first activation, not on re-activations.
 		if (first) {
-			Logger.getInstance().record(new RecordFiller<LogRecord>() {
+			Logger.getInstance().record(new RecordFiller<PerfRecord>() {
 				@Override
-				public void fillRecord(LogRecord record) {
+				public void fillRecord(PerfRecord record) {
 				}
 			});
 		}

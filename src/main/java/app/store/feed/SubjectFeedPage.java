@@ -9,10 +9,7 @@ import com.evlerio.reader.ui.general.LoadingCircleView;
 import com.evlerio.reader.ui.store.data.cms.BookItem;
 import com.evlerio.reader.ui.store.data.cms.FeedItem;
 import com.evlerio.reader.ui.store.view.RefreshListView;
-import com.evlerio.store.R$color;
-import com.evlerio.store.R$drawable;
-import com.evlerio.store.R$id;
-import com.evlerio.store.R$layout;
+import com.evlerio.store.R;
 
 import app.context.weak.ActivityChecks;
 import app.context.weak.FeatureHost;
@@ -35,8 +32,8 @@ public abstract class SubjectFeedPage extends FictionFeedPage2<FeedItem, Refresh
     public String subjectName;
 
     public SubjectFeedPage(FeatureHost featureHost, PageTrackNode node) {
-        super(featureHost, R$layout.free_store__selection_sub_view, node);
-        mHeaderView = (HeaderView) findViewById(R$id.free_store__selection_sub_view__header);
+        super(featureHost, R.layout.free_store__selection_sub_view, node);
+        mHeaderView = (HeaderView) findViewById(R.id.free_store__selection_sub_view__header);
     }
 
     @Override
@@ -46,12 +43,12 @@ public abstract class SubjectFeedPage extends FictionFeedPage2<FeedItem, Refresh
 
     @Override
     public LoadingCircleView createLoadingView() {
-        return (LoadingCircleView) findViewById(R$id.free_store__selection_sub_view__loading);
+        return (LoadingCircleView) findViewById(R.id.free_store__selection_sub_view__loading);
     }
 
     @Override
     public RefreshListView createListView() {
-        return (RefreshListView) findViewById(R$id.free_store__selection_sub_view__list);
+        return (RefreshListView) findViewById(R.id.free_store__selection_sub_view__list);
     }
 
     @Override
@@ -84,8 +81,8 @@ public abstract class SubjectFeedPage extends FictionFeedPage2<FeedItem, Refresh
     public void onRefreshSuccess(List<FeedItem> data) {
         super.onRefreshSuccess(data);
         // The header is restyled on every successful refresh, not only the first.
-        mHeaderView.setBackDrawable(getResources().getDrawable(R$drawable.dkcommon__back_light));
-        mHeaderView.setTitleTextColor(getResources().getColor(R$color.dkcommon__topic_header_title_color));
+        mHeaderView.setBackDrawable(getResources().getDrawable(R.drawable.dkcommon__back_light));
+        mHeaderView.setTitleTextColor(getResources().getColor(R.color.dkcommon__topic_header_title_color));
         // The title and exposure event wait until subjectName is known. A null name leaves the
         // title alone and sends no event. Each refresh sends the event again.
         if (subjectName != null) {

@@ -7,18 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evlerio.reader.theme.view.ThemeTextView;
-import com.evlerio.store.R$anim;
-import com.evlerio.store.R$id;
-import com.evlerio.store.R$layout;
-import com.evlerio.store.R$string;
+import com.evlerio.store.R;
 
 import app.context.weak.FeatureContextWrapper;
 import app.core.scope.PageTrackNode;
 import app.core.scope.StatTracker;
 import app.core.view.Overlay;
-import app.util.activity.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen promotional overlay. The listener is told only after the close or buy button; the
@@ -34,29 +31,29 @@ public final class FirstChargeDialog extends Overlay {
 
     public FirstChargeDialog(final FeatureContextWrapper context, PageTrackNode node, DismissListener listener) {
         super(context);
-        r.e(context, "context");
-        r.e(node, "node");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(node, "node");
 
         this.context2 = context;
         this.listener = listener;
         // Child node of the caller's node; its source is what the buy click is recorded under.
         this.trackNode = PageTrackNode.createChild(node, "start_the_app");
-        setContentLayoutRes(R$layout.store__first_charge_gift_dialog);
+        setContentLayoutRes(R.layout.store__first_charge_gift_dialog);
         setGravity(Gravity.CENTER);
         setDimAmount(0.8f);
 
-        setEnterAnimationRes(R$anim.dkcommon__push_center_in);
-        setExitAnimationRes(R$anim.dkcommon__push_center_out);
+        setEnterAnimationRes(R.anim.dkcommon__push_center_in);
+        setExitAnimationRes(R.anim.dkcommon__push_center_out);
         // Touches are consumed so they do not reach the page underneath.
         setConsumeTouches(true);
 
-        this.backgroundImage = (ImageView) findViewById2(R$id.just_for_you_book_bg_pic);
-        findViewById2(R$id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick);
-        findViewById2(R$id.dialog_first_charge_click_button).setOnClickListener(this::onBuyClick);
-        ((ThemeTextView) findViewById2(R$id.dialog_up_to_ivouchers_name)).setText(context2.getResources().getString(
-                R$string.general__reading_dialog_up_to_ivouchers_name, FirstChargeManager.INSTANCE.getMaxDiscountRatio()));
-        ((ThemeTextView) findViewById2(R$id.dialog_first_charge_slogan)).setText(context2.getResources().getString(
-                R$string.general__reading_dialog_first_top_up));
+        this.backgroundImage = (ImageView) findViewById2(R.id.just_for_you_book_bg_pic);
+        findViewById2(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick);
+        findViewById2(R.id.dialog_first_charge_click_button).setOnClickListener(this::onBuyClick);
+        ((ThemeTextView) findViewById2(R.id.dialog_up_to_ivouchers_name)).setText(context2.getResources().getString(
+                R.string.general__reading_dialog_up_to_ivouchers_name, FirstChargeManager.INSTANCE.getMaxDiscountRatio()));
+        ((ThemeTextView) findViewById2(R.id.dialog_first_charge_slogan)).setText(context2.getResources().getString(
+                R.string.general__reading_dialog_first_top_up));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.evlerio.reader.ui.store.data.FirstChargeStatusItem;
 import account.UserSettings;
 import reader.cloudconfig.CloudConfigManager;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide state for the first-charge prompt. The cycle length is fixed when the class first
@@ -39,8 +39,8 @@ public final class FirstChargeManager {
 
     public final boolean shouldShowToday() {
         // Nothing is shown unless the current local day number is past the value from
-        // getSignInCount().
-        if (UserSettings.currentDayLocal() > UserSettings.getInstance().getSignInCount()) {
+        // getLevel().
+        if (UserSettings.currentDayLocal() > UserSettings.getInstance().getLevel()) {
             int totalActiveDays = DkEnv.get().getTotalActiveDays();
             UserSettings.getInstance().isSynced();
             if (DkEnv.get().isNewUser()) {
@@ -49,8 +49,8 @@ public final class FirstChargeManager {
                 UserSettings.getInstance().setStatus(totalActiveDays % cycleDays);
                 return true;
             }
-            // Others see it when their phase matches the stored getLevel() value.
-            if (totalActiveDays % cycleDays == UserSettings.getInstance().getLevel()) {
+            // Others see it when their phase matches the stored getStatus() value.
+            if (totalActiveDays % cycleDays == UserSettings.getInstance().getStatus()) {
                 return true;
             }
         }
@@ -72,7 +72,7 @@ public final class FirstChargeManager {
     }
 
     public final boolean isExpiringSoon() {
-        if (!UserSettings.getInstance().isVisible() || UserSettings.currentDayLocal() <= UserSettings.getInstance().getStatus()) {
+        if (!UserSettings.getInstance().isVisible() || UserSettings.currentDayLocal() <= UserSettings.getInstance().getSignInCount()) {
             return false;
         }
         // 43200 seconds is 12 hours.
@@ -84,7 +84,7 @@ public final class FirstChargeManager {
     }
 
     public final void updateStatus(FirstChargeStatusItem firstChargeStatusItem) {
-        r.e(firstChargeStatusItem, "item");
+        Intrinsics.checkNotNullParameter(firstChargeStatusItem, "item");
         statusItem = firstChargeStatusItem;
         // A running countdown is not restarted by a new status. The deadline is set only once the
         // old one has passed.

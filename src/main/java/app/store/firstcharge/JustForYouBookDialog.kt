@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.evlerio.reader.ReaderFeature
 import com.evlerio.reader.common.webservices.WebQueryResult
 import com.evlerio.reader.common.webservices.WebSession
@@ -125,9 +126,9 @@ class JustForYouBookDialog(
         // Only a successful item shows the dialog and reaches the listener; any other item hides
         // it.
         if(item.isSuccess()){
-            f.c.a.b.t(featureContext).s(item.url)
-                .k0(*ImageLoader.createTransformations(ViewUtils.dpToPx(featureContext, 4f)))
-                .x0(coverImage)
+            Glide.with(featureContext).load(item.url)
+                .transform(*ImageLoader.createTransformations(ViewUtils.dpToPx(featureContext, 4f)))
+                .into(coverImage)
             coverImage.setOnClickListener {
                 onBookClick(item,it)
             }

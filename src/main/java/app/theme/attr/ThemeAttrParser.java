@@ -9,7 +9,7 @@ import com.evlerio.common.R;
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.core.diagnostic.LogLevel;
 
-import app.core.base.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.theme.ThemeResources;
 
 import java.util.HashSet;
@@ -51,7 +51,7 @@ public class ThemeAttrParser {
      * comes from the shared ThemeResources.
      */
     public static ResourceAttr createResourceAttr(String attrName, int res) {
-        Resources resources = AppWrapper.u().getResources();
+        Resources resources = AppWrapper.get().getResources();
         ResourceAttr attr = null;
         try {
             attr = new ResourceAttr();
@@ -109,7 +109,7 @@ public class ThemeAttrParser {
                 }
                 int styleId = Integer.parseInt(attrValue.substring(1));
                 // 从styleId中获取资源，如果其中包含需要支持的属性，则进行相应的处理
-                TypedArray ta = AppWrapper.u().obtainStyledAttributes(styleId, attrIds);
+                TypedArray ta = AppWrapper.get().obtainStyledAttributes(styleId, attrIds);
                 for (int i = 0; i < ta.length(); i++) {
                     String taAttrName = attrNames[i];
                     // 0 means the style does not set this attribute.

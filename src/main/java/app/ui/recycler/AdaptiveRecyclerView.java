@@ -32,12 +32,12 @@ public class AdaptiveRecyclerView extends RecyclerView {
         addSpacingDecoration();
     }
 
-    public RecyclerView.o createLayoutManager(boolean forceLinear) {
+    public RecyclerView.LayoutManager createLayoutManager(boolean forceLinear) {
         if (forceLinear)
             return new LinearLayoutManager(getContext());
         // The 3 here must match the full-row span returned below.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
-        manager.v3(new GridLayoutManager.c_2() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Define SpanSize should be occupied by the certain position
@@ -53,7 +53,7 @@ public class AdaptiveRecyclerView extends RecyclerView {
     }
 
     public void setPagingAdapter(DelegateListAdapter adapter, GridSpec gridSpec) {
-        ((LinearLayoutManager) getLayoutManager()).Q2(gridSpec.columns);
+        ((LinearLayoutManager) getLayoutManager()).setInitialPrefetchItemCount(gridSpec.columns);
         setItemViewCacheSize(gridSpec.rows);
         // The pool is configured before the adapter is attached.
         adapter.configureRecycledViewPool(getRecycledViewPool());
@@ -62,7 +62,7 @@ public class AdaptiveRecyclerView extends RecyclerView {
     }
 
     public void addSpacingDecoration() {
-        h(new SpacingItemDecoration(getBottomOffset()));
+        addItemDecoration(new SpacingItemDecoration(getBottomOffset()));
     }
 
     /**
@@ -88,12 +88,12 @@ public class AdaptiveRecyclerView extends RecyclerView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow, using the same listener instance.
-        l(scrollListener);
+        addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        e1(scrollListener);
+        removeOnScrollListener(scrollListener);
         super.onDetachedFromWindow();
     }
 
@@ -104,7 +104,7 @@ public class AdaptiveRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerView.g_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         if (adapter instanceof DelegateListAdapter) {
             // Adapters other than DelegateListAdapter skip the grid spec and pool setup.
             setPagingAdapter((DelegateListAdapter) adapter, new GridSpec.Builder().build());
@@ -113,12 +113,12 @@ public class AdaptiveRecyclerView extends RecyclerView {
         }
     }
 
-    public class ScrollOffsetListener extends RecyclerView.t {
+    public class ScrollOffsetListener extends RecyclerView.OnScrollListener {
         public int scrollY = 0;
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            super.b(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             // Accumulates every dy it receives into scrollY.
             scrollY += dy;
         }

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.track.model.BaseTrackItem;
 import app.track.model.TrackNodeSource;
 
-import d.a0.a.g_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import f.f.a.b;
+import com.hannesdorfmann.adapterdelegates4.AbsFallbackAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -18,8 +20,8 @@ import java.util.List;
 /**
  * Adapter combining the ListItemDelegates supplied by a TrackNodeSource.
  */
-public class DelegateListAdapter extends f.f.a.d.a {
-    public static final g_2.d_2<BaseTrackItem> DIFF_CALLBACK = new g_2.d_2<BaseTrackItem>() {
+public class DelegateListAdapter extends PagedListDelegationAdapter {
+    public static final DiffUtil.ItemCallback<BaseTrackItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<BaseTrackItem>() {
 
         // DiffUtil compares contents only for pairs that areItemsTheSame has already matched.
         @Override
@@ -43,42 +45,42 @@ public class DelegateListAdapter extends f.f.a.d.a {
     }
 
     public final void rebuildDelegates() {
-        // The old delegates are passed to c.k before the list is replaced, which would otherwise
+        // The old delegates are passed to removeDelegate before the list is replaced, which would otherwise
         // lose their references.
-        for (b delegate : delegates) {
-            c.k(delegate);
+        for (AdapterDelegate delegate : delegates) {
+            delegatesManager.removeDelegate(delegate);
         }
         delegates = provider.getNodes();
-        for (b delegate : delegates) {
-            c.b(delegate);
+        for (AdapterDelegate delegate : delegates) {
+            delegatesManager.addDelegate(delegate);
         }
         // Fallback delegate rendering an empty view
-        c.l(new f.f.a.a() {
+        delegatesManager.setFallbackDelegate(new AbsFallbackAdapterDelegate() {
 
             @Override
-            public RecyclerView.c0 c(ViewGroup viewGroup) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
                 return new PlaceholderHolder(new View(viewGroup.getContext()));
             }
 
             // Binds nothing; the placeholder is an empty View.
             @Override
-            public void b(Object o, int position, RecyclerView.c0 viewHolder,
+            public void onBindViewHolder(Object o, int position, RecyclerView.ViewHolder viewHolder,
                           List payloads) {
             }
         });
     }
 
-    public void configureRecycledViewPool(RecyclerView.u pool) {
+    public void configureRecycledViewPool(RecyclerView.RecycledViewPool pool) {
         // A null or empty delegate list leaves the pool unchanged.
         if (delegates == null || delegates.size() == 0) return;
         for (int i = 0; i < delegates.size(); i++) {
             // Each delegate's list index is the first argument, so the order from getNodes
             // matters.
-            pool.k(i, delegates.get(i).getSpanCount());
+            pool.setMaxRecycledViews(i, delegates.get(i).getSpanCount());
         }
     }
 
-    public static class PlaceholderHolder extends RecyclerView.c0 {
+    public static class PlaceholderHolder extends RecyclerView.ViewHolder {
         public PlaceholderHolder(View itemView) {
             super(itemView);
         }

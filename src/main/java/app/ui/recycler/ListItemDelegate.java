@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.holder.ClickableViewHolder;
 import app.track.model.BaseTrackItem;
 
-import f.f.a.b;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  * The class define how view holder is created and bound
  */
 public abstract class ListItemDelegate<H extends ClickableViewHolder, I extends BaseTrackItem>
-        extends b<List<BaseTrackItem>> {
+        extends AdapterDelegate<List<BaseTrackItem>> {
     /**
      * Static, so every delegate shares it, and changing it affects them all.
      */
     public static int spanCount = 5;
 
     @Override
-    public RecyclerView.c0 c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
@@ -31,13 +31,13 @@ public abstract class ListItemDelegate<H extends ClickableViewHolder, I extends 
     }
 
     @Override
-    public boolean a(List<BaseTrackItem> items, int i) {
+    public boolean isForViewType(List<BaseTrackItem> items, int i) {
         return isForItem(items, i);
     }
 
     @Override
-    public void b(List<BaseTrackItem> items, int position,
-                  RecyclerView.c0 viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(List<BaseTrackItem> items, int position,
+                  RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         // Only stores the item on the holder. Payloads are ignored, so a partial rebind still
         // replaces the whole data.
         BaseTrackItem item = items.get(position);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.view.ViewUtils;
 
-public class SpacingItemDecoration extends RecyclerView.n_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -39,11 +39,11 @@ public class SpacingItemDecoration extends RecyclerView.n_2 {
      * grid items that are not full span, the grid block overwrites the bottom value.
      */
     @Override
-    public void g(Rect outRect, View view,
-                  RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view,
+                  RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            int itemCount = state.c();
-            int position = parent.g0(view);
+            int itemCount = state.getItemCount();
+            int position = parent.getChildAdapterPosition(view);
             // Pre-decrement turns the count into the last index. With 10 items, only position 9
             // gets bottom spacing.
             if (itemCount > 0 && position == --itemCount) {
@@ -55,11 +55,11 @@ public class SpacingItemDecoration extends RecyclerView.n_2 {
 
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-            GridLayoutManager.b lp = (GridLayoutManager.b) view.getLayoutParams();
-            int spanCount = layoutManager.m3();
-            int position = parent.g0(view);
-            int column = lp.g();
-            GridLayoutManager.c_2 spanSizeLookup = layoutManager.q3();
+            GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+            int spanCount = layoutManager.getSpanCount();
+            int position = parent.getChildAdapterPosition(view);
+            int column = lp.getSpanIndex();
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
             // Full-span items keep the result of the linear block.
             if (spanSizeLookup.getSpanSize(position) == spanCount) return;
             // 最顶部的一行

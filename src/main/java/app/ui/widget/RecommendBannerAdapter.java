@@ -13,9 +13,9 @@ import app.image.glide.ImageLoader;
 import app.bookshelf.fileexplorer.ShelfView;
 import app.context.weak.FeatureContextWrapper;
 import app.store.feed.FeedService;
-import f.c.a.j.m.d.f_2;
-import f.k.a.d_2;
-import f.k.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import java.util.List;
  * Banner adapter that loads recommendation covers and, on click, hands the held item list to the
  * shelf feature.
  */
-public final class RecommendBannerAdapter extends d_2<RecommendFictionItem> {
+public final class RecommendBannerAdapter extends BaseBannerAdapter<RecommendFictionItem> {
 
     public BannerViewPager<RecommendFictionItem> bannerViewPager;
     public List<RecommendFictionItem> items = new ArrayList<>();
@@ -35,26 +35,26 @@ public final class RecommendBannerAdapter extends d_2<RecommendFictionItem> {
     }
 
     @Override
-    public int i(int i2) {
+    public int getLayoutId(int i2) {
         return R.layout.banner__banner_item_view;
     }
 
     public final void updateData(List<RecommendFictionItem> dataList) {
         // The pager receives this list; the click handler uses only the list given to setItems, so
         // the two are kept separately.
-        bannerViewPager.E(dataList);
+        bannerViewPager.refreshData(dataList);
     }
 
     @Override
-    public void g(e_2<RecommendFictionItem> holder, final RecommendFictionItem data, int i, int i3) {
+    public void bindData(BaseViewHolder<RecommendFictionItem> holder, final RecommendFictionItem data, int i, int i3) {
         View view = holder.itemView;
         if (view instanceof ImageView) {
             String url = data.getCover();
-            f_2[] transformations = ImageLoader.createTransformations(18);
+            BitmapTransformation[] transformations = ImageLoader.createTransformations(18);
             ImageLoader.loadUrl(url)
-                    .V(R.drawable.bookshelf__loading_recommend_book)
-                    .k0(Arrays.copyOf(transformations, transformations.length))
-                    .x0((ImageView) view);
+                    .placeholder(R.drawable.bookshelf__loading_recommend_book)
+                    .transform(Arrays.copyOf(transformations, transformations.length))
+                    .into((ImageView) view);
         }
 
         holder.itemView.setOnClickListener(v -> {
@@ -72,13 +72,13 @@ public final class RecommendBannerAdapter extends d_2<RecommendFictionItem> {
     }
 
     public final void reportItemExposure(int i) {
-        List<RecommendFictionItem> mData = a_4;
+        List<RecommendFictionItem> mData = mList;
         // An empty bound list, or an index past its end, reports nothing.
-        if ((mData == null || mData.isEmpty()) || a_4.size() - 1 < i) {
+        if ((mData == null || mData.isEmpty()) || mList.size() - 1 < i) {
             return;
         }
 
-        FeedItem tag = (RecommendFictionItem) a_4.get(i);
+        FeedItem tag = (RecommendFictionItem) mList.get(i);
         // Items whose exposure flag is already set are skipped, so each reports at most once.
         if (tag.getExposure()) {
             return;

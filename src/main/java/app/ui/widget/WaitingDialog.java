@@ -16,7 +16,7 @@ import com.evlerio.common.R;
 import app.context.weak.Cancelable;
 import app.core.view.BackDismissView;
 import app.core.view.ViewUtils;
-import app.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.UiThreads;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 
 import com.evlerio.core.R;
 
-import d.k.k.d0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws a thumb on the right edge that fades out after scrolling. While visible it can be dragged
@@ -50,9 +50,9 @@ public final class FastScroller implements FastScrollDelegate {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Shows the thumb only once scrolling has stopped, and only when d0.T(view) holds.
+        // Shows the thumb only once scrolling has stopped, and only when the view is laid out.
         if (state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-                && d0.T(view)) {
+                && ViewCompat.isLaidOut(view)) {
             show();
         }
     }
@@ -84,7 +84,7 @@ public final class FastScroller implements FastScrollDelegate {
      * nothing, so the thumb never fades under the finger.
      */
     public final boolean scheduleFadeOut(long delay) {
-        d0.h0(view);
+        ViewCompat.postInvalidateOnAnimation(view);
         if (dragging) {
             return false;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Registers itself as both click listeners on the item view. While no listener is set, clicks are
  * ignored and long clicks return false, so they are not consumed.
  */
-public class ClickableViewHolder<T> extends RecyclerView.c0 implements View.OnClickListener,
+public class ClickableViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener,
         View.OnLongClickListener {
     public OnItemClickListener2 clickListener = null;
     public OnItemLongClickListener longClickListener = null;

@@ -23,13 +23,14 @@ import app.context.weak.Cancelable
 import app.context.weak.FeatureContextWrapper
 import app.context.weak.FeatureHost
 import app.util2.UiThreads
-import app.main.reader.common.network.DownloadPolicy
+import app.util3.network.DownloadPolicy
 import app.net.client.CacheOptions
 import account.AccountInfo
 import account.AccountManager
 import account.AccountManager2
 import account.UserSettings
 import app.analytics.stat.StatReporter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import reader.cloudconfig.CloudConfigManager
 import app.reward.popup.RewardDialog
 import app.core.scope.PageTrackNode
@@ -43,7 +44,7 @@ import store.feed.holder.DebouncedClickListener
 import app.ui.widget.MessageToast
 import app.util.LocaleUtils
 import app.util.PermissionUtils
-import app.main.util.launch.ActivityLauncher
+import com.zalratec.util.launcher.ActivityLauncher
 import com.zalratec.util.permission.CalendarPermissionInfo
 import com.zalratec.util.permission.PermissionCallback
 import com.zalratec.util.permission.PermissionRequester
@@ -425,8 +426,8 @@ class CheckInController(
     /**
      * 创建推荐列表加载器
      */
-    private fun createRecommendLoaders(): List<f.f.a.b<List<Module>>> {
-        val arrayList = LinkedList<f.f.a.b<List<Module>>>()
+    private fun createRecommendLoaders(): List<AdapterDelegate<List<Module>>> {
+        val arrayList = LinkedList<AdapterDelegate<List<Module>>>()
         arrayList.add(LimitedFreeScrollingDelegate())
         arrayList.add(Row1ScrollingDelegate())
         return arrayList

@@ -16,7 +16,6 @@ import account.UserSettings;
 import app.billing.remote.BillingRemoteServer;
 import app.util.FgLog;
 
-import i.f0.q;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import l.n.e.b;
-import l.n.e.g_2;
+import miuix.view.animation.CubicEaseInOutInterpolator;
+import miuix.view.animation.SineEaseInOutInterpolator;
 
 /**
  * checkInDates and baseReward are static, so every instance shares them.
@@ -149,13 +148,13 @@ public final class CheckInManager {
     }
 
     /**
-     * Reads "<date>_<days>" from getUserId. With two parts, the result is true when today's day of
+     * Reads "<date>_<days>" from getLatestCheckInDate. With two parts, the result is true when today's day of
      * month lies in (stampDay − days, stampDay]. A stamp day of 15 with 3 days is true on 13, 14
      * and 15. Only the day of month is compared, and a non-numeric day count throws. Any other
-     * shape falls back to q.j on today's formatted date.
+     * shape falls back to StringsKt.equals on today's formatted date.
      */
     public boolean hasCheckedInToday() {
-        String latestCheckStamp = UserSettings.getInstance().getUserId();
+        String latestCheckStamp = UserSettings.getInstance().getLatestCheckInDate();
         List<String> dateTimeArr = StringsKt.split(latestCheckStamp, new String[]{"_"}, false, 0);
         if (dateTimeArr.size() == 2) {
             String lastDate = dateTimeArr.get(0);
@@ -170,7 +169,7 @@ public final class CheckInManager {
                 return true;
             }
         } else {
-            return (q.j(dateFormat.format(System.currentTimeMillis()), UserSettings.getInstance().getUserId(), true));
+            return (StringsKt.equals(dateFormat.format(System.currentTimeMillis()), UserSettings.getInstance().getLatestCheckInDate(), true));
         }
 
         return false;
@@ -221,11 +220,11 @@ public final class CheckInManager {
         // 重复模式
         rotateAnimation.setRepeatMode(Animation.REVERSE);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        rotateAnimation.setInterpolator(new b());
+        rotateAnimation.setInterpolator(new CubicEaseInOutInterpolator());
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(animation);
         set.addAnimation(rotateAnimation);
-        set.setInterpolator(new g_2());
+        set.setInterpolator(new SineEaseInOutInterpolator());
         stamp.startAnimation(set);
     }
 

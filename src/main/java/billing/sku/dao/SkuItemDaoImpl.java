@@ -7,11 +7,12 @@ import androidx.room.RoomDatabase;
 
 import com.mellador.globalreader.payment.billingrepo.data.SkuItem;
 
-import d.b0.k_2;
-import d.b0.o;
-import d.b0.r.b;
-import d.b0.r.c_2;
-import d.d0.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,22 +25,22 @@ import java.util.concurrent.Callable;
 public final class SkuItemDaoImpl implements SkuItemDao {
     public final RoomDatabase __db;
 
-    public final d.b0.b<SkuItem> __insertionAdapterOfSkuItem;
+    public final EntityInsertionAdapter<SkuItem> __insertionAdapterOfSkuItem;
 
-    public final o __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
     public SkuItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSkuItem = new d.b0.b<SkuItem>(__db) {
+        this.__insertionAdapterOfSkuItem = new EntityInsertionAdapter<SkuItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE overwrites a conflicting row instead of failing, so re-inserting the
                 // same list leaves one row per key.
                 return "INSERT OR REPLACE INTO `SkuItem` (`platformProductId`,`id`,`price`,`currency`,`coin`,`reward`,`code`,`extra`,`icon`,`paymentType`,`originalJson`,`rechargeDefault`,`firstChargeAward`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt, SkuItem value) {
+            public void bind(SupportSQLiteStatement stmt, SkuItem value) {
                 // Nullable string columns bind SQL NULL explicitly; id, price, coin, reward and
                 // firstChargeAward are primitives with no null case.
                 if (value.getPlatformProductId() == null) {
@@ -88,16 +89,16 @@ public final class SkuItemDaoImpl implements SkuItemDao {
                 stmt.bindLong(13, value.getFirstChargeAward());
             }
         };
-        new o(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE SkuItem SET originalJson = ? WHERE platformProductId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfClear = new o(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM SkuItem";
                 return _query;
             }
@@ -109,29 +110,29 @@ public final class SkuItemDaoImpl implements SkuItemDao {
         // The literal must match the stored paymentType exactly; rows with any other payment type
         // stay in the table but are never returned here.
         final String _sql = "SELECT * FROM SkuItem WHERE paymentType = 'GOOGLE_PLAY'";
-        final k_2 _statement = k_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Naming the SkuItem table makes any change to it re-run this query and update observers.
-        return __db.i().d(new String[]{"SkuItem"}, false, new Callable<List<SkuItem>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"SkuItem"}, false, new Callable<List<SkuItem>>() {
             @Override
             public List<SkuItem> call() throws Exception {
                 // The cursor is closed in finally, even if reading a column throws.
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfPlatformProductId = b.b(_cursor, "platformProductId");
-                    final int _cursorIndexOfId = b.b(_cursor, "id");
-                    final int _cursorIndexOfPrice = b.b(_cursor, "price");
-                    final int _cursorIndexOfCurrency = b.b(_cursor, "currency");
-                    final int _cursorIndexOfCoin = b.b(_cursor, "coin");
-                    final int _cursorIndexOfReward = b.b(_cursor, "reward");
-                    final int _cursorIndexOfCode = b.b(_cursor, "code");
-                    final int _cursorIndexOfExtra = b.b(_cursor, "extra");
-                    final int _cursorIndexOfIcon = b.b(_cursor, "icon");
-                    final int _cursorIndexOfPaymentType = b.b(_cursor, "paymentType");
-                    final int _cursorIndexOfOriginalJson = b.b(_cursor, "originalJson");
-                    final int _cursorIndexOfRechargeDefault = b.b(_cursor, "rechargeDefault");
-                    final int _cursorIndexOfFirstChargeAward = b.b(_cursor, "firstChargeAward");
+                    final int _cursorIndexOfPlatformProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformProductId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+                    final int _cursorIndexOfCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
+                    final int _cursorIndexOfReward = CursorUtil.getColumnIndexOrThrow(_cursor, "reward");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+                    final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "originalJson");
+                    final int _cursorIndexOfRechargeDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "rechargeDefault");
+                    final int _cursorIndexOfFirstChargeAward = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChargeAward");
                     // An empty table gives an empty list, never null.
                     final List<SkuItem> _result = new ArrayList<SkuItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -194,32 +195,32 @@ public final class SkuItemDaoImpl implements SkuItemDao {
 
     @Override
     public void insertSkus(List<SkuItem> skuItems) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list goes in as one batch; if any insert throws, the next line is skipped
             // and the finally block still runs.
-            __insertionAdapterOfSkuItem.h(skuItems);
-            __db.t();
+            __insertionAdapterOfSkuItem.insert(skuItems);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the transaction and handed back in finally after it, so it
         // is returned even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfClear.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
             // Removes every row, not only the GOOGLE_PLAY rows that getGooglePlaySkus returns.
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfClear.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 }

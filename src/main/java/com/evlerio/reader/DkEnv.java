@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import app.core.common.cache.ObjectCache;
 import app.cache.sqlite.KeyValueStore;
@@ -37,6 +38,10 @@ public abstract class DkEnv {
     public static boolean appReady;
     public static boolean uiReady;
     public static int pendingCount;
+    /**
+     * Launches of the reader activity in this process; LaunchActivity counts them.
+     */
+    public static int launchCount = 0;
     public static final LinkedList<Runnable> readyTasks;
     public static final LinkedList<Runnable> uiReadyTasks;
 
@@ -333,6 +338,14 @@ public abstract class DkEnv {
         return instance;
     }
 
+    /**
+     * True when privacy was already accepted in the settings (the "pref_privacy" default
+     * preference that AppPreferences keeps), so the consent dialog is not needed.
+     */
+    public static boolean ignorePrivacyDialog(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_privacy", false);
+    }
+
     public static boolean isReady() {
         return appReady;
     }
@@ -353,7 +366,7 @@ public abstract class DkEnv {
      * being queued.
      */
     public static void runOnAppReady() {
-        UiThreads.post(new Runnable() {
+        UiThreads.postToMain(new Runnable() {
             @Override
             public void run() {
                 DkEnv.runPreReadyTasks();
@@ -368,7 +381,7 @@ public abstract class DkEnv {
      * run.
      */
     public static void runOnReadyTasks() {
-        UiThreads.runOnMainThread(new Runnable() {
+        UiThreads.runOnMain(new Runnable() {
             @Override
             public void run() {
                 Iterator<Runnable> it = DkEnv.readyTasks.iterator();
@@ -404,7 +417,7 @@ public abstract class DkEnv {
         if (task == null) {
             return;
         }
-        UiThreads.runOnMainThread(new Runnable() {
+        UiThreads.runOnMain(new Runnable() {
             @Override
             public void run() {
                 if (DkEnv.appReady) {
@@ -423,7 +436,7 @@ public abstract class DkEnv {
         if (task == null) {
             return;
         }
-        UiThreads.runOnMainThread(new Runnable() {
+        UiThreads.runOnMain(new Runnable() {
             @Override
             public void run() {
                 if (DkEnv.uiReady) {

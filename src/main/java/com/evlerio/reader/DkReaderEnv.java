@@ -19,15 +19,14 @@ import com.evlerio.reader.ui.general.web.WebPageController;
 
 import app.util.LocaleUtils;
 import app.util.MiscUtils;
-import app.common.core.log.Logger;
-import app.common.core.log.RecordFiller;
-import app.common.core.log.HttpTraceLogger;
-import app.common.core.io.FileCopier;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.RecordFiller;
+import app.io.FileCopier;
 import app.util2.TaskExecutors;
 import app.util2.UiThreads;
 import app.core.view.ViewUtils;
 import app.core.view.BitmapUtils;
-import app.common.reader.data.policy.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 import app.bookshelf.model.BookshelfManager;
 import app.epub.render.EpubEngine;
 import app.common.reader.domain.document.flow.TextFlowEngine;
@@ -41,12 +40,13 @@ import app.reader.payment.PaymentStore;
 import app.push.PushManager;
 import app.common.reader.domain.download.DownloadNotificationHelper;
 import reader.cloudconfig.CloudConfigManager;
-import reader.overlay.PageNavigator;
+import app.net.request.StoreNavigator;
 import account.AccountManager;
-import app.common.reader.domain.account.AccountManagerImpl;
+import account.AccountManager2;
 import account.UserSettings;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,7 +80,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         diagnosticDirectory = new File(Environment.getExternalStorageDirectory(), getAppName() + "/Diagnostic");
 
         Logger.getInstance().setOutputFile(getLogFile("debug"));
-        AppWrapper.getInstance().addStateListener(this);
+        AppWrapper.getInstance().addRunningStateListener(this);
         // Runs last, after preferences and the diagnostic directory are in place.
         initSingletons();
     }
@@ -210,7 +210,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         Logger.getInstance().addFiller(new RecordFiller<AppLaunchState>() {
             @Override
             public void fillRecord(AppLaunchState record) {
-                record.appStartTime = record.currentTime;
+                record.appStartTime = record.now;
                 record.isColdStart = isFreshInstall();
             }
         });
@@ -225,7 +225,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         // HTTP traffic is traced to its own log file in debug builds, or when the store server is
         // not on HTTPS.
         if (isDebugBuild || StoreServerConfig.getInstance().isNotHttps()) {
-            HttpTraceLogger httpTraceLogger = new HttpTraceLogger();
+            Logger httpTraceLogger = new Logger();
             httpTraceLogger.setOutputFile(getLogFile("http"));
             WebSession.setHttpLogger(httpTraceLogger);
         }
@@ -235,7 +235,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
             @Override
             public void fillRecord(AppLaunchState record) {
-                record.bgInitStart = record.currentTime;
+                record.bgInitStart = record.now;
             }
         });
         TaskExecutors.submitCached(new Runnable() {
@@ -243,14 +243,25 @@ public abstract class DkReaderEnv extends DkEnvImpl {
             public void run() {
                 initSingletonsInBackground();
                 // Added only after background init returns, so the recorded end time follows it.
-                Logger.getInstance().addLaunchFiller(new DkReaderEnv$8(DkReaderEnv.this));
+                Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
+                    @Override
+                    public void fillRecord(AppLaunchState record) {
+                        record.bgInitEnd = record.now;
+                        record.bgInitTimer.setValue(record.bgInitEnd - record.bgInitStart);
+                    }
+                });
                 if (isWebAccessEnabled()) {
                     runOnAppReady();
                 }
                 // Cutoff is 30 days back (2592000000 ms). Diagnostic files last modified before it
                 // are deleted.
                 long expired = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30);
-                for (File file : FileCopier.listFiles(getDiagnosticDirectory(), new DkReaderEnv$9(DkReaderEnv.this, expired))) {
+                for (File file : FileCopier.listFiles(getDiagnosticDirectory(), new FileFilter() {
+                    @Override
+                    public boolean accept(File pathname) {
+                        return pathname.lastModified() < expired;
+                    }
+                })) {
                     FileCopier.deleteFile(file);
                 }
             }
@@ -259,19 +270,19 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         // is installed before the cloud config, stat and ad managers that are passed it.
         initTracking(application);
         startupAccountManager(application);
-        PaymentStore.install(application, AccountManagerImpl.getInstance(), this);
-        CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManagerImpl.getInstance());
-        startupStatManager(AccountManagerImpl.getInstance(), this, PaymentStore.getInstance());
-        initAdManager(DkEnv.get(), AccountManagerImpl.getInstance(),
-                StatReporter.getInstance(), PaymentStore.getInstance(), CloudConfigManager.getInstance());
-        PushManager.init(this, AccountManagerImpl.getInstance());
+        PaymentStore.install(application, AccountManager2.getInstance2(), this);
+        CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance2());
+        startupStatManager(AccountManager2.getInstance2(), this, PaymentStore.getInstance());
+        initAdManager(DkEnv.get(), AccountManager2.getInstance2(),
+                StatReporter.getInstance4(), PaymentStore.getInstance(), CloudConfigManager.getInstance());
+        PushManager.init(this, AccountManager2.getInstance2());
 
         // Recorded last, after all synchronous init: the span from app start to here.
         Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
             @Override
             public void fillRecord(AppLaunchState record) {
-                record.initTime = record.currentTime;
-                record.appInitTimer.record(record.initTime - record.appStartTime);
+                record.initTime = record.now;
+                record.appInitTimer.setValue(record.initTime - record.appStartTime);
             }
         });
     }
@@ -294,8 +305,8 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         TextFlowEngine.init(application, getKernelDirectory().getAbsolutePath(), getTempDirectory().getPath(),
                 getSystemFontFileZh().getAbsolutePath(), getSystemFontFileEn().getAbsolutePath());
         DkNotificationManager.startup(application);
-        DkCloudStorage.init(application, DkEnv.get(), AccountManagerImpl.getInstance());
-        StoreDetailService.init(application, AccountManagerImpl.getInstance());
+        DkCloudStorage.init(application, DkEnv.get(), AccountManager2.getInstance2());
+        StoreDetailService.init(application, AccountManager2.getInstance2());
         DownloadNotificationHelper.init(application, DkNotificationManager.get(), getDiagnosticDirectory());
         // Each of the three notification slots gets its own Intent object, all opening the
         // bookshelf in a new task.
@@ -324,7 +335,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         // Must follow StoreDetailService, DkCloudStorage and DownloadNotificationHelper init,
         // since it takes their instances.
         startupBookshelf();
-        PageNavigator.init(application);
+        StoreNavigator.install();
     }
 
     @Override
@@ -400,7 +411,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
 
         if (newState == AppWrapper.RunningState.FOREGROUND) {
             if (isWebAccessEnabled()) {
-                StatReporter.getInstance().reportAppForeground(inBackground);
+                StatReporter.getInstance4().reportAppForeground(inBackground);
             }
             Logger.getInstance().setForeground(true);
         } else {
@@ -416,7 +427,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                     runWhenUiReady(new Runnable() {
                         @Override
                         public void run() {
-                            StatReporter.getInstance().reportOnlineTime();
+                            StatReporter.getInstance4().reportOnlineTime();
                         }
                     });
                 }
@@ -506,7 +517,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     public void startupBookshelf() {
         BookshelfManager.start(this,
                 DownloadPolicy.getConfig(),
-                AccountManagerImpl.getInstance(),
+                AccountManager2.getInstance2(),
                 StoreDetailService.getInstance(),
                 DkCloudStorage.getInstance(),
                 DownloadNotificationHelper.getInstance(),
@@ -519,7 +530,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     public abstract void startupStatManager(AccountManager accountManager, DkReaderEnv readerEnv,
                                             UserSettings userSettings);
 
-    public abstract void initAdManager(DkEnv env, AccountManagerImpl accountManagerImpl, StatReporter statReporter,
+    public abstract void initAdManager(DkEnv env, AccountManager2 accountManager, StatReporter statReporter,
                                        PaymentStore paymentStore, CloudConfigManager cloudConfigManager);
 
     public abstract void initTracking(Application app);

@@ -6,14 +6,14 @@ import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
 
 import shared.framework.base.callback.ValueReceiver;
-import shared.framework.base.debug.Debugger;
+import com.evlerio.core.diagnostic.Logger;
 import shared.framework.reader.web.WebSessionConfigs;
 import shared.framework.reader.web.services.IdExchangeService;
 
 public final class DkReaderPublic {
 
     public static void exchangeNewIdThenDo(final String oldId, String newId, final ValueReceiver<String> newIdReceiver, final Runnable failedCallback) {
-        Debugger.get().assertTrue(newIdReceiver != null);
+        Logger.get().assertTrue(newIdReceiver != null);
         if (!TextUtils.isEmpty(newId)) {
             newIdReceiver.receive(newId);
             return;

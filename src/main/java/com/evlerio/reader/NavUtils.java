@@ -15,7 +15,7 @@ import app.context.weak.FeatureHost;
 import reader.url.ReaderUrlUtils;
 import app.core.scope.PageTrackNode;
 import app.net.request.StoreRouter;
-import app.common.util.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;

@@ -9,17 +9,17 @@ import app.util2.ValueCallback2;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.ReadingBook;
 import app.main.reader.domain.open.BookOpenOptions;
-import app.main.reader.feature.PageStack;
+import reader.overlay.PageNavigator;
 import reader.overlay.ThemeColors;
 import reader.overlay.ThemeProvider;
 import app.core.scope.PageTrackNode;
-import app.main.reader.ui.system.ReadingMenuDelegate;
+import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 
 /**
  * 阅读页功能接口。
  * 聚合屏幕亮度、弹窗页、阅读历史等能力。
  */
-public interface ReaderFeature extends ThemeProvider, PageStack {
+public interface ReaderFeature extends ThemeProvider, PageNavigator {
     //获取屏幕亮度值
     float getScreenBrightness();
     //设置屏幕亮度值

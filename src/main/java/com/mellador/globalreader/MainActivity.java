@@ -16,7 +16,7 @@ import app.core.scope.PageTrackNode;
 import app.reader.curl.AppPreferences;
 import app.store.firstcharge.FirstChargeManager;
 import app.ui.widget.MessageToast;
-import app.shell.launch.AppConfig;
+import app.launch.WonderAppConfig;
 import app.launch.LaunchActivity;
 import app.billing.remote.BillingRemoteServer;
 
@@ -49,8 +49,8 @@ public class MainActivity extends LaunchActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        // AppConfig is created as soon as the base context is attached, before onCreate runs.
-        AppConfig.createInstance(ActivityChecks.getApplication(this));
+        // WonderAppConfig is created as soon as the base context is attached, before onCreate runs.
+        WonderAppConfig.createInstance(ActivityChecks.getApplication(this));
     }
 
     @Override
@@ -103,6 +103,6 @@ public class MainActivity extends LaunchActivity {
     @Override
     public void onStop() {
         super.onStop();
-        FirstChargeManager.Companion.resetCountdown();
+        FirstChargeManager.INSTANCE.resetCountdown();
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ui.general.web.StorePageController;
 
-import common.framework.app.scene.BaseScene;
-import common.framework.app.scene.PageStack;
-import common.framework.core.context.ServiceContext;
+import app.context.weak.ActivityCallbacks;
+import app.context.weak.FeatureHost;
+import reader.overlay.PageNavigator;
 
-public class WebSceneController extends BaseScene {
+public class WebSceneController extends ActivityCallbacks {
     public final Uri pageUri;
     public final StorePageController storePage;
 
-    public WebSceneController(ServiceContext serviceContext, Uri uri) {
+    public WebSceneController(FeatureHost serviceContext, Uri uri) {
         super(serviceContext);
         this.pageUri = uri;
         this.storePage = new StorePageController(getContext()) {
@@ -37,7 +37,7 @@ public class WebSceneController extends BaseScene {
         super.onActive(z);
         // Every call with a true flag pushes the same page again and reloads the URI.
         if (z) {
-            getContext().queryFeature(PageStack.class).pushPage(this.storePage);
+            getContext().getFeature(PageNavigator.class).pushPage(this.storePage);
             this.storePage.loadUrl(this.pageUri.toString());
         }
     }

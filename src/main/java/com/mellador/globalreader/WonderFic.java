@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import java.util.List;
 
 import app.context.weak.BaseApplication;
-import app.shell.launch.AppConfig;
+import app.launch.WonderAppConfig;
 
 public class WonderFic extends BaseApplication {
 
@@ -47,11 +47,11 @@ public class WonderFic extends BaseApplication {
 
         final String processName = findCurrentProcessName(this);
         if (!TextUtils.isEmpty(processName)) {
-            // AppConfig is created only in the main process, or when the process name cannot be
+            // WonderAppConfig is created only in the main process, or when the process name cannot be
             // found.
             if (TextUtils.equals(getPackageName(), processName)) {
                 // 主进程
-                AppConfig.createInstance(this);
+                WonderAppConfig.createInstance(this);
             } else {
                 // 非主进程时为不同的 WebView 进程设置文件后缀
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -67,7 +67,7 @@ public class WonderFic extends BaseApplication {
             }
         } else {
             // 如果找不到进程名，禁用 webview 功能
-            AppConfig.createInstance(this);
+            WonderAppConfig.createInstance(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 disableWebViewIfNeeded();
             }

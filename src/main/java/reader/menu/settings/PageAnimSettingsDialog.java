@@ -18,7 +18,7 @@ import app.context.weak.FeatureContextWrapper;
 import app.core.view.BackDismissView;
 import app.core.scope.PageTrackNode;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-settings dialog listing page-turn animation options. One tap picks an option and closes the
@@ -32,9 +32,9 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
 
     public PageAnimSettingsDialog(FeatureContextWrapper context, PageTrackNode pageTrackNode, AnimSelectListener cb) {
         super(context);
-        r.e(context, "context");
-        r.e(pageTrackNode, "pageTrackNode");
-        r.e(cb, "cb");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pageTrackNode, "pageTrackNode");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         this.themeHelper = new ReadingMenuThemeHelper(context);
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
@@ -44,12 +44,12 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
         // Inflated without a parent because setContentView attaches it next. The layout must
         // contain the reading__rs_sub_list_options list.
         View inflate = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
-        r.d(inflate, "from(getContext())\n     \u2026late(getLayoutId(), null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(getContext())\n     \u2026late(getLayoutId(), null)");
         this.contentView = inflate;
         setContentView(contentView);
         getContentView().setBackgroundResource(themeHelper.getThemedResId(R.drawable.reading__reading_settings_dialog_bg));
         View findViewById = findViewById(R.id.reading__rs_sub_list_options);
-        r.d(findViewById, "findViewById(R.id.reading__rs_sub_list_options)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.reading__rs_sub_list_options)");
         optionList = (RecyclerView) findViewById;
         // The adapter receives cb. The dialog itself only forwards the tapped position.
         optionAdapter = new RsDialogPageAnimAdapter(context,
@@ -83,8 +83,8 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        r.e(adapter, "adapter");
-        r.e(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter handles the chosen position first, then the dialog closes, so a single tap
         // both selects and dismisses.
         optionAdapter.selectItem(position);
@@ -92,7 +92,7 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
     }
 
     public static final void onBackClick(PageAnimSettingsDialog pageAnimSettingsDialog, View view) {
-        r.e(pageAnimSettingsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(pageAnimSettingsDialog, "this$0");
         pageAnimSettingsDialog.dismiss();
     }
 }

@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
 import com.evlerio.reader.ui.waitunlock.UnlockTabLayout;
 import com.evlerio.readerbase.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.context.weak.FeatureContextWrapper;
 import app.core.view.BackDismissView;
@@ -57,35 +59,35 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
         // Tabs are added in the same order as the pager pages: normal settings first, then more
         // options.
-        f.e.b.e.b0.e_2.g_2 tab = tabLayout.A();
-        tab.q(100);
-        tab.s(R.string.reading__settings_dlg_label_normal_setting);
-        tabLayout.e(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setTag(100);
+        tab.setText(R.string.reading__settings_dlg_label_normal_setting);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.A();
-        tab.q(200);
-        tab.s(R.string.reading__settings_dlg_label_more_options);
-        tabLayout.e(tab);
+        tab = tabLayout.newTab();
+        tab.setTag(200);
+        tab.setText(R.string.reading__settings_dlg_label_more_options);
+        tabLayout.addTab(tab);
 
-        tabLayout.L(
+        tabLayout.setTabTextColors(
                 themeHelper.getColor(R.color.dkcommon__setting_bar_tab_text),
                 context.getResources().getColor(R.color.dkcommon__theme_color)
         );
         // The callback labels tabs by page position. Only positions 0 and 1 get text, matching the
         // adapter's item count of 2.
-        new f.e.b.e.b0.f_2(tabLayout, pager,
+        new TabLayoutMediator(tabLayout, pager,
                 (tab1, position) -> {
                     switch (position) {
                         case 0:
-                            tab1.t(context.getResources().getString(R.string.reading__settings_dlg_label_normal_setting));
+                            tab1.setText(context.getResources().getString(R.string.reading__settings_dlg_label_normal_setting));
                             break;
                         case 1:
-                            tab1.t(context.getResources().getString(R.string.reading__settings_dlg_label_more_options));
+                            tab1.setText(context.getResources().getString(R.string.reading__settings_dlg_label_more_options));
                             break;
                         default:
                             break;
                     }
-                }).a();
+                }).attach();
     }
 
     private ReadingMenuThemeHelper themeHelper;

@@ -19,7 +19,7 @@ import com.evlerio.kernel.pdflib.DkpFlowParserOption;
 import com.evlerio.kernel.pdflib.DkpPage;
 import com.evlerio.kernel.pdflib.DkpPageEx;
 
-import app.reader.common.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.UiThreads;
 import app.image.render.BitmapCache;
 import app.image.render.BitmapCache.CacheEntry;

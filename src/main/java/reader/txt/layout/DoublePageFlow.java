@@ -31,7 +31,7 @@ public class DoublePageFlow extends PendingRange {
      */
     public DoublePageFlow(TxtRenderEngine host, DoublePageFlow parent, long span2) {
         this.host = host;
-        if (parent.isSingle()) {
+        if (parent.isReady()) {
             this.origin = parent.getLeft();
             this.span = 2 * span2;
         } else {
@@ -44,7 +44,7 @@ public class DoublePageFlow extends PendingRange {
     @Override
     public boolean isSelectable() {
         // Selectable only when isSingle holds and both pages are selectable.
-        return (this.isSingle() && this.left.isSelectable() && this.right.isSelectable()) ? true : false;
+        return (this.isReady() && this.left.isSelectable() && this.right.isSelectable()) ? true : false;
     }
 
     @Override

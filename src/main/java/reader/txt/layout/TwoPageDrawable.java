@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.image.render.BitmapCache;
 import app.image.render.ContentSource;
 import app.image.render.DrawableListener;

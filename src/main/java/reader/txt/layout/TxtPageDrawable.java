@@ -11,7 +11,7 @@ import com.evlerio.kernel.DkFlowRenderOption;
 import com.evlerio.kernel.txtlib.DktPage;
 import com.evlerio.kernel.txtlib.DktParserOption;
 
-import app.debug.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.image.render.BitmapCache;
 import app.image.render.ContentSource;
 import app.image.render.DrawableListener;
@@ -75,7 +75,7 @@ public class TxtPageDrawable
         this.style = style;
         this.tileManager = tileManager;
         this.listener = listener;
-        this.pageHeight = engine.getLayoutOptions().pageHeight;
+        this.pageHeight = engine.getLayoutOptions().height;
         this.pageLoad = engine.enqueueTask(rootTask, this);
     }
 
@@ -309,7 +309,7 @@ public class TxtPageDrawable
      */
     public final DktPage getPage() {
         DktParserOption mw = TxtParserOptions.createParserOption(engine.getLayoutOptions());
-        return engine.createRenderer().getBook()
+        return engine.createRenderer().getDktBook()
                 .acquirePage(rootTask.getStart().getByteOffset(), mw);
     }
 
@@ -324,7 +324,7 @@ public class TxtPageDrawable
     }
 
     public final Rect getPageRect() {
-        Rect rect = new Rect(0, 0, engine.getLayoutOptions().pageWidth, pageHeight);
+        Rect rect = new Rect(0, 0, engine.getLayoutOptions().width, pageHeight);
         // Odd widths gain one pixel so the tile width is always even. For example, 719 becomes
         // 720.
         if (rect.width() % 2 != 0) rect.right = rect.right + 1;
@@ -349,7 +349,7 @@ public class TxtPageDrawable
 
     public final void releasePage2() {
         DktParserOption mw = TxtParserOptions.createParserOption(engine.getLayoutOptions());
-        engine.createRenderer().getBook()
+        engine.createRenderer().getDktBook()
                 .releasePage(rootTask.getStart().getByteOffset(), mw);
     }
 
@@ -385,7 +385,7 @@ public class TxtPageDrawable
         // Conversion and text color are set on the shared library and book before rendering, so
         // output follows this drawable's style.
         txtLib.getTxtLib().setChsToCht(style.chsToCht);
-        engine.createRenderer().getBook().setTextColor(new DkArgbColor(style.textColor));
+        engine.createRenderer().getDktBook().setTextColor(new DkArgbColor(style.textColor));
         final DktPage page = getPage();
 
         final DkFlowRenderOption renderOptions = new DkFlowRenderOption();
@@ -486,8 +486,8 @@ public class TxtPageDrawable
             drawError(canvas);
             return 2;
         } else if (rootTask.isEmpty()) {
-            style.background.setBounds(0, 0, getBounds().width(), getBounds().height());
-            style.background.draw(canvas);
+            style.drawable.setBounds(0, 0, getBounds().width(), getBounds().height());
+            style.drawable.draw(canvas);
             return 1;
         }
 

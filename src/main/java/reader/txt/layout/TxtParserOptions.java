@@ -9,9 +9,9 @@ public final class TxtParserOptions {
     public static DktParserOption createParserOption(TxtLayoutConfig cfg) {
         // Width and height are clamped to at least 20, so the page box is never empty or inverted.
         // For example, a configured width of 0 becomes 20.
-        int pageWidth = Math.max(cfg.pageWidth, 20);
-        int pageHeight = Math.max(cfg.pageHeight, 20);
-        Rect padding = cfg.getPaddingRect();
+        int pageWidth = Math.max(cfg.width, 20);
+        int pageHeight = Math.max(cfg.height, 20);
+        Rect padding = cfg.getPadding();
 
         DktParserOption option = new DktParserOption();
         option.mPageBox = new DkBox();

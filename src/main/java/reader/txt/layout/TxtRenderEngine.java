@@ -35,7 +35,7 @@ public abstract class TxtRenderEngine
         return engine.workSemaphore;
     }
 
-    public abstract BookHandle createRenderer();
+    public abstract TxtBook createRenderer();
 
     public abstract long getTotalLength();
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlerio.reader.ui.store.data.cms.FeedItem;
 
-import f.f.a.b;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  * Base for feed delegates whose list items are FeedItem subclasses; every holder these callbacks
  * receive must be a FeedViewHolder, or the casts throw.
  */
-public abstract class FeedItemDelegate<T extends FeedItem> extends b<List<T>> {
+public abstract class FeedItemDelegate<T extends FeedItem> extends AdapterDelegate<List<T>> {
     public List<T> items;
 
     public FeedViewHolder holder;
 
     @Override
-    public boolean a(List<T> items, int position) {
+    public boolean isForViewType(List<T> items, int position) {
         // An out-of-range position returns false before the list or holder is touched.
         if (position >= items.size()) {
             return false;
@@ -38,13 +38,13 @@ public abstract class FeedItemDelegate<T extends FeedItem> extends b<List<T>> {
 
 
     @Override
-    public void b(List<T> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(List<T> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         FeedViewHolder itemHolder = (FeedViewHolder) holder;
         itemHolder.bindItem(items.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Only the most recently created holder is kept, so only that one hears later list
         // changes.
         this.holder = createHolder(parent);
@@ -53,17 +53,17 @@ public abstract class FeedItemDelegate<T extends FeedItem> extends b<List<T>> {
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((FeedViewHolder) holder).onAttached();
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((FeedViewHolder) holder).onDetached();
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((FeedViewHolder) holder).onRecycled();
     }
 

@@ -10,7 +10,7 @@ import app.context.weak.FeatureContextWrapper;
 import app.core.scope.PageTrackNode;
 import app.core.view.AsyncInflateLayout;
 import app.core.view.ViewUtils;
-import app.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 
 import com.evlerio.reader.ui.store.GroupStyle;
 import com.evlerio.reader.ui.store.data.cms.BookItem;

@@ -7,6 +7,11 @@ import android.widget.ImageView;
 
 import app.image.glide.ImageLoader;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.evlerio.store.R;
 
 import java.util.LinkedList;
@@ -28,26 +33,26 @@ public abstract class ImageHolder<T> extends FeedViewHolder<T> {
     /**
      * Records the view after starting the request; clearing happens in onRecycleAction.
      */
-    public void loadImage(String url, ImageView imageView, Drawable placeholderDrawable, f.c.a.j.m.d.f_2... transformations) {
-        f.c.a.n.i.a.a_2 options = new f.c.a.n.i.a.a_2();
-        options.b(true);
-        f.c.a.n.i.a factory = options.a();
-        f.c.a.n.e_2 placeholder = f.c.a.n.e_2.p0(placeholderDrawable);
+    public void loadImage(String url, ImageView imageView, Drawable placeholderDrawable, BitmapTransformation... transformations) {
+        DrawableCrossFadeFactory.Builder options = new DrawableCrossFadeFactory.Builder();
+        options.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory factory = options.build();
+        RequestOptions placeholder = RequestOptions.placeholderOf(placeholderDrawable);
         // Varargs called with no arguments gives an empty array, so this is null only when null is
         // passed explicitly.
         if (transformations != null) {
-            placeholder = (f.c.a.n.e_2) placeholder.k0(transformations);
+            placeholder = (RequestOptions) placeholder.transform(transformations);
         }
-        f.c.a.e_2<Drawable> builder = ImageLoader.loadUrl(url);
-        builder.F0(f.c.a.j.m.f.c_2.e(factory));
-        builder.a(placeholder).x0(imageView);
+        RequestBuilder<Drawable> builder = ImageLoader.loadUrl(url);
+        builder.transition(DrawableTransitionOptions.with(factory));
+        builder.apply(placeholder).into(imageView);
         loadingViews.add(imageView);
     }
 
     /**
      * The placeholder is a plain color drawable from a day/night color resource.
      */
-    public void loadImageWithBackground(String url, ImageView imageView, f.c.a.j.m.d.f_2... transformations) {
+    public void loadImageWithBackground(String url, ImageView imageView, BitmapTransformation... transformations) {
         loadImage(url, imageView,
                 new ColorDrawable(context.getResources().getColor(R.color.dkcommon__day_night__f2f2f2)), transformations);
     }

@@ -2,7 +2,7 @@ package app.core.common.cache;
 
 import android.net.Uri;
 
-import app.core.common.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.cache.sqlite.KeyValueStore;
 
 import com.evlerio.core.caching.CacheItem;

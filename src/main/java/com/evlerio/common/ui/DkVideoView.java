@@ -8,7 +8,7 @@ import androidx.media2.common.SessionPlayer;
 import androidx.media2.widget.VideoView;
 
 import com.common.base.app.ContextUtils;
-import com.common.base.thread.TaskRunner;
+import app.common.core.tasks.TaskRunner;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.common.base.diagnostic.Debugger;
+import com.evlerio.core.diagnostic.Logger;
 import com.evlerio.core.diagnostic.LogLevel;
 
 import java.lang.ref.WeakReference;
@@ -33,12 +33,12 @@ public final class LifecycleRunner implements Runnable, LifecycleObserver {
         }
         LifecycleOwner owner = this.ownerRef.get();
         if (owner == null) {
-            Debugger.get().log(LogLevel.INFO, "LifecycleRunner", "discard the runnable(%s), because of the lifecycle owner is null", this.runnable);
+            Logger.get().log(LogLevel.INFO, "LifecycleRunner", "discard the runnable(%s), because of the lifecycle owner is null", this.runnable);
             this.runnable = null;
             return;
         }
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            Debugger.get().log(LogLevel.INFO, "LifecycleRunner", "discard the runnable(%s), because of the lifecycle owner(%s) is DESTROYED", this.runnable, owner);
+            Logger.get().log(LogLevel.INFO, "LifecycleRunner", "discard the runnable(%s), because of the lifecycle owner(%s) is DESTROYED", this.runnable, owner);
             this.runnable = null;
             // Observation stops once the task is dropped.
             owner.getLifecycle().removeObserver(this);

@@ -149,7 +149,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                 }
                 // The ad goes back to the cache instead of being shown, and the callback gets no
                 // further call.
-                if (!callback.isValid()) {
+                if (!callback.shouldHandle()) {
                     stats.recordPageEvent("inter_get_failed", "online", "not_valid");
                     interstitialAds.add(interstitialAd);
                     return;
@@ -193,7 +193,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
         if (rewardedLoading) {
             ActionListener listener = takeRewardedCallback(context);
             if (listener != null) {
-                listener.onLoading();
+                listener.onStart();
             }
             return;
         }
@@ -216,7 +216,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                     Activity activity = ActivityChecks.findActivity(context);
                     if (!ActivityChecks.isAlive(activity)) {
                         stats.recordPageEvent("rv_get_failed", "online", "activity_destroyed");
-                        listener.onFailed("activity_destroyed");
+                        listener.onError("activity_destroyed");
                         rewardedAds.add(rewardedAd);
                         return;
                     }
@@ -231,7 +231,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                 rewardedLoading = false;
                 if (listener != null) {
                     stats.recordPageEvent("rv_get_failed", "online", loadAdError.getMessage());
-                    listener.onFailed(loadAdError.getMessage());
+                    listener.onError(loadAdError.getMessage());
                 }
             }
         });
@@ -241,7 +241,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
         if (ucaLoading) {
             ActionListener listener = takeUcaCallback(context);
             if (listener != null) {
-                listener.onLoading();
+                listener.onStart();
             }
             return;
         }
@@ -264,7 +264,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                     Activity activity = ActivityChecks.findActivity(context);
                     if (!ActivityChecks.isAlive(activity)) {
                         stats.recordPageEvent("uca_load_failed", "online", "activity_destroyed");
-                        listener.onFailed("activity_destroyed");
+                        listener.onError("activity_destroyed");
                         ucaRewardedAds.add(rewardedAd);
                         return;
                     }
@@ -279,7 +279,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                 ucaLoading = false;
                 if (listener != null) {
                     stats.recordPageEvent("uca_get_failed", "online", loadAdError.getMessage());
-                    listener.onFailed(loadAdError.getMessage());
+                    listener.onError(loadAdError.getMessage());
                 }
             }
         });
@@ -351,7 +351,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 stats.recordPageEvent("rv_shown_failed", from, adError.getMessage());
-                listener.onFailed(adError.getMessage());
+                listener.onError(adError.getMessage());
             }
 
             @Override
@@ -387,7 +387,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 stats.recordPageEvent("uca_shown_failed", from, adError.getMessage());
-                listener.onFailed(adError.getMessage());
+                listener.onError(adError.getMessage());
             }
 
             @Override
@@ -439,7 +439,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
         for (InterstitialAd interstitialAd : interstitialAds) {
             interstitialAds.remove(interstitialAd);
             if (interstitialAd != null) {
-                if (!callback.isValid()) {
+                if (!callback.shouldHandle()) {
                     stats.recordPageEvent("inter_get_failed", "cache", "not_valid");
                     // The ad is returned to the cache instead of being shown, and the request ends
                     // without a callback.
@@ -463,7 +463,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
             return;
         }
         if (!enabled) {
-            listener.onFailed("load_failed");
+            listener.onError("load_failed");
             return;
         }
         if (!isInitialized()) {
@@ -493,7 +493,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
             return;
         }
         if (!enabled) {
-            listener.onFailed("load_failed");
+            listener.onError("load_failed");
             return;
         }
         if (!isInitialized()) {

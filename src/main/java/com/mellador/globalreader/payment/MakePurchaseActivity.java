@@ -36,7 +36,7 @@ import app.store.firstcharge.FirstChargeManager;
 import app.ui.widget.MessageToast;
 import f.d.a.dialog.CenterDialog;
 import f.d.a.dialog.TrackedActivity;
-import app.base.ui.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 import app.pay.reward.RewardVideoHelper;
 import app.pay.reward.TopUpStatistics;
 import app.billing.remote.BillingRemoteServer;

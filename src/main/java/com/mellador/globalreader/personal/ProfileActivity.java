@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.evlerio.reader.domain.account.User;
 import com.evlerio.reader.ui.general.TitleBar;
 import com.mellador.global.R;
@@ -36,8 +37,8 @@ public class ProfileActivity extends TrackedActivity {
         final User user = AccountManager2.getInstance2().getUser();
         ImageView avatarView = (ImageView) findViewById(R.id.avatar);
         ImageLoader.loadUrl(user.mIconUrl)
-                .g0(new f.c.a.j.m.d.k_2())
-                .x0(avatarView);
+                .transform(new CircleCrop())
+                .into(avatarView);
         TextView nickNameView = (TextView) findViewById(R.id.nickname);
         nickNameView.setText(user.mNickName);
         TextView userIdView = (TextView) findViewById(R.id.user_id);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.evlerio.reader.domain.account.Account;
 import com.evlerio.reader.domain.account.AccountType;
 import com.evlerio.reader.statistic.event.StatEvent;
@@ -60,17 +61,17 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         }
         // Hidden only when Facebook login is disabled and the device is below Android P. On P and
         // above the button shows either way.
-        if (!Account.prefs.isFacebookLoginEnabled() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        if (!Account.AccountPrefs.isFacebookLogined() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             facebookSignInButton.setVisibility(View.GONE);
         }
 
-        if ("Unauthorized".equals(trackNode.getSource())) {
+        if ("Unauthorized".equals(getTrackNode().getSource())) {
             MessageToast.makeTextWithGravity(this, R.string.unauthorized_toast, Toast.LENGTH_SHORT, 0).show();
         }
         ImageView iconView = findViewById(R.id.signin_logo);
         ImageLoader.loadResource(R.drawable.logo)
-                .g0(new f.c.a.j.m.d.k_2())
-                .x0(iconView);
+                .transform(new CircleCrop())
+                .into(iconView);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
                 accountType = AccountType.GOOGLE;
                 signInProvider = new GoogleLogin(this);
                 signInProvider.startLogin(this);
-                ReaderStatEvents.reportLogin(trackNode.getSource(), accountType.name().toLowerCase());
+                ReaderStatEvents.reportLogin(getTrackNode().getSource(), accountType.name().toLowerCase());
             }
         } else if (v.getId() == R.id.facebook_sign_in_button) {
             if (signingIn) {
@@ -98,7 +99,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
                 // later through onActivityResult.
                 signInProvider.startLoginFlow(createReloginCallback());
                 signInProvider.startLogin(this);
-                ReaderStatEvents.reportLogin(trackNode.getSource(), accountType.name().toLowerCase());
+                ReaderStatEvents.reportLogin(getTrackNode().getSource(), accountType.name().toLowerCase());
             }
         }
     }
@@ -110,7 +111,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         // Any cancelled result ends the attempt, whatever the request code. It fails pending
         // callbacks with "user_back" and unlocks retries.
         if (resultCode == RESULT_CANCELED) {
-            ReaderStatEvents.reportLoginResult(trackNode.getSource(), accountType.name().toLowerCase(), false, "user_back");
+            ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, "user_back");
             AccountManager2.getInstance2().failPendingCallbacks(AccountManager2.getInstance2().getPendingAccount(), "user_back");
             signingIn = false;
         } else if (signInProvider != null) {
@@ -126,7 +127,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         return new AccountInfo.AccountCallback() {
             @Override
             public void onSuccess(AccountInfo info) {
-                ReaderStatEvents.reportLoginSuccess(SignInActivity.this.trackNode.getSource(), accountType.name().toLowerCase());
+                ReaderStatEvents.reportLoginSuccess(getTrackNode().getSource(), accountType.name().toLowerCase());
                 AccountManager2.getInstance2().completePendingCallbacks(info);
                 signingIn = false;
                 finish();
@@ -134,7 +135,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
 
             @Override
             public void onFailure(AccountInfo info, String errorMsg) {
-                ReaderStatEvents.reportLoginResult(SignInActivity.this.trackNode.getSource(), accountType.name().toLowerCase(), false, errorMsg);
+                ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, errorMsg);
                 AccountManager2.getInstance2().failPendingCallbacks(info, errorMsg);
                 signingIn = false;
                 MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, 0).show();

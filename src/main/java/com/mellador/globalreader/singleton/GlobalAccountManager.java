@@ -17,7 +17,7 @@ import com.mellador.globalreader.personal.SignInActivity;
 
 import app.base.core.service.AppServices;
 import app.base.core.store.AccountStore;
-import app.base.core.task.TaskRunner;
+import app.common.core.tasks.TaskRunner;
 import app.base.core.ui.Activities;
 import app.base.core.ui.ActivityRef;
 import app.base.reader.domain.account.Accounts;

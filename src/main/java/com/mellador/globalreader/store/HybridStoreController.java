@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.evlerio.core.ui.Scrollable;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.statistic.event.StatEvent;
@@ -23,8 +24,8 @@ import app.core.scope.StatTracker;
 import reader.overlay.PageOverlay;
 import app.store.feed.ScrollablePage;
 import app.context.weak.FeatureHost;
-import app.reader.core.record.Logger;
-import app.reader.core.record.RecordFiller;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.core.diagnostic.RecordFiller;
 import app.util2.UiThreads;
 import app.reader.core.web.WebViewHandle;
 
@@ -118,7 +119,7 @@ public abstract class HybridStoreController extends ScrollablePage {
                 // The refresh completes only when both native loading has stopped and the page's
                 // JS side has reported false.
                 if (!this.webPageLoading() && this.mJsPageLoading.hasValue(false)) {
-                    this.mSmartRefreshLayout.u();
+                    this.mSmartRefreshLayout.finishRefresh();
                     HybridStoreController.this.finishRefresh();
                 }
             }
@@ -249,7 +250,7 @@ public abstract class HybridStoreController extends ScrollablePage {
         });
         this.webPageController.setPageTrackNode(this.pageTrackNode);
         this.webPageController.setHeaderPadding(this.getHeaderPadding());
-        this.webPageController.setBackground(this.getResources().getColor(R.color.dkcommon__1e1d27), d.k.b.e.h_2.e(this.getResources(), R.drawable.store__shared_default_bg, null));
+        this.webPageController.setBackground(this.getResources().getColor(R.color.dkcommon__1e1d27), ResourcesCompat.getDrawable(this.getResources(), R.drawable.store__shared_default_bg, null));
         this.webPageController.setBottomShadowViewVisibility(true);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         // The view and sub-controller must be attached and activated before initPage starts

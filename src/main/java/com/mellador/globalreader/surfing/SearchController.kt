@@ -477,9 +477,9 @@ class SearchController(
                     val cover =
                         holder.itemView.findViewById<ImageView>(R.id.store__feed_fiction_cover)
                     ImageLoader.loadUrl(item.getCover())
-                        .V(R.drawable.bookshelf__loading_recommend_book)
-                        .c()
-                        .x0(cover)
+                        .placeholder(R.drawable.bookshelf__loading_recommend_book)
+                        .centerCrop()
+                        .into(cover)
                     val label =
                         holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_cover_label)
                     label.setText(FictionUtils.formatReadCount(item.getReads()))
@@ -508,11 +508,11 @@ class SearchController(
         recommendRecycler.setAdapter(recommendAdapter)
         recommendRecycler.setLayoutManager(object :
             GridLayoutManager(recommendRecycler.getContext(), 3) {
-            override fun w(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         })
-        recommendRecycler.h(LibraryBookItem())
+        recommendRecycler.addItemDecoration(LibraryBookItem())
         recommendAdapter?.setList(items)
 
         // Exposure is reported every time the section is shown with at least three books.

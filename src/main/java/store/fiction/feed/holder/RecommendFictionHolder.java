@@ -17,9 +17,10 @@ import com.evlerio.reader.ui.store.data.cms.Category;
 import com.evlerio.reader.ui.store.data.cms.Module;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 import com.evlerio.store.R;
-import f.c.a.b;
-import f.c.a.j.m.d.f_2;
-import f.c.a.n.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import reader.overlay.TouchFeedbackUtils;
 import store.feed.holder.FeedViewHolder;
@@ -110,10 +111,10 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
         FictionUtils.bindRightTag(tagView, item);
 
         if (coverView != null) {
-            a request = b.t(itemView.getContext()).s(item.getCover());
+            BaseRequestOptions request = Glide.with(itemView.getContext()).load(item.getCover());
             // 4dp is converted for the screen density, for example 12px at density 3.0.
-            f_2[] transformations = ImageLoader.createTransformations(ViewUtils.dpToPx(itemView.getContext(), 4.0F));
-            ((f.c.a.e_2) request.k0(transformations)).x0(coverView);
+            BitmapTransformation[] transformations = ImageLoader.createTransformations(ViewUtils.dpToPx(itemView.getContext(), 4.0F));
+            ((RequestBuilder) request.transform(transformations)).into(coverView);
         }
 
         // The listener is set again on every bind so it captures the current item rather than one

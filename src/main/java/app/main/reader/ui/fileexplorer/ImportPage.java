@@ -7,7 +7,7 @@ import com.evlerio.reader.ui.bookshelf.ImportedFileInfo;
 
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
-import app.main.base.io.FileCopier;
+import app.io.FileCopier;
 import app.util2.UiThreads;
 import app.bookshelf.model.BookshelfManager;
 import app.ui.widget.WaitingDialog;

@@ -9,7 +9,7 @@ import android.view.animation.Transformation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
-import d.k.k.d0;
+import androidx.core.view.ViewCompat;
 
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
@@ -19,7 +19,7 @@ import app.core.view.RotationDetector;
 import app.core.view.ScaleDetector;
 import app.core.view.TouchDispatcher;
 import app.core.view.ViewUtils;
-import app.base.ui.common.stub.ManagedStub;
+import app.util3.ui.ManagedStub;
 
 import java.util.ArrayList;
 
@@ -427,8 +427,8 @@ public class PagesController extends ManagedStub {
 		final View lastView = last.getContentView();
 		View pageView = (page == null ? placeholderView : page.getContentView());
 		if (pageView != null) {
-			// The page being returned to is made visible before any removal animation starts.
-			d0.B0(pageView, View.VISIBLE);
+			// The page being returned to is made visible to accessibility again before any removal animation starts.
+			ViewCompat.setImportantForAccessibility(pageView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 		}
 
 		final Runnable r1 = new Runnable() {
@@ -681,7 +681,7 @@ public class PagesController extends ManagedStub {
 		View lastView = (last == null ? placeholderView : last.getContentView());
 
 		if (lastView != null) {
-			d0.B0(lastView, View.INVISIBLE);
+			ViewCompat.setImportantForAccessibility(lastView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
 		}
 
 		final View contentView = holder.getContentView();

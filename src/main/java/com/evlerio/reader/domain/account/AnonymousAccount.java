@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evlerio.core.app.AppWrapper;
 
 import account.AccountCredentials;
-import app.core.domain.user.account.AccountFactory;
+import account.AccountFactory;
 import account.AccountInfo;
 import account.AccountProvider;
 import account.UserHolder;

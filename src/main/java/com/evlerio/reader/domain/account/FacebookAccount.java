@@ -7,7 +7,7 @@ import com.facebook.Profile;
 import com.facebook.ProfileTracker;
 
 import account.AccountCredentials;
-import app.core.domain.user.account.AccountFactory;
+import account.AccountFactory;
 import account.AccountInfo;
 import account.AccountProvider;
 import account.GuestAccount;

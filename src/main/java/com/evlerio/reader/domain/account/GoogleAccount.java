@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evlerio.reader.DkEnv;
 
 import account.AccountCredentials;
-import app.core.domain.user.account.AccountFactory;
+import account.AccountFactory;
 import account.AccountInfo;
 import account.AccountProvider;
 import account.DefaultGuestAccount;

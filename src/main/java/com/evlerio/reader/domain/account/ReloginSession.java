@@ -7,7 +7,7 @@ import com.evlerio.reader.common.webservices.WebSession;
 
 import account.AccountInfo;
 import account.AccountManager;
-import app.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.net.client.CacheOptions;
 import app.util2.Registry;
 

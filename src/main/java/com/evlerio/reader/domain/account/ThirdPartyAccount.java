@@ -22,8 +22,8 @@ public abstract class ThirdPartyAccount extends UserAccount
     public void logout(final AccountInfo.AccountResultCallback callback)
     {
         userId = "";
-        userName = "";
-        Account.prefs.clear();
+        token = "";
+        Account.AccountPrefs.clear();
         AccountRegistry.unregister(this);
         AccountManager2.getInstance2().saveLastLoginType(AccountType.ANONYMOUS.getType());
         AccountManager2.getInstance2().fallbackToAnonymous();
@@ -34,12 +34,12 @@ public abstract class ThirdPartyAccount extends UserAccount
         return openId;
     }
 
-    public void saveCredentials(String uid, String token, String displayName, String openId,
+    public void saveCredentials(String uid, String displayName, String photoUrl, String openId,
                                 AccountType type)
     {
-        // uid and type are not stored. Only openId, the token and the display name are kept.
+        // uid and type are not stored. Only openId, the display name and the photo URL are kept.
         this.openId = openId;
-        Account.prefs.saveLoginToken(token);
-        Account.prefs.saveDisplayName(displayName);
+        Account.AccountPrefs.setDisplayName(displayName);
+        Account.AccountPrefs.setPhotoUrl(photoUrl);
     }
 }

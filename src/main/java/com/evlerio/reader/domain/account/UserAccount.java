@@ -3,12 +3,12 @@ package com.evlerio.reader.domain.account;
 import account.AccountProvider;
 
 /**
- * Each setter keeps its value in a field and also writes it to Account.prefs.
+ * Each setter keeps its value in a field and also writes it to Account.AccountPrefs.
  */
 public abstract class UserAccount extends Account
 {
     public String userId = "";
-    public String userName = "";
+    public String token = "";
 
     public UserAccount(AccountProvider accountProvider)
     {
@@ -18,14 +18,14 @@ public abstract class UserAccount extends Account
     @Override
     public synchronized void setToken(String token)
     {
-        userName = token;
-        Account.prefs.saveToken(token);
+        this.token = token;
+        Account.AccountPrefs.setToken(token);
     }
 
     @Override
     public void setUserId(String userId)
     {
         this.userId = userId;
-        Account.prefs.saveUserId(userId);
+        Account.AccountPrefs.setUserId(userId);
     }
 }

@@ -26,7 +26,7 @@ public class ChapterPurchaseListener implements AccountManager.LoginCallback {
     }
 
     @Override
-    public void onLoginSucceeded(AccountInfo account) {
+    public void onLoginSuccess(AccountInfo account) {
         manager.syncPurchasedFictions(new ChapterPurchaseSyncCallback(this));
     }
 

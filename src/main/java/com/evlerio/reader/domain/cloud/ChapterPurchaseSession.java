@@ -3,8 +3,7 @@ package com.evlerio.reader.domain.cloud;
 import com.evlerio.core.diagnostic.LogLevel;
 import com.evlerio.reader.common.webservices.WebSession;
 
-import app.core.base.log.LogRecorder;
-import app.core.base.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.net.client.CacheOptions;
 import account.AccountSnapshot;
 
@@ -30,7 +29,7 @@ public class ChapterPurchaseSession extends WebSession {
 
     @Override
     public boolean onSessionException(Exception e, int messageId) {
-        LogRecorder recorder = Logger.get();
+        Logger recorder = Logger.get();
         LogLevel level = LogLevel.ERROR;
         Object[] args = new Object[2];
         ChapterPurchaseListener listener = this.syncCallback.listener;

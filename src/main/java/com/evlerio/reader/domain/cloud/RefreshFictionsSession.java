@@ -6,7 +6,7 @@ import com.evlerio.reader.common.webservices.WebSessionFailException;
 import com.evlerio.reader.domain.account.ReloginSession;
 import com.evlerio.reader.domain.store.DkCloudPurchasedFictionInfo;
 
-import app.core.base.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.net.client.CacheOptions;
 import account.AccountSnapshot;
 import app.net.request.UnlockRequest;

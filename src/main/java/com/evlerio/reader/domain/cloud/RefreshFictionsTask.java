@@ -25,7 +25,7 @@ public class RefreshFictionsTask implements AccountManager.LoginCallback {
     }
 
     @Override
-    public void onLoginSucceeded(AccountInfo account) {
+    public void onLoginSuccess(AccountInfo account) {
         this.manager.syncPurchasedFictions(new RefreshSyncCallback(this));
     }
 

@@ -11,7 +11,7 @@ import com.evlerio.reader.domain.store.DkStoreFictionDetailInfo;
 
 import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
-import app.core.base.log.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import app.util2.UiThreads;
 import app.net.client.CacheOptions;
 import app.task.callback.CallbackDispatcher;
@@ -378,7 +378,7 @@ public class UserPurchasedFictionsManager implements Payload {
                                          final TaskCallback<DkCloudPurchasedFiction> callback) {
         accountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
-            public void onLoginSucceeded(AccountInfo account) {
+            public void onLoginSuccess(AccountInfo account) {
                 syncPurchasedFictions(new TaskCallback<Void>() {
                     @Override
                     public void onError(int messageId, String message) {

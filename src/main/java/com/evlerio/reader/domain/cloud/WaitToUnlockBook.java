@@ -1,6 +1,6 @@
 package com.evlerio.reader.domain.cloud;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class WaitToUnlockBook extends DkCloudBook {
      */
     public WaitToUnlockBook(WaitToUnlockBookInfo bookInfo) {
         super(bookInfo.getFictionId());
-        r.e(bookInfo, "bookInfo");
+        Intrinsics.checkNotNullParameter(bookInfo, "bookInfo");
         mBookInfo = bookInfo;
     }
 
@@ -47,7 +47,7 @@ public final class WaitToUnlockBook extends DkCloudBook {
      * @return 返回比较值
      */
     public final int compareFreeTimeTo(WaitToUnlockBook cloudBook2) {
-        r.e(cloudBook2, "cloudBook2");
+        Intrinsics.checkNotNullParameter(cloudBook2, "cloudBook2");
         // Sorts later wait end times first. For example, if this ends at 100 and the other at 200,
         // the result is 1, so this sorts after the other.
         if (cloudBook2.getWaitEndTime() > this.getWaitEndTime()) {
@@ -157,7 +157,7 @@ public final class WaitToUnlockBook extends DkCloudBook {
 
     @Override
     public WaitToUnlockBook merge(DkCloudItem yCloudItem) {
-        r.e(yCloudItem, "item");
+        Intrinsics.checkNotNullParameter(yCloudItem, "item");
         // If both infos are equal, this instance is kept and both flags are ORed in. Otherwise a
         // copy of the incoming book is returned. Its flags are ORed only when waitFreeId matches,
         // or when both fiction id and chapter id match. In every other case its flags stay false,
@@ -168,14 +168,14 @@ public final class WaitToUnlockBook extends DkCloudBook {
         } else {
             try {
                 WaitToUnlockBook waitToUnlockBook = (WaitToUnlockBook) yCloudItem;
-                if (r.a(this.mBookInfo, waitToUnlockBook.mBookInfo)) {
+                if (Intrinsics.areEqual(this.mBookInfo, waitToUnlockBook.mBookInfo)) {
                     WaitToUnlockBook current = this;
                     current.setMOpenAfterUnlock(this.getMOpenAfterUnlock() || waitToUnlockBook.getMOpenAfterUnlock());
                     current.mSelected = current.mSelected || waitToUnlockBook.mSelected;
                     return current;
                 } else {
                     WaitToUnlockBook newInfo = new WaitToUnlockBook(waitToUnlockBook);
-                    if (r.a(newInfo.getId(), this.getId()) || (r.a(newInfo.getBookUuid(), this.getBookUuid()) && r.a(newInfo.getChapterId(), this.getChapterId()))) {
+                    if (Intrinsics.areEqual(newInfo.getId(), this.getId()) || (Intrinsics.areEqual(newInfo.getBookUuid(), this.getBookUuid()) && Intrinsics.areEqual(newInfo.getChapterId(), this.getChapterId()))) {
                         newInfo.setMOpenAfterUnlock(this.getMOpenAfterUnlock() || waitToUnlockBook.getMOpenAfterUnlock());
                         newInfo.mSelected = this.mSelected || waitToUnlockBook.mSelected;
                     }
@@ -196,7 +196,7 @@ public final class WaitToUnlockBook extends DkCloudBook {
      */
     public WaitToUnlockBook(WaitToUnlockBook other) {
         super(other.mBookInfo.getFictionId());
-        r.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // The info is copied, so later field changes on either book's info do not reach the other.
         this.mBookInfo = new WaitToUnlockBookInfo(other.mBookInfo);
     }

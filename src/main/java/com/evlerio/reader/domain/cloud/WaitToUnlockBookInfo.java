@@ -1,6 +1,6 @@
 package com.evlerio.reader.domain.cloud;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class WaitToUnlockBookInfo implements Serializable {
     }
 
     public final void setWaitFreeId(String waitFreeId) {
-        r.e(waitFreeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(waitFreeId, "<set-?>");
         this.waitFreeId = waitFreeId;
     }
 
@@ -73,22 +73,22 @@ public final class WaitToUnlockBookInfo implements Serializable {
      * fictionId
      */
     public final void setFictionId(String fictionId) {
-        r.e(fictionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(fictionId, "<set-?>");
         this.fictionId = fictionId;
     }
 
     public final void setTitle(String title) {
-        r.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setChapterTitle(String chapterTitle) {
-        r.e(chapterTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(chapterTitle, "<set-?>");
         this.chapterTitle = chapterTitle;
     }
 
     public final void setChapterId(String chapterId) {
-        r.e(chapterId, "<set-?>");
+        Intrinsics.checkNotNullParameter(chapterId, "<set-?>");
         this.chapterId = chapterId;
     }
 
@@ -96,7 +96,7 @@ public final class WaitToUnlockBookInfo implements Serializable {
      * 封面图片
      */
     public final void setCover(String cover) {
-        r.e(cover, "<set-?>");
+        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
@@ -126,12 +126,12 @@ public final class WaitToUnlockBookInfo implements Serializable {
             return true;
         } else {
             WaitToUnlockBookInfo info = (WaitToUnlockBookInfo) other;
-            return r.a(waitFreeId, info.waitFreeId)
-                    && r.a(chapterTitle, info.chapterTitle)
-                    && r.a(chapterId, info.chapterId)
-                    && r.a(cover, info.cover)
-                    && r.a(title, info.title)
-                    && r.a(fictionId, info.fictionId)
+            return Intrinsics.areEqual(waitFreeId, info.waitFreeId)
+                    && Intrinsics.areEqual(chapterTitle, info.chapterTitle)
+                    && Intrinsics.areEqual(chapterId, info.chapterId)
+                    && Intrinsics.areEqual(cover, info.cover)
+                    && Intrinsics.areEqual(title, info.title)
+                    && Intrinsics.areEqual(fictionId, info.fictionId)
                     && waitStartTime == info.waitStartTime
                     && waitEndTime == info.waitEndTime;
         }
@@ -146,7 +146,7 @@ public final class WaitToUnlockBookInfo implements Serializable {
         waitFreeId = "";
         fictionId = "";
         chapterId = "";
-        r.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.waitFreeId = other.waitFreeId;
         this.fictionId = other.fictionId;
         this.title = other.title;

@@ -1,6 +1,6 @@
 package com.evlerio.reader.domain.cloud;
 
-import i.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class WaitToUnlockState implements Serializable {
      * @param string JSON字符串
      */
     public WaitToUnlockState(String string) {
-        r.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         // A missing key reads as 0 through optInt. A malformed string leaves both counts at 0, and
         // nothing is thrown to the caller.
         try {
@@ -64,11 +64,11 @@ public final class WaitToUnlockState implements Serializable {
             json.put("remainCount", this.remainCount);
             json.put("maxCount", this.maxCount);
             string = json.toString();
-            r.d(string, "{\n            val json =\u2026json.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            val json =\u2026json.toString()\n        }");
         } catch (Throwable throwable) {
             // This "{}" fallback parses back to 0 remaining and 0 max.
             string = (new JSONObject()).toString();
-            r.d(string, "{\n            JSONObject().toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            JSONObject().toString()\n        }");
         }
 
         return string;

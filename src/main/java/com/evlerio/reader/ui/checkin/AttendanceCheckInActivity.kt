@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.evlerio.reader.domain.account.User
 import com.evlerio.reader.statistic.event.StatEvent
 import com.evlerio.reader.ui.general.TitleBar
@@ -27,13 +28,12 @@ import com.mellador.globalreader.payment.billingrepo.data.Balance
 import com.mellador.globalreader.payment.billingrepo.data.CheckInBonusStatusData
 import com.mellador.globalreader.payment.billingrepo.data.CheckInDateItem
 
-import e.e.a.j.m.d.l_2
 import lib.core.app.AppLog
-import lib.core.app.nav.ActivityLauncher
+import com.zalratec.util.launcher.ActivityLauncher
 import lib.core.app.ui.BaseActivity
 import lib.core.common.activity.ActivityResultDispatcher
 import lib.core.common.activity.ActivityUtils
-import lib.core.image.ImageLoader
+import app.image.glide.ImageLoader
 import lib.core.reader.common.login.LoginPage
 import lib.core.reader.common.net.NetworkMonitor
 import lib.core.reader.domain.account.Account
@@ -193,8 +193,8 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
         val user: User? = AccountManager.get().getUser()
         if (null != user) {
-            val drawableReq = ImageLoader.load(user.mIconUrl).c0(l_2())
-            drawableReq.t0(avatarView)
+            val drawableReq = ImageLoader.loadUrl(user.mIconUrl).transform(CircleCrop())
+            drawableReq.into(avatarView)
             userNameView.setText(user.mNickName)
         }
 

@@ -190,11 +190,11 @@ class AttendanceTaskAdapter(
                     adapterOf.controller.trackTaskCenterClick()
                     adapterOf.controller.trackButtonClick("watch_now_button")
                     val callback = object : ActionListener {
-                        override fun onCancel() {
+                        override fun onCancelled() {
                             viewModel.busy = false
                         }
 
-                        override fun onClosed() {}
+                        override fun onDismissed() {}
 
                         override fun onError(code: String) {
                             viewModel.busy = false
@@ -211,12 +211,7 @@ class AttendanceTaskAdapter(
                             }
                         }
 
-                        override fun onGetFailed() {
-                            MessageToast.makeText(viewModel.context, R.string.general__shared__reward_get_failed, Toast.LENGTH_LONG).show()
-                            viewModel.busy = false
-                        }
-
-                        override fun onRewardGranted(amount: Int, gid: String) {
+                        override fun onReward(amount: Int, gid: String) {
                             // The task is marked complete before finishedCount is read, so the
                             // tracking suffix reflects this attempt.
                             CloudConfigManager.getInstance().completeTask(task.taskId)
@@ -243,6 +238,8 @@ class AttendanceTaskAdapter(
                         override fun onShown() {
 
                         }
+
+                        override fun onStart() {}
 
                     }
                     // Set before the login request so a second tap during login is ignored.

@@ -3,7 +3,7 @@ package com.evlerio.reader.ui.general;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.common.base.ui.DkUiUtils;
+import app.core.base.util.DkUiUtils;
 import app.common.widget.scroll.list.DkBaseListView;
 
 public class DkListView extends DkBaseListView {

@@ -9,7 +9,7 @@ import com.evlerio.readerbase.R;
 import f.d.a.dialog.FreeDialog;
 import app.util2.OptionalValue;
 import app.core.view.BaseDialog;
-import app.lib.reader.data.download.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 
 public class FileTransferPrompter {
 

@@ -8,7 +8,7 @@ import com.common.core.app.ManagedContext
 import com.evlerio.reader.theme.view.ThemeTextView
 import com.evlerio.reader.ui.store.fiction.data.FictionItem
 import com.evlerio.readerbase.R
-import d.k.b.e.h_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.LinkedList
 
 /**
@@ -66,7 +66,7 @@ class ChapterEndRecommendView : LinearLayout {
     }
 
     fun applyTheme() {
-        background = h_2.e(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
+        background = ResourcesCompat.getDrawable(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
         chapterTitleView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_chapter_end_primary_color))
         firstBookView.applyTheme(themeHelper)
         secondBookView.applyTheme(themeHelper)

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +70,7 @@ final public class CollectionRewardListView extends LinearLayout {
         rewardAdapter = new RewardAdapter(R.layout.reading__collection_reward_list_item, themeHelper);
         rewardList.setAdapter(rewardAdapter);
         rewardList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        rewardList.h(new ItemSpacing(rewardList));
+        rewardList.addItemDecoration(new ItemSpacing(rewardList));
 
         redeem = (ThemeTextView) findViewById(R.id.reading__collection_reward_list_redeem);
 
@@ -121,7 +122,7 @@ final public class CollectionRewardListView extends LinearLayout {
             // Only redeemed cards get the extra foreground overlay on top of the redeemable
             // background.
             if (item.getRedeemState() == 2) {
-                mainLayout.setForeground(d.k.b.e.h_2.e(mainLayout.getResources(), R.drawable.reading__collection_reward_list_item_fg, null));
+                mainLayout.setForeground(ResourcesCompat.getDrawable(mainLayout.getResources(), R.drawable.reading__collection_reward_list_item_fg, null));
             }
 
             final TextView bonus = holder.itemView.findViewById(R.id.reading__collection_reward_list_item_bonus);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.common.core.app.ManagedContext
 import com.evlerio.readerbase.R
-import d.k.b.e.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class CollectionRewardView : FrameLayout {
     private val themeHelper: ReadingMenuThemeHelper
@@ -39,7 +39,7 @@ class CollectionRewardView : FrameLayout {
 
     fun applyTheme() {
         // Uses the same themed background resource as the chapter-end recommend view.
-        background = h_2.e(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
+        background = ResourcesCompat.getDrawable(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
         listView.applyTheme()
     }
 

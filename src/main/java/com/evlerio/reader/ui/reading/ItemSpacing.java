@@ -19,8 +19,8 @@ public final class ItemSpacing extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int position = parent.g0(view);
-        final int count = state.c();
+        final int position = parent.getChildAdapterPosition(view);
+        final int count = state.getItemCount();
         // Offsets are reset first because outRect may carry values from an earlier item.
         outRect.set(0, 0, 0, 0);
         // The gap between neighbours is dkcommon__12px on each side, so twice that value. A single

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.context.weak.FeatureContextWrapper
-import app.shared.core.report.Logger
+import com.evlerio.core.diagnostic.Logger
 import app.util2.TaskExecutors
 import app.util2.UiThreads
 import app.core.view.ViewUtils

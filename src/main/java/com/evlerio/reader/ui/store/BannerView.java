@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlerio.reader.ui.store.data.cms.Banner;
-import com.evlerio.store.R$color;
-import com.evlerio.store.R$dimen;
+import com.evlerio.store.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 import app.store.feed.BannerAdapter;
@@ -30,12 +29,12 @@ public class BannerView extends BannerViewPager<Banner> {
     
     public BannerView(Context context, AttributeSet attr) {
         super(context, attr);
-        I(pagerIndicator);
-        k();
+        setAdapter(pagerIndicator);
+        create();
         initIndicatorStyle();
-        G(new ViewPager2.i_2() {
+        registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (pageSyncEnabled) {
                     // Runs on every page change, so returning to a page reports it again.
                     pagerIndicator.reportItemExposure(position);
@@ -45,17 +44,17 @@ public class BannerView extends BannerViewPager<Banner> {
     }
 
     public final void initIndicatorStyle() {
-        int indicatorActiveWidth = getResources().getDimensionPixelOffset(R$dimen.dkcommon__15px);
-        int indicatorNormalWidth = getResources().getDimensionPixelOffset(R$dimen.dkcommon__12px);
+        int indicatorActiveWidth = getResources().getDimensionPixelOffset(R.dimen.dkcommon__15px);
+        int indicatorNormalWidth = getResources().getDimensionPixelOffset(R.dimen.dkcommon__12px);
 
-        Q(0);
-        M(4);
-        O(getResources().getDimensionPixelOffset(R$dimen.dkcommon__15px));
-        P(indicatorNormalWidth, indicatorActiveWidth);
-        N(getResources().getColor(R$color.dkcommon__ffffff_30),
-                getResources().getColor(R$color.dkcommon__ffffff));
-        K(4);
-        L(0, 0, indicatorActiveWidth, indicatorNormalWidth);
+        setIndicatorStyle(0);
+        setIndicatorSlideMode(4);
+        setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dkcommon__15px));
+        setIndicatorSliderWidth(indicatorNormalWidth, indicatorActiveWidth);
+        setIndicatorSliderColor(getResources().getColor(R.color.dkcommon__ffffff_30),
+                getResources().getColor(R.color.dkcommon__ffffff));
+        setIndicatorGravity(4);
+        setIndicatorMargin(0, 0, indicatorActiveWidth, indicatorNormalWidth);
     }
 
 }

@@ -3,8 +3,7 @@ package com.evlerio.reader.ui.store;
 import android.util.SparseArray;
 
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
-import com.evlerio.store.R$drawable;
-import com.evlerio.store.R$string;
+import com.evlerio.store.R;
 
 import java.io.Serializable;
 
@@ -31,14 +30,14 @@ public class BookTag implements Serializable {
 
     static {
         // A drawableId of 0 marks tags shown with text and background only, without an icon.
-        sTagMap.put(TAG_RECOMMEND, new BookTag(TAG_RECOMMEND, R$string.bookshelf_read_label_recommend, 0, R$drawable.general__shared_recommend_tag_bg));
-        sTagMap.put(TAG_RECENT,new BookTag(TAG_RECENT, R$string.bookshelf_read_label_latest, 0,  R$drawable.general__shared_recent_tag_bg));
+        sTagMap.put(TAG_RECOMMEND, new BookTag(TAG_RECOMMEND, R.string.bookshelf_read_label_recommend, 0, R.drawable.general__shared_recommend_tag_bg));
+        sTagMap.put(TAG_RECENT,new BookTag(TAG_RECENT, R.string.bookshelf_read_label_latest, 0,  R.drawable.general__shared_recent_tag_bg));
 
-        sTagMap.put(TAG_NEW,new BookTag(TAG_NEW,R$string.bookshelf__shared__d_new_chapters, 0,  R$drawable.general__shared_recent_tag_bg));
-        sTagMap.put(TAG_FREE,new BookTag(TAG_FREE,R$string.store__shared__free, 0,  R$drawable.general__shared__message_grid_bubble));
-        sTagMap.put(TAG_LIMIT_FREE,new BookTag(TAG_LIMIT_FREE,R$string.store__shared__free, R$drawable.store__book_tag_limited_free,  R$drawable.store__book_tag_limited_free_bg));
-        sTagMap.put(TAG_WAIT_TO_UNLOCK,new BookTag(TAG_WAIT_TO_UNLOCK,R$string.store__shared__free, R$drawable.store__book_tag_wait_to_unlock,  R$drawable.store__book_tag_wait_to_unlock_bg));
-        sTagMap.put(TAG_AD_UNLOCK,new BookTag(TAG_AD_UNLOCK,R$string.store__shared__free, R$drawable.store__book_tag_ad_unlock,  R$drawable.store__book_tag_ad_unlock_bg));
+        sTagMap.put(TAG_NEW,new BookTag(TAG_NEW,R.string.bookshelf__shared__d_new_chapters, 0,  R.drawable.general__shared_recent_tag_bg));
+        sTagMap.put(TAG_FREE,new BookTag(TAG_FREE,R.string.store__shared__free, 0,  R.drawable.general__shared__message_grid_bubble));
+        sTagMap.put(TAG_LIMIT_FREE,new BookTag(TAG_LIMIT_FREE,R.string.store__shared__free, R.drawable.store__book_tag_limited_free,  R.drawable.store__book_tag_limited_free_bg));
+        sTagMap.put(TAG_WAIT_TO_UNLOCK,new BookTag(TAG_WAIT_TO_UNLOCK,R.string.store__shared__free, R.drawable.store__book_tag_wait_to_unlock,  R.drawable.store__book_tag_wait_to_unlock_bg));
+        sTagMap.put(TAG_AD_UNLOCK,new BookTag(TAG_AD_UNLOCK,R.string.store__shared__free, R.drawable.store__book_tag_ad_unlock,  R.drawable.store__book_tag_ad_unlock_bg));
 
     }
 

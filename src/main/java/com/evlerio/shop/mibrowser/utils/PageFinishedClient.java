@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import base.common.core.sys.TaskRunner;
+import app.common.core.tasks.TaskRunner;
 
 public class PageFinishedClient extends WebViewClient {
 

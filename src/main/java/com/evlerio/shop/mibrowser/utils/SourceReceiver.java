@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import base.common.core.sys.ResultHolder;
 
-import n.a.a;
+import org.jsoup.Jsoup;
 
 /**
  * Exposed to page script as "parserJs" by WebPageLoader.
@@ -24,6 +24,6 @@ public final class SourceReceiver {
     public void getSource(String html) {
         // WebView calls this method on a background thread, not the UI thread. Storing the result
         // in resultHolder wakes the waiting fetch.
-        resultHolder.set(a.e(html, url));
+        resultHolder.set(Jsoup.parse(html, url));
     }
 }

@@ -10,7 +10,7 @@ import com.evlerio.reader.DkEnv;
 import base.common.app.text.ChapterUtils;
 import base.common.core.net.UrlUtils;
 import base.common.core.sys.ResultHolder;
-import base.common.core.sys.TaskRunner;
+import app.common.core.tasks.TaskRunner;
 import base.common.core.ui.ActivityUtils;
 import base.common.core.ui.ManagedActivity;
 
@@ -25,13 +25,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.a.a;
-import n.a.d.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Attribute;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.safety.Safelist;
 import org.jsoup.select.Elements;
 
 /**
@@ -102,7 +104,7 @@ public class WebDataParser {
             // ConcurrentHashMap takes no null values. Callers see that as a failed fetch.
             docCache.put(url, doc);
         } else if (null == doc) {
-            doc = a.c(url).get();
+            doc = Jsoup.connect(url).get();
             docCache.put(url, doc);
         }
         return doc;
@@ -123,18 +125,18 @@ public class WebDataParser {
     }
 
     /**
-     * Checks each node from wrapper.j1() against the heading pattern, then recurses into each
-     * element of wrapper.p0(), depth first. The first match wins, and "" means none matched.
+     * Checks each node from wrapper.textNodes() against the heading pattern, then recurses into each
+     * element of wrapper.children(), depth first. The first match wins, and "" means none matched.
      */
     public static String findTitle(final Element wrapper) {
-        for (m_2 node : wrapper.j1()) {
+        for (TextNode node : wrapper.textNodes()) {
             // Whitespace is removed only for the match; the returned text keeps it. So the numeric
             // form needs a dot: "12. Name" becomes "12.Name" and matches.
-            if (node.h0().replaceAll("\\s", "").matches("(\u7b2c([^\\s]+?)\u7ae0?\\s*?([^\\s]*))|([\\d]+)(\\.|\\s+).+")) {
-                return node.h0();
+            if (node.text().replaceAll("\\s", "").matches("(\u7b2c([^\\s]+?)\u7ae0?\\s*?([^\\s]*))|([\\d]+)(\\.|\\s+).+")) {
+                return node.text();
             }
         }
-        for (Element e2 : wrapper.p0()) {
+        for (Element e2 : wrapper.children()) {
             String title = findTitle(e2);
             if (!TextUtils.isEmpty(title)) {
                 return title;
@@ -197,28 +199,28 @@ public class WebDataParser {
 
             final String currentDomain = UrlUtils.getHost(url);
             JSONObject links = new JSONObject();
-            Elements elements = doc.B0("a");
+            Elements elements = doc.select("a");
             String bookId = "";
 
             Iterator<Element> elementIterator = elements.iterator();
             while (elementIterator.hasNext()) {
                 Element element = elementIterator.next();
-                final String src = element.f("href");
+                final String src = element.attr("href");
                 // Only relative or same-host anchors are used for navigation.
                 if (TextUtils.isEmpty(UrlUtils.getHost(src)) || TextUtils.equals(UrlUtils.getHost(src), currentDomain)) {
                     // If several anchors match the same key, the last one wins because later puts
                     // overwrite earlier ones.
-                    if (element.h1().replaceAll("\\s", "").contains("\u76ee\u5f55") && !TextUtils.isEmpty(src)) {
+                    if (element.text().replaceAll("\\s", "").contains("\u76ee\u5f55") && !TextUtils.isEmpty(src)) {
                         String catalogUrl = resolveUrl(url, src);
                         bookId = ChapterUtils.getBookId(catalogUrl);
                         links.put("catalog", catalogUrl);
-                    } else if (element.h1().replaceAll("\\s", "").matches("\u4e0a(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
+                    } else if (element.text().replaceAll("\\s", "").matches("\u4e0a(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
                         links.put("prev", formatLink(resolveUrl(url, src)));
-                    } else if (element.h1().replaceAll("\\s", "").matches("\u4e0b(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
+                    } else if (element.text().replaceAll("\\s", "").matches("\u4e0b(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
                         links.put("next", formatLink(resolveUrl(url, src)));
                     }
                 } else {
-                    element.M();
+                    element.remove();
                 }
             }
 
@@ -230,7 +232,7 @@ public class WebDataParser {
             String fixTitle = headerInfo.optString("title");
 
             if (TextUtils.isEmpty(fixTitle)) {
-                fixTitle = findTitle(doc.o1());
+                fixTitle = findTitle(doc.body());
             }
 
             String catalog = links.optString("catalog", "");
@@ -282,17 +284,17 @@ public class WebDataParser {
 
             // blockTags is handed to the parser before the body HTML is parsed again. length is
             // the full text length that block sizes are measured against.
-            String pageHtml = doc.o1().F0();
+            String pageHtml = doc.body().html();
             String text;
-            n.a.f.b_2 parser = n.a.f.b_2.e();
-            parser.d(blockTags.toArray(new String[0]));
-            Document contentDocument = a.d(a.b(pageHtml, parser));
-            text = contentDocument.h1();
+            Safelist parser = Safelist.basic();
+            parser.addTags(blockTags.toArray(new String[0]));
+            Document contentDocument = Jsoup.parse(Jsoup.clean(pageHtml, parser));
+            text = contentDocument.text();
             int length = text.length();
 
             // Starts at level 0, so a block holding over half of the text is followed down.
             // Otherwise the largest block is taken.
-            Element element2 = findContentElement(contentDocument.o1(), length, 0);
+            Element element2 = findContentElement(contentDocument.body(), length, 0);
 
             List<String> content = extractContentSignature(element2);
             // With no text and h5 set, only header and links are returned. Without h5, the same
@@ -403,15 +405,15 @@ public class WebDataParser {
             if (!TextUtils.isEmpty(res.optString("catalog")) && !TextUtils.isEmpty(res.optString("prev")) && !TextUtils.isEmpty(res.optString("next"))) {
                 return;
             }
-            String src3 = element.f("href");
+            String src3 = element.attr("href");
             if (TextUtils.isEmpty(UrlUtils.getHost(src3)) || TextUtils.equals(UrlUtils.getHost(src3), currentDomain)) {
                 if (src3.matches("javascript:.*")) {
                     // Script links: take the first .html path found in the element's attributes.
                     src3 = "";
-                    Iterator<n.a.d.a> it = element.h().iterator();
+                    Iterator<Attribute> it = element.attributes().iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            String src4 = element.f(it.next().getKey());
+                            String src4 = element.attr(it.next().getKey());
                             // A value that is a call without spaces is skipped as a whole, e.g.
                             // "go('5.html')".
                             if (TextUtils.isEmpty(src4) || src4.matches("\\w+\\([^\\s]*\\)")) {
@@ -554,21 +556,21 @@ public class WebDataParser {
             }
             // The formatted link is used only if it yields the same content as the original one.
             Document doc = fetchDocument(url, false);
-            String pageHtml = doc.o1().F0();
-            n.a.f.b_2 parser = n.a.f.b_2.e();
-            parser.d(blockTags.toArray(new String[0]));
-            Document contentDocument = a.d(a.b(pageHtml, parser));
-            String text = contentDocument.h1();
+            String pageHtml = doc.body().html();
+            Safelist parser = Safelist.basic();
+            parser.addTags(blockTags.toArray(new String[0]));
+            Document contentDocument = Jsoup.parse(Jsoup.clean(pageHtml, parser));
+            String text = contentDocument.text();
             int length = text.length();
-            Element element1 = findContentElement(contentDocument.o1(), length, 0);
+            Element element1 = findContentElement(contentDocument.body(), length, 0);
             doc = fetchDocument(nextIndexUrl, false);
-            pageHtml = doc.o1().F0();
-            parser = n.a.f.b_2.e();
-            parser.d(blockTags.toArray(new String[0]));
-            contentDocument = a.d(a.b(pageHtml, parser));
-            text = contentDocument.h1();
+            pageHtml = doc.body().html();
+            parser = Safelist.basic();
+            parser.addTags(blockTags.toArray(new String[0]));
+            contentDocument = Jsoup.parse(Jsoup.clean(pageHtml, parser));
+            text = contentDocument.text();
             length = text.length();
-            Element element2 = findContentElement(contentDocument.o1(), length, 0);
+            Element element2 = findContentElement(contentDocument.body(), length, 0);
             // When the texts differ, nothing is learned and later links on this host are checked
             // again.
             if (!extractContentSignature(element1).equals(extractContentSignature(element2))) {
@@ -599,7 +601,7 @@ public class WebDataParser {
             Document doc = fetchDocument(url, false);
             JSONObject headerInfo = parseBookInfo(doc);
             String title = headerInfo.optString("title");
-            return !TextUtils.isEmpty(title) ? title : findTitle(doc.o1());
+            return !TextUtils.isEmpty(title) ? title : findTitle(doc.body());
         } catch (Throwable th) {
             return "";
         }
@@ -618,9 +620,9 @@ public class WebDataParser {
         JSONObject res = new JSONObject();
         String titleText = "";
         try {
-            List<Element> titles = doc.B0("title");
+            List<Element> titles = doc.select("title");
             if (null != titles && titles.size() > 0) {
-                titleText = titles.get(0).h1();
+                titleText = titles.get(0).text();
             }
             String[] patterns = new String[]{"([^-_,]+)(?:\\s*[-_,]\\s*)(\u7b2c[^\\s]+?\u7ae0\\s*?(?:[^-_,]+)?)",
                     "([^-_,]+)(?:\\s*[-_,]\\s*)((?:[\\d]+)(?:\\.|\\s+|\u3001|\uff1a|:)[^-_,]+)",
@@ -650,7 +652,7 @@ public class WebDataParser {
             }
 
             if (TextUtils.isEmpty(title)) {
-                String host = UrlUtils.getHost(doc.w1());
+                String host = UrlUtils.getHost(doc.location());
                 // titleFirst is the text before the first "_" or "-", e.g. "A_B-C" gives "A".
                 String titleFirst = titleText.split("[_\\-]")[0];
                 // For these hosts, the first segment is used as the title without being checked.
@@ -660,14 +662,14 @@ public class WebDataParser {
                     title = titleFirst;
                 } else {
                     // A later matching element overwrites the title taken from an earlier one.
-                    List<Element> elements = doc.A0("title");
+                    List<Element> elements = doc.getElementsByClass("title");
                     for (Element element : elements) {
-                        if (TextUtils.equals(element.f1(), "div")) {
-                            title = element.h1();
-                        } else if (TextUtils.equals(element.f1(), "span")) {
+                        if (TextUtils.equals(element.tagName(), "div")) {
+                            title = element.text();
+                        } else if (TextUtils.equals(element.tagName(), "span")) {
                             // The first word becomes the title. The second word becomes the book
                             // name, but only if none was found yet.
-                            String[] split = element.h1().replaceAll("&nbsp;", " ").split("\\s+");
+                            String[] split = element.text().replaceAll("&nbsp;", " ").split("\\s+");
                             title = split[0];
                             if (TextUtils.isEmpty(bookName) && split.length > 1) {
                                 bookName = split[1];
@@ -766,19 +768,19 @@ public class WebDataParser {
      * a candidate.
      */
     public static Element findContentElement(Element element, int length, int level) {
-        if (element.q0() == 0) {
+        if (element.childrenSize() == 0) {
             return element;
         } else {
             Element contentElement = null;
             int contentLen = 0;
-            Iterator<Element> iterator = element.p0().iterator();
+            Iterator<Element> iterator = element.children().iterator();
             while (iterator.hasNext()) {
                 Element e = iterator.next();
-                if (!blockTags.contains(e.f1())) {
+                if (!blockTags.contains(e.tagName())) {
                     continue;
                 }
 
-                int len = e.h1().length();
+                int len = e.text().length();
                 if (len > 0.5F * length) {
                     return findContentElement(e, length, level + 1);
                 } else {
@@ -807,9 +809,9 @@ public class WebDataParser {
      */
     public static List<String> extractContentLines(Element element, int length) {
         List<String> content;
-        if (element.q0() == 0) {
+        if (element.childrenSize() == 0) {
             content = new ArrayList<>();
-            String text = element.h1();
+            String text = element.text();
             if (!TextUtils.isEmpty(text)) {
                 content.add(text);
             }
@@ -822,13 +824,13 @@ public class WebDataParser {
         // Group the children's text by tag name and look for a group holding most of the text.
         Map<String, List<String>> contentGroups = new HashMap<>();
         List<String> textList = new LinkedList<>();
-        Iterator<Element> iterator = element.p0().iterator();
+        Iterator<Element> iterator = element.children().iterator();
         while (iterator.hasNext()) {
             Element e = iterator.next();
-            List<String> groupContent = contentGroups.get(e.f1());
+            List<String> groupContent = contentGroups.get(e.tagName());
             if (groupContent == null) {
                 groupContent = new LinkedList<>();
-                contentGroups.put(e.f1(), groupContent);
+                contentGroups.put(e.tagName(), groupContent);
             }
 
             List<String> lines = extractTextLines(e);
@@ -848,7 +850,7 @@ public class WebDataParser {
         if (countChars(textList) > 0.8F * length) {
             return textList;
         } else {
-            iterator = element.p0().iterator();
+            iterator = element.children().iterator();
             while (iterator.hasNext()) {
                 Element e = iterator.next();
                 contentText = extractContentLines(e, length);
@@ -898,7 +900,7 @@ public class WebDataParser {
         if (countNonSpaceChars(content) > 0) {
             return content;
         }
-        Iterator<Element> iterator = element.p0().iterator();
+        Iterator<Element> iterator = element.children().iterator();
         while (iterator.hasNext()) {
             Element e = iterator.next();
             List<String> childContent = extractContentLinesDeep(e);
@@ -914,7 +916,7 @@ public class WebDataParser {
      * Used both as the chapter text and, in formatLink, as the value compared between two pages.
      */
     public static List<String> extractContentSignature(Element element) throws JSONException {
-        List<String> content = extractContentLines(element, element.h1().length());
+        List<String> content = extractContentLines(element, element.text().length());
         if (countNonSpaceChars(content) <= 0) {
             content.addAll(extractContentLinesDeep(element));
         }
@@ -922,7 +924,7 @@ public class WebDataParser {
         if (countNonSpaceChars(content) <= 0) {
             // split always returns at least one string, so after this step the list is never
             // empty.
-            content.addAll(Arrays.asList(element.h1().split("<br>")));
+            content.addAll(Arrays.asList(element.text().split("<br>")));
         }
 
         return content;
@@ -933,9 +935,9 @@ public class WebDataParser {
      */
     public static List<String> extractTextLines(Element element) {
         List<String> content = new LinkedList<>();
-        List<m_2> nodes = element.j1();
-        for (m_2 node : nodes) {
-            String text = node.h0();
+        List<TextNode> nodes = element.textNodes();
+        for (TextNode node : nodes) {
+            String text = node.text();
             if (!TextUtils.isEmpty(text)) {
                 content.add(text);
             }
@@ -950,8 +952,8 @@ public class WebDataParser {
      * every line is empty.
      */
     public static String buildHtmlContent(List<String> content, JSONObject chapterInfo) throws JSONException {
-        Document doc = a.d("");
-        Element body = doc.o1();
+        Document doc = Jsoup.parse("");
+        Element body = doc.body();
         boolean isNotEmptyLine = false;
         for (String line : content) {
             line = line.replaceAll("\\s", "").replaceAll("&nbsp;", "").trim();
@@ -959,17 +961,17 @@ public class WebDataParser {
                 if (!isNotEmptyLine) {
                     String title = chapterInfo.optString("chapterName", "");
                     if (!TextUtils.isEmpty(title)) {
-                        body.h0("h3").i1(title);
+                        body.appendElement("h3").text(title);
                     }
 
                 }
 
-                body.h0("p").i1(line);
+                body.appendElement("p").text(line);
                 isNotEmptyLine = true;
             }
         }
 
-        return doc.F0();
+        return doc.html();
     }
 
     /**
@@ -983,24 +985,24 @@ public class WebDataParser {
                 Document doc = fetchDocument(url, false);
                 final String currentDomain = UrlUtils.getHost(url);
                 JSONObject links = new JSONObject();
-                Elements elements = doc.B0("a");
+                Elements elements = doc.select("a");
                 for (final Element element : elements) {
-                    final String src = element.f("href");
+                    final String src = element.attr("href");
                     if (TextUtils.isEmpty(UrlUtils.getHost(src)) || TextUtils.equals(UrlUtils.getHost(src), currentDomain)) {
-                        if (element.h1().replaceAll("\\s", "").contains("\u76ee\u5f55") && !TextUtils.isEmpty(src)) {
+                        if (element.text().replaceAll("\\s", "").contains("\u76ee\u5f55") && !TextUtils.isEmpty(src)) {
                             links.put("catalog", resolveUrl(url, src));
                         }
 
-                        if (element.h1().replaceAll("\\s", "").matches("\u4e0a(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
+                        if (element.text().replaceAll("\\s", "").matches("\u4e0a(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
                             links.put("prev", formatLink(resolveUrl(url, src)));
                         }
 
-                        if (element.h1().replaceAll("\\s", "").matches("\u4e0b(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
+                        if (element.text().replaceAll("\\s", "").matches("\u4e0b(\u4e00)?[\u9875\u7ae0\u7bc7\u8bdd]") && !TextUtils.isEmpty(src)) {
                             links.put("next", formatLink(resolveUrl(url, src)));
                         }
 
                     } else {
-                        element.M();
+                        element.remove();
                     }
                 }
 

@@ -135,7 +135,7 @@ class BillingRepository(private val application: Application) :
                 payResult.resultCode = 9997
             }
             payResult.relatedTopup = buildTopupsFromPurchases(purchases, payResult.resultCode)
-            payResultLiveData.value = payResult
+            payResultLiveData.postValue(payResult)
             UserSettings.getInstance().load()
             // Records the purchased items' ids, taken from the topups, so purchases whose sku has
             // no loaded SkuItem are left out.
@@ -158,7 +158,7 @@ class BillingRepository(private val application: Application) :
     }
 
     override fun onBillingServiceDisconnected() {
-        FgLog.log(
+        FgLog.INSTANCE.log(
             "BillingRepository",
             "onBillingServiceDisconnected : is main Thread ?   ${Looper.myLooper() == Looper.getMainLooper()}"
         )
@@ -285,7 +285,7 @@ class BillingRepository(private val application: Application) :
                 val payResult = PayResult()
                 // 9996 表示查无实物
                 payResult.resultCode = 9996
-                payResultLiveData.value = payResult
+                payResultLiveData.postValue(payResult)
                 return@launch
             } else if (!auto && invalidPurchases.isNotEmpty()) {
                 val payResult = PayResult()
@@ -317,12 +317,12 @@ class BillingRepository(private val application: Application) :
                     }
                 }
                 payResult.relatedTopup = buildTopupsFromMap(invalidPurchases)
-                payResultLiveData.value = payResult
+                payResultLiveData.postValue(payResult)
             } else if (invalidPurchases.isNotEmpty() && validPurchases.isEmpty()) {
                 val payResult = PayResult()
                 // 支付成功，但服务端验证错误
                 payResult.resultCode = 9999
-                payResultLiveData.value = payResult
+                payResultLiveData.postValue(payResult)
             }
             // 在服务端验证成功后，再处理有效订单（包括之前谷歌后台缓存的）
             if (invalidPurchases.isEmpty()) {
@@ -384,7 +384,7 @@ class BillingRepository(private val application: Application) :
                                     item.originalJson = skuDetails.originalJson
                                 }
                             }
-                            skuDetailsLiveData.value = list
+                            skuDetailsLiveData.postValue(list)
                         }
                     } else {
                         skuDetailsLiveData.value = list
@@ -411,7 +411,7 @@ class BillingRepository(private val application: Application) :
             for (item in list) {
                 if (TextUtils.equals(item.platformProductId, purchase.sku)) {
                     skuId = item.id
-                    isFirstCharge = item.isFirstChargeItem
+                    isFirstCharge = item.isFirstChargeItem()
                     break
                 }
             }
@@ -432,8 +432,8 @@ class BillingRepository(private val application: Application) :
     fun startDataSourceConnections() {
         Log.d(TAG, "startDataSourceConnections")
         instantiateAndConnectToPlayBillingService()
-        localCacheBillingClient = LocalBillingDb.getInstance(application)
+        localCacheBillingClient = LocalBillingDb.companion.getInstance(application)
 
-        skuListDatabaseLiveData = localCacheBillingClient.skuItemDao().getAll()
+        skuListDatabaseLiveData = localCacheBillingClient.skuItemDao.googlePlaySkus
     }
 }

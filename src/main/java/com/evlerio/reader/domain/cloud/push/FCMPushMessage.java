@@ -3,8 +3,8 @@ package com.evlerio.reader.domain.cloud.push;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import i.z.c.o;
-import i.z.c.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * missing values with "".
  */
 public final class FCMPushMessage implements Serializable {
-    public static final Companion Companion = new Companion((o) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public String pushType = "";
 
@@ -39,7 +39,7 @@ public final class FCMPushMessage implements Serializable {
     }
 
     public final void setPushType(String pushType) {
-        r.e(pushType, "<set-?>");
+        Intrinsics.checkNotNullParameter(pushType, "<set-?>");
         this.pushType = pushType;
     }
 
@@ -48,7 +48,7 @@ public final class FCMPushMessage implements Serializable {
     }
 
     public final void setTitle(String title) {
-        r.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -57,7 +57,7 @@ public final class FCMPushMessage implements Serializable {
     }
 
     public final void setBody(String body) {
-        r.e(body, "<set-?>");
+        Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
@@ -66,7 +66,7 @@ public final class FCMPushMessage implements Serializable {
     }
 
     public final void setImage(String image) {
-        r.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
@@ -75,7 +75,7 @@ public final class FCMPushMessage implements Serializable {
     }
 
     public final void setDeepLink(String deepLink) {
-        r.e(deepLink, "<set-?>");
+        Intrinsics.checkNotNullParameter(deepLink, "<set-?>");
         this.deepLink = deepLink;
     }
 
@@ -174,7 +174,7 @@ public final class FCMPushMessage implements Serializable {
         /**
          * Delegates to the no-argument constructor; the argument is not used.
          */
-        public Companion(o marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

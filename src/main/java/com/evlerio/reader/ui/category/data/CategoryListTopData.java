@@ -21,7 +21,7 @@ public class CategoryListTopData extends FeedItem {
      * before any sort click.
      */
     public String mHotText =
-            AppWrapper.t().getString(R.string.category__top_by_hot);
+            AppWrapper.get().getString(R.string.category__top_by_hot);
     public String mWordText;
     public String mEndText;
 

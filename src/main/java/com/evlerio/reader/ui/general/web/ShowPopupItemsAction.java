@@ -3,7 +3,7 @@ package com.evlerio.reader.ui.general.web;
 import android.graphics.Rect;
 
 import app.core.common.util.ThrowableTask;
-import app.core.common.ui.DkUiUtils;
+import app.core.base.util.DkUiUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

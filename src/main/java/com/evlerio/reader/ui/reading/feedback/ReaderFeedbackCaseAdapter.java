@@ -5,10 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
-import com.evlerio.readerbase.R$array;
-import com.evlerio.readerbase.R$color;
-import com.evlerio.readerbase.R$drawable;
-import com.evlerio.readerbase.R$id;
+import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureHost;
 
@@ -97,7 +94,7 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
      * Appends to items rather than replacing them, so a second call would list every case twice.
      */
     public final void loadCases() {
-        String[] cases = this.context.getResources().getStringArray(R$array.reading_feedback_issue_cases);
+        String[] cases = this.context.getResources().getStringArray(R.array.reading_feedback_issue_cases);
         int length = cases.length;
         int i = 0;
         while (i < length) {
@@ -131,15 +128,15 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
     @Override
     public void convert(BaseViewHolder holder, FeedbackItem item) {
         int res;
-        holder.setText(R$id.reading__reading_fb_item_name, item.getName());
-        holder.setTextColor(R$id.reading__reading_fb_item_name, this.themeHelper.getColor3(R$color.dkcommon__reading_primary_color));
+        holder.setText(R.id.reading__reading_fb_item_name, item.getName());
+        holder.setTextColor(R.id.reading__reading_fb_item_name, this.themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
         if (item.isSelect()) {
-            res = R$drawable.reading__reading_feedback_dlg_item_select;
+            res = R.drawable.reading__reading_feedback_dlg_item_select;
         } else {
             // Only the unselected icon goes through the theme helper. The selected icon uses one
             // fixed drawable.
-            res = this.themeHelper.getThemedResId(R$drawable.reading__reading_feedback_dlg_item_unselect);
+            res = this.themeHelper.getThemedResId(R.drawable.reading__reading_feedback_dlg_item_unselect);
         }
-        holder.setImageResource(R$id.reading__reading_fb_item_icon, res);
+        holder.setImageResource(R.id.reading__reading_fb_item_icon, res);
     }
 }

@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evlerio.reader.statistic.event.StatEvent;
 import com.evlerio.reader.ui.reading.PageAnimationMode;
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
-import com.evlerio.readerbase.R$color;
-import com.evlerio.readerbase.R$id;
-import com.evlerio.readerbase.R$string;
+import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureContextWrapper;
 import app.analytics.stat.StatReporter;
@@ -36,14 +34,14 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
 
     @Override
     public void convert(BaseViewHolder holder, PageAnimItem item) {
-        holder.setText(R$id.reading__rs_sub_item_title, item.getTitleRes());
+        holder.setText(R.id.reading__rs_sub_item_title, item.getTitleRes());
         if (item.isSelected()) {
-            holder.setTextColorRes(R$id.reading__rs_sub_item_title, R$color.dkcommon__theme_color);
-            holder.setVisible(R$id.reading__rs_sub_item_select_ic, true);
+            holder.setTextColorRes(R.id.reading__rs_sub_item_title, R.color.dkcommon__theme_color);
+            holder.setVisible(R.id.reading__rs_sub_item_select_ic, true);
             return;
         }
-        holder.setTextColor(R$id.reading__rs_sub_item_title, this.themeHelper.getColor3(R$color.dkcommon__reading_secondary_color));
-        holder.setVisible(R$id.reading__rs_sub_item_select_ic, false);
+        holder.setTextColor(R.id.reading__rs_sub_item_title, this.themeHelper.getColor3(R.color.dkcommon__reading_secondary_color));
+        holder.setVisible(R.id.reading__rs_sub_item_select_ic, false);
     }
 
     public RsDialogPageAnimAdapter(FeatureContextWrapper context, int layoutResId, PageTrackNode pageTrackNode, AnimSelectListener callback) {
@@ -54,7 +52,7 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
         this.themeHelper = new ReadingMenuThemeHelper(context);
         ArrayList<PageAnimItem> animItems;
         // This order fixes the positions that selectItem expects.
-        animItems = CollectionsKt.arrayListOf(new PageAnimItem(R$string.reading__reading_prefs_view__anim_hscroll, PageAnimationMode.HSCROLL), new PageAnimItem(R$string.reading__reading_prefs_view__anim_vscroll, PageAnimationMode.VSCROLL), new PageAnimItem(R$string.reading__reading_prefs_view__anim_overlap, PageAnimationMode.OVERLAP), new PageAnimItem(R$string.reading__reading_prefs_view__anim_3d, PageAnimationMode.THREE_DIMEN));
+        animItems = CollectionsKt.arrayListOf(new PageAnimItem(R.string.reading__reading_prefs_view__anim_hscroll, PageAnimationMode.HSCROLL), new PageAnimItem(R.string.reading__reading_prefs_view__anim_vscroll, PageAnimationMode.VSCROLL), new PageAnimItem(R.string.reading__reading_prefs_view__anim_overlap, PageAnimationMode.OVERLAP), new PageAnimItem(R.string.reading__reading_prefs_view__anim_3d, PageAnimationMode.THREE_DIMEN));
         setNewInstance(items = animItems);
     }
 

@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.statistic.event.StatEvent;
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
-import com.evlerio.readerbase.R$array;
-import com.evlerio.readerbase.R$color;
-import com.evlerio.readerbase.R$id;
+import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureContextWrapper;
 import app.analytics.stat.StatReporter;
@@ -46,14 +44,14 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
 
     @Override
     public void convert(BaseViewHolder holder, TimeoutItem item) {
-        holder.setText(R$id.reading__rs_sub_item_title, item.getName());
+        holder.setText(R.id.reading__rs_sub_item_title, item.getName());
         if (item.isSelected()) {
-            holder.setTextColorRes(R$id.reading__rs_sub_item_title, R$color.dkcommon__theme_color);
-            holder.setVisible(R$id.reading__rs_sub_item_select_ic, true);
+            holder.setTextColorRes(R.id.reading__rs_sub_item_title, R.color.dkcommon__theme_color);
+            holder.setVisible(R.id.reading__rs_sub_item_select_ic, true);
             return;
         }
-        holder.setTextColor(R$id.reading__rs_sub_item_title, this.themeHelper.getColor3(R$color.dkcommon__reading_secondary_color));
-        holder.setVisible(R$id.reading__rs_sub_item_select_ic, false);
+        holder.setTextColor(R.id.reading__rs_sub_item_title, this.themeHelper.getColor3(R.color.dkcommon__reading_secondary_color));
+        holder.setVisible(R.id.reading__rs_sub_item_select_ic, false);
     }
 
     public final class TimeoutItem {
@@ -88,8 +86,8 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
     }
 
     public final void loadOptions() {
-        String[] mTitleNameList = this.context.getResources().getStringArray(R$array.settings_timeout_option_entries);
-        int[] mTitleSecondValueList = this.context.getResources().getIntArray(R$array.settings_timeout_option_value);
+        String[] mTitleNameList = this.context.getResources().getStringArray(R.array.settings_timeout_option_entries);
+        int[] mTitleSecondValueList = this.context.getResources().getIntArray(R.array.settings_timeout_option_value);
         // The loop length comes from the names array, so the values array needs at least as many
         // entries or indexing throws.
         int length = mTitleNameList.length;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evlerio.reader.ui.store.data.GroupItem;
 import com.evlerio.reader.ui.store.data.cms.Advertisement;
-import com.evlerio.store.R$drawable;
+import com.evlerio.store.R;
 
 import e.f.i.i.t.a0.a;
 import e.f.i.i.t.t;
@@ -15,7 +15,7 @@ public class BookDataFactory extends t {
     public class VipGroupItem extends GroupItem {
         public VipGroupItem(Advertisement ad, String label) {
             super(ad, label);
-            this.mTitleRes = R$drawable.store__feed__vip_title;
+            this.mTitleRes = R.drawable.store__feed__vip_title;
         }
 
         @Override

@@ -5,7 +5,7 @@ import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.ui.store.data.cms.Advertisement;
 
-import lib.reader.base.diagnostic.Logger;
+import com.evlerio.core.diagnostic.Logger;
 import lib.reader.app.ui.store.build.ItemBuildContext;
 
 /**

@@ -11,7 +11,7 @@ import com.evlerio.reader.ui.store.data.cms.Fiction;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 import com.evlerio.reader.ui.store.fiction.data.Horizontal4FictionItem;
 
-import app.core.base.concurrent.TaskRunner;
+import app.common.core.tasks.TaskRunner;
 import app.core.reader.domain.account.AccountManager;
 import app.core.reader.web.WebSessionConfigs;
 import app.core.reader.web.store.FictionStoreService;

@@ -2,7 +2,7 @@ package com.evlerio.reader.ui.store.data;
 
 import com.evlerio.reader.ui.store.data.cms.Data;
 
-import e.g.e.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with public fields; the accessors read and write them without checks.
@@ -32,7 +32,7 @@ public class RankItem extends Data {
         /**
          * Read from the "rank_name" key, unlike rank, which keeps its field name.
          */
-        @c_2("rank_name")
+        @SerializedName("rank_name")
         public String rankName;
 
         public int getRank() {

@@ -2,7 +2,7 @@ package com.evlerio.reader.ui.store.data;
 
 import com.evlerio.reader.ui.store.data.cms.Data;
 
-import e.g.e.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class SearchHotItem extends Data {
     /**
      * Stays null when the response has no "items" key.
      */
-    @c_2("items")
+    @SerializedName("items")
     public List<Item> mItems;
 
     public List<Item> getItems() {
@@ -28,19 +28,19 @@ public class SearchHotItem extends Data {
      */
     public static class Item extends Data {
 
-        @c_2("fiction_id")
+        @SerializedName("fiction_id")
         public String mFictionId;
-        @c_2("title")
+        @SerializedName("title")
         public String mTitle;
-        @c_2("cover")
+        @SerializedName("cover")
         public String mCover;
-        @c_2("categories")
+        @SerializedName("categories")
         public List<FictionDetailItem.Category> mCategories;
-        @c_2("ex")
+        @SerializedName("ex")
         public int mEx;
-        @c_2("word_count")
+        @SerializedName("word_count")
         public int mWordCount;
-        @c_2("finish")
+        @SerializedName("finish")
         public boolean mFinish;
         /**
          * Has no key annotation, so it is only set through setRank and otherwise stays 0.

@@ -171,7 +171,7 @@ public class FictionDetailIntroView extends LinearLayout {
             // Both ends of the visible range are inclusive.
             for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                 FictionDetailListItem item = fictionDetailListItems.get(i);
-                RecyclerView.ViewHolder vh = introListView.Z(i);
+                RecyclerView.ViewHolder vh = introListView.findViewHolderForAdapterPosition(i);
                 // A null holder matches no branch, so that row is left for a later callback.
                 if (vh instanceof FictionDetailAdapter.RecommendListViewHolder && !item.isExposure()) {
                     List<FictionItem> items = item.getItems();

@@ -25,8 +25,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.i.k.v;
-import c.n.a.a.b_2;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.evlerio.reader.theme.view.ThemeTextView;
 import com.evlerio.store.R;
@@ -106,7 +106,7 @@ public class TabGroup extends HorizontalScrollView {
         clickListeners.add(listener);
     }
 
-    public static final Interpolator SCROLL_INTERPOLATOR = new b_2();
+    public static final Interpolator SCROLL_INTERPOLATOR = new FastOutSlowInInterpolator();
     public TabGroup(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -451,7 +451,7 @@ public class TabGroup extends HorizontalScrollView {
     /**
      * Scroll X that centres the tab, plus a share of the way to the next one. Left 200, width 80,
      * next width 100, view 360, offset 0.5: base 200+40-180 = 60, shift (80+100)*0.5*0.5 = 45,
-     * giving 105 when v.B(this) is 0.
+     * giving 105 when ViewCompat.getLayoutDirection(this) is 0.
      */
     public final int getTabScrollX(int position, float offset) {
         View selectedChild = tabContainer.getChildAt(position);
@@ -460,7 +460,7 @@ public class TabGroup extends HorizontalScrollView {
         int nextWidth = nextChild != null ? nextChild.getWidth() : 0;
         int scrollBase = (selectedChild != null ? selectedChild.getLeft() : 0) + selectedWidth / 2 - this.getWidth() / 2;
         int scrollOffset = (int) ((float) (selectedWidth + nextWidth) * 0.5F * offset);
-        return v.B(this) == 0 ? scrollBase + scrollOffset : scrollBase - scrollOffset;
+        return ViewCompat.getLayoutDirection(this) == 0 ? scrollBase + scrollOffset : scrollBase - scrollOffset;
     }
 
     public final void smoothScrollToTab(int position) {
@@ -470,7 +470,7 @@ public class TabGroup extends HorizontalScrollView {
             }
             // Until attached and laid out, jumps straight there and queues one retry every 300 ms;
             // hasMessages keeps retries from piling up.
-            if (getWindowToken() == null || !v.R(this) || tabContainer.getChildCount() <= 0) {
+            if (getWindowToken() == null || !ViewCompat.isLaidOut(this) || tabContainer.getChildCount() <= 0) {
                 isScrollAnimating = false;
                 if (!handler.hasMessages(0)) {
                     handler.sendEmptyMessageDelayed(0, 300);
@@ -603,7 +603,7 @@ public class TabGroup extends HorizontalScrollView {
         new IntEvaluator();
         new IntEvaluator();
         // Message 0 retries setScrollPosition(currentIndex) every 300 ms until the view is
-        // attached, v.R(this) holds and tabs exist; it gives up as soon as an animated scroll has
+        // attached, ViewCompat.isLaidOut(this) holds and tabs exist; it gives up as soon as an animated scroll has
         // started.
         handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -613,7 +613,7 @@ public class TabGroup extends HorizontalScrollView {
                         return;
                     }
 
-                    if (TabGroup.this.getWindowToken() == null || !v.R(TabGroup.this) || TabGroup.this.tabContainer.getChildCount() <= 0) {
+                    if (TabGroup.this.getWindowToken() == null || !ViewCompat.isLaidOut(TabGroup.this) || TabGroup.this.tabContainer.getChildCount() <= 0) {
                         TabGroup.this.handler.sendEmptyMessageDelayed(0, 300);
                         return;
                     }

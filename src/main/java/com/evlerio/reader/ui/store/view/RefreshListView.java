@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlerio.store.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.store.feed.FeedService;
 import app.core.reader.ui.store.widget.LoadMoreScrollListener;
 import app.core.reader.ui.store.widget.StoreRefreshHeader;
-import f.h.a.a.a.i_2;
-import f.h.a.a.c.b;
-import f.h.a.a.g.d_2;
 
 /**
  * 支持下拉刷新和上拉加载的列表，包含RecyclerView
@@ -41,39 +41,39 @@ public class RefreshListView extends FrameLayout {
         // The header state is read once here, so later changes to the offline state do not reach
         // this header.
         loadHeader.setState(FeedService.getInstance().getOfflineState(getContext()));
-        refreshLayout.Q(loadHeader);
+        refreshLayout.setRefreshHeader(loadHeader);
 
-        refreshLayout.H(true);
-        refreshLayout.G(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableOverScrollBounce(false);
         addView(refreshLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView = createRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
-        refreshLayout.M(recyclerView);
+        refreshLayout.setRefreshContent(recyclerView);
         // These are assigned through the class rather than an instance. Every RefreshListView sets
         // them again when it is built, and every user of that class sees the values.
-        b.y = "";
-        b.z = getResources().getString(R.string.dkcommon__web_pull_refresh_view__release_tip);
-        b.A = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
-        b.B = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
-        b.C = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refresh_done_tip);
-        b.J = getResources()
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getResources().getString(R.string.dkcommon__web_pull_refresh_view__release_tip);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refreshing_tip);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getResources().getString(R.string.dkcommon__web_pull_refresh_view__refresh_done_tip);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getResources()
                 .getString(R.string.general__shared__refresh_no_more);
-        b loadFooter = new b(context);
-        loadFooter.s(getResources().getColor(R.color.dkcommon__8A8894));
-        refreshLayout.O(loadFooter);
+        ClassicsFooter loadFooter = new ClassicsFooter(context);
+        loadFooter.setAccentColor(getResources().getColor(R.color.dkcommon__8A8894));
+        refreshLayout.setRefreshFooter(loadFooter);
 
         loadState = new LoadMoreScrollListener(5);
     }
 
     public void setPullDownRefreshCallback(final PullDownRefreshListener listener) {
-        refreshLayout.L(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull while a refresh or load-more is running does not reach the listener,
                 // which keeps the two from overlapping.
                 if (loadingMore || refreshing) {
-                    RefreshListView.this.refreshLayout.u();
+                    RefreshListView.this.refreshLayout.finishRefresh();
                 } else {
                     listener.onRefresh();
                     // The flag is set after onRefresh returns, so calling stopRefreshing from
@@ -96,7 +96,7 @@ public class RefreshListView extends FrameLayout {
                 }
             }
         });
-        recyclerView.l(loadState);
+        recyclerView.addOnScrollListener(loadState);
     }
 
     public RecyclerView createRecyclerView() {
@@ -108,7 +108,7 @@ public class RefreshListView extends FrameLayout {
      */
     public void finishLoadMore() {
         loadingMore = false;
-        refreshLayout.s(false);
+        refreshLayout.finishLoadMore(false);
         if (loadState != null) {
             loadState.reset();
         }
@@ -133,9 +133,9 @@ public class RefreshListView extends FrameLayout {
     public void finishRefreshWithResult(boolean result) {
         loadingMore = false;
         if (result) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
         }
         if (loadState != null) {
             loadState.reset();
@@ -147,17 +147,17 @@ public class RefreshListView extends FrameLayout {
      */
     public void stopRefreshing() {
         refreshing = false;
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
     }
 
     public void resetRefreshing() {
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
         refreshing = false;
     }
 
     public void scrollToTop() {
-        if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager().j0() > 1) {
-            recyclerView.n1(0);
+        if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager().getItemCount() > 1) {
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -21,15 +21,15 @@ import com.mellador.bookshelf.R;
 import app.util2.TaskExecutors;
 import app.util2.UiThreads;
 import app.util2.ValueCallback2;
-import app.reader.common.io.FileCopier;
+import app.io.FileCopier;
 import app.core.view.ViewUtils;
 import app.bookshelf.model.ReadingBook;
 import app.reader.domain.ui.cover.CoverBitmapGenerator;
 import app.reader.domain.ui.cover.CoverTextDrawable;
 import app.image.glide.ImageLoader;
-import f.c.a.b;
-import f.c.a.j.m.d.f_2;
-import f.c.a.n.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -80,27 +80,27 @@ public class DkShelfCoverView extends AppCompatImageView {
             return;
         }
 
-        final f_2[] transformation = ImageLoader.createTransformations(18);
+        final BitmapTransformation[] transformation = ImageLoader.createTransformations(18);
 
         // Store and cloud books show their online cover. Since onDraw skips text for them, no
         // title is drawn over it.
         if (book.isStoreBook() || book.isCloudBook()) {
             this.book = book;
-            b.t(AppWrapper.get()).s(book.getOnlineCoverUri()).V(
+            Glide.with(AppWrapper.get()).load(book.getOnlineCoverUri()).placeholder(
                 R.drawable.bookshelf__loading_recommend_book)
-                .k0(transformation)
-                .x0(this);
+                .transform(transformation)
+                .into(this);
             return;
         }
 
         this.book = book;
         // TXT books get the format's default cover, and onDraw then draws the title over it.
         if (book.getBookFormat() == BookFormat.TXT) {
-            b.t(AppWrapper.get())
-                .q(getContext().getResources().getDrawable(getDefaultCoverRes(book)))
-                .k0(transformation)
-                .a(e_2.o0(R.drawable.bookshelf__loading_recommend_book))
-                .x0(this);
+            Glide.with(AppWrapper.get())
+                .load(getContext().getResources().getDrawable(getDefaultCoverRes(book)))
+                .transform(transformation)
+                .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
+                .into(this);
             return;
         }
 
@@ -109,9 +109,9 @@ public class DkShelfCoverView extends AppCompatImageView {
         // A cover file already on disk is loaded from its URI. Otherwise a cover is generated in
         // the background.
         if (coverFile.exists()) {
-            b.t(AppWrapper.get()).s(uriString)
-                .k0(transformation)
-                .a(e_2.o0(R.drawable.bookshelf__loading_recommend_book))
+            Glide.with(AppWrapper.get()).load(uriString)
+                .transform(transformation)
+                .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
 
                 .x0(this);
             return;
@@ -121,9 +121,9 @@ public class DkShelfCoverView extends AppCompatImageView {
             @Override
             public void onValue(Drawable instance) {
 
-                b.t(AppWrapper.get()).q(instance)
-                    .k0(transformation)
-                    .a(e_2.o0(R.drawable.bookshelf__loading_recommend_book))
+                Glide.with(AppWrapper.get()).load(instance)
+                    .transform(transformation)
+                    .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
 
                     .x0(DkShelfCoverView.this);
             }

@@ -42,8 +42,8 @@ public abstract class LocalBillingDb extends RoomDatabase {
 
         public final LocalBillingDb buildDatabase(Context appContext) {
             RoomDatabase.Builder<LocalBillingDb> builder = Room.databaseBuilder(appContext, LocalBillingDb.class, LocalBillingDb.databaseName);
-            builder.e();
-            builder.c();
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             return builder.build();
         }
 

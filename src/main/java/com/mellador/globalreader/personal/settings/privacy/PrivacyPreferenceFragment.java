@@ -13,7 +13,7 @@ import com.mellador.global.R;
 import app.settings.privacy.PrivacyDialog;
 import app.settings.privacy.PrivacyManager;
 import app.settings.privacy.PrivacyPreferenceCallback;
-import app.reader.common.net.state.DownloadPolicy;
+import app.util3.network.DownloadPolicy;
 import app.analytics.stat.StatReporter;
 import app.push.PushManager;
 import app.core.scope.PageTrackNode;

@@ -13,7 +13,7 @@ import com.mellador.globalreader.personal.webview.WebViewActivity;
 import app.analytics.stat.StatReporter;
 import app.net.request.StoreServerConfig;
 import app.core.scope.PageTrackNode;
-import app.reader.util.launch.ActivityLauncher;
+import com.zalratec.util.launcher.ActivityLauncher;
 
 /**
  * Terms screen. Each document entry opens its server-configured URL in WebViewActivity.

@@ -10,7 +10,7 @@ import com.evlerio.reader.ui.store.data.cms.Advertisement;
 import com.evlerio.reader.ui.store.data.cms.AudioBook;
 import com.evlerio.reader.ui.store.data.cms.Categorie;
 import com.evlerio.reader.ui.store.data.cms.Data;
-import com.evlerio.store.R$string;
+import com.evlerio.store.R;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class AudioBookItem extends BookItem {
             return this.special;
         }
         if (this.chapterPrice > 0) {
-            return this.chapterPrice + context.getString(R$string.general__shared__cash_unit) + "/" + context.getString(R$string.general__shared__audio_chapter);
+            return this.chapterPrice + context.getString(R.string.general__shared__cash_unit) + "/" + context.getString(R.string.general__shared__audio_chapter);
         }
         return "";
     }

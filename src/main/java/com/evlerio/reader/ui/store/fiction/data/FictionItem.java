@@ -13,7 +13,7 @@ import com.evlerio.reader.ui.store.data.cms.TocItem;
 
 import app.core.scope.PageTrackNode;
 import app.fiction.detail.FictionUtils;
-import f.e.e.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -49,10 +49,10 @@ public class FictionItem extends BookItem {
     // 限免情况
     public LimitedFreeStatus limitedFreeStatus = null;
     //字符串格式
-    @c_2("fromId")
+    @SerializedName("fromId")
     public String cpId;
     //CP名字
-    @c_2("from")
+    @SerializedName("from")
     public String cpName;
     public int adUnlock;
     //书籍的推荐语

@@ -1,0 +1,5 @@
+package app.bookshelf.model;
+
+public interface BookCallback {
+    void onBookReady(ReadingBook book);
+}

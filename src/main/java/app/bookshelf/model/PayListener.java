@@ -1,0 +1,7 @@
+package app.bookshelf.model;
+
+/**
+ * Told when a document asks for a paid chapter.
+ */
+public interface PayListener {
+}

@@ -1,0 +1,25 @@
+package app.image.render;
+
+/**
+ * An entry of a document's table of contents (alias app.domain.document.TocItem).
+ */
+public abstract class Chapter {
+
+    /** Where the chapter starts. */
+    public abstract JsonDrawable getRange();
+
+    public abstract int getIndex();
+
+    /** The page at the chapter's start. */
+    public abstract ContentSource getContent();
+
+    public abstract String getTitle();
+
+    public abstract int getChildCount();
+
+    public abstract Chapter[] getChildren();
+
+    public abstract int getLevel();
+
+    public abstract boolean isLeaf();
+}

@@ -1,0 +1,7 @@
+package app.image.render;
+
+/**
+ * The kernel's handle of an opened book file.
+ */
+public interface OpenDocument {
+}
