@@ -130,13 +130,13 @@ public class AccountActions {
                 long nowMillis = System.currentTimeMillis();
                 // One nowMillis feeds the URL, onTick and the signed payload, so all three carry
                 // the same timestamp, and onTick runs before signing.
-                url = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getDefaultHost()
+                url = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
                         + "/user/account", nowMillis);
                 anonymousAccount.onTick(nowMillis);
                 thirdPartyToken = anonymousAccount.buildSignedPayload(nowMillis);
                 jsonObject.put("thirdPartyToken", thirdPartyToken);
             } else {
-                url = buildCommonUrl(true, StoreServerConfig.getInstance().getDefaultHost()
+                url = buildCommonUrl(true, StoreServerConfig.getInstance().getHost()
                         + "/user/account");
                 if (account instanceof ThirdPartyAccount) {
                     ThirdPartyAccount thirdPartyAccount = (ThirdPartyAccount) account;
@@ -170,7 +170,7 @@ public class AccountActions {
          */
         public WebQueryResult<BaseResponse<String>> buildMergeRequest(UserAccount userAccount, String sessionId, AnonymousAccount anonymousAccount) throws Exception {
             long nowMillis2 = System.currentTimeMillis();
-            String url2 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getDefaultHost()
+            String url2 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
                     + "/user/account/merge", nowMillis2);
             Request.RequestBuilder builder2 = new Request.RequestBuilder();
             builder2.setMethod("POST");
@@ -208,7 +208,7 @@ public class AccountActions {
             JSONObject jsonObject4 = new JSONObject();
             jsonObject4.put("thirdPartyType", String.valueOf(anonymousAccount4.getAccountType().getType()));
             jsonObject4.put("thirdPartyToken", thirdPartyToken4);
-            String url4 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getDefaultHost()
+            String url4 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
                     + "/user/account/logout", nowMillis4);
 
             Request.RequestBuilder builder4 = new Request.RequestBuilder();

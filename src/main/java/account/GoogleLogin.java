@@ -97,7 +97,7 @@ public class GoogleLogin extends AccountLoginHelper {
         GoogleAccount googleAccount = (GoogleAccount) AccountManager2.getInstance2().getAccount(GoogleAccount.class);
         // Stores id, name, photo URL and ID token under the GOOGLE type, records it as the last
         // login type, then registers.
-        googleAccount.saveCredentials(account.getId(), account.getDisplayName(), account.getPhotoUrl().toString(), account.getIdToken(), AccountType.GOOGLE);
+        googleAccount.saveCredentials(account.getId(), account.getDisplayName(), account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString(), account.getIdToken(), AccountType.GOOGLE);
 
         AccountManager2.getInstance2().saveLastLoginType(AccountType.GOOGLE.getType());
 

@@ -120,24 +120,24 @@ public class RedeemAdController extends RewardPopupHost {
     public void showRewardDialog(String taskId, String taskToken,ValueCallback2<Integer> rewardCallback, Runnable onFailure) {
         // Confirms the task on the server. The granted amount comes from the cloud task config for
         // taskId, never from the ad callback.
-        new WebSession(SessionConfig.getSessionConfig) {
+        new WebSession(SessionConfig.sessionConfig) {
 
             private WebQueryResult<Void> queryResult = new WebQueryResult<>();
 
             @Override
-            protected void onExecute() throws Exception {
+            public void onExecute() throws Exception {
                 queryResult = new TaskApi(this,adLoader.getAccount()).finishTask(taskId, taskToken);
             }
 
 
 
             @Override
-            protected void onSucceeded() {
+            public void onSucceeded() {
                 // rewardCallback runs directly on this callback's thread, while onFailure is
                 // always posted to the main thread. The stored bonus grows by the reward, e.g.
                 // bonus 30 plus reward 10 passes 40.
                 if (CommonRequest.isSuccessCode(queryResult.result)) {
-                    int count = CloudConfigManager.getInstance().getTaskConfig().getTaskItem(taskId).getReward();
+                    int count = CloudConfigManager.getInstance().getTaskConfig().getTaskItem(taskId).getRewardCoin();
                     rewardCallback.onValue(count);
                     coinAccount.setLastSyncTime(coinAccount.getRewardBonus() + count);
                 } else {
@@ -146,7 +146,7 @@ public class RedeemAdController extends RewardPopupHost {
             }
 
             @Override
-            protected void onFailed() {
+            public void onFailed() {
                 UiThreads.runOnMain(onFailure);
             }
         }.open();

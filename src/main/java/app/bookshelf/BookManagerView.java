@@ -215,13 +215,12 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
 
     }
 
-    @Override
     public void onLoaded() {
 
     }
 
     @Override
-    public void onEditModeChanged(ShelfView controller, boolean managing) {
+    public void onSelectModeChanged(ShelfView controller, boolean managing) {
 
     }
 

@@ -50,7 +50,7 @@ import app.bookshelf.fileexplorer.DownloadTaskTracker;
 import app.bookshelf.fileexplorer.ShelfView;
 import app.bookshelf.model.BookTask;
 import app.bookshelf.model.BookshelfManager;
-import app.bookshelf.model.RefreshRequest;
+import app.bookshelf.model.BookshelfRequest;
 import app.bookshelf.plugin.BookshelfPluginProvider;
 import app.context.weak.ActivityChecks;
 import app.context.weak.FeatureContextWrapper;
@@ -61,7 +61,7 @@ import app.image.glide.ImageLoader;
 import com.evlerio.core.diagnostic.Logger;
 import com.evlerio.core.diagnostic.RecordFiller;
 import app.reader.payment.PaymentStore;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.shelf.source.CompositeShelfSource;
 import app.store.feed.ChannelFeedPage;
 import app.store.feed.FeedService;
@@ -99,7 +99,7 @@ import java.util.Set;
  * pull-to-refresh book list, the hot tags, the loading circle and the first-charge gift card.
  * Manager listeners are held only while the view is attached to a window.
  */
-public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfViewListener, LocalBookshelf.BookshelfListener, WaitToUnlockManager.Listener, PaymentStore.ChangeListener, LocalBookshelf.ItemChangeListener, LocalBookshelf.ShelfStateListener, AccountStateListener {
+public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfViewListener, LocalBookshelf.BookshelfListener, FictionManager.Listener, PaymentStore.ChangeListener, LocalBookshelf.ItemChangeListener, LocalBookshelf.ShelfStateListener, AccountStateListener {
 
     public final DownloadTaskTracker bookshelfData;
     public final ShelfView bookshelfManager;
@@ -141,7 +141,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
 
         bookshelfData = host.getFeature(DownloadTaskTracker.class);
         bookshelfManager = host.getFeature(ShelfView.class);
-        bookshelfManager.removeListener(this);
+        bookshelfManager.addListener(this);
 
         readerFeature = host.getFeature(ReaderFeature.class);
 
@@ -200,7 +200,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             StatReporter.getInstance4().reportWaitIconClick(bookshelfManager.getSelector().getPageName(), false);
             // Marks every current book id as shown. updateWaitToUnlockHint then stays quiet until
             // a redeemable id outside this set appears.
-            DkEnv.get().setWaitToUnlockShownBooks(WaitToUnlockManager.Companion.getInstance().getBookIds());
+            DkEnv.get().setWaitToUnlockShownBooks(FictionManager.Companion.getManager().getBookIds());
             hideWaitToUnlockHint();
             WaitUnlockController.launch(getContext(), bookshelfManager.getSelector());
         });
@@ -238,7 +238,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         bookshelfViewModel = ViewModelProviders
                 .of((AppCompatActivity) ActivityChecks.findActivity(getContext()))
                 .get(BookshelfModel.class);
-        bookshelfViewModel.setSource(composite);
+        bookshelfViewModel.setRepository(composite);
         bookshelfViewModel.setTrackNode(bookshelfManager.getSelector());
 
         bookshelfAdapter = new DelegateListAdapter(new BookshelfPluginProvider());
@@ -481,7 +481,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
 
     @Override
     public void onBookshelfChanged() {
-        requestRefresh(RefreshRequest.DEFAULT);
+        requestRefresh(BookshelfRequest.DEFAULT);
     }
 
     public void refreshAdapter(){
@@ -503,7 +503,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                 updateWaitToUnlockHint();
             }
         } else {
-            bookshelfList.refreshBanner();
+            bookshelfList.resumeBannerCarousel();
             updateWaitToUnlockHint();
         }
         StatReporter.getInstance4().reportSignInButtonExposure(bookshelfManager.getSelector().getPageName());
@@ -555,12 +555,12 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         refreshLayout.setEnableRefresh(!selectMode);
         refreshLayout.setEnableOverScrollDrag(!selectMode);
         bookshelfList.setSelectMode(selectMode);
-        bookshelfViewModel.reload();
+        bookshelfViewModel.refresh();
     }
 
     @Override
     public void onBooksUpdated() {
-        bookshelfViewModel.invalidateItems();
+        bookshelfViewModel.refresh();
         bookshelfAdapter.notifyDataSetChanged();
     }
 
@@ -590,7 +590,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
      * While a scheduled refresh is pending, new requests are dropped here. Calling loadData
      * directly would instead store the request for that pending reload.
      */
-    public void requestRefresh(RefreshRequest request) {
+    public void requestRefresh(BookshelfRequest request) {
         if (pendingRefreshTask != null) {
             return;
         }
@@ -621,7 +621,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
      * unchanged. With no redeemable books, the hint is hidden.
      */
     public final void updateWaitToUnlockHint() {
-        List<WaitToUnlockBook> books = WaitToUnlockManager.Companion.getInstance().getRedeemableBooks();
+        List<WaitToUnlockBook> books = FictionManager.Companion.getManager().getRedeemableBooks();
         if (!books.isEmpty()) {
             Set<String> redeemable = new HashSet<>();
             for (WaitToUnlockBook item : books) {
@@ -654,10 +654,10 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
      * request itself. Later calls work like this: with a reload pending, only the request is
      * stored, for that reload to use. Otherwise they reload, unless the loading circle is showing.
      */
-    public final synchronized void loadData(final RefreshRequest refresh) {
+    public final synchronized void loadData(final BookshelfRequest refresh) {
         if (!dataLoaded) {
             dataLoaded = true;
-            bookshelfViewModel.items.observe((AppCompatActivity) ActivityChecks.findActivity(getContext()),
+            bookshelfViewModel.pagedList.observe((AppCompatActivity) ActivityChecks.findActivity(getContext()),
                     new Observer<PagedList<BaseTrackItem>>() {
                         @Override
                         public void onChanged(PagedList<BaseTrackItem> bookShelfItemDtoBytePagedList) {
@@ -686,7 +686,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             bookshelfViewModel.setRefreshRequest(refresh);
         } else if (!isLoading()) {
             bookshelfViewModel.setRefreshRequest(refresh);
-            bookshelfViewModel.reload();
+            bookshelfViewModel.refresh();
         }
     }
 
@@ -696,13 +696,13 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
 
     @Override
     public void onBooksSynced() {
-        bookshelfViewModel.resetItems();
+        bookshelfViewModel.refresh();
         bookshelfAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemMoved(BookTask bookTask, int newPosition) {
-        requestRefresh(RefreshRequest.DEFAULT);
+        requestRefresh(BookshelfRequest.DEFAULT);
     }
 
     public void stopRefresh() {
@@ -725,7 +725,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             pendingRefreshTask = new Runnable() {
                 @Override
                 public void run() {
-                    bookshelfViewModel.reload();
+                    bookshelfViewModel.refresh();
                     pendingRefreshTask = null;
                 }
             };
@@ -758,7 +758,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         BookshelfManager.getInstance().addShelfStateListener(this);
         AccountManager2.getInstance2().addStateListener(this);
         PaymentStore.getInstance3().addChangeListener(this);
-        WaitToUnlockManager.Companion.getInstance().addListener(this);
+        FictionManager.Companion.getManager().addListener(this);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         BookshelfManager.getInstance().removeShelfStateListener(this);
         AccountManager2.getInstance2().removeStateListener(this);
         PaymentStore.getInstance3().removeChangeListener(this);
-        WaitToUnlockManager.Companion.getInstance().removeListener(this);
+        FictionManager.Companion.getManager().removeListener(this);
     }
 
     @Override
@@ -830,7 +830,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         waitToUnlockHintView.setOnClickListener(view -> {
             // Dismissing the hint stores all current book ids as shown, the same as tapping the
             // countdown entry.
-            DkEnv.get().setWaitToUnlockShownBooks(WaitToUnlockManager.Companion.getInstance().getBookIds());
+            DkEnv.get().setWaitToUnlockShownBooks(FictionManager.Companion.getManager().getBookIds());
             hideWaitToUnlockHint();
         });
         // place the hint centered below the countdown entry once it has been laid out
@@ -861,6 +861,6 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         // The list layout is used only when the type is List. Every other type gets the other
         // layout manager.
         bookshelfList.switchLayoutManager(type == DkEnv.BookShelfType.List);
-        requestRefresh(new RefreshRequest(false, false, true));
+        requestRefresh(new BookshelfRequest(false, false, true));
     }
 }

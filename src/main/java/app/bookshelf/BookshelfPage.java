@@ -24,10 +24,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShelfTypeChangedListener, DownloadTaskTracker.Listener {
 
 
-    private final BookshelfHeaderView refreshLayout = new BookshelfHeaderView(getContext());
+    private final BookshelfHeaderView refreshLayout;
 
     public BookshelfPage(FeatureHost host) {
         super(host);
+        // The header reads the library's features, so they are registered before it is made.
+        getContext().addFeature(new ShelfView(getContext()));
+        getContext().addFeature(new DownloadTaskTracker());
+        refreshLayout = new BookshelfHeaderView(getContext());
 
         // A user swipe always forces the refresh.
         refreshLayout.setOnSwipeRefreshListener(new OnRefreshListener() {
@@ -80,7 +84,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
             // first.
             if (!TextUtils.isEmpty(BookshelfManager.getInstance().getCurrentPresetKey())) {
                 refreshLayout.hideLoading();
-                refreshLayout.refreshData(new BookshelfRequest(true, force, true));
+                refreshLayout.requestRefresh(new BookshelfRequest(true, force, true));
             } else {
                 BookshelfManager.getInstance().requestPresetToggle(new ToggleListener() {
                     @Override
@@ -90,7 +94,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
                         if (!isOn) {
                             refreshLayout.stopRefresh();
                         }
-                        refreshLayout.refreshData(new BookshelfRequest(true, force, true));
+                        refreshLayout.requestRefresh(new BookshelfRequest(true, force, true));
                     }
                 });
             }
@@ -106,7 +110,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     }
 
     public void showPopupAd(int stage, int videoPosition, int visibleItemCounts, Runnable onSuccess, Runnable onFailure) {
-        refreshLayout.smoothScrollTo(stage, videoPosition, visibleItemCounts, onSuccess, onFailure);
+        refreshLayout.scrollShelfTo(stage, videoPosition, visibleItemCounts, onSuccess, onFailure);
     }
 
     private boolean isPresetDisabled() {
@@ -123,7 +127,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     }
 
     private void applyShelfType(DkEnv.BookShelfType type) {
-        refreshLayout.onBookShelfTypeChanged(type);
+        refreshLayout.switchShelfType(type);
     }
 
     public void recycle() {
@@ -140,17 +144,17 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
 
         // Cleared before refreshData so this load is not skipped.
         BookshelfManager.getInstance().setSkipFirstLoad(false);
-        refreshLayout.setActive(firstTime);
-        refreshLayout.refreshData(new BookshelfRequest(true, false, true));
-        refreshLayout.updateFirstChargeGift();
-        StatReporter.getInstance4().reportExposure("library_exposure");
+        refreshLayout.onPageSelected(firstTime);
+        refreshLayout.requestRefresh(new BookshelfRequest(true, false, true));
+        refreshLayout.updateFirstChargeGiftCard();
+        StatReporter.getInstance4().reportCustomPage("library_exposure", "library");
     }
 
     @Override
     public void onActivityConfigurationChanged(Configuration newConfig) {
         super.onActivityConfigurationChanged(newConfig);
 
-        refreshLayout.refreshData(new BookshelfRequest(false, true, true));
+        refreshLayout.requestRefresh(new BookshelfRequest(false, true, true));
     }
 
     @Override
@@ -170,7 +174,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     @Override
     public void onDeactive() {
         super.onDeactive();
-        refreshLayout.onStop();
+        refreshLayout.onPageDeselected();
 
         getContext().getFeature(DownloadTaskTracker.class).removeListener(this);
     }

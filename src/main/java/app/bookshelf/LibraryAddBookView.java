@@ -21,7 +21,7 @@ import app.analytics.stat.StatReporter;
 import app.core.scope.PageTrackNode;
 import app.bookshelf.fileexplorer.FileExplorerPage;
 import app.store.feed.FeedService;
-import app.platform.reader.ui.widget.anim.ViewAnimator;
+import app.ui.widget.anim.ViewAnimator;
 
 /**
  * Bottom sheet card offering local import or the store. It does not take part in system UI

@@ -24,7 +24,7 @@ import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import app.core.scope.PageTrackNode;
 import app.bookshelf.fileexplorer.FileExplorerPage;
 import app.bookshelf.fileexplorer.ShelfView;
-import app.platform.reader.ui.widget.anim.ViewAnimator;
+import app.ui.widget.anim.ViewAnimator;
 
 /**
  * Bottom sheet card with import, edit and history buttons. While attached it is registered as a

@@ -35,7 +35,7 @@ public final class FeedbackService extends CommonRequest {
   @Override
   public void signRequest(Request request) throws Exception {
     appendHeader(request, "Authorization", AccountManager2.getInstance2().
-    getAccount().getAuthToken());
+    getAccount().getToken2());
   }
 
   /**

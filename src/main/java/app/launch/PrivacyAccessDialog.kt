@@ -20,7 +20,7 @@ class PrivacyAccessDialog(context: Context, runnable: Runnable) : BackDismissVie
         setSwipeAllowed(false)
         setOpenAllowed(true)
         // The dialog is dismissed before the runnable runs.
-        findViewById<View>(R.id.splash__access_dialog__agree).setOnClickListener {
+        findViewById<View>(R.id.splash__access_dialog__agree)!!.setOnClickListener {
             dismiss()
             runnable.run()
         }
@@ -28,9 +28,9 @@ class PrivacyAccessDialog(context: Context, runnable: Runnable) : BackDismissVie
         // user agreement URL.
         val privacyContent = getContext().resources.getString(
             R.string.welcome__privacy_policy_description,
-            StoreServerConfig.getInstance().privacyUrl,
-            StoreServerConfig.getInstance().userAgreementUrl,
-            StoreServerConfig.getInstance().privacyUrl
+            StoreServerConfig.getInstance().privacyUrl(),
+            StoreServerConfig.getInstance().userAgreementUrl(),
+            StoreServerConfig.getInstance().privacyUrl()
         )
         val contentTv = findViewById<View>(R.id.splash__privacy_access_dialog_content_link) as TextView
         contentTv.text = Html.fromHtml(privacyContent)

@@ -35,8 +35,7 @@ public class ReadingPage extends ShelfController {
     ReadingBook entry;
     if (TextUtils.isEmpty(bookUuid)) {
       BookshelfManager shelf = BookshelfManager.getInstance();
-      String readingUuid = shelf.getLastReadBookId();
-      entry = shelf.findBookByUuid(readingUuid);
+      entry = shelf.findBook(shelf.getLastReadBookId());
     }
     else {
       entry = BookshelfManager.getInstance().findBookByUuid(bookUuid);

@@ -275,7 +275,7 @@ public class PersonalView extends ManagedStub
                     }
 
                     @Override
-                    public void onError(int error, String message) {
+                    public void onFailure(int error, String message) {
                     }
                 });
             }

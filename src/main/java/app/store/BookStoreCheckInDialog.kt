@@ -57,32 +57,32 @@ class BookStoreCheckInDialog constructor(
         setContentLayout(R.layout.general__book_store_check_dialog_layout)
         setEnterAnimation(R.anim.dkcommon__push_center_in)
         setExitAnimation(R.anim.dkcommon__push_center_out)
-        isOpenAllowed = false
-        isSwipeAllowed = false
+        setOpenAllowed(false)
+        setSwipeAllowed(false)
         val dialogCheckInDaysListRv = R.id.dialog_check_in_days_list_rv
 
-        val closeButton = findViewById<View>(R.id.general__book_store_check_dialog__close)
+        val closeButton = findViewById<View>(R.id.general__book_store_check_dialog__close)!!
         closeButton.setOnClickListener { showIfReady() }
 
-        calendarGroup = findViewById(R.id.count_gift_calendar_group)
+        calendarGroup = findViewById<Group>(R.id.count_gift_calendar_group)!!
 
         dateAdapter = CheckInDateStatusAdapter(R.layout.book_store_bonus_dialog_date_item)
-        dateList = findViewById(dialogCheckInDaysListRv)
+        dateList = findViewById<RecyclerView>(dialogCheckInDaysListRv)!!
         dateList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dateList.adapter = dateAdapter
         dateAdapter.setList(checkDataList)
-        numberText = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.reminder_check_in_dialog_number)
+        numberText = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.reminder_check_in_dialog_number)!!
         numberText.text = "$totalCheckInDay"
-        val daysText = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.reminder_check_in_dialog_days)
+        val daysText = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.reminder_check_in_dialog_days)!!
         daysText.text =
             context.resources.getQuantityString(R.plurals.personal__continuous_days_title, totalCheckInDay, totalCheckInDay)
 
-        checkInButton = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.dialog_check_in_button)
+        checkInButton = findViewById<com.evlerio.reader.theme.view.ThemeTextView>(R.id.dialog_check_in_button)!!
         checkInButton.setOnClickListener {
             // Local state already says today is checked in, so the server status is re-synced
             // instead of punching in again.
-            if (CheckInManager.hasCheckedInToday()) {
-                CheckInManager.onToggle(true)
+            if (CheckInManager.INSTANCE.hasCheckedInToday()) {
+                CheckInManager.INSTANCE.onToggle(true)
                 syncCheckInStatus()
                 MessageToast.makeText(context, R.string.personal__check_in_failed_try_again).show()
                 return@setOnClickListener
@@ -99,14 +99,14 @@ class BookStoreCheckInDialog constructor(
 
         // Hard cast, so construction throws unless the top activity is a HostActivity.
         val hostActivity = AppWrapper.getInstance().topActivity as HostActivity
-        switch = findViewById<Switch>(R.id.general_dialog_calendar_switch)
+        switch = findViewById<Switch>(R.id.general_dialog_calendar_switch)!!
         switch!!.isChecked = DkReaderEnv.get().hasCalendarReminderSet();
         // With calendar permission held, both turning on and turning off go to
         // requestReminderPermission. Without permission, only turning on asks for it, and turning
         // off does nothing here.
         switch!!.setOnCheckedChangeListener { button, isChecked ->
             if (PermissionUtils.hasPermissions(hostActivity, Manifest.permission.WRITE_CALENDAR)) {
-                CalendarReminderUtils.requestReminderPermission(
+                CalendarReminderUtils.INSTANCE.requestReminderPermission(
                     hostActivity, isChecked, pageTrackNode,
                     object : CalendarReminderUtils.RejectedListener {
                         // A rejected reminder request turns the switch and the stored reminder
@@ -127,7 +127,7 @@ class BookStoreCheckInDialog constructor(
                 PermissionRequester.requestWithSettings(CalendarPermissionInfo(), pageTrackNode, object : PermissionCallback {
                     override fun onSuccess() {
                         StatReporter.getInstance().reportCheckReminderClick(pageTrackNode.pageName, isChecked)
-                        CalendarReminderUtils.requestReminderPermission(hostActivity, isChecked, pageTrackNode,object:
+                        CalendarReminderUtils.INSTANCE.requestReminderPermission(hostActivity, isChecked, pageTrackNode,object:
                             CalendarReminderUtils.RejectedListener {
                             override fun onRejected() {
                                 PermissionDeniedGuideDialog(hostActivity,
@@ -171,11 +171,11 @@ class BookStoreCheckInDialog constructor(
      * each call also reports a card exposure.
      */
     private fun refreshView() {
-        if (CheckInManager.hasCheckedInToday()) {
+        if (CheckInManager.INSTANCE.hasCheckedInToday()) {
             Log.d("BookStoreCheckInDialog", "refreshView: today already checked !")
             checkInButton.setBackgroundResource(R.drawable.general__attract_welfare_checked_in__button)
             checkInButton.text = context.resources.getQuantityString(
-                R.plurals.personal__welfare_check_in_button_done, CheckInManager.getBaseReward(), CheckInManager.getBaseReward()
+                R.plurals.personal__welfare_check_in_button_done, CheckInManager.INSTANCE.getBaseReward(), CheckInManager.INSTANCE.getBaseReward()
             )
             // Once checked in, the button takes no more clicks.
             checkInButton.setOnClickListener(null)
@@ -196,7 +196,7 @@ class BookStoreCheckInDialog constructor(
             override fun onSuccess(result: Int) {
                 Log.d("BookStoreCheckInDialog", "dialog check in success!  ")
                 // Marks today locally before the sync, whose refreshView reads hasCheckedInToday.
-                CheckInManager.onToggle(true)
+                CheckInManager.INSTANCE.onToggle(true)
                 callback.onResult(result)
                 syncCheckInStatus()
                 statCheckInBonus(result)
@@ -205,7 +205,7 @@ class BookStoreCheckInDialog constructor(
             // A failure after today is already checked in locally shows success, and onError is
             // never called.
             override fun onFailure() {
-                if (CheckInManager.hasCheckedInToday()) {
+                if (CheckInManager.INSTANCE.hasCheckedInToday()) {
                     MessageToast.makeText(context, ReaderR.string.personal__check_in_result_success).show()
                     Log.d("BookStoreCheckInDialog", " already checked and got bonuses  ")
                     return
@@ -221,7 +221,7 @@ class BookStoreCheckInDialog constructor(
      */
     private fun Group.bindClickListeners(listener: View.OnClickListener) {
         referencedIds.forEach {
-            rootView.findViewById<View>(it).setOnClickListener(listener)
+            rootView.findViewById<View>(it)!!.setOnClickListener(listener)
         }
     }
 
@@ -230,9 +230,9 @@ class BookStoreCheckInDialog constructor(
             override fun onSuccess(result: CheckInBonusStatusData) {
                 // The rebuilt list is stored in CheckInManager too, so the cached dates match what
                 // this dialog shows.
-                checkDataList = CheckInManager.buildCheckInDates(result)
+                checkDataList = CheckInManager.INSTANCE.buildCheckInDates(result)
                 dateAdapter.setList(checkDataList)
-                CheckInManager.setCheckInDates(checkDataList)
+                CheckInManager.INSTANCE.setCheckInDates(checkDataList)
                 lastSignInDate = result.lastSignInDate
                 UserSettings.getInstance()
                     .setSessionId(result.lastSignInDate + "_" + result.alreadySignInDays + "")
@@ -240,7 +240,7 @@ class BookStoreCheckInDialog constructor(
                 // entry 3 becomes the base reward. A count at or past the list size leaves the old
                 // base reward.
                 if (result.alreadySignInDays < result.rewardCoinList.size) {
-                    CheckInManager.setBaseReward(result.rewardCoinList.get(result.alreadySignInDays))
+                    CheckInManager.INSTANCE.setBaseReward(result.rewardCoinList.get(result.alreadySignInDays))
                 }
                 numberText.text = "${result.alreadySignInDays}"
                 statCheckInDay(result.alreadySignInDays)

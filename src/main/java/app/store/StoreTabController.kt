@@ -19,7 +19,7 @@ import app.util2.UiThreads
 import app.core.view.ViewUtils
 import account.AccountManager
 import account.UserSettings
-import app.reader.payment.WaitToUnlockManager
+import app.reader.payment.FictionManager
 import app.analytics.stat.StatReporter
 import app.core.scope.PageTrackNode
 import reader.overlay.CacheSettings
@@ -34,6 +34,7 @@ import app.welfare.checkin.CheckInController
 import app.welfare.checkin.CheckInManager
 import app.util.LocaleUtils
 import com.zalratec.util.launcher.ActivityLauncher
+import com.evlerio.core.ui.Scrollable
 import com.evlerio.reader.DkEnv
 import com.evlerio.reader.DkReaderEnv
 import com.evlerio.reader.common.ui.PagesController
@@ -101,12 +102,12 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             FrameLayout.LayoutParams.MATCH_PARENT
         ))
         firstChargeCard = LayoutInflater.from(context).inflate(R.layout.general__store_tab_first_charge_gift_card_layout, homeView, false)
-        giftCountdown = firstChargeCard.findViewById(R.id.first_charge_gift_float_card_count_down_button)
+        giftCountdown = firstChargeCard.findViewById<CountdownView>(R.id.first_charge_gift_float_card_count_down_button)!!
         giftCountdown.setOnCountdownEndListener{
             firstChargeCard.visibility = View.INVISIBLE
         }
-        firstChargePopText = firstChargeCard.findViewById(R.id.first_charge_gift_pop_up_text1)
-        firstChargePopText.text = FirstChargeManager.instance.maxDiscountRatio
+        firstChargePopText = firstChargeCard.findViewById<ThemeTextView>(R.id.first_charge_gift_pop_up_text1)!!
+        firstChargePopText.text = FirstChargeManager.INSTANCE.maxDiscountRatio
         firstChargeCard.setOnClickListener{ v ->
             ActivityLauncher.startActivity(activity, Intent(activity, MakePurchaseActivity::class.java))
             StatReporter.getInstance().reportCustomPage("first_top_up_position_click", "discover")
@@ -179,7 +180,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             it.clearAnimation()
             giftTipGroup.visibility = View.GONE
             DkReaderEnv.get().setShowGiftViewTip(true)
-            CheckInController.launcher.launch(context, pageStat)
+            CheckInController.launch(context, pageStat)
             StatReporter.getInstance().reportButtonClick("sign_button")
         }
 
@@ -190,12 +191,12 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
         countdownView = findViewById<View>(R.id.store__tab_header_view__countdown)
         countdownView.setOnClickListener {
             StatReporter.getInstance().reportWaitIconClick(pageStat.pageName, false)
-            DkEnv.get().setWaitToUnlockShownBooks(WaitToUnlockManager.holder.getInstance().getShownBooks())
-            WaitUnlockController.launcher.launch(context, pageStat)
+            DkEnv.get().setWaitToUnlockShownBooks(FictionManager.sWrapper.get().getBookIds())
+            WaitUnlockController.launch(context, pageStat)
             StatReporter.getInstance().reportButtonClick("wait_button")
         }
         loadingView = findViewById<LoadingCircleView>(R.id.store_tab_loading_view)
-        loadingView.startLoading()
+        loadingView.show()
         langSwitchView = findViewById<ThemeTextView>(R.id.store_tab_switch_lang_view).apply {
             val languages = this@StoreTabController.context.resources.getStringArray(R.array.personal__language_code_arr);
             AppPreferences.getInstance().getLanguageIndex().let { index->
@@ -214,7 +215,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             }
             setOnClickListener {
                 LanguageSwitchDialog(this@StoreTabController.context).apply {
-                    setCancelOnTouchOutside(false)
+                    setTouchOutsideCancelable(false)
                     show()
                 }
                 StatReporter.getInstance().reportButtonClick("language_button")
@@ -245,7 +246,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             }
 
             override fun runSession() {
-                queryResult = StoreService(this, AccountManager.getInstance().account).tabData
+                queryResult = StoreService(this, AccountManager.getInstance().account).topTabs
             }
         }.open()
     }
@@ -265,11 +266,11 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
 
                 override fun onScrollStateChanged(
                     curPage: ScrollablePage,
-                    scrollable: com.evlerio.core.ui.Scrollable?,
-                    state: com.evlerio.core.ui.Scrollable.ScrollState
+                    scrollable: Scrollable?,
+                    state: Scrollable.ScrollState
                 ) {
                     if (UserSettings.getInstance().isVisible()) {
-                        animateFirstCharge(state == com.evlerio.core.ui.Scrollable.ScrollState.IDLE)
+                        animateFirstCharge(state == Scrollable.ScrollState.IDLE)
                         pageStat.exposure("first_top_up_position_exposure")
                         StatReporter.getInstance().reportCustomPage("first_top_up_position_exposure", "discover")
                     } else {
@@ -277,7 +278,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
                     }
                 }
 
-                override fun onScrolled(curPage: ScrollablePage, scrollable: com.evlerio.core.ui.Scrollable?, dx: Int, dy: Int) {
+                override fun onScrolled(curPage: ScrollablePage, scrollable: Scrollable?, dx: Int, dy: Int) {
                     // Vertical-only changes do not recolour the header.
                     if (dy == 0) {
                         return
@@ -299,9 +300,9 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
                     // Slides the card right by three quarters of its width, leaving a quarter
                     // visible at the END edge. For example, a width of 160 gives 120 px.
                     val hideWidth = width * 3 / 4
-                    firstChargePopText.text = FirstChargeManager.instance.maxDiscountRatio
+                    firstChargePopText.text = FirstChargeManager.INSTANCE.maxDiscountRatio
                     if (isScrollEnded) {
-                        val countdown = FirstChargeManager.instance.countdownMillis
+                        val countdown = FirstChargeManager.INSTANCE.countdownMillis
                         // The card is shown again only while the first-charge countdown is still
                         // running.
                         if (countdown > 0) {
@@ -331,7 +332,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
         // A high limit keeps every tab's page alive off screen, so scroll offsets and loaded
         // content survive switching tabs.
         viewPager.offscreenPageLimit = 100
-        loadingView.stopLoading()
+        loadingView.hide()
         viewPager.setCurrentItem(0)
         tabLayout.setViewPager(viewPager)
         for (index in 0 until tabAdapter.itemCount) {
@@ -346,7 +347,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             }
         }
         // Blend the header background from each visible tab's scroll offset, weighted by its visible rate
-        tabLayout.setOnScrollRateChangeListener { sparseArray ->
+        tabLayout.addScrollListener { sparseArray ->
             val size: Int = sparseArray.size()
             var alpha = 0f
             var red = 0f
@@ -422,8 +423,8 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
             showSearchHintOf(hintList, 0)
         }
 
-        CheckInManager.startStampAnimation(giftView)
-        if(CheckInManager.hasCheckedInToday()) {
+        CheckInManager.INSTANCE.startStampAnimation(giftView)
+        if(CheckInManager.INSTANCE.hasCheckedInToday()) {
             giftTipGroup.visibility = View.GONE
         }  else {
             giftTipGroup.visibility = View.VISIBLE
@@ -434,7 +435,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
         }
 
         if (UserSettings.getInstance().isVisible()) {
-            val countdown = FirstChargeManager.instance.countdownMillis
+            val countdown = FirstChargeManager.INSTANCE.countdownMillis
             if (countdown > 0) {
                 firstChargeCard.visibility = View.VISIBLE
                 giftCountdown.start(countdown)
@@ -453,7 +454,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
         rotateTask?.run {
             UiThreads.cancelOnMain(this)
         }
-        CheckInManager.stopStampAnimation(giftView)
+        CheckInManager.INSTANCE.stopStampAnimation(giftView)
     }
 
     private var rotateTask: Runnable? = null
@@ -479,7 +480,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
     fun refreshActiveControllers() {
         for (controller in controllers) {
             if (controller.isActive) {
-                controller.refresh()
+                controller.resetAndLoad()
             }
         }
     }

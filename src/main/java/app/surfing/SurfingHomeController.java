@@ -49,6 +49,7 @@ import app.base.reader.domain.sync.SyncService;
 import app.core.scope.PageTrackNode;
 import app.util3.ui.ManagedStub;
 import app.base.reader.ui.SurfingPanelHost;
+import app.base.reader.ui.search.SearchHost;
 import app.welfare.checkin.CheckInManager;
 import app.store.feed.FeedService;
 import app.store.firstcharge.FirstChargeDialog;
@@ -69,6 +70,7 @@ import java.util.ArrayList;
 public class SurfingHomeController extends ManagedStub
         implements PageOverlay,
         SurfingPanelHost,
+        SearchHost,
         LocalBookshelf.BookshelfListener,
         AccountStateListener {
     public final boolean isMainHome;
@@ -272,6 +274,11 @@ public class SurfingHomeController extends ManagedStub
         return d;
     }
 
+
+    @Override
+    public void openSearch(String word, String hint, String from) {
+        openSearch(word, hint, from, false, null);
+    }
 
     public void openSearch(String word, String hint, String from, boolean fromShortcut, Runnable callback) {
         SearchController controller = new SearchController(getContext(), hint, new PageTrackNode(from));

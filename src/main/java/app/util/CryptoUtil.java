@@ -3,7 +3,7 @@ package app.util;
 import android.util.Base64;
 import android.util.Log;
 
-import com.evlerio.common.Crypto;
+import com.evlerio.reader.domain.account.Crypto;
 
 public class CryptoUtil {
    /**
@@ -18,7 +18,7 @@ public class CryptoUtil {
    public static String encrypt(String text) {
       String result;
       try {
-         result = crypto.a(text);
+         result = crypto.encrypt(text);
          Log.d("CryptoUtil", "encrypt string:" + result);
          return result;
       } catch (Exception e) {

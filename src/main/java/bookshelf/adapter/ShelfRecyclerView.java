@@ -182,7 +182,7 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
                 atTop = firstItem != null;
                 // atTop is reported on every scroll event that has at least one child.
                 if (scrollCallback != null) {
-                    scrollCallback.onScrolled(atTop);
+                    scrollCallback.onBannerVisibilityChanged(atTop);
                 }
                 View secondItem = manager.findViewByPosition(1);
                 if (secondItem != null) {
@@ -237,6 +237,6 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
 
         void onScrollStateChanged(RecyclerView view, int scrollState);
 
-        void onScrolled(boolean atTop);
+        void onBannerVisibilityChanged(boolean atTop);
     }
 }

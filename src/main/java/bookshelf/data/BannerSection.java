@@ -73,7 +73,7 @@ public class BannerSection extends BaseTrackItem {
             }
 
             @Override
-            public void doRequest() throws Exception {
+            public void request() throws Exception {
                 result = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class)).getBookShelfBanners();
             }
 

@@ -4,6 +4,7 @@ import com.evlerio.reader.statistic.ModuleTrackNode;
 
 import androidx.paging.PagedList;
 
+import app.bookshelf.model.BookshelfRequest;
 import app.core.domain.bookshelf.Transaction;
 import app.core.scope.PageTrackNode;
 import app.track.model.BaseTrackItem;
@@ -15,6 +16,10 @@ import java.util.Map;
 
 public class BookshelfModel extends PagingViewModel {
     public PageTrackNode trackNode;
+    /**
+     * How the next reload was asked for.
+     */
+    public BookshelfRequest refreshRequest = BookshelfRequest.DEFAULT;
 
     /**
      * Positions are 1-based: position 0 is reported as 1. The child is created under trackNode,
@@ -51,6 +56,10 @@ public class BookshelfModel extends PagingViewModel {
                 item.setSelected(true);
             }
         }
+    }
+
+    public void setRefreshRequest(BookshelfRequest request) {
+        this.refreshRequest = request;
     }
 
     public void setTrackNode(PageTrackNode trackNode) {

@@ -52,7 +52,7 @@ public final class RecommendSection extends BaseTrackItem {
             }
 
             @Override
-            public void doRequest() throws Exception {
+            public void request() throws Exception {
                 // The list is stored in doRequest, before onSucceeded reads it back through
                 // getItems.
                 StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());

@@ -21,6 +21,17 @@ public class ShelfItem extends TrackEntry {
     public final boolean showPrice;
     public final boolean pinned;
     public final boolean highlighted;
+    public final String bookId;
+    public final String uuid;
+    public final String fileName;
+    public final String coverUri;
+    public final String category;
+    public final boolean serial;
+    /**
+     * The book's name as the cell shows it (label in the grid, name in the list).
+     */
+    public final String label;
+    public final String name;
     public boolean visible2 = true;
 
     public boolean expanded = false;
@@ -84,13 +95,28 @@ public class ShelfItem extends TrackEntry {
         columnCount = item.columnCount;
         sourceId = item.sourceId;
         highlighted = item.highlighted;
+        bookId = item.bookId;
+        uuid = item.uuid;
+        fileName = item.fileName;
+        coverUri = item.coverUri;
+        category = item.category;
+        serial = item.serial;
+        label = kind != null && !TextUtils.isEmpty(kind.getTitle()) ? kind.getTitle() : fileName;
+        name = label;
+    }
+
+    /**
+     * In edit mode only selectable books are shown with a check box.
+     */
+    public boolean isSelectable() {
+        return visible2;
     }
 
     /**
      * The defaults are empty strings, a score of 0, no kind and 0 columns. Each setter returns the
      * builder so calls can be chained.
      */
-    public static class ShelfItemBuilder extends Builder {
+    public static class ShelfItemBuilder extends Builder<ShelfItemBuilder> {
         public String title = "";
         public String author = "";
         public float score = 0f;
@@ -102,9 +128,45 @@ public class ShelfItem extends TrackEntry {
         public ReadingBook kind = null;
         public int columnCount = 0;
         public String sourceId = "";
+        public String bookId = "";
+        public String uuid = "";
+        public String fileName = "";
+        public String coverUri = "";
+        public String category = "";
+        public boolean serial = false;
+
+        public ShelfItemBuilder setBookId(String bookId) {
+            this.bookId = bookId;
+            return touch();
+        }
+
+        public ShelfItemBuilder setUuid(String uuid) {
+            this.uuid = uuid;
+            return touch();
+        }
+
+        public ShelfItemBuilder setFileName(String fileName) {
+            this.fileName = fileName;
+            return touch();
+        }
+
+        public ShelfItemBuilder setCoverUri(String coverUri) {
+            this.coverUri = coverUri;
+            return touch();
+        }
+
+        public ShelfItemBuilder setCategory(String category) {
+            this.category = category;
+            return touch();
+        }
+
+        public ShelfItemBuilder setSerial(boolean serial) {
+            this.serial = serial;
+            return touch();
+        }
 
         @Override
-        public Builder self() {
+        public ShelfItemBuilder self() {
             return touch();
         }
 

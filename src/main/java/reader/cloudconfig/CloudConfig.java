@@ -13,6 +13,7 @@ public class CloudConfig {
     public final int rewardBonusExpireTime;
     public final int topupBonusExpireTime;
     public final int recommendShelfThumbnailInterval;
+    public final int firstChargeIntervalDays;
 
     // Parses the stored cloud config once when the class is loaded; the result is discarded.
     static {
@@ -58,6 +59,7 @@ public class CloudConfig {
         rewardBonusExpireTime = json.optInt("reward_bonus_expire_time", 7);
         topupBonusExpireTime = json.optInt("topup_bonus_expire_time", 15);
         recommendShelfThumbnailInterval = json.optInt("recommend_shelf_thumbnail_interval", 2);
+        firstChargeIntervalDays = json.optInt("first_charge_interval_days", 3);
     }
 
     /**

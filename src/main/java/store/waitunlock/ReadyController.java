@@ -42,7 +42,7 @@ public final class ReadyController extends WaitUnlockPage implements WaitUnlockF
     public WebQueryResult<List<WaitToUnlockBook>> queryPage(WebSession webSession, boolean isRefresh)
             throws Exception {
         FictionManager fictionManager = FictionManager.get();
-        AccountInfo accountInfo = AccountManager.get().getAccount();
+        AccountInfo accountInfo = AccountManager.getInstance().getAccount();
         WebQueryResult<List<WaitToUnlockBook>> result = fictionManager
                 .queryBookPage(webSession, accountInfo, getCurrentPage(), 15);
         // Advances after every query that returns, even one that reports an error. An exception

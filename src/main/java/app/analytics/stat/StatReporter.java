@@ -111,7 +111,7 @@ public abstract class StatReporter extends StatTracker {
         if (readingState.getLastReadTime() <= 0 && price > 0) {
             readingState.setLastReadTime(System.currentTimeMillis());
         }
-        readingState.commit();
+        readingState.save();
         sendEvent(new StatUserPayEvent(productId, price, count, node, start, end, book));
     }
 

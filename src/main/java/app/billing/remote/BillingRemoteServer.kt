@@ -245,7 +245,7 @@ object BillingRemoteServer {
                     UserSettings.getInstance().setEnabled(false)
                     return
                 }
-                FirstChargeManager.updateStatus(data)
+                FirstChargeManager.INSTANCE.updateStatus(data)
                 actionAfterFetch?.run()
             }
         }.open()

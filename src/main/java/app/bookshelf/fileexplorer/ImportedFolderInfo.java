@@ -17,7 +17,7 @@ public class ImportedFolderInfo extends ImportedFileInfo {
     }
 
     public ImportedFolderInfo(String name, String path, long time) {
-        super(name, path, time);
+        super(path, name, time);
     }
 
     public void addInfo(ImportedFileInfo info) {

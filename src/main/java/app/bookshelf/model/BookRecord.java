@@ -75,7 +75,7 @@ public class BookRecord {
         this.lastReadingPosition = book.getReadingPosition();
         this.readChars = stats.readChars;
         this.chapterCount = book.getChapterCount();
-        SerialDetail volume = book.getSerialDetail();
+        FictionDetailInfo volume = book.getSerialDetail();
         this.freeChapterCount = volume.freeChapterCount;
         this.cp = volume.publisher;
         // Only the first comma-separated category is kept: "a,b" gives "a", and a category with no

@@ -8,6 +8,8 @@ import com.evlerio.reader.domain.bookshelf.PresetBookType;
 import app.image.render.Document2;
 import app.image.render.EngineCallback;
 
+import android.database.Cursor;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,6 +22,10 @@ public class PresetBook extends ReadingBook {
     @Override
     public Document2 createDocument(PayListener listener, EngineCallback callback) {
         return null;
+    }
+
+    public PresetBook(BookRecord2 database, Cursor cursor) {
+        super(database, cursor);
     }
 
     /**

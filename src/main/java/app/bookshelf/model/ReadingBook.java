@@ -18,7 +18,6 @@ import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column;
 import app.cache.sqlite.CursorUtils;
 import app.image.render.Document2;
 import app.image.render.EngineCallback;
-import app.net.request.ChapterDiscounts;
 
 import java.io.File;
 import java.io.Serializable;
@@ -49,7 +48,7 @@ public class ReadingBook extends BookTask {
     }
 
     public final BookRecord2 shelf;
-    public long bookId;
+    public long id;
     public BookPackageType packageType;
     public BookType bookType;
     public BookState state;
@@ -78,7 +77,7 @@ public class ReadingBook extends BookTask {
 
     public ReadingBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
         this.shelf = shelf;
-        this.bookId = bookId;
+        this.id = bookId;
         this.packageType = packageType;
         this.bookType = bookType;
         this.state = state;
@@ -93,7 +92,7 @@ public class ReadingBook extends BookTask {
      */
     public ReadingBook(BookRecord2 shelf, Cursor cursor) {
         this.shelf = shelf;
-        this.bookId = cursor.getLong(Column._id.ordinal());
+        this.id = cursor.getLong(Column._id.ordinal());
         this.packageType = BookPackageType.valueOf(CursorUtils.getString(cursor, Column.PACKAGE_TYPE.ordinal(), BookPackageType.UNKNOWN.name()));
         this.bookType = BookType.valueOf(CursorUtils.getString(cursor, Column.BOOK_TYPE.ordinal(), BookType.NORMAL.name()));
         this.state = BookState.valueOf(CursorUtils.getString(cursor, Column.BOOK_STATE.ordinal(), BookState.NORMAL.name()));
@@ -128,7 +127,7 @@ public class ReadingBook extends BookTask {
         loaded = true;
         Cursor cursor = null;
         try {
-            cursor = getDatabase().rawQuery("SELECT * FROM books WHERE _id = ?", new String[]{String.valueOf(bookId)});
+            cursor = getDatabase().rawQuery("SELECT * FROM books WHERE _id = ?", new String[]{getBookId()});
             if (cursor.moveToFirst()) {
                 loadFromCursor(cursor);
             }
@@ -186,20 +185,20 @@ public class ReadingBook extends BookTask {
      */
     public void flush() {
         try {
-            shelf.lockBook(bookId);
+            shelf.lockBook(getBookId());
             if (dirtyFlags == 0) {
                 return;
             }
             ContentValues values = new ContentValues();
             fillContentValues(values);
             if (values.size() > 0) {
-                getDatabase().update("books", values, "_id = ?", new String[]{String.valueOf(bookId)});
+                getDatabase().update("books", values, "_id = ?", new String[]{getBookId()});
             }
             dirtyFlags = 0;
         } catch (Exception e) {
             // the values stay dirty for the next flush
         } finally {
-            shelf.unlockBook(bookId);
+            shelf.unlockBook(getBookId());
         }
     }
 
@@ -215,8 +214,11 @@ public class ReadingBook extends BookTask {
         return null;
     }
 
-    public final long getBookId() {
-        return bookId;
+    /**
+     * The book's shelf id (its row id) as text.
+     */
+    public final String getBookId() {
+        return String.valueOf(id);
     }
 
     public final BookType getBookType() {
@@ -409,13 +411,6 @@ public class ReadingBook extends BookTask {
 
     public boolean hasViewedAdFlag() {
         return bookExtras.adFlag;
-    }
-
-    public ChapterDiscounts getDiscountInfo() {
-        return null;
-    }
-
-    public void setDiscountInfo(ChapterDiscounts discounts) {
     }
 
     public RunnableFuture<?> pollPendingTask() {

@@ -1,5 +1,6 @@
 package app.bookshelf.model;
 
+import app.net.request.StoreDetailService;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 
 import app.util2.ValueCallback2;
@@ -22,6 +23,6 @@ public class RefreshTask implements Runnable {
   @Override
   public void run() {
     SerialBook serialBook = this.serial;
-    serialBook.getShelf().getStoreService().fetchFictionDetail(this.serial.getFictionId(), false, false, new DetailCallback(this));
+    StoreDetailService.getInstance().loadFictionDetailOptions(this.serial.getFictionId(), false, false, new DetailCallback(this));
   }
 }

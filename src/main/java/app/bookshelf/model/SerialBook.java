@@ -1,5 +1,6 @@
 package app.bookshelf.model;
 
+import app.net.request.StoreDetailService;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
@@ -73,7 +74,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Serial book that keeps its chapter ids, prices and hashes as parallel arrays and saves them
  * lazily through dirty flags. Most getters take the book lock and call ensureLoaded first.
  */
-public abstract class SerialBook extends ReadingBook {
+public abstract class SerialBook extends LocalBook {
   public static final Semaphore sConcurrencyLimit = new Semaphore(5);
   /**
    * Keyed by "fileUri;cache". Every access is guarded by synchronizing on the map itself.
@@ -123,6 +124,16 @@ public abstract class SerialBook extends ReadingBook {
 
   public SerialBook(BookRecord2 bookRecord2, long i, BookPackageType bookPackageType, BookType bookType, BookState bookState, boolean z, boolean z2) {
     super(bookRecord2, i, bookPackageType, bookType, bookState, z, z2);
+  }
+
+  @Override
+  public final FictionDetailInfo getSerialDetail() {
+    return getSerialInfo();
+  }
+
+  @Override
+  public final String[] getChapterEntries() {
+    return getChapterIds();
   }
 
   public static boolean setFetchingLinks(SerialBook serialBook, boolean z) {
@@ -991,7 +1002,6 @@ public abstract class SerialBook extends ReadingBook {
    * Same lazy parse as getDrmState. Returns null when there is no discount info or it failed to
    * parse.
    */
-  @Override
   public final ChapterDiscounts getDiscountInfo() {
     if (this.discountCache.isPending()) {
       try {
@@ -1395,7 +1405,7 @@ public abstract class SerialBook extends ReadingBook {
       refreshTask.run();
       return;
     }
-    getShelf().getStoreService().fetchFictionDetail(getFictionId(), true, true, new RefreshCallback(this, refreshTask, valueCallback2, runnable));
+    StoreDetailService.getInstance().loadFictionDetailOptions(getFictionId(), true, true, new RefreshCallback(this, refreshTask, valueCallback2, runnable));
   }
 
   /**

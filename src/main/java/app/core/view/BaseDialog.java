@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -38,6 +39,7 @@ public class BaseDialog extends FrameLayout {
     public boolean backCancelable = true;
     public boolean touchOutsideCancelable = true;
     public boolean showing = false;
+    public float touchDownY = -1;
 
     public BaseDialog(Context context) {
         super(context);
@@ -289,6 +291,30 @@ public class BaseDialog extends FrameLayout {
 
     public boolean shouldApplyWindowInsets() {
         return true;
+    }
+
+    /**
+     * A downward drag of four touch slops over the content is a swipe; onSwipe decides what it
+     * does.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDownY = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (touchDownY >= 0 && event.getY() - touchDownY
+                        > 4 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    touchDownY = -1;
+                    return onSwipe();
+                }
+                break;
+            default:
+                touchDownY = -1;
+                break;
+        }
+        return false;
     }
 
     /**

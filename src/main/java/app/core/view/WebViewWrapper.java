@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.http.SslError;
+import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
@@ -36,7 +37,11 @@ public class WebViewWrapper extends FrameLayout implements Scrollable {
 
     @SuppressLint("SetJavaScriptEnabled")
     public WebViewWrapper(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public WebViewWrapper(Context context, AttributeSet attrs) {
+        super(context, attrs);
         webView = new WebView(context);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         WebSettings settings = webView.getSettings();

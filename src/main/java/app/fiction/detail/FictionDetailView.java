@@ -53,7 +53,7 @@ import com.google.gson.Gson;
 import reader.overlay.ThemeProvider;
 import reader.overlay.TouchFeedbackUtils;
 import app.ui.widget.MessageToast;
-import app.core.reader.ui.general.exposure.ExposureTracker;
+import app.ui.widget.exposure.ExposureTracker;
 
 import java.io.Serializable;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.evlerio.reader.theme.view.ThemeTextView;
 
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
-import app.core.view.AnimUtils;
+import app.core.view.ViewUtils;
 import app.util3.ui.ManagedStub;
 import reader.overlay.TouchFeedbackUtils;
 
@@ -108,7 +108,7 @@ public class HistoryManagerView extends ManagedStub implements ReadHistoryEditor
     public final void exitManageMode() {
         // The view detaches only after the footer has finished sliding out. The flag is cleared in
         // the same callback.
-        AnimUtils.slideOutToBottom(footerButtons, new Runnable() {
+        ViewUtils.slideOutToBottom(footerButtons, new Runnable() {
             @Override
             public void run() {
                 managing = false;
@@ -144,7 +144,7 @@ public class HistoryManagerView extends ManagedStub implements ReadHistoryEditor
         if (managing) {
             return;
         }
-        AnimUtils.slideInFromBottom(footerButtons, new Runnable() {
+        ViewUtils.slideInFromBottom(footerButtons, new Runnable() {
             @Override
             public void run() {
                 managing = true;

@@ -289,7 +289,7 @@ public class ReadHistoryView
     public View emptyView;
     public ViewStub emptyViewStub;
 
-    public ReadHistoryPopup editPopup;
+    public HistoryManagerView editPopup;
 
     //data
     public boolean editMode = false;
@@ -650,6 +650,7 @@ public class ReadHistoryView
                 trackNode.click("cancel");
             }
         });
+        dialog.show();
     }
 
     /**
@@ -662,7 +663,7 @@ public class ReadHistoryView
         }
         setEditMode(true);
 
-        editPopup = new ReadHistoryPopup(getContext(), pageTrackNode);
+        editPopup = new HistoryManagerView(getContext(), pageTrackNode);
         showPopup(editPopup, Gravity.FILL, 0);
     }
 

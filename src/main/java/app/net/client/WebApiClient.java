@@ -3,9 +3,13 @@ package app.net.client;
 import android.util.Log;
 
 import com.evlerio.common.runtime.interfaces.AuthorizationException;
+import com.evlerio.common.runtime.interfaces.IUnauthorized;
 import com.evlerio.reader.common.webservices.WebSession;
 
 import org.json.JSONObject;
+
+import app.util2.UiThreads;
+import f.d.a.proxy.BroadcastProxy;
 
 public class WebApiClient {
 
@@ -16,12 +20,14 @@ public class WebApiClient {
     }
 
     /**
-     * A 401 status becomes AuthorizationException, so callers never receive that response. Every
-     * other status, including other errors, is returned as is.
+     * A 401 status becomes AuthorizationException, so callers never receive that response, and the
+     * IUnauthorized receivers hear of it on the main thread. Every other status, including other
+     * errors, is returned as is.
      */
     public Response executeRequest(Request request) throws Exception {
         Response response = session.execute(request);
         if(response.getStatusCode() == 401) {
+            UiThreads.runOnMain(() -> BroadcastProxy.createProxy(IUnauthorized.class).onUnauthorized());
             throw new AuthorizationException();
         }
         return response;

@@ -173,7 +173,10 @@ public class StoreNavigator extends FeedService {
     @Override
     public boolean dispatchNavigation(FeatureHost host, String url, Object ctx, boolean animated, Runnable onComplete) {
         Uri parse = Uri.parse(url);
-        String path = parse.getPath();
+        String path = parse.getPath() == null ? "" : parse.getPath();
+        if (path.startsWith("/")) {
+            path = path.substring(1);
+        }
         String intent;
         if (ctx instanceof String) {
             intent = (String) ctx;
@@ -184,8 +187,7 @@ public class StoreNavigator extends FeedService {
         // "intent".
         PageTrackNode trackNode = new PageTrackNode(TextUtils.isEmpty(intent) ? "intent" : intent);
         ReaderFeature reader = host.getFeature(ReaderFeature.class);
-        // Prefixes are tested against the raw path, so a path beginning with '/' matches none of
-        // them and the method returns false.
+        // Prefixes are tested against the path without its leading '/'.
         if (path.equals("debug")) {
             // WebView debugging is switched on only in a debuggable build, yet the link counts as
             // handled either way.

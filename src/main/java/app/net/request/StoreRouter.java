@@ -7,7 +7,7 @@ import app.core.scope.PageTrackNode;
 import app.fiction.detail.FictionDetailView;
 import app.store.feed.ChannelFeedPage;
 import app.store.feed.FictionFeedPage;
-import app.ui.widget.store.StoreWebPageController;
+import com.evlerio.reader.ui.general.web.StorePageController;
 
 import com.evlerio.reader.DkPackageConfig;
 import com.evlerio.reader.ReaderFeature;
@@ -26,7 +26,7 @@ import java.net.URLEncoder;
  *   <li>Normalize input URL via {@link BaseRouter#normalizeUrl(String)}</li>
  *   <li>Try native fiction topic/genre pages</li>
  *   <li>Try reader navigation, then the router's native override</li>
- *   <li>Fallback to {@link StoreWebPageController}</li>
+ *   <li>Fallback to {@link StorePageController}</li>
  * </ol>
  */
 public class StoreRouter {
@@ -54,6 +54,25 @@ public class StoreRouter {
         // openNative passes every field to FictionDetailView.
         router.setParams(source, sourceId, sensor, opAttr, readNext);
         return router.open(context, bookId, "", page);
+    }
+
+    /**
+     * Books of one category open in the genre feed.
+     */
+    public static String openCategoryBooks(FeatureHost context, int categoryType, String categoryId, String gender,
+                                           String status, String order, int page, PageTrackNode refer) {
+        return openGenre(context, categoryId, refer);
+    }
+
+    public static String getBookUrl(FeatureHost context, String fictionId, PageTrackNode refer) {
+        return StoreServerConfig.getInstance().bookUrl(fictionId, 2, "", refer == null ? "" : refer.getPageName());
+    }
+
+    /**
+     * The web address of a topic (subject) page.
+     */
+    public static String getShareUrl(FeatureHost context, String topicId, PageTrackNode refer) {
+        return StoreServerConfig.getInstance().getStoreTopicUrl(topicId, refer == null ? "" : refer.getPageName());
     }
 
     /**
@@ -211,10 +230,10 @@ public class StoreRouter {
         /**
          * Builds the store web page for the given route.
          */
-        public final StoreWebPageController createWebPage(FeatureHost context, String url, String title, String pageName) {
+        public final StorePageController createWebPage(FeatureHost context, String url, String title, String pageName) {
             // The controller comes from the factory set in DkPackageConfig. pageName, not title,
             // becomes the _t query in the loaded URL.
-            StoreWebPageController webPage = DkPackageConfig.storeWebControllerFactory.buildStorePageController(context);
+            StorePageController webPage = DkPackageConfig.storeWebControllerFactory.buildStorePageController(context);
             webPage.loadUrl(buildWebUrl(url, pageName));
             webPage.setPageTitle(title);
             return webPage;
@@ -311,7 +330,7 @@ public class StoreRouter {
             if (openNative(context, rawUrl, refer, title)) {
                 return url;
             }
-            StoreWebPageController webPage = createWebPage(context, url, title, refer.getPageName());
+            StorePageController webPage = createWebPage(context, url, title, refer.getPageName());
             // Routes carrying native_fullscreen=1 are shown without a title bar.
             webPage.setHasTitle(!url.contains("native_fullscreen=1"));
             readerFeature.pushPageSmoothly(webPage, null);

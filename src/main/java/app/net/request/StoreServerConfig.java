@@ -186,6 +186,13 @@ public final class StoreServerConfig implements Payload {
     }
 
     /**
+     * The recommendation endpoints live on the same resolved host.
+     */
+    public String recommendBaseUrl() {
+        return baseUrl();
+    }
+
+    /**
      * Resolves preferred host with override fallback.
      */
     public String getHost() {

@@ -59,8 +59,8 @@ public class TaskApi extends SessionApi {
     }
 
     public final String getBaseUrl() {
-        // Returns the profile's default host as stored: no scheme and no preference override.
-        return StoreServerConfig.getInstance().getDefaultHost();
+        // The profile's host as resolved, with the preference override; no scheme.
+        return StoreServerConfig.getInstance().resolveHost();
     }
 
     public WebQueryResult<CollectionRewardHelper.CollectionRewardLevel> getMergedAwardLevel(String fictionId, String chapterId) throws Exception {

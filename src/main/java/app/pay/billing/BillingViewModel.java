@@ -57,7 +57,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
         this.billingRepository = billingRepository;
         // Connections opened here are closed in onCleared. onAccountRemoved may reopen them.
         billingRepository.startDataSourceConnections();
-        this.productSkus = billingRepository.getSkuListLiveData();
+        this.productSkus = billingRepository.getSkuListDatabaseLiveData();
         this.subscriptionSkus = billingRepository.getSkuDetailsLiveData();
         this.payResult = billingRepository.getPayResultLiveData();
         this.resultCode = billingRepository.getBillingSetupLiveData();

@@ -17,7 +17,7 @@ import account.UserSettings;
 import app.core.scope.ReaderStatEvents;
 import app.store.firstcharge.FirstChargeManager;
 import app.ui.widget.MessageToast;
-import app.core.ui.activity.ActivityResultHost.ResultListener;
+import app.context.weak.HostActivity.ActivityResultListener;
 import app.core.view.BaseDialog;
 import app.pay.reward.RewardVideoHelper;
 import app.pay.reward.TopUpStatistics;
@@ -46,7 +46,7 @@ import java.util.Map;
 public final class MakePurchaseDialog extends BaseDialog implements View.OnClickListener {
     private final String source;
 
-    private final ResultListener resultListener;
+    private final ActivityResultListener resultListener;
 
     private SkuDetailsAdapter skuAdapter;
 
@@ -71,7 +71,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
     // -1 表示默认值
     private int payMode = -1;
 
-    public MakePurchaseDialog(@NonNull Activity activity, @NonNull ResultListener listener,
+    public MakePurchaseDialog(@NonNull Activity activity, @NonNull ActivityResultListener listener,
                               int requestCode, @NonNull String source,
                               @NonNull Map<String, Serializable> statParams) {
         super(activity);
@@ -85,7 +85,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
         setContentView(R.layout.dialog_make_purchase);
         loadingDialog = new CenterDialog(getContext());
         loadingDialog.setCustomView(new LoadingCircleView(getContext()));
-        // The loading dialog can't be dismissed by back or outside touches; only hideLoading in
+        // The loading dialog can't be dismissed by back or outside touches; only dismiss in
         // payStatusObserver removes it.
         loadingDialog.setBackCancelable(false);
         loadingDialog.setTouchOutsideCancelable(false);
@@ -109,18 +109,18 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             // The countdown is stopped before a possible restart so an earlier run does not keep
             // ticking.
             countdownView.stop();
-            if (FirstChargeManager.instance.getCountdownMillis() > 0) {
+            if (FirstChargeManager.INSTANCE.getCountdownMillis() > 0) {
                 countdownView.setVisibility(View.VISIBLE);
                 firstChargeTimeLeftView.setVisibility(View.VISIBLE);
-                countdownView.start(FirstChargeManager.instance.getCountdownMillis());
+                countdownView.start(FirstChargeManager.INSTANCE.getCountdownMillis());
             }else {
                 countdownView.setVisibility(View.GONE);
                 firstChargeTimeLeftView.setVisibility(View.GONE);
                 BillingRemoteServer.INSTANCE.fetchFirstChargeStatus(() -> {
-                        if (FirstChargeManager.instance.getCountdownMillis() > 0) {
+                        if (FirstChargeManager.INSTANCE.getCountdownMillis() > 0) {
                             countdownView.setVisibility(View.VISIBLE);
                             firstChargeTimeLeftView.setVisibility(View.VISIBLE);
-                            countdownView.start(FirstChargeManager.instance.getCountdownMillis());
+                            countdownView.start(FirstChargeManager.INSTANCE.getCountdownMillis());
                         }
                 });
             }
@@ -133,8 +133,8 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
     }
 
     @Override
-    public void onDialogShown() {
-        super.onDialogShown();
+    public void onShow() {
+        super.onShow();
         ReaderStatEvents.reportFloatCardExposure("pay_page", "float_card_top_up");
     }
 
@@ -207,7 +207,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
                 return;
             }
 
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
 
             if (result.getResultCode() != 0) {
                 int errorCode = result.getResultCode();
@@ -325,7 +325,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
 
         if (UserSettings.getInstance().isVisible()) {
             if (item.isFirstChargeItem()) {
-                if (FirstChargeManager.instance.getCountdownMillis() > 0) {
+                if (FirstChargeManager.INSTANCE.getCountdownMillis() > 0) {
                     countdownView.setVisibility(View.VISIBLE);
                     firstChargeTimeLeftView.setText(getContext().getResources().getText(R.string.general__reading_limited_time_left_text));
                 } else {
@@ -334,8 +334,8 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
                     // Only a positive countdown restarts the timer; otherwise the plain recharge
                     // text set above stays.
                     BillingRemoteServer.INSTANCE.fetchFirstChargeStatus(()-> {
-                            if (FirstChargeManager.instance.getCountdownMillis() > 0) {
-                                countdownView.start(FirstChargeManager.instance.getCountdownMillis());
+                            if (FirstChargeManager.INSTANCE.getCountdownMillis() > 0) {
+                                countdownView.start(FirstChargeManager.INSTANCE.getCountdownMillis());
                                 countdownView.setVisibility(View.VISIBLE);
                                 firstChargeTimeLeftView.setText(getContext().getResources().getText(R.string.general__reading_limited_time_left_text));
                             }
@@ -382,11 +382,11 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
     public boolean onBackPressed() {
         // Back is swallowed while the loading circle is shown, so a pending payment cannot be left
         // from this dialog.
-        if (loadingDialog.isLoadingShowing()) {
+        if (loadingDialog.isShowing()) {
             return true;
         }
 
-        if (isOverlayShowing()) {
+        if (isShowing()) {
             dismiss();
             return true;
         }
@@ -395,8 +395,8 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onReset() {
+        super.onReset();
 
         // Removes every observer registered in setupViews, so the view model's data no longer
         // reaches this destroyed view.
@@ -411,7 +411,6 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
                 .removeObserver(setUpObserver);
     }
 
-    @Override
     public boolean onNavigateBack() {
         return onBackPressed();
     }

@@ -16,7 +16,7 @@ import com.mellador.pay.R;
 import app.util.FgLog;
 import f.d.a.dialog.CenterDialog;
 import app.util2.OptionalValue;
-import app.base.reader.service.pay.PayListener;
+import app.core.reader.page.callback.PayCallback;
 import app.ui.widget.MessageToast;
 import app.pay.billing.BillingViewModel;
 import app.billing.remote.BillingRemoteServer;
@@ -56,15 +56,15 @@ public final class DirectPurchaseController {
     public HashMap<String, Serializable> statParams = new HashMap<>();
 
     public OptionalValue<Integer> quantityCounter = new OptionalValue<>();
-    public LinkedList<PayListener> payListeners = new LinkedList<>(); // 用户回调
+    public LinkedList<PayCallback> payListeners = new LinkedList<>(); // 用户回调
 
     public DirectPurchaseController(@NonNull Activity activity, @NonNull SkuSelectListener listener) {
         this.activity = activity;
         this.listener = listener;
         loadingDialog = new CenterDialog(activity);
         loadingDialog.setContentView(new LoadingCircleView(this.activity));
-        loadingDialog.setCancelOnBack(false);
-        loadingDialog.setCancelOnTouchOutside(false);
+        loadingDialog.setBackCancelable(false);
+        loadingDialog.setTouchOutsideCancelable(false);
         source = "";
         statParams = new HashMap<>();
     }
@@ -138,8 +138,8 @@ public final class DirectPurchaseController {
             } else {
                 loadingDialog.dismiss();
                 if (payResult.getResultCode() == 9996) {
-                    for (PayListener cb : payListeners) {
-                        cb.onPending();
+                    for (PayCallback cb : payListeners) {
+                        cb.onCancel();
                     }
                 } else if (payResult.getResultCode() != 0 && payResult.getResultCode() != 9997) {
                     int resultCode = payResult.getResultCode();
@@ -148,18 +148,18 @@ public final class DirectPurchaseController {
                     // handlePurchaseError, and the flag tells them apart.
                     if (payResult.getResultCode() >= 100000) {
                         resultCode /= 10;
-                        mBillingViewModel.handlePurchaseError(activity, true);
+                        mBillingViewModel.showVerifyErrorDialog(activity, true);
                     } else if (payResult.getResultCode() >= 10000) {
-                        mBillingViewModel.handlePurchaseError(activity, false);
+                        mBillingViewModel.showVerifyErrorDialog(activity, false);
                     }
-                    for (PayListener cb : payListeners) {
-                        cb.onFailure(resultCode, mBillingViewModel.getErrorMessage(resultCode));
+                    for (PayCallback cb : payListeners) {
+                        cb.onFailure(resultCode, mBillingViewModel.toErrorName(resultCode));
                     }
                     // 处理充值上报
                     for (Topup topup : payResult.getRelatedTopup()) {
                         SkuItem skuItem = topup.getSkuItem();
                         String transId = topup.getOrderId();
-                        reportTopUp(skuItem, transId, false, resultCode,  mBillingViewModel.getErrorMessage(resultCode));
+                        reportTopUp(skuItem, transId, false, resultCode,  mBillingViewModel.toErrorName(resultCode));
                     }
 
                 } else {
@@ -168,7 +168,7 @@ public final class DirectPurchaseController {
                             0,
                             0).show();
 
-                    for (PayListener cb : payListeners) {
+                    for (PayCallback cb : payListeners) {
                         cb.onSuccess();
                     }
                     for (Topup topup : payResult.getRelatedTopup()) {
@@ -204,7 +204,7 @@ public final class DirectPurchaseController {
      */
     public void pay(@NonNull String source,
                     @NonNull Map<String, Serializable> statParams,
-                    @NonNull PayListener listener) {
+                    @NonNull PayCallback listener) {
         this.source = source;
         this.statParams.putAll(statParams);
         payListeners.add(listener);
@@ -223,7 +223,7 @@ public final class DirectPurchaseController {
         // With no quantity, nothing is launched and no user_top_up event is sent.
         Integer quantity = quantityCounter.getValue();
         if (quantity != null) {
-            mBillingViewModel.launchPurchase(activity, skuItem, quantity, "direct_pay");
+            mBillingViewModel.purchase(activity, skuItem, quantity, "direct_pay");
             TopUpStatistics.INSTANCE.reportUserTopUp(skuItem, source, source, statParams);
         }
     }

@@ -11,7 +11,7 @@ import com.mellador.globalreader.payment.billingrepo.data.SkuItem;
 import com.mellador.globalreader.payment.billingrepo.data.Topup;
 import com.mellador.pay.R;
 
-import app.base.reader.service.pay.PayListener;
+import app.core.reader.page.callback.PayCallback;
 import app.ui.widget.MessageToast;
 import app.pay.billing.BillingViewModel;
 import app.billing.remote.BillingRemoteServer;
@@ -44,7 +44,7 @@ public final class PurchaseController {
      * purchases refreshed.
      */
     public int selectedMode;
-    public LinkedList<PayListener> listeners;
+    public LinkedList<PayCallback> listeners;
 
     public PurchaseController(@NonNull Context context) {
         this.context = context;
@@ -116,8 +116,8 @@ public final class PurchaseController {
         // Codes of 100000 and above lose their last digit, e.g. 100020 becomes 10002.
         payStatusObserver = payResult -> {
             if (payResult.getResultCode() == 9996) {
-                for (PayListener cb : listeners) {
-                    cb.onPending();
+                for (PayCallback cb : listeners) {
+                    cb.onCancel();
                 }
             } else if (payResult.getResultCode() != 0 && payResult.getResultCode() != 9997) {
                 int resultCode = payResult.getResultCode();
@@ -128,10 +128,10 @@ public final class PurchaseController {
                         R.string.pay_failed_toast,
                         0,
                         0).show();
-                for (PayListener cb : listeners) {
+                for (PayCallback cb : listeners) {
                     cb.onFailure(
                             resultCode,
-                            mBillingViewModel.getErrorMessage(
+                            mBillingViewModel.toErrorName(
                                     resultCode)
                     );
                 }
@@ -140,7 +140,7 @@ public final class PurchaseController {
                 for (Topup topup : payResult.getRelatedTopup()) {
                     SkuItem skuItem = topup.getSkuItem();
                     String transId = topup.getOrderId();
-                    reportTopUp(skuItem, transId, false, resultCode,  mBillingViewModel.getErrorMessage(resultCode));
+                    reportTopUp(skuItem, transId, false, resultCode,  mBillingViewModel.toErrorName(resultCode));
                 }
 
             } else {
@@ -149,7 +149,7 @@ public final class PurchaseController {
                         0,
                         0).show();
 
-                for (PayListener cb : listeners) {
+                for (PayCallback cb : listeners) {
                     cb.onSuccess();
                 }
                 for (Topup topup : payResult.getRelatedTopup()) {
@@ -188,7 +188,7 @@ public final class PurchaseController {
     /**
      * If billing is not ready yet, the payment is deferred until skuListObserver sees the SKUs.
      */
-    public void pay(@NonNull String source, @NonNull PayListener listener) {
+    public void pay(@NonNull String source, @NonNull PayCallback listener) {
         this.source = source;
         listeners.add(listener);
 

@@ -26,7 +26,7 @@ public final class RewardVideoHelper {
         CloudConfigManager manager = CloudConfigManager.getInstance();
         TaskConfig.TaskItem taskItem = manager.getTaskConfig().getTaskItem("video_after_charge");
         // A null task item or an unavailable one skips the popup entirely.
-        if (taskItem == null || !taskItem.isAvailable()) {
+        if (taskItem == null || !taskItem.isPending()) {
             UiThreads.runOnMain(callback);
         }else {
             DelegatingPopupListener.getInstance().show(context, taskItem.getRewardCoin(), new ActionListener() {

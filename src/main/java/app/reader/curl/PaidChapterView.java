@@ -45,7 +45,7 @@ import app.context.weak.ActivityChecks;
 import app.reader.common.app.ManagedActivity;
 import app.util2.OptionalValue;
 import app.util3.FacebookTracker;
-import app.reader.core.common.payment.PaymentCallback;
+import app.core.reader.page.callback.PayCallback;
 import app.task.callback.TaskCallback;
 import app.reader.core.common.tracking.PayEntryTracker;
 import account.AccountInfo;
@@ -708,7 +708,7 @@ public class PaidChapterView extends DecorFrameView {
                     // other branch.
                     if (CloudConfigManager.getInstance().getPaymentPathTestingGroup() == PaymentPathTestingGroup.GROUP_A
                             && PaymentStore.getInstance3().getFirstTopupTime() <= 0 && sku != null) {
-                        settings.exportAnnotation(getContentView(PaidChapterView.this).getPageType(), params, new PaymentCallback() {
+                        settings.exportAnnotation(getContentView(PaidChapterView.this).getPageType(), params, new PayCallback() {
                             @Override
                             public void onCancel() {
                                 settings.setPageTurnEnabled(false);

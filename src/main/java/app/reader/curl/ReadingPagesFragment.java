@@ -42,10 +42,10 @@ import com.evlerio.reader.ui.store.data.SimDetailBookItem;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 import com.evlerio.readerbase.R;
 
-import app.domain.account.Account;
-import app.domain.account.AccountListener;
+import account.AccountInfo;
+import account.AccountStateListener;
 import account.AccountManager;
-import app.domain.account.AccountProvider;
+import account.AccountManager2;
 import app.domain.bookshelf.Book;
 import app.bookshelf.model.BookMeta;
 import app.domain.bookshelf.BookshelfItem;
@@ -121,7 +121,7 @@ import java.util.concurrent.Future;
  * results until pages are redrawn, and reacts to purchase, account and wait-to-unlock changes.
  * Methods cast readingBook to FictionBook, so every book opened here must be one.
  */
-public class ReadingPagesFragment extends PagesReadingFragment implements EpubDocumentListener, AccountListener, WaitToUnlockManager.Listener {
+public class ReadingPagesFragment extends PagesReadingFragment implements EpubDocumentListener, AccountStateListener, WaitToUnlockManager.Listener {
 
     public final boolean freeReading;
     public final CollectionRewardHelper collectionReward;
@@ -402,7 +402,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     public void onAttachToStub() {
         super.onAttachToStub();
 
-        AccountManager.get().addListener(this);
+        AccountManager.getInstance().addStateListener(this);
 
         WaitToUnlockManager.INSTANCE.get().addListener(this);
     }
@@ -424,7 +424,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         pendingFutures.clear();
         queuedChapters.clear();
 
-        AccountManager.get().removeListener(this);
+        AccountManager.getInstance().removeStateListener(this);
 
         WaitToUnlockManager.INSTANCE.get().removeListener(this);
     }
@@ -785,7 +785,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
             @Override
             public void onSessionTry() throws Exception {
-                StoreService service = new StoreService(this, AccountManager.get()
+                StoreService service = new StoreService(this, AccountManager2.getInstance2()
                     .getAccount(PersonalAccount.class));
                 String bookUuid = readingBook.getBookUuid();
 
@@ -915,11 +915,11 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public void onAccountChanged(Account account) {
+    public void onAccountChanged(AccountInfo account) {
     }
 
     @Override
-    public void onAccountRemoved(Account account) {
+    public void onAccountRemoved(AccountInfo account) {
         // Cached anchors are dropped before the reload so it does not reuse them.
         Anchor.clearCache();
         Anchor.resetCache();
@@ -1277,7 +1277,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
             @Override
             public void onSessionTry() throws Exception {
-                StoreService service = new StoreService(this, AccountProvider.get().getAccount());
+                StoreService service = new StoreService(this, AccountManager.getInstance().getAccount());
                 String bookUuid = readingBook.getBookUuid();
 
                 result = service.getChapterRecommend(bookUuid, readingBook.getLastChapterIndex());

@@ -193,7 +193,7 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
      * checked. Outside type A, every chapter is checked.
      */
     public boolean isAutoPayTipChecked(String chapterId) {
-        if (AutoPayTipTestingGroup.Companion.a().isTypeA()) {
+        if (AutoPayTipTestingGroup.Companion.pickGroup().isTypeA()) {
             Set<String> uncheckChapters = getPrefs().getStringSet("reading_auto_pay_tip_uncheck", new HashSet<>());
             return !uncheckChapters.contains(chapterId);
         } else {
@@ -202,7 +202,7 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     }
 
     public void addAutoPayTipUnchecked(String chapterId) {
-        if (AutoPayTipTestingGroup.Companion.a().isTypeA()) {
+        if (AutoPayTipTestingGroup.Companion.pickGroup().isTypeA()) {
             // The set returned by getStringSet must not be modified, so a copy is edited and
             // written back.
             Set<String> uncheckChapters = getPrefs().getStringSet("reading_auto_pay_tip_uncheck", new HashSet<>());
@@ -223,7 +223,7 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     }
 
     public void removeAutoPayTipUnchecked(String chapterId) {
-        if (AutoPayTipTestingGroup.Companion.a().isTypeA()) {
+        if (AutoPayTipTestingGroup.Companion.pickGroup().isTypeA()) {
             Set<String> uncheckChapters = getPrefs().getStringSet("reading_auto_pay_tip_uncheck", new HashSet<>());
             if (!uncheckChapters.contains(chapterId)) {
                 return;
@@ -394,7 +394,7 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     }
     @Override
     public synchronized boolean isEnabled() {
-        return env.getSyncEnabled();
+        return getPrefs().getBoolean("first_charge_gift_user", false);
     }
 
     public void setLocalReadUser() {

@@ -32,7 +32,7 @@ import app.core.view.ViewUtils;
 import app.analytics.stat.StatReporter;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.core.scope.PageTrackNode;
 import reader.overlay.TouchFeedbackUtils;
 import app.store.feed.FeedService;
@@ -49,7 +49,7 @@ import java.util.Map;
  * badge with countdown, and progress bar.
  */
 public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
-        implements ClickableViewHolder.OnItemClickListener, ClickableViewHolder.OnItemLongClickListener {
+        implements ClickableViewHolder.OnItemClickListener2, ClickableViewHolder.OnItemLongClickListener {
 
     public static final int LAYOUT_RES = R.layout.shelf__grid_book_item_view;
 
@@ -179,7 +179,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
      */
     @Nullable
     public final WaitToUnlockBook findWaitToUnlockBook(ReadingBook readingBook) {
-        List<WaitToUnlockBook> waitingBooks = WaitToUnlockManager.Companion.getInstance().getWaitingBooks(readingBook.getBookId());
+        List<WaitToUnlockBook> waitingBooks = FictionManager.Companion.getManager().getWaitingBooks(readingBook.getBookId());
         if (waitingBooks.isEmpty()) {
             return null;
         }
@@ -241,8 +241,8 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
     }
 
     @Override
-    public void bind(ShelfItem data) {
-        super.bind(data);
+    public void setData(ShelfItem data) {
+        super.setData(data);
         if (data == null) {
             return;
         }
@@ -317,11 +317,11 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
     public final void updateStatus(ReadingBook book) {
         // Reset first so that a countdown from a previously bound book does not carry over to this
         // one.
-        countdownView.reset();
+        countdownView.stop();
         boolean isSerial = book instanceof SerialBook;
 
         // 限免
-        if (isSerial && book.getLimitedFreeStatus().isActive()) {
+        if (isSerial && book.getLimitedFreeStatus().isFree()) {
             statusView.setVisibility(View.VISIBLE);
             statusTextBgView.setVisibility(View.INVISIBLE);
             statusTextView.setVisibility(View.INVISIBLE);
@@ -334,9 +334,9 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
 
             // 设置倒计时
             countdownView.setVisibility(View.VISIBLE);
-            long endTime = book.getLimitedFreeStatus().getRemainingMillis();
+            long endTime = book.getLimitedFreeStatus().getRemainingTime();
 
-            countdownView.setMillis(endTime);
+            countdownView.start(endTime);
             // When the countdown ends, the badge is recomputed for the same book, which may move
             // it to a lower-priority state.
             countdownView.setOnCountdownEndListener(cv -> updateStatus(book));
@@ -356,7 +356,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
         }
 
         // 等待解锁倒计时
-        WaitToUnlockBook waitingToUnlockBook = WaitToUnlockManager.Companion.getInstance().getBookByUuid(book.getBookId());
+        WaitToUnlockBook waitingToUnlockBook = FictionManager.Companion.getManager().getBookByUuid(book.getBookId());
         if (waitingToUnlockBook != null) {
             statusView.setVisibility(View.VISIBLE);
             statusTextView.setVisibility(View.INVISIBLE);
@@ -375,12 +375,12 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             // Remaining time until the end. An end ten minutes ahead gives 600000 ms; an end
             // already past gives a negative value.
             long delta = endTime - now;
-            countdownView.setMillis(delta);
+            countdownView.start(delta);
             countdownView.setOnCountdownEndListener(cv -> updateStatus(book));
             return;
         }
 
-        if (isSerial && book.isWaitToUnlock()) {
+        if (isSerial && book.canWaitToUnlock()) {
             statusView.setVisibility(View.INVISIBLE);
             statusTextView.setVisibility(View.VISIBLE);
             statusTextBgView.setVisibility(View.VISIBLE);
@@ -393,7 +393,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             return;
         }
 
-        if (isSerial && book.isAdUnlock()) {
+        if (isSerial && book.supportsAdUnlock()) {
             statusView.setVisibility(View.INVISIBLE);
             statusTextView.setVisibility(View.VISIBLE);
             statusTextBgView.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class ExtendedShelfSource extends BaseShelfItemBuilder {
             result.add(promoCard);
         }
 
-        if (!isEditing && FirstChargeManager.instance.shouldShowOnActivationDay()) {
+        if (!isEditing && FirstChargeManager.INSTANCE.shouldShowOnActivationDay()) {
             // A new section is created and fetched on every non-editing load, and either outcome
             // dismisses the shelf view.
             RecommendSection section = new RecommendSection();

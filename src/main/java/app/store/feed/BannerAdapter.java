@@ -46,7 +46,7 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
         // Any failure is printed and swallowed. The click is reported only if resolveUrl returns
         // normally.
         try {
-            StoreServiceProvider.getInstance().getUrlResolver().resolveUrl(it.getContext(), data.url, data.getPageTrackNode());
+            FeedService.getInstance().getAccount().resolveUrl(it.getContext(), data.url, data.getPageTrackNode());
             // item 点击上报
             data.reportClick();
         } catch (Throwable th) {

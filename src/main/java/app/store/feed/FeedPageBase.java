@@ -2,12 +2,12 @@ package app.store.feed;
 
 import app.context.weak.FeatureHost;
 import app.context.weak.Navigator;
-import app.ui.page.PageBase;
+import app.util3.ui.ManagedStub;
 
 /**
  * Adds wake, hide and reset-then-load hooks to a navigable page.
  */
-public abstract class FeedPageBase extends PageBase implements Navigator {
+public abstract class FeedPageBase extends ManagedStub implements Navigator {
 
 	public FeedPageBase(FeatureHost context) {
 		super(context);

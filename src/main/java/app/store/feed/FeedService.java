@@ -2,6 +2,12 @@ package app.store.feed;
 
 import android.content.Context;
 
+import com.evlerio.reader.ReaderFeature;
+import com.evlerio.readerbase.R;
+
+import app.fiction.detail.FictionDetailView;
+import app.net.request.StoreRouter;
+
 import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
 import com.evlerio.reader.ui.store.data.cms.FeedItem;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
@@ -29,6 +35,38 @@ abstract public class FeedService implements Payload {
 
 	public static FeedService getInstance() {
 		return instanceHolder.get();
+	}
+
+	public static FeedService get() {
+		return getInstance();
+	}
+
+	/**
+	 * Opens the detail of a book the store page shows; listId, pageId and moduleId name the
+	 * module whose books the detail page lets the user swipe through.
+	 */
+	public void openFictionDetail(FeatureHost ctx, int source, String listId, String fictionId, String pageId, String moduleId,
+								  int position, PageTrackNode source2) {
+		ReaderFeature reader = ctx.getFeature(ReaderFeature.class);
+		if (reader != null) {
+			reader.pushPageSmoothly(new FictionDetailView(ctx, source, fictionId, listId == null ? "" : listId,
+					pageId == null ? "" : pageId, moduleId == null ? "" : moduleId, Math.max(position, 0), source2), null);
+		}
+	}
+
+	public void openTopic(FeatureHost ctx, String topicId, PageTrackNode source) {
+		StoreRouter.openTopic(ctx, topicId, source);
+	}
+
+	public void openGenre(FeatureHost ctx, String genreId, PageTrackNode source) {
+		StoreRouter.openGenre(ctx, genreId, source);
+	}
+
+	/**
+	 * The line the store's pull-down header shows while pulling.
+	 */
+	public String getRefreshHint(Context context) {
+		return context.getString(R.string.dkcommon__web_pull_refresh_view__pull_down_tip);
 	}
 
 	abstract public boolean isReady();

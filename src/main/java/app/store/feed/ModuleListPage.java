@@ -13,8 +13,8 @@ import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.core.view.ErrorViewHelper;
 import store.feed.holder.FeedAdapter;
-import app.store.view.exposure.ExposureListener;
-import app.store.view.exposure.ExposureTracker;
+import app.ui.widget.exposure.ExposureListener;
+import app.ui.widget.exposure.ExposureTracker;
 
 import com.evlerio.reader.ui.general.LoadingCircleView;
 import com.evlerio.reader.ui.store.view.RefreshListView;
@@ -159,7 +159,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 		exposureTracker = new ExposureTracker(listView.getRecyclerView());
 		exposureTracker.setListener(new ExposureListener() {
 			@Override
-			public void onExposureRange(int firstItemPosition, int lastItemPosition) {
+			public void onExposed(int firstItemPosition, int lastItemPosition) {
 				ModuleListPage.this.onExposureRange(firstItemPosition, lastItemPosition);
 			}
 		});
@@ -227,7 +227,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 
 	@Override
 	public void showLoadMoreState() {
-		listView.stopLoadMore();
+		listView.finishLoadMore();
 	}
 
 	@Override

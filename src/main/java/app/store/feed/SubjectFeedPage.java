@@ -17,6 +17,7 @@ import app.core.scope.PageTrackNode;
 import app.core.scope.StatTracker;
 import store.feed.holder.FictionFeedAdapter;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,11 +56,11 @@ public abstract class SubjectFeedPage extends FictionFeedPage2<FeedItem, Refresh
     public ModuleTrackNode getTrackNode(int position) {
         // One node per list position. "module" may be null before the first query sets
         // subjectName.
-        Map<String, Object> data = new HashMap<>();
+        Map<String, Serializable> data = new HashMap<>();
         data.put("module", subjectName);
         data.put("type", "6");
         data.put("position", position);
-        return (ModuleTrackNode) PageTrackNode.createChild(this.pageTrackNode, "subject_page", data, ModuleTrackNode.class);
+        return (ModuleTrackNode) PageTrackNode.createChild(this.source, "subject_page", data, ModuleTrackNode.class);
     }
 
     @Override
@@ -107,9 +108,9 @@ public abstract class SubjectFeedPage extends FictionFeedPage2<FeedItem, Refresh
     }
 
     @Override
-    public void onBookClicked(BookItem item, int position) {
+    public void onBookAction(BookItem item, int position) {
         // The parent handles the click first. The event is sent even if subjectName is still null.
-        super.onBookClicked(item, position);
+        super.onBookAction(item, position);
         StatEvent statEvent = new StatEvent("subject_click");
         statEvent.addEventParam("subject_name", subjectName);
         StatTracker.getInstance().sendEvent(statEvent);

@@ -47,12 +47,12 @@ public final class FirstChargeDialog extends Overlay {
         // Touches are consumed so they do not reach the page underneath.
         setConsumeTouches(true);
 
-        this.backgroundImage = (ImageView) findViewById2(R.id.just_for_you_book_bg_pic);
-        findViewById2(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick);
-        findViewById2(R.id.dialog_first_charge_click_button).setOnClickListener(this::onBuyClick);
-        ((ThemeTextView) findViewById2(R.id.dialog_up_to_ivouchers_name)).setText(context2.getResources().getString(
+        this.backgroundImage = (ImageView) findViewById(R.id.just_for_you_book_bg_pic);
+        findViewById(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.dialog_first_charge_click_button).setOnClickListener(this::onBuyClick);
+        ((ThemeTextView) findViewById(R.id.dialog_up_to_ivouchers_name)).setText(context2.getResources().getString(
                 R.string.general__reading_dialog_up_to_ivouchers_name, FirstChargeManager.INSTANCE.getMaxDiscountRatio()));
-        ((ThemeTextView) findViewById2(R.id.dialog_first_charge_slogan)).setText(context2.getResources().getString(
+        ((ThemeTextView) findViewById(R.id.dialog_first_charge_slogan)).setText(context2.getResources().getString(
                 R.string.general__reading_dialog_first_top_up));
     }
 
@@ -85,7 +85,7 @@ public final class FirstChargeDialog extends Overlay {
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPressed() {
         hide();
         return true;
     }

@@ -37,17 +37,17 @@ class JustForYouBookDialog(
     private var coverImage:ImageView
 
     init {
-        contentLayout=R.layout.store__recommend_books_just_for_you_dialog
+        setContentLayoutRes(R.layout.store__recommend_books_just_for_you_dialog)
         gravity = Gravity.CENTER
         dimAmount = 0.8f
-        enterAnimationRes = R.anim.dkcommon__push_center_in
-        exitAnimationRes = R.anim.dkcommon__push_center_out
+        setEnterAnimationRes(R.anim.dkcommon__push_center_in)
+        setExitAnimationRes(R.anim.dkcommon__push_center_out)
         consumeTouches = true
         // bindBook reads coverImage, which is assigned on the next line, so the fetch result must
         // not be bound before init completes.
         loadBooks()
         coverImage=findViewById(R.id.just_for_you_book_bg_pic) as ImageView
-        findViewById(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick)
+        findViewById<View>(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(v:View){
@@ -71,7 +71,7 @@ class JustForYouBookDialog(
 
         override fun onSessionTry() {
             val service = StoreService(this, AccountManager.getInstance().account)
-            fictionDetailItem= service.fetchJustForYouBooks()
+            fictionDetailItem= service.getStickFaceFictions()
         }
 
         override fun onSessionSucceeded() {
@@ -112,13 +112,13 @@ class JustForYouBookDialog(
     /**
      * Back is always consumed here, closing the dialog instead of passing it on.
      */
-    override fun onBackPressed2(): Boolean {
+    override fun onBackPressed(): Boolean {
         hide()
         return true
     }
 
     private fun loadBooks() {
-        FetchSession(this, CacheSettings.cacheOptions).open()
+        FetchSession(this, CacheSettings.config).open()
     }
 
 

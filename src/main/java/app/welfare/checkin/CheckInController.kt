@@ -141,7 +141,7 @@ class CheckInController(
             override fun onLoginSuccess(accountInfo: AccountInfo) {
                 val controller = CheckInController(featureHost, trackNode)
                 // The caller's runnable runs just before this page detaches.
-                callback?.let { controller.addRunBeforeDetach(it) }
+                controller.runBeforeDetach = callback
                 readerFeature.pushPageSmoothly(controller, null)
             }
             
@@ -212,9 +212,9 @@ class CheckInController(
             queue.finish(true)
         }
         
-        override fun fetchWelfareData() {
+        override fun onSessionTry() {
             val storeService = StoreService(this, AccountManager2.getInstance2().account)
-            result = storeService.fetchWelfare()
+            result = storeService.getWelfareStoreData()
         }
     }
     
@@ -240,6 +240,7 @@ class CheckInController(
     private val trackNode: PageTrackNode
     private var lastSignInDate: String? = null
     private var dateItems = ArrayList<CheckInDateItem>(7)
+    var runBeforeDetach: Runnable? = null
     
     // ================ 初始化 ================
     
@@ -284,6 +285,7 @@ class CheckInController(
     }
     
     override fun onDetachFromStub() {
+        runBeforeDetach?.run()
         super.onDetachFromStub()
         // 注销任务配置变化回调
         CloudConfigManager.getInstance().removeListener(this)
@@ -342,14 +344,14 @@ class CheckInController(
      * 获取签到状态
      */
     private fun fetchCheckInStatus() {
-        BillingRemoteServer.querySignInStatus(object : BillingRemoteServer.Listener<CheckInBonusStatusData> {
+        BillingRemoteServer.queryCheckInStatus(object : BillingRemoteServer.Listener<CheckInBonusStatusData> {
             override fun onSuccess(result: CheckInBonusStatusData) {
                 // The list is replaced rather than updated. The adapter and CheckInManager then
                 // receive the same new instance.
-                dateItems = CheckInManager.buildCheckInDates(result)
+                dateItems = CheckInManager.INSTANCE.buildCheckInDates(result)
                 val items = dateItems
                 dateAdapter.setList(items)
-                CheckInManager.setCheckInDates(items)
+                CheckInManager.INSTANCE.setCheckInDates(items)
                 titleView.text = result.alreadySignInDays.toString()
                 // The plural form is chosen by the same day count that fills the placeholder.
                 daysTitleView.text = context.resources.getQuantityString(
@@ -369,9 +371,9 @@ class CheckInController(
                 // becomes the base reward. When days equal the list size, the cycle wraps to
                 // rewards[0]. When days exceed it, the base reward is left unchanged.
                 if (result.alreadySignInDays < rewards.size) {
-                    CheckInManager.setBaseReward(rewards[result.alreadySignInDays])
+                    CheckInManager.INSTANCE.setBaseReward(rewards[result.alreadySignInDays])
                 } else if (result.alreadySignInDays == rewards.size) {
-                    CheckInManager.setBaseReward(rewards[0])
+                    CheckInManager.INSTANCE.setBaseReward(rewards[0])
                 }
                 updateRewardButton()
             }
@@ -388,16 +390,14 @@ class CheckInController(
     private fun checkIn() {
         // After today's check-in, punchIn is not called again. Only the local toggle is set and
         // the status is reloaded to update the button.
-        if (CheckInManager.hasCheckedInToday()) {
-            CheckInManager.onToggle(true)
+        if (CheckInManager.INSTANCE.hasCheckedInToday()) {
+            CheckInManager.INSTANCE.onToggle(true)
             fetchCheckInStatus()  // 重新获取状态更新按钮
         } else {
-            BillingRemoteServer.punchIn(object : BillingRemoteServer.Listener<Any> {
-                override fun onSuccess(result: Any?) {
-                    // A null or non-numeric result makes this cast throw, so nothing after it
-                    // runs.
-                    val reward = (result as Number).toInt()
-                    CheckInManager.onToggle(true)
+            BillingRemoteServer.punchIn(object : BillingRemoteServer.Listener<Int> {
+                override fun onSuccess(result: Int) {
+                    val reward = result
+                    CheckInManager.INSTANCE.onToggle(true)
                     // The status refetch is posted 500 ms later on the main thread. The reward
                     // dialog below is therefore shown before the refreshed status arrives.
                     UiThreads.postToMainDelayed(Runnable { fetchCheckInStatus() }, 500L)
@@ -410,7 +410,7 @@ class CheckInController(
                     // The toast then reports success if today was already checked in by other
                     // means.
                     updateRewardButton()
-                    if (CheckInManager.hasCheckedInToday()) {
+                    if (CheckInManager.INSTANCE.hasCheckedInToday()) {
                         MessageToast.makeText(context, R.string.personal__check_in_result_success).show()
                     } else {
                         MessageToast.makeText(context, R.string.personal__check_in_failed_try_again).show()
@@ -449,7 +449,7 @@ class CheckInController(
         taskAdapter = AttendanceTaskAdapter(
             this, 
             R.layout.personal__check_in__task,
-            Runnable { CheckInManager.updateTaskState(2) }
+            Runnable { CheckInManager.INSTANCE.fetchBalance(2) }
         )
     }
 
@@ -461,7 +461,7 @@ class CheckInController(
         titleBar = findViewById(R.id.title_bar)
         titleBar.setBackDrawable(R.drawable.dkcommon__back_light)
         titleBar.setTitle(R.string.personal__check_in_welfare_center_title)
-        titleBar.findViewById<View>(R.id.back_img).setOnClickListener(object : DebouncedClickListener() {
+        titleBar.findViewById<View>(R.id.back_img)!!.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(view: View) {
                 requestDetach()
             }
@@ -511,7 +511,7 @@ class CheckInController(
         rulesView = findViewById(R.id.bonus_rule_button)
         rulesView.setOnClickListener {
             Intent()
-            BonusRuleDialog(context).show { _: Cancelable -> }
+            CheckInRuleDialog(context).show()
         }
         if (LocaleUtils.isIndonesianOrTagalog()) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because that
@@ -590,12 +590,12 @@ class CheckInController(
      * 刷新奖励按钮UI
      */
     private fun updateRewardButton() {
-        if (CheckInManager.hasCheckedInToday()) {
+        if (CheckInManager.INSTANCE.hasCheckedInToday()) {
             rewardVideoView.setBackgroundResource(R.drawable.general__attract_welfare_checked_in__button)
             rewardVideoView.text = resources.getQuantityString(
                 R.plurals.personal__check_in_bonus_next_notice,
-                CheckInManager.getBaseReward(),
-                CheckInManager.getBaseReward()
+                CheckInManager.INSTANCE.getBaseReward(),
+                CheckInManager.INSTANCE.getBaseReward()
             )
             // Once checked in, the button has no click listener, so tapping it does nothing until
             // updateRewardButton runs again without a check-in.
@@ -621,7 +621,7 @@ class CheckInController(
     /**
      * 按钮点击埋点
      */
-    private fun trackButtonClick(buttonName: String) {
+    fun trackButtonClick(buttonName: String) {
         val event = StatEvent("button_click")
         event.addEventParam("button_name", buttonName)
         trackEvent(event)
@@ -652,14 +652,14 @@ class CheckInController(
     /**
      * 任务中心点击埋点
      */
-    private fun trackTaskCenterClick() {
+    fun trackTaskCenterClick() {
         trackEvent(StatEvent("task_center_click"))
     }
 
     /**
      * 任务完成埋点
      */
-    private fun trackTaskComplete(taskName: String) {
+    fun trackTaskComplete(taskName: String) {
         val event = StatEvent("task_complete")
         event.addEventParam("task_name", taskName)
         trackEvent(event)
@@ -674,13 +674,13 @@ class CheckInController(
         // Permission already granted means the reminder is set or cleared straight away.
         // Otherwise, a permission is requested only when the switch is turned on. Turning it off
         // without permission does nothing.
-        if (PermissionUtils.hasPermission(context, "android.permission.WRITE_CALENDAR")) {
-            StatReporter.getInstance().reportCalendarReminder(getTrackSource(), isChecked)
-            CalendarReminder.setReminder(activity, isChecked, trackNode, CalendarRejectListener())
+        if (PermissionUtils.hasPermissions(context, "android.permission.WRITE_CALENDAR")) {
+            StatReporter.getInstance4().reportCheckReminderClick(getTrackSource(), isChecked)
+            CalendarReminderUtils.INSTANCE.requestReminderPermission(activity, isChecked, trackNode, CalendarRejectListener())
         } else if (isChecked) {
-            PermissionRequester.request(CalendarPermissionInfo(), trackNode, object : PermissionCallback {
-                override fun onFail() {
-                    Log.d(TAG, "onFail: Click Permission Access Failed !!!")
+            PermissionRequester.requestWithSettings(CalendarPermissionInfo(), trackNode, object : PermissionCallback {
+                override fun onDenied() {
+                    Log.d(TAG, "onDenied: Click Permission Access Failed !!!")
                     // Setting the switch back to false calls onCalendarSwitchChanged again with
                     // false. Without the permission, neither branch runs, so this does not loop.
                     calendarSwitch.isChecked = false
@@ -689,8 +689,8 @@ class CheckInController(
                 }
 
                 override fun onSuccess() {
-                    StatReporter.getInstance().reportCalendarReminder(trackNode.pageName, isChecked)
-                    CalendarReminder.setReminder(activity, isChecked, trackNode, CalendarRejectListener())
+                    StatReporter.getInstance4().reportCheckReminderClick(trackNode.pageName, isChecked)
+                    CalendarReminderUtils.INSTANCE.requestReminderPermission(activity, isChecked, trackNode, CalendarRejectListener())
                 }
             })
         }
@@ -699,9 +699,9 @@ class CheckInController(
     /**
      * 日历提醒被拒绝时：弹出权限说明并关闭开关
      */
-    private inner class CalendarRejectListener : CalendarReminder.RejectListener {
-        override fun onReject() {
-            CalendarPermissionDialog(
+    private inner class CalendarRejectListener : CalendarReminderUtils.RejectedListener {
+        override fun onRejected() {
+            PermissionDeniedGuideDialog(
                 context,
                 CalendarPermissionInfo(),
                 trackNode,
@@ -712,7 +712,7 @@ class CheckInController(
             calendarSwitch.isChecked = false
             DkReaderEnv.get().setCalendarReminder(false)
             calendarSwitch.invalidate()
-            Log.d(TAG, "onReject: ")
+            Log.d(TAG, "onRejected: ")
         }
     }
 }

@@ -23,12 +23,12 @@ public final class CheckInRuleDialog extends BackDismissView {
         bonusDetail3Text = findViewById(R.id.rule_of_bonus_detail3);
         bonusDetail4Text = findViewById(R.id.rule_of_bonus_detail4);
         CloudConfig cloudConfig = CloudConfigManager.getInstance().getCloudConfig();
-        // mRewardBonusExpireTime picks the plural form and is also the number formatted into the
+        // rewardBonusExpireTime picks the plural form and is also the number formatted into the
         // text.
         String bonusItem3Text = context.getResources().getQuantityString(
                 R.plurals.personal__welfare_details_bonus_item_3,
-                cloudConfig.mRewardBonusExpireTime,
-                cloudConfig.mRewardBonusExpireTime);
+                cloudConfig.rewardBonusExpireTime,
+                cloudConfig.rewardBonusExpireTime);
         bonusDetail3Text.setText(bonusItem3Text);
         String bonusItem4Format = context.getString(R.string.personal__welfare_details_bonus_item_4);
         // The format takes the app name as its only argument.

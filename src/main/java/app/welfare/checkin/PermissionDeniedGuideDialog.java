@@ -51,8 +51,8 @@ public final class PermissionDeniedGuideDialog extends BackDismissView {
         setGravity(Gravity.BOTTOM);
         setEnterAnimation(com.evlerio.common.R.anim.dkcommon__push_down_in);
         setExitAnimation(com.evlerio.common.R.anim.dkcommon__push_down_out);
-        setCancelOnTouchOutside(true);
-        setCancelOnBack(true);
+        setTouchOutsideCancelable(true);
+        setBackCancelable(true);
         iconView = findViewById(R.id.general__permission_denied_guide_dialog__icon);
         iconView.setImageDrawable(ContextCompat.getDrawable(context, guideDescription.getIconRes()));
         descText = findViewById(R.id.general__permission_denied_guide_dialog__desc);

@@ -3,7 +3,7 @@ package app.welfare.checkin;
 import android.util.Log;
 
 import app.context.weak.HostActivity;
-import app.util.permission.PermissionCallback;
+import com.zalratec.util.permission.PermissionCallback;
 
 /**
  * Runs after the permission request. When granted, it adds the daily reminder starting tomorrow at

@@ -3,7 +3,7 @@ package app.welfare.checkin;
 import android.util.Log;
 
 import app.context.weak.HostActivity;
-import app.util.permission.PermissionCallback;
+import com.zalratec.util.permission.PermissionCallback;
 
 /**
  * Runs on the removal path. When granted, it deletes events matching the title. When denied, it

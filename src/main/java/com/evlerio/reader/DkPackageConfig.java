@@ -1,7 +1,7 @@
 package com.evlerio.reader;
 
 import app.context.weak.FeatureHost;
-import app.core.feature.ui.web.store.StorePageController;
+import com.evlerio.reader.ui.general.web.StorePageController;
 
 public final class DkPackageConfig {
     public static boolean configEnabled = false;

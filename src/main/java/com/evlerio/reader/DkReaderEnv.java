@@ -274,7 +274,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance2());
         startupStatManager(AccountManager2.getInstance2(), this, PaymentStore.getInstance());
         initAdManager(DkEnv.get(), AccountManager2.getInstance2(),
-                StatReporter.getInstance4(), PaymentStore.getInstance(), CloudConfigManager.getInstance());
+                StatReporter.getInstance4(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
         PushManager.init(this, AccountManager2.getInstance2());
 
         // Recorded last, after all synchronous init: the span from app start to here.

@@ -88,8 +88,11 @@ public class TxtDocument extends Document2 {
         this.style = style;
     }
 
+    /** The page that holds the position; it is queued, so it loads without a drawable. */
     public ContentSource loadContent(JsonDrawable range) {
-        return new PageLoadTask(engine, ((ByteOffsetPosition) range).getByteOffset(), true, 0);
+        PageLoadTask page = new PageLoadTask(engine, ((ByteOffsetPosition) range).getByteOffset(), true, 0);
+        engine.enqueueTask(page, null);
+        return page;
     }
 
     @Override
@@ -99,7 +102,9 @@ public class TxtDocument extends Document2 {
 
     @Override
     public ContentSource getPageAt(ContentSource page, long delta) {
-        return new PageLoadTask(engine, (PageLoadTask) page, delta);
+        PageLoadTask next = new PageLoadTask(engine, (PageLoadTask) page, delta);
+        engine.enqueueTask(next, null);
+        return next;
     }
 
     /** The drawable of a page of the current layout. Main thread only. */

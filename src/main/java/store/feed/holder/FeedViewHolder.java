@@ -91,7 +91,7 @@ public abstract class FeedViewHolder<T> extends RecyclerView.ViewHolder implemen
         return false;
     }
 
-    public final void bindItem(T bookItem) {
+    public void bindItem(T bookItem) {
         item = bookItem;
         recycled = false;
         runWhenBound(new Runnable() {

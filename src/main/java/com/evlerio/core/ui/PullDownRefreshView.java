@@ -19,7 +19,7 @@ import com.evlerio.common.R;
 import com.evlerio.reader.ui.general.DkLabelView;
 
 import app.util2.UiThreads;
-import app.core.common.view.AnimUtils;
+import app.core.view.ViewUtils;
 
 /**
  * Pull-down header: it swaps four tip labels and drives the icon as the base view reports refresh
@@ -89,13 +89,13 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
         refreshedTip.setVisibility(VISIBLE);
         refreshingTip.setVisibility(INVISIBLE);
         // The done tip shows at once, and the done animation follows on the main thread after
-        // AnimUtils.getScaledDuration(1).
+        // ViewUtils.getScaledDuration(1).
         UiThreads.postToMainDelayed(new Runnable() {
             @Override
             public void run() {
                 startRefreshDoneAnimation();
             }
-        }, AnimUtils.getScaledDuration(1));
+        }, ViewUtils.getScaledDuration(1));
     }
 
     @Override
@@ -128,12 +128,12 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
     }
 
     public final void animateIconReturn() {
-        AnimUtils.startSlide(iconView, 0.0f, 0.0f, -1.0f,
-                0.0f, AnimUtils.getScaledDuration(0), true, null);
+        ViewUtils.startSlide(iconView, 0.0f, 0.0f, -1.0f,
+                0.0f, ViewUtils.getScaledDuration(0), true, null);
     }
 
     public final void resetIcon() {
-        AnimUtils.slideOutToTop(iconView, null);
+        ViewUtils.slideOutToTop(iconView, null);
     }
 
     public final void initViews() {
@@ -190,7 +190,7 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
                     0
                     , 0
                     , 0
-                    , AnimUtils.dpToPx(getContext(), 10f)
+                    , ViewUtils.dpToPx(getContext(), 10f)
             );
             if (refreshStyle == RefreshStyle.SHELF) {
                 setPadding(0, 0, 0, 0);

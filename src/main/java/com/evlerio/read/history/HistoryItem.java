@@ -27,7 +27,7 @@ public class HistoryItem extends FeedItem implements FreeUnlockSupport {
     @Override
     public boolean isLimitedFree() {
         // A missing history record counts as not free, here and in both unlock checks below.
-        return mHistory != null && mHistory.limitedFree.isActive();
+        return mHistory != null && mHistory.limitedFreeStatus.isFree();
     }
 
     public boolean isShowTime() {
@@ -57,11 +57,11 @@ public class HistoryItem extends FeedItem implements FreeUnlockSupport {
         params.put("book_name", mHistory.bookName);
         params.put("book_first_category", mHistory.firstCategory);
         params.put("book_author", mHistory.author);
-        params.put("book_serial_status", mHistory.completed ? "completed" : "updated");
+        params.put("book_serial_status", mHistory.finished ? "completed" : "updated");
         params.put("book_cp", mHistory.cp);
         params.put("book_language", mHistory.language);
-        params.put("book_chapter", mHistory.chapter);
-        params.put("book_chapter_free", mHistory.chapterFree);
+        params.put("book_chapter", mHistory.chapterCount);
+        params.put("book_chapter_free", mHistory.freeChapterCount);
         // The page fields are added only when a track node is set. The module params are added
         // last, so any key they share with the book fields overwrites it.
         if (mPageTrackNode != null) {
@@ -74,12 +74,12 @@ public class HistoryItem extends FeedItem implements FreeUnlockSupport {
 
     @Override
     public boolean supportAdUnlock() {
-        return mHistory != null && mHistory.supportAdUnlock;
+        return mHistory != null && mHistory.adUnlocked;
     }
 
     @Override
     public boolean supportWaitToUnlock() {
         // A zero or negative wait time means wait-to-unlock is not supported.
-        return mHistory != null && mHistory.waitToUnlockTime > 0;
+        return mHistory != null && mHistory.waitMinutes > 0;
     }
 }

@@ -26,11 +26,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.context.weak.ActivityChecks;
 import app.context.weak.HostActivity;
-import app.core.base.context.Registrable;
+import app.context.weak.Payload;
 import app.context.weak.TypedRegistry;
 import app.util2.UiThreads;
 import app.reward.popup.ActionListener;
-import app.core.reader.reward.popup.FileExplorerView;
+import app.reward.popup.Destroyable;
 import app.reward.popup.TaskCallback;
 import app.core.scope.StatTracker;
 import app.ads.AdUnitIds;
@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class AdMobAdManager implements Registrable, Application.ActivityLifecycleCallbacks {
+public class AdMobAdManager implements Payload, Application.ActivityLifecycleCallbacks {
     public enum AdInitState {
         UNINITIALIZED,
         INITIALING,
@@ -68,7 +68,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
      * callback was collected is silently dropped.
      */
     public final ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<Object>>> activityRefs = new ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<Object>>>();
-    public final ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<FileExplorerView>>> destroyableViews = new ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<FileExplorerView>>>();
+    public final ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<Destroyable>>> destroyableViews = new ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<Destroyable>>>();
     public final ConcurrentHashMap<String, WeakReference<ActionListener>> rewardedCallbacks = new ConcurrentHashMap<String, WeakReference<ActionListener>>();
     public final ConcurrentHashMap<String, WeakReference<TaskCallback>> interstitialCallbacks = new ConcurrentHashMap<String, WeakReference<TaskCallback>>();
     public final ConcurrentHashMap<String, WeakReference<ActionListener>> ucaCallbacks = new ConcurrentHashMap<String, WeakReference<ActionListener>>();
@@ -89,7 +89,10 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
     public boolean enabled = false;
 
     public static void install(Context context, boolean enabled, StatTracker stats) {
-        instanceHolder.register(new AdMobAdManager(context, enabled, stats));
+        AdMobAdManager manager = new AdMobAdManager(context, enabled, stats);
+        instanceHolder.register(manager);
+        // Registered so onActivityDestroyed drops the destroyed activity's callbacks and views.
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(manager);
     }
 
     public static AdMobAdManager getInstance() {
@@ -299,7 +302,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
         // When the SDK is not ready, the task is only queued. It does not start initialization
         // itself and runs once some other call reaches initSdk.
         if (isInitialized()) {
-            UiThreads.post(runnable);
+            UiThreads.postToMain(runnable);
         } else {
             pendingTasks.add(runnable);
         }
@@ -525,10 +528,10 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
         }
 
         // Destroys the views registered for this activity, then drops its entry.
-        CopyOnWriteArrayList<WeakReference<FileExplorerView>> destroyableRefs = destroyableViews.get(((HostActivity) activity).getUuid());
+        CopyOnWriteArrayList<WeakReference<Destroyable>> destroyableRefs = destroyableViews.get(((HostActivity) activity).getUuid());
         if (destroyableRefs != null) {
-            for (WeakReference<FileExplorerView> ref : destroyableRefs) {
-                FileExplorerView view = ref.get();
+            for (WeakReference<Destroyable> ref : destroyableRefs) {
+                Destroyable view = ref.get();
                 if (view == null) {
                     continue;
                 }
@@ -643,7 +646,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
     // Runs the task once the SDK is ready, queuing it and starting initialization if needed.
     public void initSdk(Runnable runnable) {
         if (isInitialized()) {
-            UiThreads.post(runnable);
+            UiThreads.postToMain(runnable);
             return;
         }
         // A null task, as passed by setEnabled, only triggers initialization.
@@ -669,7 +672,7 @@ public class AdMobAdManager implements Registrable, Application.ActivityLifecycl
                 stats.sendEvent(event);
                 // Tasks are posted to the UI thread rather than run inside the SDK callback.
                 for (Runnable runnable : pendingTasks) {
-                    UiThreads.post(runnable);
+                    UiThreads.postToMain(runnable);
                 }
                 pendingTasks.clear();
             }

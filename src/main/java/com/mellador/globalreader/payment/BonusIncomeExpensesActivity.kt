@@ -45,17 +45,17 @@ class BonusIncomeExpensesActivity : BaseIncomeExpensesActivity() {
      */
     override fun showBalance() {
         super.showBalance()
-        findViewById<ImageView>(R.id.gold_img).setImageResource(R.drawable.bonus_balance)
-        findViewById<ThemeTextView>(R.id.gold_coin).text = resources.getString(
+        findViewById<ImageView>(R.id.gold_img)!!.setImageResource(R.drawable.bonus_balance)
+        findViewById<ThemeTextView>(R.id.gold_coin)!!.text = resources.getString(
             R.string.personal__bonus_name
         )
-        findViewById<ThemeTextView>(R.id.bonus_coin_rule).setOnClickListener {
+        findViewById<ThemeTextView>(R.id.bonus_coin_rule)!!.setOnClickListener {
             onRuleClick(
                 this,
                 it
             )
         }
-        titleBar = findViewById<TitleBar>(R.id.title_bar).apply {
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!.apply {
             setTitle(R.string.income_expenses)
             val params = layoutParams
             (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight2
@@ -96,14 +96,14 @@ class BonusIncomeExpensesActivity : BaseIncomeExpensesActivity() {
             BonusHistoryAdapter(R.layout.income_expenses_item)
     }
 
-    override fun pageName2(): String = "bonus"
+    override fun getPageName2(): String = "bonus"
 
     class LoadCallback(
         private val loadMore: Boolean,
         private val activity: BonusIncomeExpensesActivity
     ) :
         BillingRemoteServer.Listener<ArrayList<TempBonusHistoryRecord>> {
-        override fun onLoadSuccess(records: ArrayList<TempBonusHistoryRecord>) {
+        override fun onSuccess(records: ArrayList<TempBonusHistoryRecord>) {
             if (loadMore) {
 
                 activity.mAdapter.run {

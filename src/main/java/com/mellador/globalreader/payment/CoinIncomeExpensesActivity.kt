@@ -45,12 +45,12 @@ class CoinIncomeExpensesActivity : BaseIncomeExpensesActivity() {
      */
     override fun showBalance() {
         super.showBalance()
-        findViewById<ImageView>(R.id.gold_img).setImageResource(R.drawable.coins_balance)
-        findViewById<ThemeTextView>(R.id.gold_coin).text = resources.getString(
+        findViewById<ImageView>(R.id.gold_img)!!.setImageResource(R.drawable.coins_balance)
+        findViewById<ThemeTextView>(R.id.gold_coin)!!.text = resources.getString(
             R.string.coins
         )
-        (findViewById<ThemeTextView>(R.id.bonus_coin_rule)).visibility = View.INVISIBLE
-        titleBar = findViewById<TitleBar>(R.id.title_bar).apply {
+        (findViewById<ThemeTextView>(R.id.bonus_coin_rule))!!.visibility = View.INVISIBLE
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!.apply {
             setTitle(R.string.income_expenses)
             val params = layoutParams
             (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight2
@@ -91,14 +91,14 @@ class CoinIncomeExpensesActivity : BaseIncomeExpensesActivity() {
             IncomeExpenseAdapter(R.layout.income_expenses_item)
     }
 
-    override fun pageName2(): String = "coins"
+    override fun getPageName2(): String = "coins"
 
     class LoadCallback(
         private val loadMore: Boolean,
         private val activity: CoinIncomeExpensesActivity
     ) :
         BillingRemoteServer.Listener<ArrayList<Record>> {
-        override fun onLoadSuccess(records: ArrayList<Record>) {
+        override fun onSuccess(records: ArrayList<Record>) {
             if (loadMore) {
 
                 activity.mAdapter.run {

@@ -78,7 +78,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(this) {
                     @Override
-                    public boolean w() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 });
@@ -139,7 +139,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                     Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
                     throw null;
                 }
-                mCountdownView2.setTimeMillis(FirstChargeManager.INSTANCE.getCountdownMillis());
+                mCountdownView2.start(FirstChargeManager.INSTANCE.getCountdownMillis());
             } else {
                 // With no time left yet, the first-charge status is fetched and the countdown is
                 // shown in the callback without checking the remaining time again.
@@ -161,7 +161,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                         Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
                         throw null;
                     }
-                    mCountdownView2.setTimeMillis(FirstChargeManager.INSTANCE.getCountdownMillis());
+                    mCountdownView2.start(FirstChargeManager.INSTANCE.getCountdownMillis());
                 });
             }
         } else {
@@ -278,20 +278,20 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
         // handling; a null list is ignored.
         billingViewModel3.getSubscriptionSkus().observe(this, skuItemList -> {
             if (skuItemList != null) {
-                SkuDetailsAdapter skuDetailsAdapter = MakePurchaseActivity.this.adapter;
-                if (skuDetailsAdapter == null) {
+                SkuDetailsAdapter itemsAdapter = MakePurchaseActivity.this.adapter;
+                if (itemsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                skuDetailsAdapter.setItems(skuItemList);
+                itemsAdapter.setItems(skuItemList);
                 // The hint follows whatever the adapter marks as selected after the new items are
                 // set.
-                SkuDetailsAdapter skuDetailsAdapter2 = MakePurchaseActivity.this.adapter;
-                if (skuDetailsAdapter2 == null) {
+                SkuDetailsAdapter selectedAdapter = MakePurchaseActivity.this.adapter;
+                if (selectedAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                MakePurchaseActivity.this.updateHint(skuDetailsAdapter2.getSelectedItem());
+                MakePurchaseActivity.this.updateHint(selectedAdapter.getSelectedItem());
             }
         });
         BillingViewModel billingViewModel4 = MakePurchaseActivity.this.billingViewModel;
@@ -325,7 +325,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                 centerDialog.adjustButtonLayout();
                 return;
             }
-            centerDialog.hide();
+            centerDialog.dismiss();
             switch (payResult.getResultCode()) {
                 // Success returns RESULT_OK with pay_status true, reports each order not yet
                 // reported, and finishes only after the reward video callback.
@@ -403,7 +403,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
         Intrinsics.checkNotNullExpressionValue(pageName, "mTrackNode.pageName");
         String source = getTrackNode().getSource();
         Intrinsics.checkNotNullExpressionValue(source, "mTrackNode.source");
-        topUpStatistics.reportUserTopUp(skuItem, pageName, source, getParams());
+        topUpStatistics.reportUserTopUp(skuItem, pageName, source, getTrackParams());
     }
 
     public final void handleSkuList(List<SkuItem> skuItemList) {
@@ -543,7 +543,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                                 Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
                                 throw null;
                             }
-                            mCountdownView2.setTimeMillis(FirstChargeManager.INSTANCE.getCountdownMillis());
+                            mCountdownView2.start(FirstChargeManager.INSTANCE.getCountdownMillis());
                             CountdownView mCountdownView3 = MakePurchaseActivity.this.countdownView;
                             if (mCountdownView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
@@ -597,7 +597,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                 Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
                 throw null;
             }
-            mCountdownView3.setTimeMillis(FirstChargeManager.INSTANCE.getCountdownMillis());
+            mCountdownView3.start(FirstChargeManager.INSTANCE.getCountdownMillis());
         } else {
             CountdownView mCountdownView4 = MakePurchaseActivity.this.countdownView;
             if (mCountdownView4 == null) {
@@ -634,7 +634,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
         String source = getTrackNode().getSource();
         Intrinsics.checkNotNullExpressionValue(source, "mTrackNode.source");
         topUpStatistics.reportTopUpResult(skuItem, pageName, source, orderId, success,
-                resultCode, error, getParams());
+                resultCode, error, getTrackParams());
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_purchase);
-        setStatusBarStyle(false);
+        setStatusBarStyle2(false);
         centerDialog = new CenterDialog(this);
         centerDialog.setCustomView(new LoadingCircleView(this));
         centerDialog.setBackCancelable(false);
@@ -726,7 +726,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
     }
 
     @Override
-    public String getStatPageName() {
+    public String getPageName2() {
         return "coins_store";
     }
 }

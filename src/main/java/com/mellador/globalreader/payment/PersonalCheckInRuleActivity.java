@@ -34,7 +34,7 @@ public final class PersonalCheckInRuleActivity extends TrackedActivity {
         TextView bonusDetail = findViewById(R.id.rule_of_bonus_detail2);
         // The config is read once at creation, so later config changes show only after the screen
         // is recreated.
-        CloudConfig config = CloudConfigManager.getInstance().getConfig();
+        CloudConfig config = CloudConfigManager.getInstance().getCloudConfig();
         // The expiry value both selects the plural form and fills the placeholder. For example, 7
         // picks the locale's form for 7 and inserts "7".
         String string = getResources().getQuantityString(R.plurals.personal__check_in_details_bonus_item_2, config.rewardBonusExpireTime, config.rewardBonusExpireTime);

@@ -27,7 +27,7 @@ import app.context.weak.FeatureHost;
 import com.evlerio.core.diagnostic.Logger;
 import com.evlerio.core.diagnostic.RecordFiller;
 import app.util2.UiThreads;
-import app.reader.core.web.WebViewHandle;
+import app.core.view.WebViewWrapper;
 
 /**
  * Store tab backed by a web page controller inside a full-size container. Subclasses supply the
@@ -59,7 +59,7 @@ public abstract class HybridStoreController extends ScrollablePage {
         this.pageTrackNode = pageTrackNode;
 
         container = createContainer();
-        setContentContainer(container);
+        setContentView(container);
     }
 
     public String getTabTitle() {
@@ -118,7 +118,7 @@ public abstract class HybridStoreController extends ScrollablePage {
             public void finishRefresh() {
                 // The refresh completes only when both native loading has stopped and the page's
                 // JS side has reported false.
-                if (!this.webPageLoading() && this.mJsPageLoading.hasValue(false)) {
+                if (!this.webPageLoading() && this.mJsPageLoading.holdsValue(false)) {
                     this.mSmartRefreshLayout.finishRefresh();
                     HybridStoreController.this.finishRefresh();
                 }
@@ -130,7 +130,7 @@ public abstract class HybridStoreController extends ScrollablePage {
             }
 
             @Override
-            public void onPageStarted(WebViewHandle view, String url, Bitmap favicon) {
+            public void onPageStarted(WebViewWrapper view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // Only counted once setupWebPage has set createTime, so a page start reported
                 // before that is not counted.
@@ -143,7 +143,7 @@ public abstract class HybridStoreController extends ScrollablePage {
             }
 
             @Override
-            public void onPageFinished(WebViewHandle view, String url) {
+            public void onPageFinished(WebViewWrapper view, String url) {
                 super.onPageFinished(view, url);
                 // A load error is reported, but the launch record is still filled below.
                 if (checkPageError()) {
@@ -245,7 +245,7 @@ public abstract class HybridStoreController extends ScrollablePage {
                 // -40.
                 int dy = HybridStoreController.this.scrollOffset - this.lastViewportTop;
                 this.lastViewportTop = HybridStoreController.this.scrollOffset;
-                HybridStoreController.this.dispatchScrolled(target, HybridStoreController.this.scrollOffset, dy);
+                HybridStoreController.this.dispatchScroll(target, HybridStoreController.this.scrollOffset, dy);
             }
         });
         this.webPageController.setPageTrackNode(this.pageTrackNode);

@@ -39,23 +39,22 @@ import com.evlerio.reader.ui.store.data.cms.FeedItem
 import com.evlerio.reader.ui.store.fiction.data.FictionItem
 import com.evlerio.reader.ui.store.view.RefreshListView
 import com.mellador.global.R
-import app.core.base.context.ContextHelper
+import app.context.weak.FeatureContextWrapper
 import app.context.weak.FeatureHost
 import app.core.view.ViewUtils
 import app.image.glide.ImageLoader
 import account.AccountManager
-import app.core.reader.domain.account.UserAccountManager
-import app.core.reader.domain.search.SearchHistoryManager
+import account.UserSettings
+import app.reader.payment.PaymentStore
 import app.analytics.stat.StatReporter
 import app.core.scope.PageTrackNode
 import app.core.scope.StatTracker
 import reader.overlay.ThemeProvider
 import reader.overlay.TouchFeedbackUtils
 import app.store.feed.FeedService
-import app.core.reader.ui.store.FictionFeedPage
+import app.store.feed.FictionFeedPage2
 import store.feed.holder.BookActionListener
 import store.feed.holder.DebouncedClickListener
-import app.core.reader.ui.store.feed.FeedListAdapter
 import store.feed.holder.FeedViewHolder
 import app.fiction.detail.FictionUtils
 import store.fiction.feed.holder.BookCardHolder
@@ -70,7 +69,7 @@ class SearchController(
     mDefaultKey: String,
     trackNode: PageTrackNode
 ) :
-    FictionFeedPage<FeedItem, RefreshListView, SearchController.FeedAdapter>(
+    FictionFeedPage2<FeedItem, RefreshListView, SearchController.FeedAdapter>(
         mumContext,
         R.layout.general__search_view,
         trackNode
@@ -116,13 +115,13 @@ class SearchController(
         val closeBtn = findViewById<View>(R.id.general__shared__search_bar_close)
         closeBtn.setOnClickListener { v: View? ->
             searchEdit.getText().clear()
-            this.trackNode.click("clear_search")
+            source.click("clear_search")
         }
 
         // Returning false lets the EditText still take focus and place the cursor after the click
         // is tracked.
         searchEdit.setOnTouchListener { v: View?, event: MotionEvent? ->
-            this.trackNode.click("icon_search")
+            source.click("icon_search")
             false
         }
 
@@ -150,7 +149,7 @@ class SearchController(
                 listView.setVisibility(View.VISIBLE)
                 refresh()
                 addSearchHistory(keyword)
-                this.trackNode.click("search")
+                source.click("search")
                 // Returning true consumes the search action so the default editor handling doesn't
                 // also run.
                 return@OnEditorActionListener true
@@ -163,7 +162,7 @@ class SearchController(
             override fun onSingleClick(view: View) {
                 UiHelper.hideSoftInput(context, searchEdit)
                 requestDetach()
-                this@SearchController.trackNode.click("cancel")
+                this@SearchController.source.click("cancel")
             }
         })
 
@@ -178,8 +177,8 @@ class SearchController(
         historyHeader = findViewById(R.id.general__search_view__histories_header)
         findViewById<View>(R.id.general__search_view__clear_history)
             .setOnClickListener { v: View? ->
-                this.trackNode.click("clear_history")
-                SearchHistoryManager.getInstance().clearSearchHistory()
+                source.click("clear_history")
+                (UserSettings.getInstance() as PaymentStore).clearSearchHistory()
                 // Re-run so the emptied history section and the margins below it update at once.
                 refreshHistories()
             }
@@ -200,7 +199,7 @@ class SearchController(
     }
 
     private fun addSearchHistory(keyword: String) {
-        SearchHistoryManager.getInstance().addSearchHistory(keyword)
+        (UserSettings.getInstance() as PaymentStore).addSearchHistory(keyword)
     }
 
     /**
@@ -227,7 +226,7 @@ class SearchController(
     }
 
     private fun refreshHistories() {
-        val histories = SearchHistoryManager.getInstance().getSearchHistory()
+        val histories = (UserSettings.getInstance() as PaymentStore).getSearchHistory()
         if (histories == null || histories.isEmpty()) {
             historyHeader.setVisibility(View.GONE)
             historyLayout.setVisibility(View.GONE)
@@ -251,7 +250,7 @@ class SearchController(
                 listView.setVisibility(View.VISIBLE)
                 refresh()
                 addSearchHistory(keyword)
-                trackNode.click("history")
+                source.click("history")
             }
             historyLayout.addView(childView)
         }
@@ -325,7 +324,7 @@ class SearchController(
             }
 
             override fun onSessionTry() {
-                trendingResult = StoreService(this, UserAccountManager.getInstance().getAccount())
+                trendingResult = StoreService(this, AccountManager.getInstance().getAccount())
                     .getHotSearchWords()
             }
         }.open()
@@ -370,7 +369,7 @@ class SearchController(
     }
 
     private fun onTrendingClick(trending: SearchTrending, position: Int, v: View) {
-        trackNode.click("trending")
+        source.click("trending")
         var event =
             StatEvent("search_word_click")
         event.addEventParam("search_word", trending.word)
@@ -382,8 +381,8 @@ class SearchController(
         // The reported position is 1-based.
         param.put("position", position + 1)
         val nodel = PageTrackNode.createChild(
-            trackNode,
-            trackNode.getPageName(),
+            source,
+            source.getPageName(),
             param,
             ModuleTrackNode::class.java
         )
@@ -396,7 +395,7 @@ class SearchController(
             )
         } else if (trending.contentType == TrendingType.SUBJECT.name) {
             FeedService.getInstance().getShareUrl(
-                ContextHelper.findHostContext(context),
+                FeatureContextWrapper.findHostContext(context),
                 trending.contentId, nodel
             )
         }
@@ -428,8 +427,8 @@ class SearchController(
                             param["type"] = "7"
                             param["position"] = index + 1
                             var nodePage = PageTrackNode.createChild(
-                                trackNode,
-                                trackNode?.getPageName(),
+                                source,
+                                source?.getPageName(),
                                 param,
                                 ModuleTrackNode::class.java
                             )
@@ -442,7 +441,7 @@ class SearchController(
             }
 
             override fun onSessionTry() {
-                recommendResult = StoreService(this, UserAccountManager.getInstance().getAccount())
+                recommendResult = StoreService(this, AccountManager.getInstance().getAccount())
                     .getRecommendSearchFictions()
             }
         }.open()
@@ -475,19 +474,19 @@ class SearchController(
                 BaseQuickAdapter<FictionItem, BaseViewHolder>(R.layout.store__feed_fiction, items) {
                 override fun convert(holder: BaseViewHolder, item: FictionItem) {
                     val cover =
-                        holder.itemView.findViewById<ImageView>(R.id.store__feed_fiction_cover)
+                        holder.itemView.findViewById<ImageView>(R.id.store__feed_fiction_cover)!!
                     ImageLoader.loadUrl(item.getCover())
                         .placeholder(R.drawable.bookshelf__loading_recommend_book)
                         .centerCrop()
                         .into(cover)
                     val label =
-                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_cover_label)
+                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_cover_label)!!
                     label.setText(FictionUtils.formatReadCount(item.getReads()))
                     val title =
-                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_title)
+                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_title)!!
                     title.setText(item.getTitle())
                     val detail =
-                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_detail)
+                        holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_detail)!!
                     val categories = item.getCategories()
                     var categoryName = if ((categories != null && categories.size > 0)) categories.get(
                         0
@@ -517,7 +516,7 @@ class SearchController(
 
         // Exposure is reported every time the section is shown with at least three books.
         val event = StatEvent("module_exposure")
-        event.addEventParam("page_name", trackNode.getPageName())
+        event.addEventParam("page_name", source.getPageName())
         event.addEventParam("module_name", recommendHeader.getText().toString())
         event.addEventParam("type", "7")
         StatReporter.getInstance().sendEvent(event)
@@ -533,7 +532,7 @@ class SearchController(
         private var categoryLayout: AutoEllipseLineLayout? = null
 
         init {
-            lazyInit { bindViews(bookCardView) }
+            runWhenBound { bindViews(bookCardView) }
         }
 
         private fun bindViews(bookCardView: View) {
@@ -628,24 +627,24 @@ class SearchController(
         // index is used as given; queryPage passes the 1-based count of kept items.
         param["position"] = index
         val nodePage =
-            PageTrackNode.createChild(trackNode, "search", param, ModuleTrackNode::class.java)
+            PageTrackNode.createChild(source, "search", param, ModuleTrackNode::class.java)
         return nodePage as ModuleTrackNode
     }
 
     private fun onGoDiscoveryClick(view: View?) {
-        trackNode.click("go_discovery")
+        source.click("go_discovery")
         readerFeature.navigate("wonderfic://store", null, false, null)
-        StatReporter.getInstance().sendEvent(StatGoDiscoverEvent(trackNode, null))
+        StatReporter.getInstance().sendEvent(StatGoDiscoverEvent(source, null))
     }
 
     override fun onActive(active: Boolean) {
         super.onActive(active)
         if (active) {
             val event = StatEvent("search_exposure")
-            event.addEventParam("source", trackNode.getSource())
+            event.addEventParam("source", source.getSource())
             StatReporter.getInstance().sendEvent(event)
             // The keyboard opens only if the edit box actually got focus.
-            if (searchEdit.requestFocus()) UiHelper.showSoftInput(context, searchEdit)
+            if (searchEdit.requestFocus()) UiHelper.showSoftInput2(context, searchEdit)
         }
     }
 
@@ -654,7 +653,7 @@ class SearchController(
         UiHelper.hideSoftInput(context, searchEdit)
     }
 
-    override fun onRefreshSuccess(books: MutableList<FeedItem?>?) {
+    override fun onRefreshSuccess(books: MutableList<FeedItem>?) {
         super.onRefreshSuccess(books)
         val event = StatEvent("search_results")
         event.addEventParam("search_word", keyword)
@@ -669,7 +668,7 @@ class SearchController(
                 StatReporter.getInstance().sendEvent(event)
 
                 val goDiscovery =
-                    emptyView!!.findViewById<View>(R.id.general__search_empty_view__go_bookshelf)
+                    emptyView!!.findViewById<View>(R.id.general__search_empty_view__go_bookshelf)!!
                 goDiscovery.setOnClickListener { view: View? -> onGoDiscoveryClick(view) }
             }
 
@@ -723,8 +722,9 @@ class SearchController(
         )
     }
 
-    override val isLoadMoreEnabled: Boolean
-        get() = true
+    override fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
 
     override fun loadData() {
         // Without a keyword nothing is queried. Otherwise paging and the duplicate filter start
@@ -787,7 +787,7 @@ class SearchController(
     }
 
     inner class FeedAdapter(var listener: BookActionListener?) :
-        FeedListAdapter<FeedItem>() {
+        store.feed.holder.FeedAdapter<FeedItem>() {
         override fun createItemHolder(
             parent: ViewGroup,
             viewType: Int

@@ -38,7 +38,7 @@ public abstract class TrackedActivity extends HostActivity {
         this.trackNode = trackNode;
     }
 
-    public final HashMap<String, Serializable> getParams(){
+    public final HashMap<String, Serializable> getTrackParams(){
         return this.params;
     }
 
@@ -81,7 +81,7 @@ public abstract class TrackedActivity extends HostActivity {
     public void onResume() {
         super.onResume();
         updateActiveDays();
-        applyNightMode(DkEnv.get().isNightMode(),false);
+        setFadeVisible(DkEnv.get().isNightMode(),false);
     }
 
     public final void updateActiveDays() {

@@ -95,7 +95,7 @@ public abstract class WebSession {
         this.readTimeout = timeoutMs;
     }
 
-    public int getRetryInterval(int retryCount) {
+    protected int getRetryInterval(int retryCount) {
         return 1000;
     }
 
@@ -170,78 +170,78 @@ public abstract class WebSession {
 
     // steps
 
-    public void onSessionOpen() {
+    protected void onSessionOpen() {
     }
 
-    public void onSessionTry() throws Exception {
+    protected void onSessionTry() throws Exception {
         performRelogin();
     }
 
-    public void performRelogin() throws Exception {
+    protected void performRelogin() throws Exception {
         onExecute();
     }
 
-    public void onExecute() throws Exception {
+    protected void onExecute() throws Exception {
         request();
     }
 
-    public void request() throws Exception {
+    protected void request() throws Exception {
         runSession();
     }
 
-    public void runSession() throws Exception {
+    protected void runSession() throws Exception {
     }
 
-    public void onSessionSucceeded() {
+    protected void onSessionSucceeded() {
         runRelogin();
     }
 
-    public void runRelogin() {
+    protected void runRelogin() {
         onSucceeded();
     }
 
-    public void onSucceeded() {
+    protected void onSucceeded() {
         onSuccess();
     }
 
-    public void onSuccess() {
+    protected void onSuccess() {
     }
 
-    public void onSessionFailed() {
+    protected void onSessionFailed() {
         showNetworkError();
     }
 
-    public void showNetworkError() {
+    protected void showNetworkError() {
         onFailed();
     }
 
-    public void onFailed() {
+    protected void onFailed() {
         onFailure();
     }
 
-    public void onFailure() {
+    protected void onFailure() {
     }
 
     /**
      * Returns whether the try should run again after this exception.
      */
-    public boolean onSessionException(Exception e, int retryCount) {
+    protected boolean onSessionException(Exception e, int retryCount) {
         return onException(e, retryCount);
     }
 
-    public boolean onException(Exception e, int retryCount) {
+    protected boolean onException(Exception e, int retryCount) {
         return handleError(e, retryCount);
     }
 
-    public boolean handleError(Exception e, int retryCount) {
+    protected boolean handleError(Exception e, int retryCount) {
         return retryCount < this.retryCount;
     }
 
-    public void onSessionClosed() {
+    protected void onSessionClosed() {
         onSessionFinished();
     }
 
-    public void onSessionFinished() {
+    protected void onSessionFinished() {
     }
 
     // HTTP

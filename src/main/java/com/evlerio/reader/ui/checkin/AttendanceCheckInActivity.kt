@@ -36,9 +36,9 @@ import lib.core.common.activity.ActivityUtils
 import app.image.glide.ImageLoader
 import lib.core.reader.common.login.LoginPage
 import lib.core.reader.common.net.NetworkMonitor
-import lib.core.reader.domain.account.Account
-import lib.core.reader.domain.account.AccountManager
-import lib.core.reader.domain.account.AccountState
+import account.AccountInfo
+import account.AccountManager
+import account.AccountManager2
 import lib.core.reader.domain.account.UserPrefs
 import lib.core.reader.domain.ad.RewardDialogHelper
 import lib.core.reader.domain.ad.RewardVideoListener
@@ -132,7 +132,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * that initViews needs are created even when the user is not logged in.
      */
     private fun initData() {
-        loggedIn = AccountState.get().isLoggedIn()
+        loggedIn = AccountManager2.getInstance2().isLoggedIn()
         if (!loggedIn) {
             LoginPage.open(this, "check_in_reward")
             this@AttendanceCheckInActivity.finish()
@@ -191,7 +191,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
         val bonusRule = findViewById<TextView>(R.id.bonus_rule_button)
         bonusRule.setOnClickListener(this)
 
-        val user: User? = AccountManager.get().getUser()
+        val user: User? = AccountManager2.getInstance2().getUser()
         if (null != user) {
             val drawableReq = ImageLoader.loadUrl(user.mIconUrl).transform(CircleCrop())
             drawableReq.into(avatarView)
@@ -637,8 +637,8 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                 return
             }
 
-            AccountManager.get().login(from, object : AccountState.LoginCallback {
-                override fun onLoginOk(account: Account) {
+            AccountManager2.getInstance2().loginPersonal(from, object : AccountManager.LoginCallback {
+                override fun onLoginSuccess(account: AccountInfo?) {
                     // The page opens only after login succeeds, with the caller's tag passed as
                     // "source".
                     val intent = Intent(activity, AttendanceCheckInActivity::class.java)
@@ -646,7 +646,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                     ActivityLauncher.start(activity, intent)
                 }
 
-                override fun onLoginError(account: Account, reason: String) {
+                override fun onLoginFailed(account: AccountInfo?, reason: String?) {
                     // Duration 1 is Toast.LENGTH_LONG.
                     AppToast.makeText(activity, R.string.general__shared__reward_login_failed, 1).show()
                 }

@@ -63,7 +63,7 @@ class AttendanceTaskAdapter(
     fun loadTasks() {
         val config = CloudConfigManager.getInstance().taskConfig
         val list = LinkedList<TaskItem>()
-        for (taskName in controller.taskNames) {
+        for (taskName in controller.getTaskNames()) {
             val taskItem = config.getTaskItem(taskName)
             if (taskItem != null) {
                 list.add(taskItem)
@@ -108,7 +108,7 @@ class AttendanceTaskAdapter(
                     task.finishedCount, task.totalCount)
                 // The video row dims when no more plays are available. The reading row below dims
                 // only once completed.
-                alpha = if (task.isAvailable) 1f else 0.5f
+                alpha = if (task.isPending) 1f else 0.5f
                 clickListener = View.OnClickListener {
                     onWatchVideoClick(task, this, adapter, it)
                 }
@@ -186,7 +186,7 @@ class AttendanceTaskAdapter(
         companion object {
             private fun onWatchVideoClick(task: TaskItem, viewModel: TaskViewModel, adapterOf: AttendanceTaskAdapter, view: View) {
                 // Ignores taps when no plays remain or a flow is already in progress.
-                if (task.isAvailable && !viewModel.busy) {
+                if (task.isPending && !viewModel.busy) {
                     adapterOf.controller.trackTaskCenterClick()
                     adapterOf.controller.trackButtonClick("watch_now_button")
                     val callback = object : ActionListener {
@@ -225,7 +225,7 @@ class AttendanceTaskAdapter(
                             adapterOf.controller.trackTaskComplete("video_normal$type")
                             // If more plays remain, the same listener is handed to the
                             // extra-reward popup, so busy stays set until that flow reports back.
-                            if (task.isAvailable) {
+                            if (task.isPending) {
                                 DelegatingPopupListener.getInstance().showExtraReward(viewModel.context, amount, this)
                             } else {
                                 viewModel.busy = false
@@ -277,7 +277,7 @@ class AttendanceTaskAdapter(
             // opens the reader activity on the store, and CLEAR_TOP reuses an existing instance in
             // the task.
             if (!viewModel.canFinish(task)) {
-                if (adapterOf.controller.trackSource == "reader") {
+                if (adapterOf.controller.getTrackSource() == "reader") {
                     adapterOf.controller.requestDetach()
                 } else {
                     val intent = Intent(viewModel.context, DkEnv.get().readerActivityClass)
@@ -289,7 +289,7 @@ class AttendanceTaskAdapter(
             }
             // A task that could be finished but is not available does nothing, and busy is left
             // unchanged.
-            if (!task.isAvailable) {
+            if (!task.isPending) {
                 return
             }
             viewModel.busy = true

@@ -151,7 +151,7 @@ public class StoreService extends CommonRequest {
         WebQueryResult<FictionSection> result = new WebQueryResult<>();
         result.result = json.optInt("result");
         JSONArray fictionsObj = json.optJSONArray("data");
-        if (isSuccess(result.result) && fictionsObj != null) {
+        if (isSuccessCode(result.result) && fictionsObj != null) {
             List<FictionItem> items = new ArrayList<>();
             for (int i = 0; i < fictionsObj.length(); i++) {
                 // getJSONObject throws JSONException if any element is not an object, which aborts
@@ -237,7 +237,7 @@ public class StoreService extends CommonRequest {
         }
         // fictionsObj can only be non-null when data is non-null, so data is safe to dereference
         // inside this block.
-        if (isSuccess(result.result) && fictionsObj != null) {
+        if (isSuccessCode(result.result) && fictionsObj != null) {
             List<FictionItem> items = new ArrayList<>();
             for (int i = 0; i < fictionsObj.length(); i++) {
                 items.add(MiscUtils.fromJson(fictionsObj.getJSONObject(i), FictionItem.class));
@@ -548,7 +548,7 @@ public class StoreService extends CommonRequest {
         if (data != null) {
             fictionsObj = data.optJSONArray("fictions");
         }
-        if (isSuccess(result.result) && fictionsObj != null) {
+        if (isSuccessCode(result.result) && fictionsObj != null) {
             List<FictionItem> items = new ArrayList<>();
             for (int i = 0; i < fictionsObj.length(); i++) {
                 items.add(MiscUtils.fromJson(fictionsObj.getJSONObject(i), FictionItem.class));
@@ -576,7 +576,7 @@ public class StoreService extends CommonRequest {
         WebQueryResult<String> result = new WebQueryResult<>();
         result.result = jsonObject.optInt("result");
         String link = jsonObject.optJSONObject("data").getString("jsonpExloc");
-        if (isSuccess(result.result) && !url.isEmpty()) {
+        if (isSuccessCode(result.result) && !url.isEmpty()) {
             result.data = link;
         }
         return result;

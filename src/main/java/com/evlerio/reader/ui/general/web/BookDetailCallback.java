@@ -6,7 +6,7 @@ import com.evlerio.reader.domain.account.PersonalAccount;
 import com.evlerio.reader.domain.store.DkStoreBookDetail;
 import com.evlerio.reader.domain.store.DkStoreItem;
 
-import app.common.reader.domain.account.AccountManager;
+import account.AccountManager2;
 import app.common.reader.domain.store.BookDetailQuery;
 import app.common.reader.ui.prompt.DownloadPrompt;
 
@@ -33,7 +33,7 @@ public class BookDetailCallback implements BookDetailQuery.ResultListener {
                 DownloadPrompt.show(downloadTask.stateTask.handler.controller.getContext(), detail.getEpubSize(), new TransferChoiceListener(this));
             } else if (TextUtils.equals(downloadTask.state, "TIME")) {
                 // TIME requires a logged-in personal account before an order is placed.
-                AccountManager.getInstance().ensureLoggedIn(PersonalAccount.class, new OrderCallback(this, detail));
+                AccountManager2.getInstance2().loginAccount(PersonalAccount.class, new OrderCallback(this, detail));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.evlerio.readerbase.R;
 
 import app.common.base.dialog.AlertDialogBuilder;
 import app.common.reader.net.session.SessionOptions;
-import app.common.reader.domain.account.AccountManager;
+import account.AccountManager2;
 import app.common.reader.domain.store.BookOrderInfo;
 import app.common.reader.domain.store.PurchaseRequest;
 import app.common.reader.ui.prompt.DownloadPrompt;
@@ -29,7 +29,7 @@ public class BookPurchaseSession extends WebSession {
      * The account is read when the session is built, which happens after OrderCallback's login
      * step.
      */
-    public Account account = AccountManager.getInstance().getAccount(PersonalAccount.class);
+    public Account account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
     public WebQueryResult<BookOrderInfo> result;
 
 

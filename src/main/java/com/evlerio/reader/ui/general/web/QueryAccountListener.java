@@ -1,11 +1,11 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.reader.domain.account.AccountCallbacks;
+import account.AccountInfo;
 
 /**
  * Forwards the result of the account query to the page under msgId.
  */
-public class QueryAccountListener implements AccountCallbacks.Listener {
+public class QueryAccountListener implements AccountInfo.AccountCallback {
     public final QueryAccountRunnable runnable;
 
     public QueryAccountListener(QueryAccountRunnable runnable) {
@@ -13,12 +13,12 @@ public class QueryAccountListener implements AccountCallbacks.Listener {
     }
 
     @Override
-    public void onSucceeded(AccountCallbacks account) {
+    public void onSuccess(AccountInfo account) {
         StorePageController.JsBridgeHandler.handleAccount(runnable.action.handler, runnable.msgId, account);
     }
 
     @Override
-    public void onFailed(AccountCallbacks account, String error) {
+    public void onFailure(AccountInfo account, String error) {
         // Same failure reply as the other account requests: result 2 plus the error text.
         runnable.action.handler.controller.web_notifyWeb(runnable.msgId, 2, "result", 2, "message", error);
     }

@@ -1,8 +1,8 @@
 package com.evlerio.reader.ui.general.web;
 
 import app.core.common.util.ThrowableTask;
-import app.core.reader.domain.account.AccountCallbacks;
-import app.core.reader.domain.account.AccountManager;
+import account.AccountInfo;
+import account.AccountManager2;
 
 /**
  * Queries by the id of the current account.
@@ -19,7 +19,7 @@ public class QueryAccountRunnable implements ThrowableTask {
     @Override
     public void run() throws Exception {
         // getAccount() must return an account here, or getId() throws.
-        final AccountCallbacks account = AccountManager.get().getAccount();
-        AccountManager.get().queryAccount(account.getId(), new QueryAccountListener(this));
+        final AccountInfo account = AccountManager2.getInstance2().getAccount();
+        AccountManager2.getInstance2().queryAccount(account.getUserId(), new QueryAccountListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.evlerio.reader.ui.general.web;
 
 import com.evlerio.readerbase.R;
 
-import app.core.base.json.JsonUtils;
+import app.util.json.JsonUtils;
 import app.core.common.util.ThrowableTask;
 
 import org.json.JSONObject;

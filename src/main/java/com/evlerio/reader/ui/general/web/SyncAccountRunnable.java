@@ -1,7 +1,7 @@
 package com.evlerio.reader.ui.general.web;
 
 import app.core.common.util.ThrowableTask;
-import app.core.reader.domain.account.AccountManager;
+import account.AccountManager2;
 
 /**
  * Starts an account request. The reply reaches the page only through SyncAccountListener.
@@ -17,6 +17,6 @@ public class SyncAccountRunnable implements ThrowableTask {
 
     @Override
     public void run() throws Exception {
-        AccountManager.get().requestAccount(new SyncAccountListener(this));
+        AccountManager2.getInstance2().loginPersonal("", new SyncAccountListener(this));
     }
 }

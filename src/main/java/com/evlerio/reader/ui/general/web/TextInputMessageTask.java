@@ -1,6 +1,6 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.common.base.json.JsonUtils;
+import app.util.json.JsonUtils;
 import app.common.core.tasks.TaskRunner;
 import app.common.core.tasks.ThrowableTask;
 

@@ -50,9 +50,6 @@ import reader.overlay.PageOverlay;
 import reader.overlay.ThemeProvider;
 import app.store.feed.FeedService;
 import app.ui.widget.WaitingDialog;
-import lib.reader.app.ui.widget.web.StorePageController;
-import lib.reader.app.ui.widget.web.WebPageChromeClient;
-import lib.reader.app.ui.widget.web.WebPageClient;
 import com.zalratec.util.launcher.ActivityLauncher;
 import app.context.weak.Cancelable;
 import app.context.weak.FeatureContextWrapper;
@@ -64,7 +61,7 @@ import app.util2.OptionalValue;
 import app.util2.ThrowingRunnable;
 import app.util2.UiThreads;
 import app.core.view.BaseDialog;
-import lib.reader.core.view.PageWebView;
+import app.core.view.WebViewWrapper;
 import app.core.view.ViewUtils;
 
 import java.io.Serializable;
@@ -338,7 +335,7 @@ public class WebPageController extends StorePageController implements ReadingMen
             if (TextUtils.equals(uri.getScheme(), "file")) {
                 mOriginUrl = url;
             } else if (TextUtils.isEmpty(uri.getHost())) {
-                mOriginUrl = StoreServerConfig.get().getBaseUrl() + url;
+                mOriginUrl = StoreServerConfig.getInstance().baseUrl() + url;
             } else if (TextUtils.isEmpty(uri.getScheme())) {
                 mOriginUrl = "http://" + url;
             } else {
@@ -447,7 +444,7 @@ public class WebPageController extends StorePageController implements ReadingMen
     }
 
     @Override
-    public void onPageFinished(PageWebView view, String url) {
+    public void onPageFinished(WebViewWrapper view, String url) {
         if (checkPageError()) {
             mJsPageLoading.setValue(false);
         }
@@ -937,12 +934,16 @@ public class WebPageController extends StorePageController implements ReadingMen
         if (UiThreads.isMainThread()) {
             return mWebView.getCurrentUrl();
         }
-        return UiThreads.callOnMainBlocking(new Callable<String>() {
-            @Override
-            public String call() throws Exception {
-                return mWebView.getCurrentUrl();
-            }
-        });
+        try {
+            return UiThreads.callOnMainBlocking(new Callable<String>() {
+                @Override
+                public String call() throws Exception {
+                    return mWebView.getCurrentUrl();
+                }
+            });
+        } catch (InterruptedException e) {
+            return "";
+        }
     }
 
     @Override
@@ -994,9 +995,9 @@ public class WebPageController extends StorePageController implements ReadingMen
         if (mTransparent) {
             mPageLoadingView.hide();
             if (loading) {
-                mPageLoadingDlg.show(new Cancelable.CloseListener() {
+                mPageLoadingDlg.open(new Cancelable.CloseListener() {
                     @Override
-                    public void onClose(Cancelable cancelable) {
+                    public void onClosed(Cancelable cancelable) {
                         if (WebPageController.this.webPageLoading()) {
                             requestDetach();
                         }
@@ -1132,7 +1133,7 @@ public class WebPageController extends StorePageController implements ReadingMen
 
         Uri uri = Uri.parse(url);
         return TextUtils.isEmpty(uri.getHost())
-                ? StoreServerConfig.get().getBaseUrl() + url
+                ? StoreServerConfig.getInstance().baseUrl() + url
                 : url;
     }
 

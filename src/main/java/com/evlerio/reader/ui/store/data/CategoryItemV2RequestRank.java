@@ -6,7 +6,7 @@ import com.evlerio.reader.domain.account.PersonalAccount;
 import com.evlerio.reader.domain.cloud.DkSharedStorageManager;
 import com.evlerio.reader.ui.store.data.cms.Advertisement;
 
-import lib.reader.app.domain.account.Services;
+import account.AccountManager2;
 import lib.reader.app.ui.store.CategoryRankQuery;
 
 public class CategoryItemV2RequestRank extends ExtraRequestItem<CategoryRankItem> {
@@ -42,7 +42,7 @@ public class CategoryItemV2RequestRank extends ExtraRequestItem<CategoryRankItem
         // parseInt throw, which the base build() catches and logs as a failed build.
         int rankId = getRankId();
         return new CategoryRankQuery(session,
-                    Services.get().getService(PersonalAccount.class),
+                    AccountManager2.getInstance2().getAccount(PersonalAccount.class),
                 Integer.parseInt(DkSharedStorageManager.getInstance().getRankType())
                 ).queryRank(rankId);
     }

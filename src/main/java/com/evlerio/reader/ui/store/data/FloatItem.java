@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ui.store.data.cms.Advertisement;
 
-import lib.reader.app.domain.account.AccountManager;
+import account.AccountManager2;
 
 import java.util.TimeZone;
 
@@ -60,9 +60,9 @@ public class FloatItem extends AdItem {
     public String signCode() {
         // Key is "is_float_closed" + account ID ("0" when signed out) + "_" + adId, so each
         // account and ad is tracked separately.
-        String accountId = AccountManager.get().getAccountId();
+        String accountId = AccountManager2.getInstance2().getAccount().getUserId();
         StringBuilder signCode = new StringBuilder(IS_FLOAT_CLOSED)
-                .append(TextUtils.isEmpty(accountId) ? "0" : AccountManager.get().getAccountId())
+                .append(TextUtils.isEmpty(accountId) ? "0" : AccountManager2.getInstance2().getAccount().getUserId())
                 .append('_')
                 .append(adId);
         return signCode.toString();

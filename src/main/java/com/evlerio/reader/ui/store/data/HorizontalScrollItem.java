@@ -9,7 +9,7 @@ import com.evlerio.reader.ui.store.data.cms.Data;
 import com.evlerio.reader.ui.store.data.cms.Fiction;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 
-import app.core.reader.domain.account.AccountManager;
+import account.AccountManager2;
 import app.core.reader.web.store.FictionStoreService;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleIt
             int pos = findPrefer();
             // The gender preference must parse as an integer, or Integer.parseInt throws
             // NumberFormatException.
-            return new FictionStoreService(session, AccountManager.get().getAccount(PersonalAccount.class),
+            return new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class),
                     Integer.parseInt(DkSharedStorageManager.get().getPreferGender())).getRankFictions(pos, 0, 3);
         }
 

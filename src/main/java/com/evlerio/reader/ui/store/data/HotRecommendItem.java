@@ -12,7 +12,7 @@ import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 import com.evlerio.reader.ui.store.fiction.data.Horizontal4FictionItem;
 
 import app.common.core.tasks.TaskRunner;
-import app.core.reader.domain.account.AccountManager;
+import account.AccountManager2;
 import app.core.reader.web.WebSessionConfigs;
 import app.core.reader.web.store.FictionStoreService;
 
@@ -49,7 +49,7 @@ public class HotRecommendItem extends ExtraRequestItem<List<Fiction>> {
     public WebQueryResult<List<Fiction>> loadLackDataFromServer(final WebSession session) throws Exception {
         // The gender preference must parse as an integer, or Integer.parseInt throws
         // NumberFormatException.
-        final FictionStoreService query = new FictionStoreService(session, AccountManager.get().getAccount(PersonalAccount.class),
+        final FictionStoreService query = new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class),
                 Integer.parseInt(DkSharedStorageManager.get().getPreferGender()));
         return query.getModuleFictions("rmtj", 5);
     }

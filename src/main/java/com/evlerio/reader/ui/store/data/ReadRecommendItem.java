@@ -8,7 +8,7 @@ import com.evlerio.reader.ui.store.data.cms.Advertisement;
 import com.evlerio.reader.ui.store.data.cms.Fiction;
 import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 
-import app.core.reader.domain.account.AccountManager;
+import account.AccountManager2;
 import app.core.reader.web.store.FictionStoreService;
 import app.core.reader.web.store.recommend.RecommendData;
 
@@ -41,7 +41,7 @@ public class ReadRecommendItem extends ExtraRequestItem<List<Fiction>> {
             dataSource = mAd.extend.module;
         }
 
-        return new FictionStoreService(session, AccountManager.get().getAccount(PersonalAccount.class), preferGender)
+        return new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class), preferGender)
                 .getReadRecommendFictions(dataSource, mAd.getShowCount(), mRecommendData != null && mRecommendData.getId() > 0 ? mRecommendData.getId() : 0L);
     }
 

@@ -27,7 +27,7 @@ import app.reader.payment.WaitToUnlockManager;
 import app.core.scope.PageTrackNode;
 import app.store.feed.FeedService;
 import app.fiction.detail.FictionDetailAdapter;
-import app.common.feature.ui.widget.exposure.ExposureTracker;
+import app.ui.widget.exposure.ExposureTracker;
 import app.util.FileUtil;
 
 import java.text.MessageFormat;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.scope.PageTrackNode
 import app.store.feed.FeedService
 import store.feed.holder.FeedAdapter
-import app.reader.store.ui.view.exposure.ExposureTracker
+import app.ui.widget.exposure.ExposureTracker
 import com.evlerio.reader.statistic.ModuleTrackNode
 import com.evlerio.reader.ui.store.fiction.data.FictionItem
 import com.evlerio.store.R

@@ -375,6 +375,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void release() {
         if (state == RefreshState.ReleaseToRefresh) {
+            setState(RefreshState.RefreshReleased);
             startRefresh();
         } else if (state == RefreshState.ReleaseToLoad) {
             startLoadMore();
@@ -446,9 +447,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
         if (contentView != null) {
-            contentView.measure(widthSpec, MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+            int contentHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+            contentView.measure(widthSpec, MeasureSpec.makeMeasureSpec(Math.max(0, contentHeight), MeasureSpec.EXACTLY));
         }
         headerHeight = measureComponent(refreshHeader, widthSpec, headerHeight, headerHeightSet);
         footerHeight = measureComponent(refreshFooter, widthSpec, footerHeight, false);
@@ -474,27 +476,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int width = right - left;
-        int height = bottom - top;
+        int contentLeft = getPaddingLeft();
+        int contentRight = right - left - getPaddingRight();
+        int contentTop = getPaddingTop();
+        int contentBottom = bottom - top - getPaddingBottom();
         if (contentView != null) {
-            contentView.layout(0, 0, width, height);
+            contentView.layout(contentLeft, contentTop, contentRight, contentBottom);
         }
-        layoutComponent(refreshHeader, width, 0, true);
-        layoutComponent(refreshFooter, width, height, false);
+        layoutComponent(refreshHeader, contentLeft, contentRight, contentTop, true);
+        layoutComponent(refreshFooter, contentLeft, contentRight, contentBottom, false);
     }
 
     /**
-     * A Translate component waits just outside the edge and moves in with the content; a
-     * FixedBehind one lies inside the edge, under the content.
+     * A Translate component waits just outside the content's edge and moves in with the content;
+     * a FixedBehind one lies inside the edge, under the content.
      */
-    private static void layoutComponent(RefreshComponent component, int width, int edge, boolean header) {
+    private static void layoutComponent(RefreshComponent component, int left, int right, int edge, boolean header) {
         if (component == null) {
             return;
         }
         View view = component.getView();
         int height = view.getMeasuredHeight();
         boolean behind = component.getSpinnerStyle() == SpinnerStyle.FixedBehind;
-        int top = header ? (behind ? 0 : -height) : (behind ? edge - height : edge);
-        view.layout(0, top, width, top + height);
+        int top = header ? (behind ? edge : edge - height) : (behind ? edge - height : edge);
+        view.layout(left, top, right, top + height);
     }
 }

@@ -10,6 +10,7 @@ public enum RefreshState {
     PullUpCanceled,
     ReleaseToRefresh,
     ReleaseToLoad,
+    RefreshReleased,
     Refreshing,
     Loading,
     RefreshFinish,

@@ -1,0 +1,73 @@
+package app.bookshelf.model;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.evlerio.reader.domain.provider.BookshelfHelper;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * The shelf store: the bookshelf database, one lock per book, and the folder of the books' files.
+ */
+public class BookRecord2 {
+    public final BookshelfHelper helper;
+    public final File bookDirectory;
+    public final HashMap<String, ReentrantLock> locks = new HashMap<>();
+
+    public BookRecord2(Context context, String databaseName, File bookDirectory) {
+        this.helper = new BookshelfHelper(context, databaseName);
+        this.bookDirectory = bookDirectory;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return helper.getWritableDatabase();
+    }
+
+    public File getBookDirectory() {
+        bookDirectory.mkdirs();
+        return bookDirectory;
+    }
+
+    public void lockBook(String bookId) {
+        ReentrantLock lock;
+        synchronized (locks) {
+            lock = locks.get(bookId);
+            if (lock == null) {
+                lock = new ReentrantLock();
+                locks.put(bookId, lock);
+            }
+        }
+        lock.lock();
+    }
+
+    public void unlockBook(String bookId) {
+        ReentrantLock lock;
+        synchronized (locks) {
+            lock = locks.get(bookId);
+        }
+        if (lock != null && lock.isHeldByCurrentThread()) {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Saves the book and tells the callback it is ready.
+     */
+    public void syncBook(ReadingBook book, BookCallback callback) {
+        book.flush();
+        if (callback != null) {
+            callback.onBookReady(book);
+        }
+    }
+
+    /**
+     * Records that the book changed at the given time and tells the shelf's listeners.
+     */
+    public void touchBook(ReadingBook book, long time) {
+        book.flush();
+        BookshelfManager.getInstance().notifyBookChanged(book);
+    }
+}
