@@ -28,6 +28,11 @@ public class AppLaunchState extends LaunchStateBase {
     public boolean isColdStart = false;
     public boolean isNotFromBackground = true;
     public String userId = null;
+    /**
+     * The store tab shown when the launch began and the one whose page finished loading.
+     */
+    public String startTab = null;
+    public String finishTab = null;
 
     public OptionalValue<Long> appInitTimer = new OptionalValue<>();
     public OptionalValue<Long> bgInitTimer = new OptionalValue<>();
@@ -42,6 +47,14 @@ public class AppLaunchState extends LaunchStateBase {
             return;
         }
         super.tryReport();
+    }
+
+    public void setStartTab(String tab) {
+        this.startTab = tab;
+    }
+
+    public void setFinishTab(String tab) {
+        this.finishTab = tab;
     }
 
     /**

@@ -87,6 +87,7 @@ import bookshelf.data.BookshelfModel;
 import reader.overlay.PageOverlay;
 import reader.overlay.ThemeProvider;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -394,12 +395,12 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         new WebSession() {
             public WebQueryResult<HotTag> result;
             @Override
-            public void onRequest() throws Exception {
+            public void request() throws Exception {
                 result = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class)).getBookShelfTags();
             }
 
             @Override
-            public void onCompleted() {
+            public void onSucceeded() {
                 if (result != null && result.isSuccess() && result.data.fictions != null && result.data.fictions.size() >= 3) {
                     // Old tag views are cleared, so a reload does not stack duplicates.
                     tagViewsContainer.removeAllViews();
@@ -407,7 +408,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                     for (int i = 0; i < 3; i++) {
                         HotTag.TagItem item = hotTag.fictions.get(i);
 
-                        Map<String, Object> extraInfo = new HashMap<>();
+                        Map<String, Serializable> extraInfo = new HashMap<>();
                         extraInfo.put("module_id", hotTag.moduleId);
                         extraInfo.put("module", "library_tag");
                         // Positions are reported 1-based: 1, 2, 3.
@@ -644,7 +645,6 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         UiThreads.postToMainDelayed(onPreScroll, duration);
     }
 
-    @Override
     public void onStoreChanged() {
 
     }
@@ -821,7 +821,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         }
         // Compact locales get a fixed smaller size, in px taken from the sp dimension. Other
         // locales keep the layout's size.
-        if (LocaleUtils.useCompactText()) {
+        if (LocaleUtils.isSpecialLanguage()) {
             hintText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.dkcommon__24sp)

@@ -27,7 +27,7 @@ public class WonderStatManager extends StatReporter {
         try {
             // Any failure to build or install the reporter is swallowed, and the holder keeps its
             // previous reporter.
-            StatTracker.holder.setReporter(new WonderStatManager(accountManager, env, userSettings));
+            StatTracker.holder.set(new WonderStatManager(accountManager, env, userSettings));
         } catch (Throwable ignore) {
 
         }
@@ -71,7 +71,7 @@ public class WonderStatManager extends StatReporter {
 
     @Override
     public void deferUntilUserReady(Runnable r) {
-        UserReadyQueue.post(r);
+        readingState.post(r);
     }
 
     @Override

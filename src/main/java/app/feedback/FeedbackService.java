@@ -72,7 +72,7 @@ public final class FeedbackService extends CommonRequest {
       appendHeader(request, "Content-Type", "application/json");
       // The reply is read as UTF-8 and parsed as BaseResponse<String>. A reply whose data is null
       // fails the check below with an exception.
-      String response = this.readString(execute(request), "UTF-8");
+      String response = this.readString(executeRequest(request), "UTF-8");
       // The anonymous TypeToken subclass keeps the String type argument, which would otherwise be
       // erased at runtime.
       Type type = new FeedbackResponseType().getType();

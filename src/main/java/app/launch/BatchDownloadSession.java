@@ -12,15 +12,15 @@ import app.net.client.CacheOptions;
 import app.bookshelf.model.LocalBook;
 import app.bookshelf.model.ReadingBook;
 import app.epub.render.ChapterState;
-import app.base.reader.domain.store.StoreService;
-import app.bookshelf.fileexplorer.DownloadPrompter;
+import app.net.request.TouchDispatcher;
+import com.evlerio.reader.ui.general.FileTransferPrompter;
 import app.ui.widget.WaitingDialog;
 
 import java.util.LinkedList;
 
 /**
  * Collects the books that need downloading and their total size, then asks the user through
- * DownloadPrompter whether to download them over the current connection.
+ * FileTransferPrompter whether to download them over the current connection.
  */
 public class BatchDownloadSession extends WebSession {
     public final ShelfController controller;
@@ -79,7 +79,8 @@ public class BatchDownloadSession extends WebSession {
             return;
         }
 
-		DownloadPrompter.prompt(controller.getActivity(), totalSize, new FlowChargingChoiceListener(this));
+		FileTransferPrompter.promptFlowCharging(controller.getActivity(), totalSize, "",
+                android.text.format.Formatter.formatFileSize(controller.getContext(), totalSize), new FlowChargingChoiceListener(this));
 
 
     }
@@ -101,8 +102,8 @@ public class BatchDownloadSession extends WebSession {
             } else if (book.isCloudFiction()) {
                 selectedItems.add(sitem);
             } else if (book.isStoreBook()) {
-                StoreService webRequest = new StoreService(this, null);
-                WebQueryResult<DkStoreBookDetailInfo> queryResult = webRequest.getBookDetail(book.getBookUuid(), false);
+                TouchDispatcher webRequest = new TouchDispatcher(this, null);
+                WebQueryResult<DkStoreBookDetailInfo> queryResult = webRequest.fetchBookDetail(book.getBookUuid(), false, null);
                 totalSize += queryResult.data.mEpubSize;
 
                 DkStoreBookDetail detail = new DkStoreBookDetail(queryResult.data);

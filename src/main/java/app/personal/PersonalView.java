@@ -69,7 +69,7 @@ import app.store.firstcharge.FirstChargeManager;
 import app.ui.widget.MessageToast;
 import app.ui.widget.RoundCornerDrawable;
 import app.pay.reward.PurchaseController;
-import app.global.reader.pay.user.sync.UserSync;
+import app.billing.remote.BillingRemoteServer;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.io.Serializable;
@@ -237,7 +237,7 @@ public class PersonalView extends ManagedStub
 
         topUpRatioView = (ThemeTextView) findViewById(R.id.top_up_button_ratio_off);
         if (UserSettings.getInstance().isVisible()) { // 折扣显示更新
-            topUpRatioView.setText("+" + FirstChargeManager.instance.getMaxDiscountRatio().toString());
+            topUpRatioView.setText("+" + FirstChargeManager.INSTANCE.getMaxDiscountRatio().toString());
         } else {
             topUpRatioView.setText("33% Off");
         }
@@ -346,7 +346,7 @@ public class PersonalView extends ManagedStub
             @Override
             public void onFailure() {
             }
-        }.execute();
+        }.open();
     }
 
     /**
@@ -381,7 +381,7 @@ public class PersonalView extends ManagedStub
         descView.setMovementMethod(LinkMovementMethod.getInstance());
         descView.setText(spBuilder);
         descView.setGravity(Gravity.FILL_HORIZONTAL);
-        dialog.showDialog();
+        dialog.show();
     }
 
     //招聘dialog
@@ -403,7 +403,7 @@ public class PersonalView extends ManagedStub
         descView.setMovementMethod(LinkMovementMethod.getInstance());
         descView.setText(spBuilder);
         descView.setGravity(Gravity.FILL_HORIZONTAL);
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**
@@ -431,7 +431,7 @@ public class PersonalView extends ManagedStub
             }
             // For any logged-in account the user data is synced and the balances are reloaded.
             // While logged out the balances stay masked.
-            UserSync.refresh();
+            BillingRemoteServer.refreshFirstCharge();
             reloadBalances();
         } else {
             isUserAccount = false;
@@ -477,13 +477,13 @@ public class PersonalView extends ManagedStub
 
         PageOverlay overlay = getContext().getFeature(PageOverlay.class);
         if (overlay != null) {
-            overlay.setOverlayColor(getResources().getColor(R.color.dkcommon__7f3056_80));
+            overlay.setVisibleHeight(getResources().getColor(R.color.dkcommon__7f3056_80));
         }
 
-        StatReporter.getInstance4().reportExposure("me_exposure");
+        StatReporter.getInstance4().reportEvent("me_exposure");
 
         if (UserSettings.getInstance().isVisible()) { // 折扣显示更新
-            topUpRatioView.setText("+" + FirstChargeManager.instance.getMaxDiscountRatio());
+            topUpRatioView.setText("+" + FirstChargeManager.INSTANCE.getMaxDiscountRatio());
         } else {
             topUpRatioView.setText("+ 40%");
         }

@@ -13,7 +13,7 @@ import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.bookshelf.BookFormat;
 import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
-import com.evlerio.reader.domain.cloud.DkCloudStoreBook;
+import com.evlerio.reader.domain.cloud.DkCloudBook;
 import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
 import com.evlerio.reader.domain.statistics.dailystats.StatGoDiscoverEvent;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
@@ -28,7 +28,7 @@ import com.mellador.global.R;
 import app.context.weak.FeatureContextWrapper;
 import app.context.weak.FeatureHost;
 import app.util2.UiThreads;
-import app.core.common.util.ValueCallback;
+import app.util2.ValueCallback2;
 import app.core.view.ViewUtils;
 import app.image.glide.ImageLoader;
 import app.task.callback.TaskCallback;
@@ -90,7 +90,7 @@ public class PurchaseListView
                 UserPurchasedFictionsManager.getInstance()
                         .refreshFictions(true, new TaskCallback<Void>() {
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                             }
 
                             @Override
@@ -266,7 +266,7 @@ public class PurchaseListView
             UserPurchasedFictionsManager.getInstance()
                     .refreshFictions(true, new TaskCallback<Void>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                         }
 
                         @Override
@@ -299,7 +299,7 @@ public class PurchaseListView
     }
 
     @Override
-    public void onBooksChanged(List<DkCloudStoreBook> books) {
+    public void onBooksChanged(List<DkCloudBook> books) {
         loadData();
     }
 
@@ -346,11 +346,11 @@ public class PurchaseListView
             public PurchaseViewHolder(final View view, final PageTrackNode pageNode) {
                 super(view);
                 // Looked up once per holder and used for every open and shelf add.
-                readerFeature = FeatureContextWrapper.of(context).queryFeature(ReaderFeature.class);
+                readerFeature = FeatureContextWrapper.findHostContext(context).getFeature(ReaderFeature.class);
 
                 // The view fields stay null until this runnable runs. bind and updateAddShelfState
                 // dereference them directly.
-                loadingViews(new Runnable() {
+                runWhenBound(new Runnable() {
                                    @Override
                                    public void run() {
                                        coverView =
@@ -370,14 +370,14 @@ public class PurchaseListView
                                                // Uses whatever item the holder is bound to at click
                                                // time, not the item at construction.
                                                addFictionToShelf((DkCloudPurchasedFiction) item,
-                                                       new ValueCallback<ReadingBook>() {
+                                                       new ValueCallback2<ReadingBook>() {
                                                            @Override
                                                            public void onValue(ReadingBook readingBook) {
                                                                updateAddShelfState(((DkCloudPurchasedFiction) item).getBookUuid());
 
                                                                // Tracking parameters are set only for serial books.
                                                                if (readingBook instanceof SerialBook) {
-                                                                   StatTracker.getInstance().setCommonParams(readingBook.toTrackParams("purchase_list", "", null));
+                                                                   StatTracker.getInstance().setCommonParams(readingBook.getStatParams("purchase_list", "", null));
                                                                }
 
                                                                MessageToast.makeText(context, R.string.personal__read_history__has_add_to_bookshelf).show();
@@ -410,8 +410,8 @@ public class PurchaseListView
             }
 
             @Override
-            public void bind(DkCloudPurchasedFiction fiction) {
-                super.bind(fiction);
+            public void setItemData(DkCloudPurchasedFiction fiction) {
+                super.setItemData(fiction);
                 // A null fiction still reaches super.bind, but the row keeps whatever it showed
                 // before.
                 if (fiction == null) {
@@ -467,11 +467,11 @@ public class PurchaseListView
             }
 
             public final void addFictionToShelf(DkCloudPurchasedFiction fiction,
-                                                final ValueCallback<ReadingBook> callback,
+                                                final ValueCallback2<ReadingBook> callback,
                                                 final Runnable failedCallback) {
                 // An existing shelf record is reused instead of creating a second store book.
                 final BookRecord sameBook =
-                        BookshelfManager.getInstance().findBook(fiction.getBookUuid());
+                        BookshelfManager.getInstance().findBookRecord(fiction.getBookUuid());
 
                 if (sameBook != null) {
                     readerFeature.addReadHistoryToShelf(sameBook, callback, failedCallback);

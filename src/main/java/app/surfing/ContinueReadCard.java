@@ -21,7 +21,7 @@ import com.mellador.globalreader.bookshelf.recyclerview.view.DkShelfCoverView;
 import app.analytics.stat.StatReporter;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookTask;
-import app.bookshelf.model.FictionManager;
+import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureContextWrapper;
@@ -97,7 +97,7 @@ public class ContinueReadCard {
 
     public final boolean isReadFinished(ReadingBook target) {
         // 先从书架获取阅读进度
-        BookRecord bookItem = FictionManager.getInstance().findBookRecord(target.getBookId());
+        BookRecord bookItem = BookshelfManager.getInstance().findBookRecord(target.getBookId());
         PageDocumentHolder lastPos;
         if (null != bookItem) {
             lastPos = bookItem.lastReadingPosition;
@@ -119,7 +119,7 @@ public class ContinueReadCard {
         // When closed today or there are no pages, the card's visibility is left unchanged.
         if (!isWithinCloseWindow()) return;
 
-        List<BookTask> books = FictionManager.getInstance().getPageController().getPages();
+        List<BookTask> books = BookshelfManager.getInstance().getPages();
         if (books == null || books.size() <= 0) return;
 
         BookTask first = books.get(0);

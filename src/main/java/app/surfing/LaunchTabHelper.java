@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.bookshelf.model.FictionManager;
+import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 
 public class LaunchTabHelper {
@@ -17,8 +17,8 @@ public class LaunchTabHelper {
      * exists and is not available.
      */
     public static int defaultTabIndex() {
-        ReadingBook[] readingBooks = FictionManager.getInstance().getReadingBooks();
-        if (readingBooks.length != 0 && !readingBooks[0].isAvailable()) {
+        ReadingBook[] readingBooks = BookshelfManager.getInstance().getReadingBooks();
+        if (readingBooks.length != 0 && !readingBooks[0].isValid()) {
             return 0;
         }
 

@@ -42,7 +42,7 @@ import account.AccountInfo;
 import account.AccountManager2;
 import account.AccountStateListener;
 import account.UserSettings;
-import app.base.reader.domain.fiction.FictionManager;
+import app.bookshelf.model.BookshelfManager;
 import app.reward.popup.RewardPopupHost;
 import app.analytics.stat.StatReporter;
 import app.base.reader.domain.sync.SyncService;
@@ -160,7 +160,7 @@ public class SurfingHomeController extends ManagedStub
         // The flag is only ever set here, once the app is ready and a last-read book exists.
         if (!DkReaderEnv.get().getHasReadBookBefore()) {
             DkEnv.runWhenAppReady(() -> {
-                if (FictionManager.getInstance().getLastReadBook() != null) {
+                if (BookshelfManager.getInstance().getLastReadBook() != null) {
                     DkReaderEnv.get().setHasReadBookBefore();
                 }
             });
@@ -830,7 +830,7 @@ public class SurfingHomeController extends ManagedStub
         DkEnv.runWhenAppReady(new Runnable() {
             @Override
             public void run() {
-                FictionManager.getInstance().addListener(SurfingHomeController.this);
+                BookshelfManager.getInstance().addListener(SurfingHomeController.this);
                 AccountManager2.getInstance2().addStateListener(SurfingHomeController.this);
             }
         });
@@ -841,7 +841,7 @@ public class SurfingHomeController extends ManagedStub
         DkEnv.runWhenAppReady(new Runnable() {
             @Override
             public void run() {
-                FictionManager.getInstance().removeListener(SurfingHomeController.this);
+                BookshelfManager.getInstance().removeListener(SurfingHomeController.this);
                 AccountManager2.getInstance2().removeStateListener(SurfingHomeController.this);
             }
         });

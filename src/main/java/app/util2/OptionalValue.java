@@ -40,6 +40,10 @@ public class OptionalValue<T> {
         return this.value;
     }
 
+    public boolean hasValue() {
+        return hasValue;
+    }
+
     public boolean isSet() {
         return this.hasValue;
     }

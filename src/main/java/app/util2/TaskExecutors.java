@@ -100,6 +100,14 @@ public abstract class TaskExecutors {
         return PENDING_TASKS;
     }
 
+    public static Future<?> submit(Runnable runnable) {
+        return submitCached(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        submitCached(runnable);
+    }
+
     public static Future<?> submitCached(Runnable runnable) {
         final TrackedFuture<?> task = new TrackedFuture<Object>(runnable);
         return CACHED_POOL.submit((Callable<?>) task);

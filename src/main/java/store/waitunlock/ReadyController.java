@@ -41,7 +41,7 @@ public final class ReadyController extends WaitUnlockPage implements WaitUnlockF
     @Override
     public WebQueryResult<List<WaitToUnlockBook>> queryPage(WebSession webSession, boolean isRefresh)
             throws Exception {
-        FictionManager fictionManager = FictionManager.get();
+        FictionManager fictionManager = FictionManager.sWrapper.get();
         AccountInfo accountInfo = AccountManager.getInstance().getAccount();
         WebQueryResult<List<WaitToUnlockBook>> result = fictionManager
                 .queryBookPage(webSession, accountInfo, getCurrentPage(), 15);

@@ -26,7 +26,7 @@ public final class WaitToReadController extends WaitUnlockPage {
      */
     @Override
     public WebQueryResult<List<WaitToUnlockBook>> queryPage(WebSession webSession, boolean isRefresh) {
-        return FictionManager.get().queryBooksBlocking();
+        return FictionManager.sWrapper.get().queryBooksBlocking();
     }
 
     @Override

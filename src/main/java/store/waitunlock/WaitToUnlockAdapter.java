@@ -201,7 +201,7 @@ public final class WaitToUnlockAdapter extends FeedAdapter<WaitToUnlockBook> {
          * Reports this book and chapter unlocked, then calls onBack2 on the host's actions.
          */
         private static void onCountdownEnd(WaitToUnlockBook book, WaitToUnlockViewHolder holder) {
-            FictionManager.get().notifyBookUnlocked(book.getBookUuid(), book.getChapterId());
+            FictionManager.sWrapper.get().notifyBookUnlocked(book.getBookUuid(), book.getChapterId());
             holder.actions.onBack2();
         }
 

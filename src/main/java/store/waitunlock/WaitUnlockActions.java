@@ -10,7 +10,7 @@ public interface WaitUnlockActions extends ContextFeature {
     void onBack2();
 
 
-    void onRefresh();
+    void showEditButton();
 
 
     void onHome();

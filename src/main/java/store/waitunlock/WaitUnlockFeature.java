@@ -39,9 +39,9 @@ public interface WaitUnlockFeature extends ContextFeature {
 
     boolean isEditable();
 
-    void exitEditing();
+    void checkAll();
 
-    void refresh2();
+    void uncheckAll();
 
 
     /**

@@ -1,5 +1,7 @@
 package store.waitunlock;
 
+import com.evlerio.reader.domain.cloud.WaitToUnlockBook;
+
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowInsets;
@@ -21,7 +23,7 @@ import java.util.List;
  * Toolbar page for managing the wait-to-unlock list. It listens to the feature so the button
  * labels follow list loads and removals.
  */
-public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlockFeature.Listener<WaitUnlockFeature> {
+public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlockFeature.WaitUnlockListener<WaitUnlockFeature, WaitToUnlockBook> {
     public final PageTrackNode trackNode;
     public final HeaderView header;
     public final LinearLayout footerButtons;
@@ -67,7 +69,7 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
      * Only the bottom padding is replaced; left, top and right keep their layout values. The
      * insets are returned unconsumed, so child views still receive them.
      */
-    private static WindowInsets applyBottomInset(View v, WindowInsets insets) {
+    public static WindowInsets applyBottomInset(View v, WindowInsets insets) {
         v.setPadding(
                 v.getPaddingLeft(),
                 v.getPaddingTop(),
@@ -85,9 +87,9 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
     private void onSelectClick(View self) {
         trackNode.click("select");
         if (shelfFeature.isEditable()) {
-            shelfFeature.refresh2();
+            shelfFeature.uncheckAll();
         } else {
-            shelfFeature.exitEditing();
+            shelfFeature.checkAll();
         }
         // Redraws after the feature call so the select label matches the new editable state.
         refreshButtons();
@@ -124,7 +126,7 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
     }
 
     @Override
-    public void onLoaded(List items) {
+    public void onLoaded(List<? extends WaitToUnlockBook> items) {
         refreshButtons();
     }
 
@@ -145,7 +147,7 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
     }
 
     @Override
-    public void onRemoved(List items) {
+    public void onRemoved(List<? extends WaitToUnlockBook> items) {
         refreshButtons();
     }
 

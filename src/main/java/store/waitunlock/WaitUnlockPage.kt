@@ -9,7 +9,8 @@ import app.context.weak.ActivityCallbacks
 import app.context.weak.FeatureHost
 import app.core.scope.PageTrackNode
 import app.core.scope.StatTracker
-import app.reader.payment.WaitToUnlockManager
+import app.reader.payment.FictionManager
+import store.waitunlock.WaitUnlockFeature.WaitUnlockListener
 import app.store.feed.ModuleListPage
 import store.fiction.feed.holder.RecommendFictionFactory
 import app.task.callback.TaskCallback
@@ -95,7 +96,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
     }
 
     public override fun createAdapter(): WaitToUnlockAdapter {
-        val b1: PageTrackNode = createTrackNode(trackNode)
+        val b1: PageTrackNode = source
         return WaitToUnlockAdapter(b1)
     }
 
@@ -207,8 +208,8 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         updateSelectionMode(this.editMode)
         // Pull-to-refresh and load-more stay off while editing, so the list does not change under
         // the selection.
-        listView.getRefreshLayout().setRefreshEnabled(!editMode)
-        listView.getRefreshLayout().setLoadMoreEnabled(!editMode)
+        listView.getRefreshLayout().setEnableRefresh(!editMode)
+        listView.getRefreshLayout().setEnableLoadMore(!editMode)
         listView.setPadding(
             listView.paddingLeft,
             listView.getPaddingTop(),
@@ -274,7 +275,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         recommendRecyclerView?.loadBooks(
             resources.getString(R.string.general__wait_to_unlock_manager_center_title),
             "7",
-            mTrackNode,
+            source,
             moduleCallback
         )
         tipView?.setVisibility(View.VISIBLE)
@@ -328,7 +329,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
                 recommendRecyclerView?.loadBooks(
                     resources.getString(R.string.general__wait_to_unlock_manager_center_title),
                     "7",
-                    mTrackNode,
+                    source,
                     moduleCallback
                 )
             }
@@ -340,7 +341,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
             titleView?.setVisibility(View.GONE)
             tipView?.setVisibility(View.GONE)
             listView.setVisibility(View.VISIBLE)
-            pageCallback?.onListShown()
+            pageCallback?.showEditButton()
         }
     }
 
@@ -374,14 +375,14 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
     ) {
         // A null list makes this a no-op and no callback runs.
         if (selectedBooks == null) return;
-        WaitToUnlockManager.holder.getInstance().returnBooks(
+        FictionManager.sWrapper.get().returnBooks(
             selectedBooks!!,
              ! isReadyForReading(),
             OperationCallback(successRunnable, errorRunnable, extraRunnable)
         )
     }
 
-    protected override fun createLoadingView(): LoadingCircleView {
+    override fun createLoadingView(): LoadingCircleView {
         return findViewById(R.id.store__wait_unlock_view_loading)
     }
 
@@ -421,7 +422,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         dialog.setTouchOutsideCancelable(false)
         dialog.adjustButtonLayout()
         val removeTrack = PageTrackNode.createChild(
-            mTrackNode,
+            source,
             "float_card_library_remove_history"
         )
         removeTrack.let { removeTrack ->
@@ -448,7 +449,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         }
     }
 
-    protected override fun createListView(): RefreshListView {
+    override fun createListView(): RefreshListView {
         return findViewById(R.id.store__wait_unlock_view__swipe_refresh_layout)
     }
 

@@ -31,6 +31,13 @@ public interface ThemeBinder {
     void bindTextColor(int themeResId, ThemeTarget target);
 
     /**
+     * 提示文字颜色
+     * @param themeResId 主题资源 ID
+     * @param target 特定的主题视图
+     */
+    void bindHintTextColor(int themeResId, ThemeTarget target);
+
+    /**
      * 文字渐变色起始色
      * @param themeResId 主题资源 ID
      * @param target 特定的主题视图

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.main.reader.theme.ThemeResources;
+import app.theme.ThemeResources;
 import app.theme.attr.ResourceAttr;
 import app.theme.attr.ThemeAttrParser;
 import theme.target.ThemeTarget;
@@ -71,6 +71,12 @@ public class ThemeBinderImpl implements ThemeBinder {
     public void bindTextColor(int textColorRes, ThemeTarget target) {
         ResourceAttr attr = addThemeAttr("textColor", textColorRes, target);
         textHelper.applyTextColor(attr, target.getView());
+    }
+
+    @Override
+    public void bindHintTextColor(int hintColorRes, ThemeTarget target) {
+        ResourceAttr attr = addThemeAttr("textColorHint", hintColorRes, target);
+        hintHelper.applyHintColor(attr, target.getView());
     }
 
     @Override
@@ -149,8 +155,7 @@ public class ThemeBinderImpl implements ThemeBinder {
     }
 
     /**
-     * Dispatches by attribute name and ignores unknown names. "textColorHint" is reached only
-     * here, since no bind method adds it.
+     * Dispatches by attribute name and ignores unknown names.
      */
     public final void applyThemeAttr(ResourceAttr attr, View view) {
 

@@ -3,7 +3,7 @@ package theme.view;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.main.reader.theme.ThemeResources;
+import app.theme.ThemeResources;
 import app.theme.attr.ResourceAttr;
 
 public class ThemeResolver {

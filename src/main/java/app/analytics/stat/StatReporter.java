@@ -57,6 +57,10 @@ public abstract class StatReporter extends StatTracker {
         return (StatReporter) StatTracker.holder.get();
     }
 
+    public static StatReporter getInstance() {
+        return getInstance4();
+    }
+
     public void reportFictionDamaged(ReadingBook book, String chapterId) {
         StatEvent statEvent = new StatEvent("fiction_damaged");
         statEvent.addEventParam("book_id", book.getBookId());
@@ -223,6 +227,21 @@ public abstract class StatReporter extends StatTracker {
 
     public void reportEvent(String eventName, String source) {
         recordClick(eventName, source);
+    }
+
+    public void reportEvent(StatEvent event) {
+        sendEvent(event);
+    }
+
+    public void reportEvent(String eventName, Map<String, Serializable> params) {
+        recordEventParams(eventName, params);
+    }
+
+    /**
+     * A success-rate record: the event, its result and extra key/value text.
+     */
+    public void reportParams(String eventName, String result, String... extras) {
+        recordEventArgs(eventName, result, extras);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Posts event outcomes to the store's default host.
+ * Posts event outcomes to the store's resolved host.
  */
 public class SuccessRateReporter extends CommonRequest {
 
@@ -23,7 +23,7 @@ public class SuccessRateReporter extends CommonRequest {
     }
 
     public final String getStatHost() {
-        return StoreServerConfig.getInstance().getDefaultHost();
+        return StoreServerConfig.getInstance().resolveHost();
     }
 
     /**

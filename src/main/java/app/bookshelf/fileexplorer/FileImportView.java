@@ -31,7 +31,7 @@ import java.util.List;
  * files marked SELECTED, and selectableCount tracks files not yet IMPORTED.
  */
 public class FileImportView extends FrameLayout {
-    public final FileExplorerPage2.FileListSource source;
+    public final ImportPage.FileListSource source;
     public int selectableCount = 0;
     public List<ImportedFolderInfo> directories;
     public int selectedCount;
@@ -41,7 +41,7 @@ public class FileImportView extends FrameLayout {
     public HatGridView fileGrid;
     public FileImportAdapter adapter;
 
-    public FileImportView(final Context context, FileExplorerPage2.FileListSource source, Runnable runnable) {
+    public FileImportView(final Context context, ImportPage.FileListSource source, Runnable runnable) {
         super(context);
         this.source = source;
         initViews(runnable);
@@ -389,7 +389,7 @@ public class FileImportView extends FrameLayout {
                     toggleDirectory(info);
                 }
             });
-            convertView.setBackgroundDrawable(GridDividers.createItemBackground(getContext(),
+            convertView.setBackgroundDrawable(GridDividers.createAlternatingBackground(getContext(),
                     fileGrid, groupPosition));
             return convertView;
         }

@@ -162,6 +162,13 @@ public class ShelfView implements ContextFeature {
         }
     }
 
+    /**
+     * Has the shelf list loaded again.
+     */
+    public void reload() {
+        BookshelfManager.getInstance().notifyBookshelfChanged();
+    }
+
     public void dismiss() {
         close();
     }

@@ -8,6 +8,7 @@ import com.evlerio.reader.domain.provider.BookshelfHelper;
 import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Consumer;
 
 /**
  * The shelf store: the bookshelf database, one lock per book, and the folder of the books' files.
@@ -16,6 +17,10 @@ public class BookRecord2 {
     public final BookshelfHelper helper;
     public final File bookDirectory;
     public final HashMap<String, ReentrantLock> locks = new HashMap<>();
+    /**
+     * Told when a book is touched (the shelf tells its listeners).
+     */
+    public Consumer<ReadingBook> touchListener = null;
 
     public BookRecord2(Context context, String databaseName, File bookDirectory) {
         this.helper = new BookshelfHelper(context, databaseName);
@@ -54,6 +59,17 @@ public class BookRecord2 {
     }
 
     /**
+     * Whether the current thread holds the book's lock.
+     */
+    public boolean isLocked(String bookId) {
+        ReentrantLock lock;
+        synchronized (locks) {
+            lock = locks.get(bookId);
+        }
+        return lock != null && lock.isHeldByCurrentThread();
+    }
+
+    /**
      * Saves the book and tells the callback it is ready.
      */
     public void syncBook(ReadingBook book, BookCallback callback) {
@@ -68,6 +84,8 @@ public class BookRecord2 {
      */
     public void touchBook(ReadingBook book, long time) {
         book.flush();
-        BookshelfManager.getInstance().notifyBookChanged(book);
+        if (touchListener != null) {
+            touchListener.accept(book);
+        }
     }
 }

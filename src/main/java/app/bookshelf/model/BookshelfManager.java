@@ -11,6 +11,8 @@ import com.evlerio.common.FileTypeRecognizer;
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.domain.bookshelf.BookFormat;
+import com.evlerio.reader.domain.store.DkStoreFiction;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.domain.bookshelf.BookPackageType;
 import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
@@ -52,6 +54,7 @@ public class BookshelfManager implements LocalBookshelf {
 
     public BookshelfManager(Context context) {
         store = new BookRecord2(context, "bookshelf.db", new File(context.getFilesDir(), "books"));
+        store.touchListener = this::notifyBookChanged;
     }
 
     public static synchronized BookshelfManager getInstance() {
@@ -294,6 +297,26 @@ public class BookshelfManager implements LocalBookshelf {
     }
 
     /**
+     * Puts a store fiction on the shelf, as a serial not downloaded yet.
+     */
+    public ReadingBook addStoreBook(BookFormat format, DkStoreFictionDetail detail) {
+        DkStoreFiction fiction = detail.getFiction();
+        ReadingBook existing = findBook(fiction.getBookUuid());
+        if (existing != null) {
+            return existing;
+        }
+        ReadingBook book = new ReadingBook(store, -1, BookPackageType.EPUB_OPF, BookType.SERIAL, BookState.CLOUD_ONLY, true, false);
+        book.format = format;
+        book.bookUuid = fiction.getBookUuid();
+        book.title = fiction.getTitle();
+        book.author = fiction.getAuthorLine();
+        book.onlineCoverUri = fiction.getCoverUri();
+        book.coverUri = fiction.getCoverUri();
+        book.addedTime = System.currentTimeMillis();
+        return insert(book);
+    }
+
+    /**
      * Adds the preset books once: a new user's shelf gets them as free trial books.
      */
     public void addPresetBooks(List<PresetBook> presets) {
@@ -377,6 +400,35 @@ public class BookshelfManager implements LocalBookshelf {
         values.put("ad_unlock", record.adUnlocked ? 1 : 0);
         values.put("reading_stats", record.readingStats == null ? "" : record.readingStats.toString());
         store.getDatabase().insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /**
+     * The shelf's books that have been read, most recently read first.
+     */
+    public ReadingBook[] getReadingBooks() {
+        List<ReadingBook> reading = new ArrayList<>();
+        for (ReadingBook book : getBooks()) {
+            if (book.getLastReadingDate() > 0) {
+                reading.add(book);
+            }
+        }
+        reading.sort((a, b) -> Long.compare(b.getLastReadingDate(), a.getLastReadingDate()));
+        return reading.toArray(new ReadingBook[0]);
+    }
+
+    public ReadingBook getLastReadBook() {
+        return findBook(getLastReadBookId());
+    }
+
+    public BookRecord findBookRecord(String bookId) {
+        return getBookRecord(bookId);
+    }
+
+    /**
+     * The shelf's items in shelf order.
+     */
+    public List<BookTask> getPages() {
+        return new ArrayList<BookTask>(getBooks());
     }
 
     public String getLastReadBookId() {

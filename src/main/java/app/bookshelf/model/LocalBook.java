@@ -27,4 +27,20 @@ public abstract class LocalBook extends ReadingBook {
     public abstract String[] getChapterEntries();
 
     public abstract int getChapterCount();
+
+    /**
+     * Saving a new reading position also records the book in the reading history.
+     */
+    @Override
+    public void flush() {
+        boolean read = isDirty(DIRTY_BASE) && readingPosition.position != null && getSerialDetail() != null;
+        super.flush();
+        if (read) {
+            BookRecord last = BookshelfManager.getInstance().getBookRecord(getBookId());
+            BookRecord record = BookRecord.create(this, last != null ? last.readingStats : new ReadingStats());
+            if (record != null) {
+                BookshelfManager.getInstance().saveBookRecord(record);
+            }
+        }
+    }
 }

@@ -38,6 +38,16 @@ public class ReadingBook extends BookTask {
     public static class SourceInfo {
         public String uri = "";
         public String md5 = "";
+        public String sha1 = "";
+        public String version = "";
+        public int changedFlags = 0;
+
+        /**
+         * Records which of the book's values the new source changed.
+         */
+        public void markChanged(int flags) {
+            changedFlags |= flags;
+        }
     }
 
     /**
@@ -74,6 +84,10 @@ public class ReadingBook extends BookTask {
     public boolean loaded;
     public int dirtyFlags = 0;
     public boolean marked = false;
+    /**
+     * The book's download status code, as the download task last set it.
+     */
+    public int statusFlag = 0;
 
     public ReadingBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
         this.shelf = shelf;
@@ -411,6 +425,10 @@ public class ReadingBook extends BookTask {
 
     public boolean hasViewedAdFlag() {
         return bookExtras.adFlag;
+    }
+
+    public final void setStatusFlag(int flag) {
+        this.statusFlag = flag;
     }
 
     public RunnableFuture<?> pollPendingTask() {

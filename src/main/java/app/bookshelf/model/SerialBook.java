@@ -136,6 +136,24 @@ public abstract class SerialBook extends LocalBook {
     return getChapterIds();
   }
 
+  /**
+   * The download center's record of this book's downloads.
+   */
+  public final DownloadRecord getRecord() {
+    return DownloadRecord.get();
+  }
+
+  /**
+   * The current download task has ended.
+   */
+  public final void finish() {
+    this.currentTask = null;
+  }
+
+  public final void save() {
+    flush();
+  }
+
   public static boolean setFetchingLinks(SerialBook serialBook, boolean z) {
     serialBook.fetchingLinks = z;
     return z;

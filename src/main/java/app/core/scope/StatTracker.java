@@ -47,5 +47,9 @@ public abstract class StatTracker implements Payload {
 
     public abstract void sendEvent(StatEvent event);
 
+    public void report(StatEvent event) {
+        sendEvent(event);
+    }
+
     public abstract void setCommonParams(Map<String, Serializable> commonParams);
 }

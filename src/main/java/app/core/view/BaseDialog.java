@@ -152,12 +152,14 @@ public class BaseDialog extends FrameLayout {
     }
 
     /**
-     * Lays the buttons out again after their texts or visibility changed.
+     * Lays the buttons out again after their texts or visibility changed, and shows the dialog:
+     * callers make it their last call when they open a dialog.
      */
     public void adjustButtonLayout() {
         if (contentView != null) {
             contentView.requestLayout();
         }
+        show();
     }
 
     // listeners

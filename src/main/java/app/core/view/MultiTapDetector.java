@@ -14,6 +14,30 @@ public class MultiTapDetector extends GestureDetector {
 
         void onMultiTap(GestureDetector detector, View v, PointF point, int count);
 
+        @Override
+        default void onTouchDown(View v, PointF point) {
+            onTapDown(v, point);
+        }
+
+        @Override
+        default void onTouchUp(View v, PointF point) {
+            onTapUp(v, point);
+        }
+
+        @Override
+        default void onTouchCancel(View v, PointF point) {
+            onTapCanceled(v, point);
+        }
+
+        default void onTapDown(View v, PointF point) {
+        }
+
+        default void onTapUp(View v, PointF point) {
+        }
+
+        default void onTapCanceled(View v, PointF point) {
+        }
+
     }
 
     // detects tap
@@ -77,7 +101,7 @@ public class MultiTapDetector extends GestureDetector {
                 return;
             }
             final PointF eventPoint = new PointF(event.getX(), event.getY());
-            if (ViewUtils.distance(eventPoint, lastPoint) > ViewUtils.getDoubleTapSlop(v.getContext())) {
+            if (ViewUtils.getDistance(eventPoint, lastPoint) > ViewUtils.getDoubleTapSlop(v.getContext())) {
                 setActive(false);
                 return;
             }
@@ -89,7 +113,7 @@ public class MultiTapDetector extends GestureDetector {
 
         // A new listener is made for each event, so each one captures that event's time and
         // longPress flag.
-        tapDetector.handleTouch(v,event, longPress, new TapDetector.TapListener() {
+        tapDetector.detect(v,event, longPress, new TapDetector.TapListener() {
 
             @Override
             public void onTap(GestureDetector detector, View v, PointF point) {
@@ -116,21 +140,6 @@ public class MultiTapDetector extends GestureDetector {
                 // this tap.
                 lastPoint = point;
                 lastTime = event.getEventTime();
-
-            }
-
-            @Override
-            public void onGestureStarted(View targetView, PointF targetPoint) {
-
-            }
-
-            @Override
-            public void onGestureUpdated(View targetView, PointF targetPoint) {
-
-            }
-
-            @Override
-            public void onGestureEnded(View targetView, PointF targetPoint) {
 
             }
 

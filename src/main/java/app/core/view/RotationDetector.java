@@ -14,6 +14,30 @@ public class RotationDetector extends GestureDetector {
 
         void onRotate(GestureDetector detector, View v, PointF focalPoint, PointF delta);
 
+        @Override
+        default void onTouchDown(View v, PointF point) {
+            onRotateBegin(v, point);
+        }
+
+        @Override
+        default void onTouchUp(View v, PointF point) {
+            onRotateEnd(v, point);
+        }
+
+        @Override
+        default void onTouchCancel(View v, PointF point) {
+            onRotateCancel(v, point);
+        }
+
+        default void onRotateBegin(View v, PointF point) {
+        }
+
+        default void onRotateEnd(View v, PointF point) {
+        }
+
+        default void onRotateCancel(View v, PointF point) {
+        }
+
     }
 
     public final PointerTracker tracker = new PointerTracker();

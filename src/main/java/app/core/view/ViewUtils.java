@@ -1031,6 +1031,11 @@ public abstract class ViewUtils
         return cfg.getScaledPagingTouchSlop();
     }
 
+    public static int getDoubleTapSlop(Context context) {
+        ViewConfiguration cfg = ViewConfiguration.get(context);
+        return cfg.getScaledDoubleTapSlop();
+    }
+
     public static int getTouchSlop(Context context) {
         ViewConfiguration cfg = ViewConfiguration.get(context);
         return cfg.getScaledTouchSlop();

@@ -563,7 +563,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     public final void initReader() {
-        FeatureContextWrapper context = FeatureContextWrapper.findHostContext(getContext());
+        FeatureHost context = FeatureContextWrapper.findHostContext(getContext());
         readerFeature = context.getFeature(ReaderFeature.class);
         titleView.setAlpha(0);
         backButton.setImageResource(R.drawable.store__fiction_detail_view__back);

@@ -110,18 +110,18 @@ public class FictionUtils {
             public TocItems tocItems;
 
             @Override
-            public void x() throws Exception {
+            public void onSessionTry() throws Exception {
                 StoreService service = new StoreService(this,
                         AccountManager.getInstance().getAccount());
                 tocItems = (TocItems) service.getTocItems(fictionId, 0, 1, 2000).data;
             }
 
             @Override
-            public void u() {
+            public void onSessionFailed() {
             }
 
             @Override
-            public void w() {
+            public void onSessionSucceeded() {
                 // The callback is never called for a null or empty result, so the caller gets no
                 // reply in that case.
                 if (tocItems == null || tocItems.getData() == null || tocItems.getData().isEmpty()) {
@@ -129,6 +129,6 @@ public class FictionUtils {
                 }
                 callback.onValue(tocItems.getData());
             }
-        }.y();
+        }.open();
     }
 }

@@ -16,6 +16,7 @@ import com.evlerio.store.R;
 
 import app.context.weak.ActivityChecks;
 import app.context.weak.FeatureContextWrapper;
+import app.context.weak.FeatureHost;
 import app.net.client.CacheOptions;
 import account.AccountManager;
 import app.core.scope.StatTracker;
@@ -57,7 +58,7 @@ public class LoadSession extends WebSession {
             setNetErrorView(task.detailView, getNetErrorStub(task.detailView).inflate());
             getNetErrorView(task.detailView).findViewById(R.id.general__net_error_view__retry).setOnClickListener(v -> retryLoad(task.detailView));
 
-            final FeatureContextWrapper context = FeatureContextWrapper.findHostContext(task.detailView.getContext());
+            final FeatureHost context = FeatureContextWrapper.findHostContext(task.detailView.getContext());
             int stateBarHeight = context.getFeature(ThemeProvider.class).getTheme().getStatusBarHeight();
             ImageView iv = (ImageView) getNetErrorView(task.detailView).findViewById(R.id.general__net_error_view__iv_back);
             iv.setVisibility(View.VISIBLE);

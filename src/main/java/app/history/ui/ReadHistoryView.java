@@ -49,6 +49,7 @@ import reader.overlay.TouchFeedbackUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -130,12 +131,12 @@ public class ReadHistoryView
                                 // The record is captured before the async call, so the callback
                                 // re-checks the book that was clicked even if the holder is
                                 // rebound meanwhile.
-                                BookRecord historyItem = mItem.mHistory;
-                                mItem.getModulePageTrackNode().click("add_library_history");
+                                BookRecord historyItem = item.mHistory;
+                                item.getModulePageTrackNode().click("add_library_history");
                                 addHistoryToShelf(historyItem, (book) -> {
                                     updateAddButtonVisibility(historyItem.bookId);
                                     if (book instanceof SerialBook) {
-                                        StatTracker.getInstance().setCommonParams(((SerialBook) book).createStatEvent("reading_history", "", null));
+                                        StatTracker.getInstance().setCommonParams(((SerialBook) book).getStatParams("reading_history", "", null));
                                     }
                                     MessageToast.makeText(context,
                                             R.string.personal__read_history__has_add_to_bookshelf
@@ -155,18 +156,18 @@ public class ReadHistoryView
                                 // editor's set. The layout position lets the editor rebind just
                                 // this row.
                                 if (editor.isEditMode()) {
-                                    if (editor.isItemSelected(mItem)) {
-                                        mItem.setSelected(false);
-                                        editor.deselectItems(getLayoutPosition(), mItem);
+                                    if (editor.isItemSelected(item)) {
+                                        item.setSelected(false);
+                                        editor.deselectItems(getLayoutPosition(), item);
                                     } else {
-                                        mItem.setSelected(true);
-                                        editor.selectItems(getLayoutPosition(), mItem);
+                                        item.setSelected(true);
+                                        editor.selectItems(getLayoutPosition(), item);
                                     }
                                 } else {
-                                    BookRecord book = mItem.mHistory;
+                                    BookRecord book = item.mHistory;
                                     if (book != null) {
-                                        FeedService.getInstance().trackEvent("book_click", mItem);
-                                        readerFeature.openBook(book.bookId, book.chapterId, false, true, null, mItem.getModulePageTrackNode());
+                                        FeedService.getInstance().trackEvent("book_click", item);
+                                        readerFeature.openBook(book.bookId, book.chapterId, false, true, null, item.getModulePageTrackNode());
                                     }
                                 }
                             }
@@ -183,7 +184,7 @@ public class ReadHistoryView
                                 // The pressed item is selected before entering edit mode. Entering
                                 // edit mode syncs every item's flag from the selected set, so this
                                 // row comes up checked.
-                                editor.selectItems(getLayoutPosition(), mItem);
+                                editor.selectItems(getLayoutPosition(), item);
                                 editor.enterEditMode();
                                 return true;
                             }
@@ -318,7 +319,7 @@ public class ReadHistoryView
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pageTrackNode.click("library_edit");
+                ReadHistoryView.this.source.click("library_edit");
                 enterEditMode();
             }
         });
@@ -345,8 +346,8 @@ public class ReadHistoryView
         List<HistoryItem> historyItems = adapter.getData();
         if (historyItems != null && historyItems.size() > end) {
             List<HistoryItem> exposureItems = historyItems.subList(start, end + 1);
-            for (HistoryItem mItem : exposureItems) {
-                FeedService.getInstance().trackEvent("book_exposure", mItem);
+            for (HistoryItem item : exposureItems) {
+                FeedService.getInstance().trackEvent("book_exposure", item);
             }
         }
     }
@@ -388,7 +389,7 @@ public class ReadHistoryView
 
                         FeedService.getInstance().initialize(getContext());
 
-                        StatReporter.getInstance4().sendEvent(new StatGoDiscoverEvent(pageTrackNode, null));
+                        StatReporter.getInstance4().sendEvent(new StatGoDiscoverEvent(source, null));
                     }
                 });
             }
@@ -458,10 +459,10 @@ public class ReadHistoryView
 
             for (int i = 0; i < items.size(); i++) {
                 HistoryItem item = items.get(i);
-                Map<String, Object> trackData = new HashMap<>();
+                Map<String, Serializable> trackData = new HashMap<>();
                 // Positions reported to tracking are 1-based.
                 trackData.put("position", i + 1);
-                ModuleTrackNode moduleTrackNode = PageTrackNode.createChild(pageTrackNode, "reading_history", trackData, ModuleTrackNode.class);
+                ModuleTrackNode moduleTrackNode = (ModuleTrackNode) PageTrackNode.createChild(source, "reading_history", trackData, ModuleTrackNode.class);
                 item.setModulePageTrackNode(moduleTrackNode);
             }
         }
@@ -545,8 +546,8 @@ public class ReadHistoryView
 
         notifyEditModeChanged(this.editMode);
 
-        listView.getRefreshLayout().setRefreshEnabled(!editMode);
-        listView.getRefreshLayout().setLoadMoreEnabled(!editMode);
+        listView.getRefreshLayout().setEnableRefresh(!editMode);
+        listView.getRefreshLayout().setEnableLoadMore(!editMode);
 
         listView.setPadding(
                 listView.getPaddingLeft(),
@@ -627,9 +628,9 @@ public class ReadHistoryView
         dialog.setTouchOutsideCancelable(false);
         dialog.adjustButtonLayout();
 
-        StatReporter.getInstance4().sendEvent(new StatFloatCardExposureEvent(pageTrackNode.getPageName(), "float_card_library_remove_history"));
+        StatReporter.getInstance4().sendEvent(new StatFloatCardExposureEvent(source.getPageName(), "float_card_library_remove_history"));
 
-        PageTrackNode trackNode = PageTrackNode.createChild(pageTrackNode, "float_card_library_remove_history");
+        PageTrackNode trackNode = PageTrackNode.createChild(source, "float_card_library_remove_history");
 
         dialog.setOkListener(new View.OnClickListener() {
             @Override
@@ -663,7 +664,7 @@ public class ReadHistoryView
         }
         setEditMode(true);
 
-        editPopup = new HistoryManagerView(getContext(), pageTrackNode);
+        editPopup = new HistoryManagerView(getContext(), source);
         showPopup(editPopup, Gravity.FILL, 0);
     }
 

@@ -8,7 +8,7 @@ import app.util2.NamedValue;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import reader.url.http.BaseOptions;
+import reader.app.common.url.options.BaseOptions;
 import reader.url.http.HttpClients;
 
 import java.io.IOException;

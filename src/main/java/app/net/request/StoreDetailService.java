@@ -8,7 +8,6 @@ import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreBook;
 import com.evlerio.reader.domain.store.DkStoreBookDetail;
 import com.evlerio.reader.domain.store.DkStoreBookDetailInfo;
-import com.evlerio.reader.domain.store.DkStoreFiction;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.domain.store.DkStoreFictionDetailInfo;
 import com.evlerio.reader.domain.store.DkStoreItem;
@@ -188,8 +187,7 @@ public class StoreDetailService implements Payload {
                 // The result code is logged on every completed session, including failures.
                 Logger.get().log(LogLevel.EVENT, "serial_update", "getSerialRequestUri=" + queryResult.result);
                 if (SessionApi.isSuccess(queryResult.result)) {
-                    DkStoreFiction fiction = new DkStoreFiction(queryResult.data.mFictionInfo);
-                    DkStoreFictionDetail detailInfo = new DkStoreFictionDetail(fiction, queryResult.data);
+                    DkStoreFictionDetail detailInfo = new DkStoreFictionDetail(queryResult.data.json);
                     callback.onSuccess(detailInfo);
                 } else {
                     callback.onError(context.getString(R.string.store__shared__fail_to_find_book));

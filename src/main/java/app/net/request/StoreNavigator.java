@@ -130,11 +130,11 @@ public class StoreNavigator extends FeedService {
         StatReporter.getInstance().reportEvent(event, params);
         // The plain event is always reported. At most one prefixed copy follows: limit_free first,
         // then wait_for_free, then ad_unlock. trackEvent uses the same order.
-        if (fiction.getLimitFreeInfo().isActive()) {
+        if (fiction.getLimitedFreeStatus().isFree()) {
             StatReporter.getInstance().reportEvent("limit_free_" + event, params);
-        } else if (fiction.isWaitForFree()) {
+        } else if (fiction.canWaitToUnlock()) {
             StatReporter.getInstance().reportEvent("wait_for_free_" + event, params);
-        } else if (fiction.isAdUnlock()) {
+        } else if (fiction.supportsAdUnlock()) {
             StatReporter.getInstance().reportEvent("ad_unlock_" + event, params);
         }
     }
@@ -297,6 +297,24 @@ public class StoreNavigator extends FeedService {
     public final void openTopicOrList(FeatureHost host, String id, PageTrackNode trackNode, boolean animated, Runnable onComplete) {
         ChannelFeedPage page = new ChannelFeedPage(host, id, trackNode);
         pushPageMaybeAnimated(host, page, animated, onComplete);
+    }
+
+    @Override
+    public void openFictionDetail(FeatureHost host, int source, String listId, String fictionId, String pageId,
+                                  String moduleId, int position, PageTrackNode node) {
+        FictionDetailView page = new FictionDetailView(host, source, fictionId, listId == null ? "" : listId,
+                pageId == null ? "" : pageId, moduleId == null ? "" : moduleId, Math.max(position, 0), node);
+        pushPageMaybeAnimated(host, page, true, null);
+    }
+
+    @Override
+    public void openTopic(FeatureHost host, String topicId, PageTrackNode node) {
+        StoreRouter.openTopic(host, topicId, node);
+    }
+
+    @Override
+    public void openGenre(FeatureHost host, String genreId, PageTrackNode node) {
+        StoreRouter.openGenre(host, genreId, node);
     }
 
     @Override

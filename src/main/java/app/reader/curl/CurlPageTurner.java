@@ -13,7 +13,7 @@ import app.context.weak.FeatureHost;
 import app.util2.UiThreads;
 import app.core.view.BitmapUtils;
 import app.core.view.GestureDetector;
-import app.core.common.view.PointerTracker;
+import app.core.view.PointerTracker;
 import app.core.view.RotationDetector;
 import app.core.view.ScaleDetector;
 import app.core.view.ViewUtils;

@@ -26,7 +26,7 @@ public class DownloadFullBookView extends FrameLayout implements LocalBookshelf.
         super(context);
         // The cast requires the host's reading book to be a LocalBook; any other type fails here,
         // at construction.
-        this.readingBook = (LocalBook) FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingFeature.class).getReadingBook();
+        this.readingBook = (LocalBook) FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class).getReadingBook();
         this.rootView = LayoutInflater.from(getContext()).inflate(R.layout.reading__download_full_book_view, this, false);
 
         this.nameView = rootView.findViewById(R.id.reading__download_full_book_view__name);

@@ -12,7 +12,7 @@ import app.bookshelf.model.ReadingBook;
 import app.image.render.Chapter;
 import app.image.render.ContentSource;
 import app.image.render.LayoutConfig;
-import app.image.render.PageInfo;
+import app.core.feature.book.render.RenderConfig;
 import app.image.render.PageLayoutInfo;
 import app.ui.widget.UiHelper;
 import reader.txt.layout.TextSource;
@@ -25,7 +25,7 @@ import reader.txt.layout.TxtReaderStyle;
  */
 public class OrientationPage extends ReaderPageBase implements TextSource {
 
-	public OrientationPage(FeatureHost context, ReadingBook info, PageInfo pageInfo) {
+	public OrientationPage(FeatureHost context, ReadingBook info, RenderConfig pageInfo) {
 		super(context, info, pageInfo);
 	}
 	
@@ -56,7 +56,7 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 	
 	@Override
 	public ContentSource createPageInfo(Chapter chapter) {
-		return document.getContentSource(chapter.getAnchor());
+		return document.getContentSource(chapter.getRange());
 	}
 	
 	@Override

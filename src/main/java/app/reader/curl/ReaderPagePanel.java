@@ -17,7 +17,7 @@ import app.image.render.ContentSource;
 import app.image.render.Chapter;
 import app.image.render.LayoutConfig;
 import app.image.render.PageLayoutInfo;
-import app.image.render.PageSource;
+import app.core.feature.book.render.RenderConfig;
 import app.ui.widget.UiHelper;
 import app.util2.OptionalValue;
 import reader.txt.flow.FlowRender;
@@ -31,7 +31,7 @@ import reader.txt.flow.ReaderPageRender;
  */
 public class ReaderPagePanel extends ReaderPageBase implements PageNavigationListener {
 
-    public ReaderPagePanel(FeatureHost host, ReadingBook book, PageSource source) {
+    public ReaderPagePanel(FeatureHost host, ReadingBook book, RenderConfig source) {
         super(host, book, source);
     }
 

@@ -1,5 +1,6 @@
 package app.reader.curl;
 
+import app.core.feature.book.render.RenderConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -170,7 +171,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     public final CopyOnWriteArrayList<FictionItem> recommendItems = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<FictionItem> quitRecommendItems = new CopyOnWriteArrayList<>();
 
-    public ReadingPagesFragment(FeatureHost featureHost, Book book, ReadingPageView pageView) {
+    public ReadingPagesFragment(FeatureHost featureHost, Book book, RenderConfig pageView) {
         super(featureHost, book, pageView);
         new ConcurrentHashMap<>();
         // The type and limit are cached so onPurchaseChanged can compare the values from before a
@@ -687,7 +688,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         if (finishReported) {
             return;
         }
-        ReadingFeature feature = (ChapterCloudFeature) callbacks;
+        ReadingPageView feature = (ChapterCloudFeature) callbacks;
         Cursor cursor = (Cursor) pageAnchor.getStartAnchor();
 
         boolean isStart = feature.getChapterStatus(cursor.getChapterIndex()) == 0;
@@ -939,7 +940,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                 if (purchase == null) {
                     return true;
                 }
-                ReadingFeature readingCallbacks = (ChapterCloudFeature) callbacks;
+                ReadingPageView readingCallbacks = (ChapterCloudFeature) callbacks;
                 if (readingCallbacks == null) {
                     return true;
                 }

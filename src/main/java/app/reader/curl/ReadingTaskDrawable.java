@@ -79,14 +79,14 @@ public class ReadingTaskDrawable extends Drawable {
      */
     public String getTaskStatusKey() {
         if (progress < 1.0f) {
-            if (task != null && task.isAvailable()) {
-                return task.getId() + "_start";
+            if (task != null && task.isPending()) {
+                return task.getTaskId() + "_start";
             } else {
                 return "reading_task_all_complete";
             }
         } else {
-            if (task != null && task.isAvailable()) {
-                return task.getId() + "_complete";
+            if (task != null && task.isPending()) {
+                return task.getTaskId() + "_complete";
             } else {
                 return "reading_task_all_complete";
             }
@@ -160,14 +160,14 @@ public class ReadingTaskDrawable extends Drawable {
         backgroundDrawable.draw(canvas);
 
         // The icon shows the task reward, or the fixed fallback text when there is no task.
-        ViewUtils.drawTextInRect(canvas, task != null ? String.valueOf(task.getReward()) : "B", backgroundDrawable.getBounds(), Gravity.CENTER, titlePaint);
+        ViewUtils.drawTextInRect(canvas, task != null ? String.valueOf(task.getRewardCoin()) : "B", backgroundDrawable.getBounds(), Gravity.CENTER, titlePaint);
 
         String statusText;
-        if (task != null && task.isAvailable()) {
+        if (task != null && task.isPending()) {
             if (progress < 1.0f) {
                 // The minute delta is truncated to an int and used both to choose the plural form
                 // and as the format argument.
-                int delta = (int) CloudConfigManager.getInstance().getTaskConfig().getTaskMinutesDelta(task.getId());
+                int delta = (int) CloudConfigManager.getInstance().getTaskConfig().getTaskMinutesDelta(task.getTaskId());
                 statusText = context.getResources().getQuantityString(R.plurals.general__shared_reading_length, delta, delta);
             } else {
                 statusText = context.getResources().getString(R.string.general__shared__reading_task_claim);

@@ -141,7 +141,7 @@ public final class FictionManager implements Payload {
          * Every session in this class is opened with this single instance, tagged with this class
          * name.
          */
-        public static final CacheOptions queue = new CacheOptions.Builder().setTag(QueueHolder.class.getName()).build();
+        public static final CacheOptions queue = new CacheOptions.CacheOptionsBuilder().setTag(QueueHolder.class.getName()).build();
 
         public final CacheOptions getQueue() {
             return queue;
@@ -169,7 +169,7 @@ public final class FictionManager implements Payload {
         }
 
         @Override
-        public Map<String, WaitToUnlockBook> buildItemMap(List<WaitToUnlockBook> list) {
+        public Map<String, WaitToUnlockBook> buildItemMap(List<? extends WaitToUnlockBook> list) {
             if (list == null) {
                 return new HashMap<>();
             }
@@ -183,7 +183,7 @@ public final class FictionManager implements Payload {
         }
 
         @Override
-        public void mergeItemInto(Map<String, WaitToUnlockBook> serverMaps, LinkedList<WaitToUnlockBook> resultList, WaitToUnlockBook item) {
+        public void mergeItemInto(Map<String, ? extends WaitToUnlockBook> serverMaps, LinkedList<WaitToUnlockBook> resultList, WaitToUnlockBook item) {
             if (serverMaps.containsKey(item.getId())) {
                 WaitToUnlockBook book = serverMaps.get(item.getId());
                 if (book != null) {
@@ -368,7 +368,7 @@ public final class FictionManager implements Payload {
         public void onSuccess(Void v) {
             final AccountSnapshot aInfo = Companion.getAccount();
 
-            new PurchaseSyncSession(aInfo, mCallback, mManager, mForce, aInfo.mAccountUuid, QueueHolder.INSTANCE.getQueue()).open();
+            new PurchaseSyncSession(aInfo, mCallback, mManager, mForce, aInfo.accountId, QueueHolder.INSTANCE.getQueue()).open();
         }
 
         @Override
@@ -409,7 +409,7 @@ public final class FictionManager implements Payload {
         @Override
         public void onSuccess(Void v) {
             final AccountSnapshot aInfo = Companion.getAccount();
-            final String accountId = aInfo.mAccountUuid;
+            final String accountId = aInfo.accountId;
             final WaitToUnlockCache cache = new WaitToUnlockCache(accountId);
             Iterator<WaitToUnlockBook> books = this.books.iterator();
             FictionManager mgr = this.mManager;
@@ -421,7 +421,7 @@ public final class FictionManager implements Payload {
                     b.setMOpenAfterUnlock(true);
                     getFictionStore(mgr).putBook(b);
 
-                    new BookUnlockSession(aInfo, cb, b, aInfo.mAccountUuid, QueueHolder.INSTANCE.getQueue()).open();
+                    new BookUnlockSession(aInfo, cb, b, aInfo.accountId, QueueHolder.INSTANCE.getQueue()).open();
                 }
 
                 // The cache merge and the listener notice happen right after the sessions are
@@ -499,7 +499,7 @@ public final class FictionManager implements Payload {
         @Override
         public void onSuccess(Void v) {
             final AccountSnapshot ai = Companion.getAccount();
-            String uuid = ai.mAccountUuid;
+            String uuid = ai.accountId;
 
             new ReturnBooksSession(ai, this.callback, this.books, this.flag, this.mManager, uuid, QueueHolder.INSTANCE.getQueue()).open();
         }
@@ -574,7 +574,7 @@ public final class FictionManager implements Payload {
                     this.chapterTitle,
                     this.title,
                     this.manager,
-                    aInfo.mAccountUuid,
+                    aInfo.accountId,
                     QueueHolder.INSTANCE.getQueue()
             ).open();
         }
@@ -719,7 +719,7 @@ public final class FictionManager implements Payload {
 
         @Override
         public void onComplete() throws Exception {
-            final String accountId = this.account.mAccountUuid;
+            final String accountId = this.account.accountId;
             final WaitToUnlockCache cache = new WaitToUnlockCache(accountId);
             final CloudCache.CloudAccountInfo accountInfo = cache.loadAccountInfo();
             final UnlockRequest request = new UnlockRequest(this, this.account);
@@ -902,7 +902,7 @@ public final class FictionManager implements Payload {
 
         @Override
         public void onComplete() throws Exception {
-            final String accountId = account.mAccountUuid;
+            final String accountId = account.accountId;
             final WaitToUnlockCache cache = new WaitToUnlockCache(accountId);
             final UnlockRequest request = new UnlockRequest(this, account);
 
@@ -1062,7 +1062,7 @@ public final class FictionManager implements Payload {
                 throw new WebSessionFailException();
             }
 
-            final String accountId = this.account.mAccountUuid;
+            final String accountId = this.account.accountId;
             final CloudCache<WaitToUnlockBook, CloudCache.CloudAccountInfo> cache = new WaitToUnlockCache(accountId);
             final CloudCache.CloudAccountInfo accountInfo = cache.loadAccountInfo();
             final UnlockRequest request = new UnlockRequest(this, this.account);
@@ -1074,7 +1074,7 @@ public final class FictionManager implements Payload {
                 return;
             }
 
-            List<WaitToUnlockBook> newBooks = new LinkedList<>();
+            LinkedList<WaitToUnlockBook> newBooks = new LinkedList<>();
             for (WaitToUnlockBookInfo info : this.purchasedResult.data) {
                 WaitToUnlockBook b = new WaitToUnlockBook(info);
                 WaitToUnlockBook book = this.store == null ? null : this.store.getBookById(info.getWaitFreeId());
@@ -1563,7 +1563,7 @@ public final class FictionManager implements Payload {
                     return;
                 }
 
-                String accountId = account.mAccountUuid;
+                String accountId = account.accountId;
                 this.cache = new WaitToUnlockCache(accountId);
                 List<WaitToUnlockBook> items = FictionManager.loadBooksForCache(m, this.cache);
 

@@ -3,6 +3,7 @@ package app.settings.privacy;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.DkReaderEnv;
 
+import app.net.request.StoreServerConfig;
 import app.util2.TaskExecutors;
 import app.util3.network.DownloadPolicy;
 import store.webrequest.WebRequests;
@@ -39,7 +40,7 @@ public final class PrivacyAgreeReporter {
                     TaskExecutors.submitCached(new Runnable() {
                         @Override
                         public void run() {
-                            final String id = WebRequests.postForm("https://consent.example/collect/privacy/agree/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, false));
+                            final String id = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/agree/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, false));
                             if (PrivacyManager.isSuccessResponse(id)) {
                                 // 保存授权上报成功的标志
                                 DkReaderEnv.get().setPrefBoolean(DkEnv.PrivatePref.PERSONAL, "privacy_approved_result_" + entry.getValue(), true);

@@ -116,8 +116,8 @@ public class PrivacyDialog extends FreeDialog {
     }
 
     @Override
-    public void onCardHidden() {
-        super.onCardHidden();
+    public void onDismiss() {
+        super.onDismiss();
 
         // Stops the tick chain once the card is hidden.
         cancelCountdown();

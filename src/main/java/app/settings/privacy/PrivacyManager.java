@@ -10,7 +10,7 @@ import com.evlerio.reader.domain.account.PersonalAccount;
 import com.evlerio.reader.domain.account.User;
 
 import account.AccountManager2;
-import app.reader.curl.ReadingPayConfig;
+import app.reader.curl.AppPreferences;
 import app.util.AdvertisingIdHelper;
 import app.util.AnonymousIdUtil;
 import app.util.LocaleUtils;
@@ -179,6 +179,6 @@ public class PrivacyManager {
     }
 
     public boolean isPrivacyApproved() {
-        return ReadingPayConfig.getInstance().isPrivacyAccepted();
+        return AppPreferences.getInstance().isPrivacyAccepted();
     }
 }

@@ -6,8 +6,9 @@ import android.content.Context;
 import com.evlerio.reader.DkEnv;
 import com.mellador.global.R;
 
-import app.reader.curl.ReadingPayConfig;
+import app.reader.curl.AppPreferences;
 import app.ui.widget.MessageToast;
+import app.net.request.StoreServerConfig;
 import app.util2.TaskExecutors;
 import app.util2.UiThreads;
 import store.webrequest.WebRequests;
@@ -44,7 +45,7 @@ public final class PrivacyRevoker {
                 Set<Map.Entry<String, String>> entries = identifiersMap.entrySet();
                 // Stops at the first failed identifier. An empty map counts as success.
                 for (final Map.Entry<String, String> entry : entries) {
-                    String id = WebRequests.postForm("https://consent.example/collect/privacy/revoke/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, true));
+                    String id = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/revoke/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, true));
                     boolean success = PrivacyManager.isSuccessResponse(id);
                     result = result && success;
                     if (!success) {
@@ -71,7 +72,7 @@ public final class PrivacyRevoker {
         if (result) {
             MessageToast.makeText(application, R.string.privacy_authorize_revoke_success, 0, 0).show();
             // 同时将授权结果置为否
-            ReadingPayConfig.getInstance().setPrivacyAccepted(false);
+            AppPreferences.getInstance().setPrivacyAccepted(false);
             // 删除应用信息
             UiThreads.postToMainDelayed(new Runnable() {
                 @Override

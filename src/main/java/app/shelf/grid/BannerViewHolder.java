@@ -70,8 +70,8 @@ public class BannerViewHolder extends ClickableViewHolder<BannerSection> impleme
             lp.height = itemView.getResources().getDimensionPixelSize(R.dimen.dkcommon__204px);
             itemView.setLayoutParams(lp);
             itemView.setVisibility(View.VISIBLE);
-            ((BannerView) itemView).setScrollInterval(bannerSection.interval);
-            ((BannerView) itemView).setItems(bannerSection.bannerItems);
+            ((BannerView) itemView).setInterval(bannerSection.interval);
+            ((BannerView) itemView).refreshData(bannerSection.bannerItems);
             // Only the first banner reports exposure, and it reports again on every bind.
             Banner banner = bannerSection.bannerItems.get(0);
             banner.reportExposure();

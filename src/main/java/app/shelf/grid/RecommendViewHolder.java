@@ -9,7 +9,7 @@ import com.evlerio.reader.ui.store.fiction.data.RecommendFictionItem;
 import com.mellador.bookshelf.R;
 
 import app.view.holder.ClickableViewHolder;
-import app.kit.ui.util.DisplayUtils;
+import app.core.view.ViewUtils;
 import bookshelf.data.RecommendSection;
 
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public final class RecommendViewHolder extends ClickableViewHolder<RecommendSect
         // The 8-item cap is set after setItems. updateItems then passes the list again once every
         // setting is applied.
         carousel.setMaxItemCount(8);
-        carousel.setItemSpacing(DisplayUtils.dp2px(10.0f));
-        carousel.setContentPadding(0, DisplayUtils.dp2px(10.0f));
+        carousel.setItemSpacing(ViewUtils.dpToPx(context, 10.0f));
+        carousel.setContentPadding(0, ViewUtils.dpToPx(context, 10.0f));
         carousel.setAnimationDuration(1500);
         if (recommendations != null) {
             carousel.updateItems(recommendations);

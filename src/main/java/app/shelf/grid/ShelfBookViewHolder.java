@@ -76,7 +76,7 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
         // params.
         PageTrackNode trackNode = data.getTrackNode();
         Map<String, Serializable> params =
-                data.kind.buildExposureParams(trackNode.getPageName(),
+                data.kind.getStatParams(trackNode.getPageName(),
                         trackNode.getSource(),
                         trackNode.getModuleEventParams());
         FeedService.getInstance().requestChannel("book_exposure", data.kind, params);

@@ -11,7 +11,7 @@ import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
-import app.base.reader.domain.render.epub.EpubDocument;
+import app.epub.render.EpubDocument;
 import app.bookshelf.fileexplorer.DownloadTaskTracker;
 import app.bookshelf.fileexplorer.ShelfView;
 import app.track.model.TrackEntry;

@@ -2,11 +2,7 @@ package app.store.feed;
 
 import android.content.Context;
 
-import com.evlerio.reader.ReaderFeature;
 import com.evlerio.readerbase.R;
-
-import app.fiction.detail.FictionDetailView;
-import app.net.request.StoreRouter;
 
 import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
 import com.evlerio.reader.ui.store.data.cms.FeedItem;
@@ -45,22 +41,12 @@ abstract public class FeedService implements Payload {
 	 * Opens the detail of a book the store page shows; listId, pageId and moduleId name the
 	 * module whose books the detail page lets the user swipe through.
 	 */
-	public void openFictionDetail(FeatureHost ctx, int source, String listId, String fictionId, String pageId, String moduleId,
-								  int position, PageTrackNode source2) {
-		ReaderFeature reader = ctx.getFeature(ReaderFeature.class);
-		if (reader != null) {
-			reader.pushPageSmoothly(new FictionDetailView(ctx, source, fictionId, listId == null ? "" : listId,
-					pageId == null ? "" : pageId, moduleId == null ? "" : moduleId, Math.max(position, 0), source2), null);
-		}
-	}
+	abstract public void openFictionDetail(FeatureHost ctx, int source, String listId, String fictionId, String pageId,
+										   String moduleId, int position, PageTrackNode node);
 
-	public void openTopic(FeatureHost ctx, String topicId, PageTrackNode source) {
-		StoreRouter.openTopic(ctx, topicId, source);
-	}
+	abstract public void openTopic(FeatureHost ctx, String topicId, PageTrackNode source);
 
-	public void openGenre(FeatureHost ctx, String genreId, PageTrackNode source) {
-		StoreRouter.openGenre(ctx, genreId, source);
-	}
+	abstract public void openGenre(FeatureHost ctx, String genreId, PageTrackNode source);
 
 	/**
 	 * The line the store's pull-down header shows while pulling.

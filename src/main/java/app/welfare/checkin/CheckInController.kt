@@ -78,7 +78,7 @@ import java.util.Locale
 class CheckInController(
     feature: FeatureHost, 
     trackNode: PageTrackNode
-) : ActivityCallbacks(feature), CloudConfigManager.TaskListener {
+) : ActivityCallbacks(feature), CloudConfigManager.TaskListener, AttendanceTaskAdapter.Host {
 
     // ================ 启动相关逻辑 ================
 
@@ -308,10 +308,10 @@ class CheckInController(
     // ================ 外部访问方法 ================
     
     /** 获取任务名称列表 */
-    fun getTaskNames(): List<String> = taskNames
+    override fun getTaskNames(): List<String> = taskNames
     
     /** 获取埋点来源 */
-    fun getTrackSource(): String = trackNode.source
+    override fun getTrackSource(): String = trackNode.source
 
     // ================ 奖励弹窗 ================
 
@@ -621,7 +621,7 @@ class CheckInController(
     /**
      * 按钮点击埋点
      */
-    fun trackButtonClick(buttonName: String) {
+    override fun trackButtonClick(buttonName: String) {
         val event = StatEvent("button_click")
         event.addEventParam("button_name", buttonName)
         trackEvent(event)
@@ -652,14 +652,14 @@ class CheckInController(
     /**
      * 任务中心点击埋点
      */
-    fun trackTaskCenterClick() {
+    override fun trackTaskCenterClick() {
         trackEvent(StatEvent("task_center_click"))
     }
 
     /**
      * 任务完成埋点
      */
-    fun trackTaskComplete(taskName: String) {
+    override fun trackTaskComplete(taskName: String) {
         val event = StatEvent("task_complete")
         event.addEventParam("task_name", taskName)
         trackEvent(event)

@@ -15,6 +15,7 @@ import android.util.DisplayMetrics;
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.cloud.DkCloudStorage;
+import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
 import com.evlerio.reader.ui.general.web.WebPageController;
 
 import app.util.LocaleUtils;
@@ -276,6 +277,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         initAdManager(DkEnv.get(), AccountManager2.getInstance2(),
                 StatReporter.getInstance4(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
         PushManager.init(this, AccountManager2.getInstance2());
+        UserPurchasedFictionsManager.init(application, AccountManager2.getInstance2());
 
         // Recorded last, after all synchronous init: the span from app start to here.
         Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
@@ -332,8 +334,6 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                 DownloadNotificationHelper.getInstance().sendIntentThird(bookshelfLauncherIntent3);
             }
         });
-        // Must follow StoreDetailService, DkCloudStorage and DownloadNotificationHelper init,
-        // since it takes their instances.
         startupBookshelf();
         StoreNavigator.install();
     }
@@ -366,6 +366,9 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     public void setShowingWelcome(boolean showing) {
         showingWelcome = showing;
     }
+
+    /** This is the phone build, not the HD (tablet) one. */
+    public boolean forHd() { return false; }
 
     @Override
     public boolean isTestServer() {
@@ -515,14 +518,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     }
 
     public void startupBookshelf() {
-        BookshelfManager.start(this,
-                DownloadPolicy.getConfig(),
-                AccountManager2.getInstance2(),
-                StoreDetailService.getInstance(),
-                DkCloudStorage.getInstance(),
-                DownloadNotificationHelper.getInstance(),
-                null
-                );
+        BookshelfManager.getInstance().ensureLoaded();
     }
 
     public abstract void startupAccountManager(Application app);

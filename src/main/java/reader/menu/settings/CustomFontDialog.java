@@ -23,7 +23,7 @@ import app.core.view.BackDismissView;
 import app.core.reader.domain.font.FontManager;
 import app.core.reader.domain.font.FontManager.FontFile;
 import app.core.scope.PageTrackNode;
-import app.core.reader.ui.reading.ReadingFeature;
+import app.reader.curl.ReadingPageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class CustomFontDialog extends BackDismissView {
     public final FeatureContextWrapper context;
     public final ReadingMenuThemeHelper themeHelper;
 
-    public ReadingFeature readingFeature;
+    public ReadingPageView readingFeature;
 
     public final List<FontFile> fontItems;
 
@@ -64,7 +64,7 @@ public final class CustomFontDialog extends BackDismissView {
         this.context = context;
         callback = cb;
         themeHelper = new ReadingMenuThemeHelper(this.context);
-        readingFeature = context.queryFeature(ReadingFeature.class);
+        readingFeature = context.queryFeature(ReadingPageView.class);
         fontItems = new ArrayList<>();
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);

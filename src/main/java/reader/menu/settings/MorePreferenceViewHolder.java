@@ -20,7 +20,7 @@ import app.core.view.BaseDialog;
 import app.analytics.stat.StatReporter;
 import app.core.scope.PageTrackNode;
 import app.reader.curl.AppPreferences;
-import app.core.reader.ui.reading.ReadingFeature;
+import app.reader.curl.ReadingPageView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
     private final RecyclerView recyclerView;
     private final MorePreferenceAdapter adapter;
 
-    private final ReadingFeature readingFeature;
+    private final ReadingPageView readingFeature;
     private final ReadingMenuThemeHelper themeHelper;
 
     /**
@@ -68,7 +68,7 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
         this.pageTrackNode = pageTrackNode;
         // The row bindings call readingFeature unguarded, so the context must provide this
         // feature.
-        this.readingFeature = (ReadingFeature) context.getFeature(ReadingFeature.class);
+        this.readingFeature = (ReadingPageView) context.getFeature(ReadingPageView.class);
         themeHelper = new ReadingMenuThemeHelper(context);
 
         adapter = new MorePreferenceAdapter();

@@ -16,7 +16,7 @@ import app.context.weak.FeatureContextWrapper;
 import app.core.view.BackDismissView;
 import app.core.scope.PageTrackNode;
 import app.reader.curl.ReadingBase;
-import app.core.reader.ui.reading.ReadingFeature;
+import app.reader.curl.ReadingPageView;
 
 /**
  * Bottom sheet holding two tabs, normal settings and more options, over a pager whose pages come
@@ -30,7 +30,7 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
         // Zero dim, so the reading page behind stays fully visible.
         setDimAmount(0);
-        final ReadingFeature feature = (ReadingFeature) readingBase.getContext().getFeature(ReadingFeature.class);
+        final ReadingPageView feature = (ReadingPageView) readingBase.getContext().getFeature(ReadingPageView.class);
         themeHelper = new ReadingMenuThemeHelper(readingBase.getContext());
 
         // Inflated without a parent, so the root layout's own layout params are not applied.

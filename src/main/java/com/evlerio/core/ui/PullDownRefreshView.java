@@ -112,6 +112,13 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
         animateIconReturn();
     }
 
+    /**
+     * The done tip fades out.
+     */
+    public final void startRefreshDoneAnimation() {
+        ViewUtils.fadeOut(refreshedTip, null);
+    }
+
     public final void stopIconAnimation() {
         if (rotateAnimator != null) {
             rotateAnimator.cancel();

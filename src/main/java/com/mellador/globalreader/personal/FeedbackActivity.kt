@@ -14,7 +14,7 @@ import account.UserHolder
 import app.pay.reward.PurchaseController
 import app.ui.widget.MessageToast
 import app.util.LocaleUtils
-import com.zalratec.app.data.pay.PayListener
+import app.core.reader.page.callback.PayCallback
 import com.evlerio.reader.DkEnv
 import com.evlerio.reader.DkReaderEnv
 import com.evlerio.reader.theme.view.ThemeTextView
@@ -82,19 +82,19 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
         setContentView(R.layout.personal__feedback_activity)
         setStatusBarStyle2(false)
 
-        mTitleBar = findViewById(R.id.title_bar)
+        mTitleBar = findViewById<TitleBar>(R.id.title_bar)!!
         mTitleBar.setTitle(R.string.feedback)
 
-        findViewById<View>(R.id.personal__feedback_refresh_payment_failed_hint).setOnClickListener(this)
+        findViewById<View>(R.id.personal__feedback_refresh_payment_failed_hint)!!.setOnClickListener(this)
 
-        findViewById<View>(R.id.personal__feedback_refresh_refresh).setOnClickListener {
+        findViewById<View>(R.id.personal__feedback_refresh_refresh)!!.setOnClickListener {
             onRefreshClick(
                 this,
                 it
             )
         }
 
-        findViewById<ThemeTextView>(R.id.personal__feedback_refresh_feedback_email).apply {
+        findViewById<ThemeTextView>(R.id.personal__feedback_refresh_feedback_email)!!.apply {
             setOnClickListener { onEmailClick(this@FeedbackActivity, it) }
             // getDimension already returns pixels, so the size is applied as PX; passing it as SP
             // would scale it twice.
@@ -103,11 +103,11 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
             }
         }
 
-        val user = findViewById<View>(R.id.personal__feedback_user)
+        val user = findViewById<View>(R.id.personal__feedback_user)!!
 
-        val tvUserId = findViewById<ThemeTextView>(R.id.personal__feedback_user_id)
+        val tvUserId = findViewById<ThemeTextView>(R.id.personal__feedback_user_id)!!
 
-        val userHolder = AccountManager2.getInstance2().account.userHolder
+        val userHolder = AccountManager2.getInstance2().account.userInfoData
 
         // Without a user holder the row becomes INVISIBLE rather than GONE, so it keeps its space
         // and has no click listener.
@@ -132,18 +132,18 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
             transactionChecker?.startPurchase()
         }
 
-        val src = mTrackNode.pageName
-        transactionChecker?.pay(src, object : PayListener {
-            override fun onRefreshSuccess() {
+        val src = trackNode.pageName
+        transactionChecker?.pay(src, object : PayCallback {
+            override fun onSuccess() {
                 showRefreshResult(true)
             }
 
-            override fun onRefreshFailed(errorCode: Int, msg: String) {
+            override fun onFailure(code: Int, message: String) {
                 showRefreshResult(false)
             }
 
             // No transactions gives only a toast, never a result dialog.
-            override fun onNoTransactions() {
+            override fun onCancel() {
                 MessageToast.makeText(this@FeedbackActivity, R.string.personal__check_no_transactions, Toast.LENGTH_SHORT).show()
             }
         })
@@ -161,7 +161,7 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
         val MSG = String.format(resources.getString(R.string.personal__feedback_refresh_failed_do_next), feedbackEmail)
 
         val dialog = FreeDialog(this)
-        dialog.setCancelable(true)
+        dialog.setBackCancelable(true)
         dialog.setTitleResStyled(if (success) R.string.personal__feedback_refresh_success_title else R.string.personal__feedback_refresh_failed_title, true)
         dialog.setDesc(if (success) resources.getString(R.string.coins_arrived) else MSG)
         dialog.setOkTextRes(if (success) R.string.personal__feedback_refresh_success_got_it else R.string.personal__feedback_refresh_refresh)
@@ -178,7 +178,7 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
             dialog.setCustomView(v)
             dialog.setCancelTextRes(R.string.personal__feedback_refresh_failed_close)
         }
-        // Taps outside never close the dialog, but back still does because setCancelable is true.
+        // Taps outside never close the dialog, but back still does because setBackCancelable is true.
         dialog.setTouchOutsideCancelable(false)
         dialog.setOkListener { onRetryDialogClick(success, this, dialog, it) }
         dialog.adjustButtonLayout()

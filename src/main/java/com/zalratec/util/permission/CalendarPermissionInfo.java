@@ -30,7 +30,7 @@ public class CalendarPermissionInfo implements PermissionGuideDescription {
     }
 
     @Override
-    public boolean isMandatory() {
+    public boolean shouldSkipCheck() {
         return false;
     }
 }

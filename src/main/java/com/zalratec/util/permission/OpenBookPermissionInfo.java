@@ -29,7 +29,7 @@ public class OpenBookPermissionInfo implements PermissionGuideDescription {
     }
 
     @Override
-    public boolean isMandatory() {
+    public boolean shouldSkipCheck() {
         return false;
     }
 }

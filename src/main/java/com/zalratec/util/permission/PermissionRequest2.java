@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.context.weak.HostActivity;
 
-public class PermissionRequest2 implements HostActivity.PermissionsResultListener {
+public class PermissionRequest2 implements HostActivity.PermissionCallback {
     public final HostActivity activity;
     public final PermissionCallback callback;
     public final String[] permissions;

@@ -26,7 +26,7 @@ public class StoragePermissionInfo implements PermissionGuideDescription {
     }
 
     @Override
-    public boolean isMandatory() {
+    public boolean shouldSkipCheck() {
         return false;
     }
 }

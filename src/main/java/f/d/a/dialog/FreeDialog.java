@@ -31,11 +31,11 @@ import java.util.List;
 public class FreeDialog extends BaseDialog {
 
     private final TextView titleView;
-    private final TextView descView;
+    public final TextView descView;
     private final TextView okButton;
     private final TextView cancelButton;
     private final FrameLayout checkFrame;
-    private final View contentPanel;
+    public final View contentPanel;
     private final FrameLayout customPanel;
 
     private final List<View> checkBoxes = new ArrayList<View>();
@@ -43,7 +43,7 @@ public class FreeDialog extends BaseDialog {
     private String lastText;
     private View.OnClickListener okListener;
     private View.OnClickListener cancelListener;
-    private View.OnClickListener dismissListener;
+    public View.OnClickListener dismissListener;
 
     private boolean backCancelable = true;
     private boolean touchOutsideCancelable = true;
@@ -184,6 +184,10 @@ public class FreeDialog extends BaseDialog {
 
     public void setTouchOutsideCancelable(boolean touchOutsideCancelable) {
         this.touchOutsideCancelable = touchOutsideCancelable;
+    }
+
+    public void setCheckFrameVisible(boolean visible) {
+        checkFrame.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setCancelTextRes(int res) {

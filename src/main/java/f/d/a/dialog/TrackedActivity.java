@@ -24,7 +24,7 @@ public abstract class TrackedActivity extends HostActivity {
     private String source = "";
     private HashMap<String,Serializable> params = new HashMap<>();
     private DecorView decorView;
-    private PageTrackNode trackNode;
+    public PageTrackNode trackNode;
 
     public final void setDecorView(DecorView decorView) {
         this.decorView = decorView;

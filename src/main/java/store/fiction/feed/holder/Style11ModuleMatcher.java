@@ -7,9 +7,9 @@ import store.feed.holder.FeedItemDelegate;
 /**
  * Accepts only modules whose style is 11. Any other style falls through.
  */
-public class Style11ModuleMatcher extends FeedItemDelegate<Module> {
+public abstract class Style11ModuleMatcher extends FeedItemDelegate<Module> {
     @Override
-    public boolean matches(Module item) {
+    public boolean handleItem(Module item) {
         return item.style == 11;
     }
 }

@@ -7,9 +7,9 @@ import store.feed.holder.FeedItemDelegate;
 /**
  * Accepts only modules whose style is 7. Any other style falls through.
  */
-public class Style7ModuleMatcher extends FeedItemDelegate<Module> {
+public abstract class Style7ModuleMatcher extends FeedItemDelegate<Module> {
     @Override
-    public boolean matches(Module item) {
+    public boolean handleItem(Module item) {
         return item.style == 7;
     }
 }

@@ -197,17 +197,17 @@ public class PagesController extends ManagedStub {
 					public void onScale(GestureDetector detector, View view, PointF center, PointF velocity) {
 						snapToEdge(dragOffset, velocity);
 						dragging = false;
-						setDone(true);
+						setFinished(true);
 					}
 				});
 
 				// A fling was recognized and has already snapped the page.
-				if (isDone()) {
+				if (isFinished()) {
 					return;
 				}
 
 				if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-					int velocityThreshold = getScaledLength(view, 20);
+					int velocityThreshold = dpToPx(view, 20);
 					// If the page never moved, fall back to the distance gathered before dragging
 					// began.
 					if (Float.compare(dragOffset.x, 0.0f) == 0) {
@@ -301,7 +301,7 @@ public class PagesController extends ManagedStub {
 		}
 
 		@Override
-		public void onTouchEvent(View view, MotionEvent event, boolean intercept, GestureListener listener) {
+		public void onTouchContinued(View view, MotionEvent event, boolean intercept, GestureListener listener) {
 			onTouch(view, event, intercept, listener);
 		}
 
@@ -316,7 +316,7 @@ public class PagesController extends ManagedStub {
 			dragDetector.setMinAngle(135.0f);
 			dragDetector.setMaxAngle(225.0f);
 			flingDetector.reset(view, firstReset);
-			flingDetector.setThreshold(getScaledLength(view, 30));
+			flingDetector.setFlingThreshold(dpToPx(view, 30));
 
 			// Drag state starts fresh on every gesture.
 			dragOffset = new PointF(0.0f, 0.0f);

@@ -171,6 +171,10 @@ public abstract class WebSession {
     // steps
 
     protected void onSessionOpen() {
+        onStart();
+    }
+
+    protected void onStart() {
     }
 
     protected void onSessionTry() throws Exception {

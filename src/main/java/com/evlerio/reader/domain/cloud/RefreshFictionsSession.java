@@ -28,7 +28,7 @@ public class RefreshFictionsSession extends ReloginSession {
     public UserPurchasedFictionsManager.PurchasedFictionSet currentFictions = null;
     public UserPurchasedFictionsManager.PurchasedFictionSet newFictions;
     public WebQueryResult<DkCloudPurchasedFictionInfo[]> queryResult = null;
-    public List<DkCloudStoreBook> changedBooks = new ArrayList<>();
+    public List<DkCloudBook> changedBooks = new ArrayList<>();
     public List<DkCloudPurchasedFictionInfo> hiddenInfos = new LinkedList<>();
     public boolean hasChanges = false;
 
@@ -189,7 +189,7 @@ public class RefreshFictionsSession extends ReloginSession {
                 cache.mergeItems(hiddenFictions);
                 cache.mergeItems(visibleFictions);
             } else {
-                List<DkCloudPurchasedFiction> fictions = new LinkedList<>(visibleFictions);
+                LinkedList<DkCloudPurchasedFiction> fictions = new LinkedList<>(visibleFictions);
                 fictions.addAll(hiddenFictions);
                 cache.saveItems(fictions);
             }

@@ -21,7 +21,7 @@ import account.AccountInfo;
 import account.AccountManager;
 import account.AccountSnapshot;
 import account.AccountStateListener;
-import app.core.reader.domain.request.TouchDispatcher;
+import app.net.request.TouchDispatcher;
 import app.net.request.UnlockRequest;
 
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class UserPurchasedFictionsManager implements Payload {
         ));
     }
 
-    public final void notifyListenersBooksChanged(List<DkCloudStoreBook> newBooks) {
+    public final void notifyListenersBooksChanged(List<DkCloudBook> newBooks) {
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onBooksChanged(newBooks);
         }
@@ -624,7 +624,7 @@ public class UserPurchasedFictionsManager implements Payload {
     }
 
     public interface PurchasedFictionsListener {
-        void onBooksChanged(List<DkCloudStoreBook> newBooks);
+        void onBooksChanged(List<DkCloudBook> newBooks);
 
         void onFictionsChanged();
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.util2.TaskExecutors;
 import app.util2.UiThreads;
-import app.core.domain.download.notification.DownloadNotificationHelper;
+import app.common.reader.domain.download.DownloadNotificationHelper;
 
 /**
  * Maps notification actions to helper calls; any unrecognized or null action does nothing.

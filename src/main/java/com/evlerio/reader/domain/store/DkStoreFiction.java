@@ -17,7 +17,7 @@ public class DkStoreFiction extends DkStoreItem {
     public final String authorLine;
     public final String coverUri;
     public final Date updateDate;
-    public final float price;
+    public final int price;
     public final float specialPrice;
     public final int cent;
     public final boolean finish;
@@ -41,13 +41,13 @@ public class DkStoreFiction extends DkStoreItem {
         authorLine = authors == null ? json.optString("authors", "") : line.toString();
         coverUri = json.optString("cover", "");
         updateDate = new Date(json.optLong("updated", 0));
-        price = (float) json.optDouble("price", 0);
+        price = json.optInt("price", json.optInt("pricePerKWords", 0));
         specialPrice = (float) json.optDouble("specialPrice", price);
         cent = json.optInt("cent", 0);
         finish = json.optInt("finish", 0) == 1;
         onSale = json.optBoolean("onSale", false);
-        long freeStart = json.optLong("limitedFreeStart", 0);
-        long freeEnd = json.optLong("limitedFreeEnd", 0);
+        long freeStart = json.optLong("freeStartTime", 0);
+        long freeEnd = json.optLong("freeEndTime", 0);
         limitedFreeStatus = freeEnd > 0 ? new LimitedFreeStatus(freeStart, freeEnd) : new LimitedFreeStatus();
         waitInMinutes = json.optLong("waitInMinutes", 0);
         waitFreeType = json.optInt("waitFreeType", 0);
@@ -74,7 +74,7 @@ public class DkStoreFiction extends DkStoreItem {
         return updateDate;
     }
 
-    public float getPrice() {
+    public int getPrice() {
         return price;
     }
 

@@ -17,4 +17,8 @@ public class ThemeImageView extends AppCompatImageView {
     public ThemeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setThemeImageResource(int resId) {
+        setImageResource(resId);
+    }
 }

@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RadioButton;
 
-import lib.common.ui.theme.attr.ThemeAttr;
-import lib.common.ui.theme.manager.ThemeManager;
-import lib.common.ui.theme.view.Themeable;
+import app.theme.attr.ResourceAttr;
+import theme.binding.ThemeBinderImpl;
+import theme.target.ThemeTarget;
 
 import java.util.Map;
 
 @SuppressLint("AppCompatCustomView")
-public class ThemeRadioButton extends RadioButton implements Themeable {
+public class ThemeRadioButton extends RadioButton implements ThemeTarget {
 
-    public Map<String, ThemeAttr> themeAttrs;
+    public Map<String, ResourceAttr> themeAttrs;
 
     public ThemeRadioButton(Context context, AttributeSet attrs) {
-        // super runs first so the RadioButton is fully built before ThemeManager reads attributes
+        // super runs first so the RadioButton is fully built before ThemeBinderImpl reads attributes
         // from it.
         super(context, attrs);
         applyThemeAttrs(attrs);
@@ -31,30 +31,30 @@ public class ThemeRadioButton extends RadioButton implements Themeable {
      */
     public void applyThemeAttrs(AttributeSet attrs) {
         if (attrs != null) {
-            ThemeManager.getInstance().loadThemeAttrs(attrs, this);
+            ThemeBinderImpl.getDefault().parseThemeAttrs(attrs, this);
         }
     }
 
     @Override
-    public void setThemeAttrs(Map<String, ThemeAttr> themeAttrs) {
+    public void setThemeAttrs(Map<String, ResourceAttr> themeAttrs) {
         this.themeAttrs = themeAttrs;
     }
 
     @Override
-    public Map<String, ThemeAttr> getThemeAttrs() {
+    public Map<String, ResourceAttr> getThemeAttrs() {
         return themeAttrs;
     }
 
     public void setThemeBackground(int theme) {
-        ThemeManager.getInstance().applyBackground(theme, this);
+        ThemeBinderImpl.getDefault().bindBackground(theme, this);
     }
 
     public void setThemeTextColor(int theme) {
-        ThemeManager.getInstance().applyTextColor(theme, this);
+        ThemeBinderImpl.getDefault().bindTextColor(theme, this);
     }
 
     public void applyTheme() {
-        ThemeManager.getInstance().applyTheme(this);
+        ThemeBinderImpl.getDefault().applyThemeAttrs(this);
     }
 
     @Override

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.ui.theme.attr.ThemeAttr;
-import lib.common.ui.theme.manager.ThemeManager;
-import lib.common.ui.theme.view.Themeable;
+import app.theme.attr.ResourceAttr;
+import theme.binding.ThemeBinderImpl;
+import theme.target.ThemeTarget;
 
 import java.util.Map;
 
-public class ThemeRecycleView extends RecyclerView implements Themeable {
-    public Map<String, ThemeAttr> themeAttrs;
+public class ThemeRecycleView extends RecyclerView implements ThemeTarget {
+    public Map<String, ResourceAttr> themeAttrs;
 
     public ThemeRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,26 +27,26 @@ public class ThemeRecycleView extends RecyclerView implements Themeable {
      */
     public void applyThemeAttrs(AttributeSet attrs) {
         if (attrs != null) {
-            ThemeManager.getInstance().loadThemeAttrs(attrs, this);
+            ThemeBinderImpl.getDefault().parseThemeAttrs(attrs, this);
         }
     }
 
     @Override
-    public void setThemeAttrs(Map<String, ThemeAttr> themeAttrs) {
+    public void setThemeAttrs(Map<String, ResourceAttr> themeAttrs) {
         this.themeAttrs = themeAttrs;
     }
 
     @Override
-    public Map<String, ThemeAttr> getThemeAttrs() {
+    public Map<String, ResourceAttr> getThemeAttrs() {
         return this.themeAttrs;
     }
 
     public void setThemeBackground(int theme) {
-        ThemeManager.getInstance().applyBackground(theme, this);
+        ThemeBinderImpl.getDefault().bindBackground(theme, this);
     }
 
     public void applyTheme() {
-        ThemeManager.getInstance().applyTheme(this);
+        ThemeBinderImpl.getDefault().applyThemeAttrs(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ThemeRecycleView extends RecyclerView implements Themeable {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The field is read once into a local, so both checks see the same map.
-        Map<String, ThemeAttr> map = this.themeAttrs;
+        Map<String, ResourceAttr> map = this.themeAttrs;
         if (map != null && !map.isEmpty()) {
             applyTheme();
         }

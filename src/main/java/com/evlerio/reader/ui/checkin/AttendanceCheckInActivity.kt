@@ -28,27 +28,28 @@ import com.mellador.globalreader.payment.billingrepo.data.Balance
 import com.mellador.globalreader.payment.billingrepo.data.CheckInBonusStatusData
 import com.mellador.globalreader.payment.billingrepo.data.CheckInDateItem
 
-import lib.core.app.AppLog
+import app.util.FgLog
 import com.zalratec.util.launcher.ActivityLauncher
-import lib.core.app.ui.BaseActivity
-import lib.core.common.activity.ActivityResultDispatcher
-import lib.core.common.activity.ActivityUtils
+import f.d.a.dialog.TrackedActivity
+import app.context.weak.HostActivity
+import app.context.weak.ActivityChecks
 import app.image.glide.ImageLoader
-import lib.core.reader.common.login.LoginPage
-import lib.core.reader.common.net.NetworkMonitor
+import login.LoginLauncher
+import app.util3.network.DownloadPolicy
 import account.AccountInfo
 import account.AccountManager
 import account.AccountManager2
-import lib.core.reader.domain.account.UserPrefs
-import lib.core.reader.domain.ad.RewardDialogHelper
-import lib.core.reader.domain.ad.RewardVideoListener
-import lib.core.reader.domain.ad.RewardVideoManager
-import lib.core.reader.domain.task.RewardTaskConfig
-import lib.core.reader.domain.task.RewardTaskManager
-import lib.core.reader.ui.checkin.CheckInStore
-import lib.core.reader.ui.widget.AppToast
-import lib.pay.client.billing.api.checkin.CheckInApi
-import lib.pay.client.billing.recharge.RechargeFlow
+import account.UserSettings
+import app.billing.remote.BillingRemoteServer
+import app.pay.loadmore.MakePurchaseDialog
+import app.reader.payment.PaymentStore
+import app.reward.popup.ActionListener
+import app.reward.popup.DelegatingPopupListener
+import app.reward.popup.RewardDialog
+import app.ui.widget.MessageToast
+import app.welfare.checkin.CheckInManager
+import reader.cloudconfig.CloudConfigManager
+import reader.cloudconfig.TaskConfig
 
 import java.io.Serializable
 import java.text.ParseException
@@ -58,8 +59,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
-    RewardTaskManager.TaskListener {
+class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
+    CloudConfigManager.TaskListener, AttendanceTaskAdapter.Host {
 
     private lateinit var titleBar: TitleBar
 
@@ -84,12 +85,12 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
     private lateinit var taskAdapter: AttendanceTaskAdapter
 
-    fun getTrackSource(): String {
-        val source: String = mTrackNode.source
+    override fun getTrackSource(): String {
+        val source: String = trackNode.source
         return source
     }
 
-    override fun getPageTrackName(): String {
+    override fun getPageName2(): String {
         return "task_center"
     }
 
@@ -104,7 +105,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_attendance_check_in_layout)
-        RewardTaskManager.getInstance().addListener(this)
+        CloudConfigManager.getInstance().addListener(this)
         initData()
         initViews()
     }
@@ -112,7 +113,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     override fun onDestroy() {
         // Pairs with addListener in onCreate so the manager stops calling back into a destroyed
         // activity.
-        RewardTaskManager.getInstance().removeListener(this)
+        CloudConfigManager.getInstance().removeListener(this)
         super.onDestroy()
 
     }
@@ -134,7 +135,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     private fun initData() {
         loggedIn = AccountManager2.getInstance2().isLoggedIn()
         if (!loggedIn) {
-            LoginPage.open(this, "check_in_reward")
+            LoginLauncher.launch(this, "check_in_reward")
             this@AttendanceCheckInActivity.finish()
         }
         // load data
@@ -162,33 +163,33 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     }
 
     private fun initViews() {
-        titleBar = findViewById(R.id.title_bar)
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!
         titleBar.setBackDrawable(R.drawable.dkcommon__back_light)
 
-        avatarView = findViewById(R.id.check_in_avatar)
-        userNameView = findViewById(R.id.check_in_text)
-        daysLabelView = findViewById(R.id.check_in_days_label)
+        avatarView = findViewById<ImageView>(R.id.check_in_avatar)!!
+        userNameView = findViewById<TextView>(R.id.check_in_text)!!
+        daysLabelView = findViewById<TextView>(R.id.check_in_days_label)!!
 
-        val btnBack = findViewById<ImageView>(R.id.general__reward_center_coins)
+        val btnBack = findViewById<ImageView>(R.id.general__reward_center_coins)!!
         btnBack.setOnClickListener(this)
-        val btnBalance = findViewById<TextView>(R.id.text_balance_result)
+        val btnBalance = findViewById<TextView>(R.id.text_balance_result)!!
         btnBalance.setOnClickListener(this)
-        val btnCoinName = findViewById<TextView>(R.id.text_coin_name)
+        val btnCoinName = findViewById<TextView>(R.id.text_coin_name)!!
         btnCoinName.setOnClickListener(this)
 
-        val btnBonusIncomeExpenses = findViewById<ImageView>(R.id.general__reward_center_bonus)
+        val btnBonusIncomeExpenses = findViewById<ImageView>(R.id.general__reward_center_bonus)!!
         btnBonusIncomeExpenses.setOnClickListener(this)
-        val btnBonusNumber = findViewById<TextView>(R.id.text_bonus_number)
+        val btnBonusNumber = findViewById<TextView>(R.id.text_bonus_number)!!
         btnBonusNumber.setOnClickListener(this)
-        val btnBonusName = findViewById<TextView>(R.id.text_bonus_name)
+        val btnBonusName = findViewById<TextView>(R.id.text_bonus_name)!!
         btnBonusName.setOnClickListener(this)
-        val btnTopUp = findViewById<TextView>(R.id.image_top_up)
+        val btnTopUp = findViewById<TextView>(R.id.image_top_up)!!
         btnTopUp.setOnClickListener(this)
 
-        val btnViewProfile = findViewById<ImageView>(R.id.check_in_avatar)
+        val btnViewProfile = findViewById<ImageView>(R.id.check_in_avatar)!!
         btnViewProfile.setOnClickListener(this)
 
-        val bonusRule = findViewById<TextView>(R.id.bonus_rule_button)
+        val bonusRule = findViewById<TextView>(R.id.bonus_rule_button)!!
         bonusRule.setOnClickListener(this)
 
         val user: User? = AccountManager2.getInstance2().getUser()
@@ -199,15 +200,15 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
         }
 
 
-        balanceView = findViewById(R.id.text_balance_result)
-        bonusView = findViewById(R.id.text_bonus_number)
+        balanceView = findViewById<TextView>(R.id.text_balance_result)!!
+        bonusView = findViewById<TextView>(R.id.text_bonus_number)!!
 
         // Reward Ad Player
-        rewardVideoView = findViewById(R.id.see_ad_button)
+        rewardVideoView = findViewById<TextView>(R.id.see_ad_button)!!
         updateRewardVideoView()
 
         // CheckIn UI
-        val checkInList = findViewById<RecyclerView>(R.id.check_in_days_list_rv)
+        val checkInList = findViewById<RecyclerView>(R.id.check_in_days_list_rv)!!
         checkInList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         checkInList.adapter = checkInAdapter
         checkInAdapter.setList(checkInDates)
@@ -215,10 +216,10 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
         // Task UI
 
-        val taskListBox = findViewById<View>(R.id.personal__check_in__tasks)
+        val taskListBox = findViewById<View>(R.id.personal__check_in__tasks)!!
         if (hasAvailableReward()) {
             taskListBox.visibility = View.VISIBLE
-            val taskList = findViewById<RecyclerView>(R.id.personal__check_in__task_list)
+            val taskList = findViewById<RecyclerView>(R.id.personal__check_in__task_list)!!
             taskList.layoutManager = LinearLayoutManager(this)
             taskList.adapter = taskAdapter
             val decorator =
@@ -240,7 +241,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
         return try {
             dateFormat.parse(source)
         } catch (exception: ParseException) {
-            AppLog.log("parseFromDayFormat fail, invalid source=%s + $source", exception.toString())
+            FgLog.INSTANCE.log("parseFromDayFormat fail, invalid source=%s + $source", exception.toString())
             null
         }
     }
@@ -250,7 +251,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * totalSignInDays entries, or the lookup below throws.
      */
     fun buildCheckInDates(result: CheckInBonusStatusData): ArrayList<CheckInDateItem> {
-        AppLog.log(TAG, " result : $result")
+        FgLog.INSTANCE.log(TAG, " result : $result")
         val alreadySignInDays = result.alreadySignInDays
         val totalSignInDays = result.totalSignInDays
         val rewardCoinList = result.rewardCoinList
@@ -288,34 +289,34 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     private fun reportCheckInDay(day: Int) {
         val event = StatEvent("check_in_success")
         event.addEventParam("check_in_success_day", day)
-        reportEvent(event)
+        trackEvent(event)
     }
 
-    fun reportButtonClick(buttonName: String) {
+    override fun trackButtonClick(buttonName: String) {
         val event = StatEvent("button_click")
         event.addEventParam("button_name", buttonName)
-        reportEvent(event)
+        trackEvent(event)
     }
 
     private fun reportSignInBonus(bonus: Int) {
-        reportTaskComplete("sign_in")
+        trackTaskComplete("sign_in")
         val event = StatEvent("check_in_success")
         event.addEventParam("check_in_success_bonus", bonus)
-        reportEvent(event)
+        trackEvent(event)
     }
 
-    private fun reportTaskCenterClick() {
-        reportEvent(StatEvent("task_center_click"))
+    override fun trackTaskCenterClick() {
+        trackEvent(StatEvent("task_center_click"))
     }
 
-    fun reportTaskComplete(taskName: String) {
+    override fun trackTaskComplete(taskName: String) {
         val event = StatEvent("task_complete")
         event.addEventParam("task_name", taskName)
-        reportEvent(event)
+        trackEvent(event)
     }
 
     private fun reportTaskCenterExposure() {
-        reportEvent(StatEvent("task_center_exposure"))
+        trackEvent(StatEvent("task_center_exposure"))
     }
 
 
@@ -323,19 +324,19 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * The coin argument is the check-in reward for the fallback dialog; onRewardEarned's own coin
      * parameter shadows it and is the amount the video paid.
      */
-    private fun createRewardCallback(coin: Int): RewardVideoListener {
-        return object : RewardVideoListener {
-            override fun onRewardedVideoAdLoaded() {}
+    private fun createRewardCallback(coin: Int): ActionListener {
+        return object : ActionListener {
+            override fun onStart() {}
 
-            override fun onRewardedVideoAdUnavailable() {
+            override fun onCancelled() {
                 // With coin 0, as passed from the reward button, an unavailable ad shows nothing.
                 if (coin > 0) {
                     openRecharge(coin)
                 }
             }
 
-            override fun onRewardEarned(coin: Int, rewardType: String) {
-                AppToast.makeText(
+            override fun onReward(coin: Int, rewardType: String) {
+                MessageToast.makeText(
                     this@AttendanceCheckInActivity,
                     resources.getQuantityString(
                         R.plurals.general__shared__reward_result,
@@ -346,38 +347,38 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                 ).show()
                 // Completing the task and reloading the bonus balance before refreshing the button
                 // lets the button reflect the task's new state.
-                reportTaskComplete("video_after_sign_in")
-                RewardTaskManager.getInstance().completeTask("video_after_sign_in")
+                trackTaskComplete("video_after_sign_in")
+                CloudConfigManager.getInstance().completeTask("video_after_sign_in")
                 loadBalance(2)
                 updateRewardVideoView()
             }
 
-            override fun onRewardedVideoAdShown() {
+            override fun onShown() {
             }
 
-            override fun onRewardedVideoAdClosed() {}
+            override fun onDismissed() {}
 
-            override fun onRewardFailed(error: String) {
+            override fun onError(error: String) {
                 // Leaving the video early is silent; every other error shows a toast, with
                 // specific text for redeem and login failures.
                 if (TextUtils.equals(error, "user_back")) {
                     // user back from video, do nothing
                 } else if (TextUtils.equals(error, "redeem_failed")) {
-                    AppToast.makeText(
+                    MessageToast.makeText(
                         this@AttendanceCheckInActivity,
                         R.string.general__shared__reward_redeem_failed,
                         Toast.LENGTH_LONG
                     )
                         .show()
                 } else if (TextUtils.equals(error, "login_failed")) {
-                    AppToast.makeText(
+                    MessageToast.makeText(
                         this@AttendanceCheckInActivity,
                         R.string.general__shared__reward_login_failed,
                         Toast.LENGTH_LONG
                     )
                         .show()
                 } else {
-                    AppToast.makeText(
+                    MessageToast.makeText(
                         this@AttendanceCheckInActivity,
                         R.string.general__shared__reward_get_failed,
                         Toast.LENGTH_LONG
@@ -392,8 +393,8 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * button play a video, otherwise the notice is shown dimmed with clicks removed.
      */
     private fun updateRewardVideoView() {
-        val item = RewardTaskManager.getInstance().getTaskConfig()
-            .getTask("video_after_sign_in")
+        val item = CloudConfigManager.getInstance().getTaskConfig()
+            .getTaskItem("video_after_sign_in")
         if (item == null) {
             rewardVideoView.visibility = View.VISIBLE
             rewardVideoView.text = resources.getQuantityString(
@@ -401,19 +402,19 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                 rewardCoin,
                 rewardCoin,
             )
-        } else if (item.isAvailable()) {
+        } else if (item.isPending()) {
             rewardVideoView.visibility = View.VISIBLE
             rewardVideoView.setAlpha(1f)
             rewardVideoView.text = resources.getQuantityString(
                 R.plurals.general__shared__check_in_success_reward_button,
-                item.getReward(),
-                item.getReward(),
+                item.getRewardCoin(),
+                item.getRewardCoin(),
             )
             rewardVideoView.setOnClickListener {
-                reportTaskCenterClick()
-                reportButtonClick("sign_in_button")
+                trackTaskCenterClick()
+                trackButtonClick("sign_in_button")
                 // Passing 0 means an unavailable ad does not open the check-in reward dialog.
-                RewardVideoManager.getInstance().showRewardVideo(this, createRewardCallback(0))
+                DelegatingPopupListener.get().showRewardVideo(this, createRewardCallback(0))
             }
 
         } else {
@@ -428,8 +429,18 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun onTaskStateChanged() {
-        taskAdapter.refreshTasks()
+    override fun onTaskConfigChanged() {
+        taskAdapter.loadTasks()
+    }
+
+    override fun onCloudConfigChanged() {
+    }
+
+    override fun getTaskNames(): List<String> = ITEMS.toList()
+
+    override fun requestDetach(): Boolean {
+        finish()
+        return true
     }
 
     private fun updateTaskViews() {
@@ -440,11 +451,11 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * not in ITEMS; it is handled by the reward button.
      */
     private fun hasAvailableReward(): Boolean {
-        var juice: RewardTaskManager = RewardTaskManager.getInstance()
-        val items: RewardTaskConfig = juice.getTaskConfig()
+        var juice: CloudConfigManager = CloudConfigManager.getInstance()
+        val items: TaskConfig = juice.getTaskConfig()
 
         for (type in ITEMS) {
-            if (items.getTask(type) != null) {
+            if (items.getTaskItem(type) != null) {
                 return true
             }
         }
@@ -452,7 +463,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     }
 
     private fun openRecharge(coinCount: Int) {
-        RewardDialogHelper.showCheckInReward(this, coinCount)
+        RewardDialog.showSignInPopup(this, coinCount)
     }
 
     /**
@@ -460,11 +471,11 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
      * available; otherwise the check-in reward dialog is shown directly.
      */
     private fun startRewardFlow(rewardCoin: Int) {
-        val items = RewardTaskManager.getInstance().getTaskConfig()
-        val item = items.getTask("video_after_sign_in")
-        if (item != null && item.isAvailable()) {
-            RewardVideoManager.getInstance().showBonusRewardVideo(
-                this, rewardCoin, item.getReward(),
+        val items = CloudConfigManager.getInstance().getTaskConfig()
+        val item = items.getTaskItem("video_after_sign_in")
+        if (item != null && item.isPending()) {
+            DelegatingPopupListener.get().showExtraReward(
+                this, rewardCoin + item.getRewardCoin(),
                 createRewardCallback(rewardCoin)
             )
         } else {
@@ -473,7 +484,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
     }
 
     private fun syncCheckInStatus() {
-        CheckInApi.getCheckInStatus(object : CheckInApi.Callback<CheckInBonusStatusData> {
+        BillingRemoteServer.queryCheckInStatus(object : BillingRemoteServer.Listener<CheckInBonusStatusData> {
             // On failure the days label and the date list keep their previous content.
             override fun onFailure() {}
             override fun onSuccess(result: CheckInBonusStatusData) {
@@ -491,10 +502,10 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                 }
                 checkInDates = buildCheckInDates(result)
                 checkInAdapter.setList(checkInDates)
-                CheckInStore.setCheckInDates(checkInDates)
+                CheckInManager.INSTANCE.setCheckInDates(checkInDates)
                 lastSignInDate = result.lastSignInDate
                 // Stored as the last sign-in date, an underscore, then the streak length.
-                UserPrefs.get().setLastCheckIn(result.lastSignInDate + "_" + result.alreadySignInDays)
+                UserSettings.getInstance().setSessionId(result.lastSignInDate + "_" + result.alreadySignInDays)
 
                 updateRewardVideoView()
                 reportCheckInDay(result.alreadySignInDays)
@@ -506,29 +517,26 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
     override fun onClick(view: View?) {
         // Reported for every click, including ids that match no branch below.
-        reportTaskCenterClick()
+        trackTaskCenterClick()
         when (view?.id) {
             R.id.image_top_up -> {
-                reportButtonClick("recharge_button")
+                trackButtonClick("recharge_button")
+                // Both balances reload once the purchase sheet reports back.
                 val rechargeResultCallback =
-                    ActivityResultDispatcher.Callback { _, _, _ -> }
-                val pageName: String = mTrackNode.pageName
+                    HostActivity.ActivityResultListener { _, _, _ ->
+                        loadBalance(1)
+                        loadBalance(2)
+                    }
+                val pageName: String = trackNode.pageName
                 val params = HashMap<String, Serializable>()
 
-                val rechargeTask = RechargeFlow(
+                MakePurchaseDialog(
                     this,
                     rechargeResultCallback,
                     1002,
                     pageName,
                     params
-                )
-                // Both balances reload once the recharge flow ends, whatever its result, since the
-                // result callback above does nothing.
-                rechargeTask.setOnFinishListener {
-                    loadBalance(1)
-                    loadBalance(2)
-                }
-                rechargeTask.start()
+                ).show()
             }
             R.id.general__reward_center_coins, R.id.text_balance_result, R.id.text_coin_name -> {
                 val balanceIntent = Intent(this, CoinIncomeExpensesActivity::class.java)
@@ -562,14 +570,14 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
     // 1 loads the coin balance, any other value the bonus balance
     private fun loadBalance(bonus: Int) {
-        // A failed load shows the cached balance from UserPrefs; a successful load with a null
+        // A failed load shows the cached balance from PaymentStore; a successful load with a null
         // body leaves the text unchanged.
-        CheckInApi.getBalance(bonus == 1, object : CheckInApi.Callback<Balance?> {
+        BillingRemoteServer.queryBalance(bonus == 1, object : BillingRemoteServer.Listener<Balance?> {
             override fun onFailure() {
                 if (bonus == 1) {
-                    balanceView.text = UserPrefs.get().getCoinBalance().toString()
+                    balanceView.text = (UserSettings.getInstance() as PaymentStore).getCoinBalance().toString()
                 } else {
-                    bonusView.text = UserPrefs.get().getBonusBalance().toString()
+                    bonusView.text = (UserSettings.getInstance() as PaymentStore).getRewardBonus().toString()
                 }
             }
 
@@ -578,11 +586,11 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
                     if (bonus == 1) {
                         balanceView.text = result.balance.toString()
                         coinBalance = result.balance
-                        UserPrefs.get().setCoinBalance(result.balance)
+                        UserSettings.getInstance().setLastReadTime(result.balance.toLong())
                     } else {
                         bonusView.text = result.balance.toString()
                         bonusBalance = result.balance
-                        UserPrefs.get().setBonusBalance(result.balance)
+                        UserSettings.getInstance().setLastSyncTime(result.balance.toLong())
                     }
                 }
             }
@@ -593,13 +601,13 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
         // Check-in runs on every page open. On success the status is fetched again so the date
         // list includes today, and the bonus balance is reloaded before the reward flow starts. A
         // failure is only logged.
-        CheckInApi.checkIn(object : CheckInApi.Callback<Int> {
+        BillingRemoteServer.punchIn(object : BillingRemoteServer.Listener<Int> {
             override fun onFailure() {
                 Log.d(TAG, "checkInToGetReward  onSessionFailed: ")
             }
 
             override fun onSuccess(signInBonus: Int) {
-                CheckInStore.setCheckedIn(true)
+                CheckInManager.INSTANCE.onToggle(true)
                 syncCheckInStatus()
                 loadBalance(2)
                 startRewardFlow(signInBonus)
@@ -623,12 +631,12 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
          */
         @JvmStatic
         fun launch(context: Context, from: String) {
-            val activity: Activity = ActivityUtils.getActivity(context)
-            if (!ActivityUtils.isAlive(activity)) {
+            val activity: Activity = ActivityChecks.getActivity(context)
+            if (!ActivityChecks.isAlive(activity)) {
                 return
             }
-            if (!NetworkMonitor.get().isNetworkConnected()) {
-                AppToast.makeToast(
+            if (!DownloadPolicy.getInstance().isNetworkAvailable) {
+                MessageToast.makeToast(
                     context,
                     R.string.personal__check_in_failed_check_network,
                     Toast.LENGTH_SHORT,
@@ -648,7 +656,7 @@ class AttendanceCheckInActivity: BaseActivity(), View.OnClickListener,
 
                 override fun onLoginFailed(account: AccountInfo?, reason: String?) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    AppToast.makeText(activity, R.string.general__shared__reward_login_failed, 1).show()
+                    MessageToast.makeText(activity, R.string.general__shared__reward_login_failed, 1).show()
                 }
             })
         }

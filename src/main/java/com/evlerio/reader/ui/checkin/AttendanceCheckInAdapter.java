@@ -35,7 +35,7 @@ public class AttendanceCheckInAdapter extends BaseQuickAdapter<CheckInDateItem, 
                 holder.setTextColorRes(R.id.date_view, R.color.dkcommon__day_night__232323);
                 holder.setTextColorRes(R.id.reward_bonus_view,R.color.dkcommon__day_night__232323);
         }
-        holder.setText(R.id.date_view, String.valueOf(item.getDay()));
+        holder.setText(R.id.date_view, item.getDate() != null ? item.getDate() : String.valueOf(item.getDay()));
         holder.setText(R.id.reward_bonus_view, String.valueOf(item.getBonus()));
         // The check mark shows only for checked days, and checked days are also drawn at half
         // opacity.

@@ -20,7 +20,6 @@ import app.reward.popup.DelegatingPopupListener
 import app.reward.popup.RewardPopupHost
 import app.ui.widget.MessageToast
 import app.util2.UiThreads
-import app.welfare.checkin.CheckInController
 import reader.cloudconfig.CloudConfigManager
 import reader.cloudconfig.TaskConfig.ReadingTask
 import reader.cloudconfig.TaskConfig.TaskItem
@@ -32,10 +31,22 @@ import java.util.concurrent.TimeUnit
  * construction; call loadTasks again to pick up config changes.
  */
 class AttendanceTaskAdapter(
-    val controller: CheckInController,
+    val controller: Host,
     layoutResId: Int,
     val taskFinishCallback: Runnable
 ) : BaseQuickAdapter<TaskItem, BaseViewHolder>(layoutResId, null) {
+
+    /**
+     * The check-in page that lists the tasks: CheckInController or AttendanceCheckInActivity.
+     */
+    interface Host {
+        fun getTaskNames(): List<String>
+        fun getTrackSource(): String
+        fun trackTaskCenterClick()
+        fun trackButtonClick(buttonName: String)
+        fun trackTaskComplete(taskName: String)
+        fun requestDetach(): Boolean
+    }
 
     init {
         loadTasks()

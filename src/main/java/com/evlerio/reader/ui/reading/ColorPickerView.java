@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import base.core.ui.graphics.bitmap.BitmapUtils;
+import app.core.view.BitmapUtils;
 import com.evlerio.readerbase.R;
 
 /**

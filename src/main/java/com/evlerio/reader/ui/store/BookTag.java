@@ -69,7 +69,7 @@ public class BookTag implements Serializable {
         if(item==null){
             return null;
         }
-        if(item.getLimitedFreeStatus().isLimitedFree()){
+        if(item.getLimitedFreeStatus().isFree()){
             return sTagMap.get(TAG_LIMIT_FREE);
         }else if(item.supportWaitToUnlock()){
             return sTagMap.get(TAG_WAIT_TO_UNLOCK);

@@ -46,7 +46,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
         // "pref_auto_unlock" always wins.
         if (getActivity() != null && autoUnlockPreference != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-            boolean defaultValue = AutoPayTipTestingGroup.Companion.a().isTypeA();
+            boolean defaultValue = AutoPayTipTestingGroup.Companion.pickGroup().isTypeA();
             autoUnlockPreference.setChecked(prefs.getBoolean("pref_auto_unlock", defaultValue));
         }
     }
@@ -68,7 +68,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
         } else if (TextUtils.equals("pref_night_mode", preference.getKey())) {
             mPageTrackNode.click("setting_night_mode");
         } else if (TextUtils.equals("pref_logout", preference.getKey())) {
-            StatReporter.getInstance4().reportExposure("logout_fc_exposure");
+            StatReporter.getInstance4().reportEvent("logout_fc_exposure");
             final FreeDialog dialog = new FreeDialog(getContext());
             dialog.setTitleRes(R.string.personal__decide_log_out_title);
             dialog.setDescRes(R.string.personal__decide_log_out_retain_words);

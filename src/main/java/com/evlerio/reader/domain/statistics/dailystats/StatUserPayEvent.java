@@ -19,7 +19,7 @@ public class StatUserPayEvent extends StatEvent {
         // Book params, built from node's source and module params, are added only when book is
         // non-null.
         if (book != null) {
-            addEventParams(book.getEventParams("", node.getSource(), node.getModuleEventParams()));
+            addEventParams(book.getStatParams("", node.getSource(), node.getModuleEventParams()));
         }
     }
 }

@@ -27,7 +27,7 @@ import app.context.weak.FeatureContextWrapper
 import app.feedback.FeedbackService
 import app.core.scope.StatTracker
 import app.base.core.reader.curl.ChapterInfoProvider
-import app.base.core.reader.curl.ReadingFeature
+import app.reader.curl.ReadingPageView
 import app.ui.widget.MessageToast
 import reader.overlay.CacheSettings
 
@@ -51,7 +51,7 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
      * calling FeedbackService.
      */
     private val readingFeature = AppWrapper.getFeatureContext()?.let { app ->
-        app.getFeature(ReadingFeature::class.java)
+        app.getFeature(ReadingPageView::class.java)
     }
     private val chapterFeature = AppWrapper.getFeatureContext()?.let { app ->
         app.getFeature(ChapterInfoProvider::class.java)

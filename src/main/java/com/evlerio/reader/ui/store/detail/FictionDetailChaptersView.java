@@ -78,7 +78,7 @@ public class FictionDetailChaptersView extends LinearLayout {
     public FictionDetailChaptersView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
-        ReaderFeature readerFeature = FeatureContextWrapper.findHostContext(getContext()).feature(ReaderFeature.class);
+        ReaderFeature readerFeature = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReaderFeature.class);
         // The date pattern comes from a string resource and is formatted in the device's default
         // locale.
         this.dateFormat = new SimpleDateFormat(getResources().getString(R.string.store__fiction_detail_update_date), Locale.getDefault());
@@ -406,7 +406,7 @@ public class FictionDetailChaptersView extends LinearLayout {
             } else {
                 // A limited-free fiction shows the free tag on every paid chapter and removes the
                 // lock icon from layout.
-                if (fictionItem.getLimitedFreeStatus().isLimitedFree()) {
+                if (fictionItem.getLimitedFreeStatus().isFree()) {
                     holder.freeIconView.setVisibility(View.VISIBLE);
                     holder.statusView.setVisibility(View.GONE);
                 } else {

@@ -33,6 +33,7 @@ import app.util.FileUtil;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -98,7 +99,7 @@ public class FictionDetailIntroView extends LinearLayout {
         List<FictionItem> items = simDetailBookItem.getItems();
         for (int i = 0; i < items.size(); i++) {
             FictionItem book = items.get(i);
-            Map<String, Object> maps = new HashMap<>();
+            Map<String, Serializable> maps = new HashMap<>();
             maps.put("module", context.getResources().getString(R.string.store__fiction_detail_recommend));
             maps.put("type", "5");// 模块类型
             maps.put("position", i + 1);
@@ -143,7 +144,7 @@ public class FictionDetailIntroView extends LinearLayout {
             List<FictionItem> items = simDetailBookItem.getItems();
             for (int i = 0; i < items.size(); i++) {
                 FictionItem book = items.get(i);
-                Map<String, Object> maps = new HashMap<>();
+                Map<String, Serializable> maps = new HashMap<>();
                 maps.put("module", context.getResources().getString(R.string.store__fiction_detail_recommend));
                 maps.put("type", "5");// 模块类型
                 maps.put("position", i + 1);
@@ -228,7 +229,7 @@ public class FictionDetailIntroView extends LinearLayout {
         TextView label = findViewById(R.id.store_fiction_count_down_status_label);
         TextView prefixWord = findViewById(R.id.store_fiction_count_down_status_prefix_words);
 
-        if (fiction.getLimitedFreeStatus().isActive()) {
+        if (fiction.getLimitedFreeStatus().isFree()) {
             label.setText(R.string.store__fiction_detail_view_label_free);
             label.setBackgroundResource(R.drawable.store__fiction_page_count_down_free_label);
             prefixWord.setText(R.string.store__fiction_detail_view_free_time_left);

@@ -19,7 +19,7 @@ import kotlin.math.abs
  * Horizontal module list nested inside a scrolling parent; dispatchTouchEvent decides per gesture
  * whether this view or the parent handles the drag.
  */
-class ModuleRecyclerView : RecyclerView {
+open class ModuleRecyclerView : RecyclerView {
 
     private var touchStartX = 0
     private var touchStartY = 0

@@ -55,7 +55,7 @@ public final class RefreshableModuleRecyclerView extends ModuleRecyclerView {
                 StoreService storeService = new StoreService(this, AccountManager.getInstance().getAccount());
                 // mType is read on the session's thread when it runs, so setRequestType must come
                 // before fetchBooks to take effect.
-                simDetailBookResult =  storeService.fetchRecommendBooks(RefreshableModuleRecyclerView.this.mType);
+                simDetailBookResult =  storeService.getPoolBooks(RefreshableModuleRecyclerView.this.mType);
             }
 
             @Override
@@ -77,7 +77,7 @@ public final class RefreshableModuleRecyclerView extends ModuleRecyclerView {
                     callback.onItemsLoaded(simDetailBookResult.data.getItems());
                 }
             }
-        }.execute();
+        }.open();
     }
 
     /**

@@ -61,7 +61,7 @@ public class PrivacyPreferenceFragment extends PreferenceFragmentCompat {
         super.onResume();
         // The suffix has no separator, so "setting_privacy_security" is reported as
         // "setting_privacy_securityexposure". This runs on every resume.
-        StatReporter.getInstance().reportPageExposure(mPageTrackNode.getPageName() + "exposure");
+        StatReporter.getInstance().recordPageView(mPageTrackNode.getPageName() + "exposure");
     }
 
     private void onPrivacyPreferenceClick(CheckBoxPreference checkBoxPreference) {

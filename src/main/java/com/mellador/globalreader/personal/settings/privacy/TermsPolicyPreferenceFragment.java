@@ -62,6 +62,6 @@ public class TermsPolicyPreferenceFragment extends PreferenceFragmentCompat {
         super.onResume();
         // The suffix has no separator, so "setting_terms_policy" is reported as
         // "setting_terms_policyexposure".
-        StatReporter.getInstance().reportPageExposure(mPageTrackNode.getPageName() + "exposure");
+        StatReporter.getInstance().recordPageView(mPageTrackNode.getPageName() + "exposure");
     }
 }

@@ -1,4 +1,4 @@
-package app.main.reader.ui.fileexplorer;
+package app.bookshelf.fileexplorer;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -62,7 +62,7 @@ public class FileExplorerView extends FrameLayout {
             Rect bounds = this.getBounds();
             // The Paint comes from a shared pool and goes back at the end, so every attribute used
             // here is set explicitly.
-            Paint paint = ViewUtils.PAINT_POOL.obtain();
+            Paint paint = ViewUtils.PAINT_POOL.acquire();
             paint.setColor(darkLineColor);
             paint.setStrokeWidth(ViewUtils.dpToPx(getContext(), 2f));
             // The 100dp indicator is centred on the bounds' middle, which is x = w because
@@ -81,7 +81,7 @@ public class FileExplorerView extends FrameLayout {
                     0, bounds.bottom - 1 - 1f,
                     bounds.right, bounds.bottom - 1 - 1f,
                     paint);
-            ViewUtils.PAINT_POOL.recycle(paint);
+            ViewUtils.PAINT_POOL.release(paint);
         }
     };
 

@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Implementations must also fulfil ThemeProvider and ReaderView, so any ReadingFeature can be
+ * Implementations must also fulfil ThemeProvider and ReaderView, so any ReadingPageView can be
  * passed wherever either of those types is expected.
  */
-public interface ReadingFeature extends ThemeProvider, ReaderView {
+public interface ReadingPageView extends ThemeProvider, ReaderView {
     void addPageListener(JsonDrawable listener);
 
     boolean isAutoScrolling();

@@ -1,4 +1,4 @@
-package app.main.reader.ui.fileexplorer;
+package app.bookshelf.fileexplorer;
 
 import android.os.AsyncTask;
 
@@ -180,8 +180,8 @@ public class ImportPage extends ActivityCallbacks {
         @Override
         public void onPreExecute() {
             progressDialog = new WaitingDialog(getContext());
-            progressDialog.setCancelable(false);
-            progressDialog.setOutsideCancelable(false);
+            progressDialog.setBackCancelable(false);
+            progressDialog.setTouchOutsideCancelable(false);
             progressDialog.show();
             super.onPreExecute();
         }

@@ -1,0 +1,7 @@
+package app.main.reader.domain.open;
+
+/**
+ * How a book is to be opened (ReaderFeature.openBook); callers so far pass none.
+ */
+public class BookOpenOptions {
+}

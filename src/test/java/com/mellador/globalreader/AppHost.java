@@ -1,0 +1,144 @@
+package com.mellador.globalreader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evlerio.reader.DkEnv;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.net.request.StoreServerConfig;
+import app.util3.network.DownloadPolicy;
+import stubserver.ReplacementServer;
+
+/** Starts the app in Robolectric the way the launcher does, and reads what its screen shows. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** The launcher's intent, or a VIEW intent for the given deep link (null: plain launch). */
+    public static Intent launchIntent(String link) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        if (link != null && !link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        }
+        return intent;
+    }
+
+    /**
+     * The manifest's launcher activity, started with the intent. The class is looked up by name,
+     * so that the tests compile while the start chain is out of the build.
+     */
+    public static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> launcher = Class.forName("com.mellador.globalreader.MainActivity").asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /**
+     * Starts the replacement server on a free port and points the app at it by its own setting:
+     * STORE preference server_config_key = 2 (the http profile), server_config_url = its address,
+     * then the server config made again as the app's init makes it.
+     */
+    public static ReplacementServer startServer() throws IOException {
+        ReplacementServer server = ReplacementServer.start(0);
+        DkEnv env = DkEnv.get();
+        env.setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
+        env.setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
+        StoreServerConfig.init(env, DownloadPolicy.get());
+        return server;
+    }
+
+    /** The shown view of the activity's window with the given id name, or null. */
+    public static View findView(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** Clicks the shown view with the given id name and lets the app go on; false when not shown. */
+    public static boolean click(Activity activity, String idName) {
+        View view = findView(activity, idName);
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        idle();
+        return true;
+    }
+
+    /** Runs main-looper work, letting background work go on, until the condition holds (at most 10 s). */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper's due tasks and lets delayed ones come due. */
+    public static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+    }
+
+    /** The visible views of the activity's window, one line each, with their texts. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        describe(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                out.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Lays out the window at a phone's size and writes it to a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = 1080;
+        int height = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
