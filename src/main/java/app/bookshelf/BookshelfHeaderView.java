@@ -672,7 +672,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                                     Logger.getInstance().record(new RecordFiller<AppLaunchState>() {
                                         @Override
                                         public void fillRecord(AppLaunchState appLaunchState) {
-                                            appLaunchState.setLaunchPage("Bookshelf");
+                                            appLaunchState.setFinishTab("Bookshelf");
                                             StatReporter.getInstance4().reportAppStart(appLaunchState);
                                         }
                                     });

@@ -35,7 +35,7 @@ public class WonderStatManager extends StatReporter {
 
     @Override
     public void sendEvent2(StatEvent evt) {
-        FirebaseReporter.logEvent(evt.eventName(), evt.getEventBundle());
+        FirebaseReporter.logEvent(evt.eventName(), evt.assemble().getEventBundle());
 
     }
 

@@ -16,7 +16,7 @@ public class SubControllerRemoveRunnable implements Runnable {
     @Override
     public void run() {
         switchCallback.host.controller.deactivate(switchCallback.page);
-        switchCallback.page.onDetach();
+        switchCallback.page.dispatchDetach();
         ShelfController.getOverlayContainer(switchCallback.host.controller).setChildActive(switchCallback.page.getContentView(), false);
         ShelfController.getOverlayContainer(switchCallback.host.controller).removeView(switchCallback.page.getContentView());
         switchCallback.host.controller.removeSubController(switchCallback.page);

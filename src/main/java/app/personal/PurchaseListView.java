@@ -11,7 +11,6 @@ import com.evlerio.common.ui.HeaderView;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
-import com.evlerio.reader.domain.bookshelf.BookFormat;
 import com.evlerio.reader.domain.cloud.DkCloudPurchasedFiction;
 import com.evlerio.reader.domain.cloud.DkCloudBook;
 import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
@@ -490,7 +489,7 @@ public class PurchaseListView
                 DkStoreFictionDetail book = new DkStoreFictionDetail(fictionDetailInfo);
                 // A null return means the add failed, and only the failure callback runs.
                 final ReadingBook readingBook =
-                        BookshelfManager.getInstance().addStoreBook(BookFormat.EPUB, book);
+                        BookshelfManager.getInstance().addBook(book);
                 if (readingBook == null) {
                     UiThreads.runOnMain(failedCallback);
                     return;

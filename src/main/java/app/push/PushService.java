@@ -16,27 +16,27 @@ import account.AccountManager;
 /**
  * The app's connection to the push channels: MiPush registration with the app id and key, and the
  * messages Firebase Cloud Messaging hands to PushMessagingService. A message is shown as a
- * notification only while push is enabled.
+ * notification only while push is enabled (the settings' push switch).
  */
 public class PushService {
     private static PushService instance;
 
     public final Context context;
-    public final AccountManager account;
     public final String appId;
     public final String appKey;
     public PushEventListener listener;
     public volatile boolean enabled = true;
 
-    public PushService(Context context, AccountManager account, String appId, String appKey) {
+    public PushService(Context context, String appId, String appKey) {
         this.context = context;
-        this.account = account;
         this.appId = appId;
         this.appKey = appKey;
     }
 
     public static synchronized void initialize(DkEnv env, AccountManager account, String appId, String appKey) {
-        instance = new PushService(env.getApplication(), account, appId, appKey);
+        instance = new PushService(env.getApplication(), appId, appKey);
+        // Starts as the user left the push switch.
+        instance.enabled = env.agreePush();
     }
 
     public static synchronized PushService getInstance() {

@@ -382,7 +382,7 @@ public class SurfingHomeController extends ManagedStub
                 if (link.startsWith("search")) {
                     openSearchFromUri(uri);
                 } else {
-                    storeController.navigateWhenReady(navTarget, source, animatePageTransition, callback);
+                    storeController.navigate(navTarget, source, animatePageTransition, callback);
                 }
             }
             return true;

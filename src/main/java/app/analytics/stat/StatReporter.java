@@ -61,6 +61,10 @@ public abstract class StatReporter extends StatTracker {
         return getInstance4();
     }
 
+    public static StatReporter get() {
+        return getInstance4();
+    }
+
     public void reportFictionDamaged(ReadingBook book, String chapterId) {
         StatEvent statEvent = new StatEvent("fiction_damaged");
         statEvent.addEventParam("book_id", book.getBookId());

@@ -7,6 +7,9 @@ import com.evlerio.reader.domain.provider.BookshelfHelper;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
 
@@ -21,6 +24,10 @@ public class BookRecord2 {
      * Told when a book is touched (the shelf tells its listeners).
      */
     public Consumer<ReadingBook> touchListener = null;
+    /**
+     * Runs the books' queued download tasks, one at a time.
+     */
+    public final ExecutorService downloads = Executors.newSingleThreadExecutor();
 
     public BookRecord2(Context context, String databaseName, File bookDirectory) {
         this.helper = new BookshelfHelper(context, databaseName);
@@ -80,10 +87,15 @@ public class BookRecord2 {
     }
 
     /**
-     * Records that the book changed at the given time and tells the shelf's listeners.
+     * Records that the book changed at the given time, starts its queued downloads and tells the
+     * shelf's listeners.
      */
     public void touchBook(ReadingBook book, long time) {
         book.flush();
+        RunnableFuture<?> task;
+        while ((task = book.pollPendingTask()) != null) {
+            downloads.execute(task);
+        }
         if (touchListener != null) {
             touchListener.accept(book);
         }

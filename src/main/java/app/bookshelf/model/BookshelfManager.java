@@ -11,6 +11,7 @@ import com.evlerio.common.FileTypeRecognizer;
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.domain.bookshelf.BookFormat;
+import com.evlerio.reader.domain.bookshelf.BookLimitType;
 import com.evlerio.reader.domain.store.DkStoreFiction;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.domain.bookshelf.BookPackageType;
@@ -107,6 +108,10 @@ public class BookshelfManager implements LocalBookshelf {
         if (packageType == BookPackageType.PRESET) {
             PresetBook presetBook = new PresetBook(store, cursor);
             return presetBook;
+        }
+        String bookType = cursor.getString(com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column.BOOK_TYPE.ordinal());
+        if (BookType.SERIAL.name().equals(bookType)) {
+            return new FictionBook(store, cursor);
         }
         return new ReadingBook(store, cursor);
     }
@@ -299,21 +304,58 @@ public class BookshelfManager implements LocalBookshelf {
     /**
      * Puts a store fiction on the shelf, as a serial not downloaded yet.
      */
-    public ReadingBook addStoreBook(BookFormat format, DkStoreFictionDetail detail) {
+    public ReadingBook addBook(DkStoreFictionDetail detail) {
         DkStoreFiction fiction = detail.getFiction();
         ReadingBook existing = findBook(fiction.getBookUuid());
         if (existing != null) {
             return existing;
         }
-        ReadingBook book = new ReadingBook(store, -1, BookPackageType.EPUB_OPF, BookType.SERIAL, BookState.CLOUD_ONLY, true, false);
-        book.format = format;
+        FictionBook book = newFictionBook(fiction);
+        if (insert(book) == null) {
+            return null;
+        }
+        book.initFromDetail(detail, BookLimitType.NONE);
+        notifyBookChanged(book);
+        return book;
+    }
+
+    private FictionBook newFictionBook(DkStoreFiction fiction) {
+        FictionBook book = new FictionBook(store, -1, BookPackageType.EPUB_OPF, BookType.SERIAL, BookState.CLOUD_ONLY, true, false);
+        book.format = BookFormat.EPUB;
         book.bookUuid = fiction.getBookUuid();
         book.title = fiction.getTitle();
         book.author = fiction.getAuthorLine();
         book.onlineCoverUri = fiction.getCoverUri();
         book.coverUri = fiction.getCoverUri();
         book.addedTime = System.currentTimeMillis();
-        return insert(book);
+        return book;
+    }
+
+    /**
+     * The shelf's book for a store fiction, or else a book made from the detail that is not put on
+     * the shelf (opening a fiction to read does not add it).
+     */
+    public ReadingBook createFromDetail(DkStoreFictionDetail detail) {
+        ReadingBook existing = findBook(detail.getFiction().getBookUuid());
+        if (existing != null) {
+            return existing;
+        }
+        FictionBook book = newFictionBook(detail.getFiction());
+        book.initFromDetail(detail, BookLimitType.NONE);
+        return book;
+    }
+
+    /**
+     * Like createFromDetail; a shelf book takes the detail's chapters.
+     */
+    public ReadingBook createOrUpdate(DkStoreFictionDetail detail) {
+        ReadingBook existing = findBook(detail.getFiction().getBookUuid());
+        if (existing instanceof SerialBook) {
+            ((SerialBook) existing).updateChapters(detail);
+            existing.flush();
+            return existing;
+        }
+        return createFromDetail(detail);
     }
 
     /**

@@ -88,6 +88,7 @@ public class ReadingBook extends BookTask {
      * The book's download status code, as the download task last set it.
      */
     public int statusFlag = 0;
+    public long lastUpdateTime = 0;
 
     public ReadingBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
         this.shelf = shelf;
@@ -387,6 +388,13 @@ public class ReadingBook extends BookTask {
         return !TextUtils.isEmpty(bookUuid) && (bookType == BookType.SERIAL || bookType == BookType.TRIAL);
     }
 
+    /**
+     * A book kept in the account's cloud and not downloaded to this device.
+     */
+    public final boolean isCloudBook() {
+        return state == BookState.CLOUD_ONLY;
+    }
+
     public boolean isDownloadable() {
         return state == BookState.CLOUD_ONLY;
     }
@@ -526,5 +534,24 @@ public class ReadingBook extends BookTask {
     public final void setReadingPosition(PageDocumentHolder position) {
         this.readingPosition = position;
         markDirty(DIRTY_BASE);
+    }
+
+    /**
+     * When the book's store detail was last loaded.
+     */
+    public final void setLastUpdateTime(long time) {
+        this.lastUpdateTime = time;
+    }
+
+    /**
+     * A store book can be read online; a local book only from its file.
+     */
+    public boolean isReadable() {
+        return isStoreBook() || hasLocalFile();
+    }
+
+    public final boolean hasLocalFile() {
+        File file = getBookFile();
+        return file != null && file.exists();
     }
 }

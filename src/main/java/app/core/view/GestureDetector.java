@@ -35,8 +35,9 @@ public abstract class GestureDetector {
 
     /**
      * Reads one event of the touch sequence; does nothing once the detector has dropped out.
+     * viewHandles: the event reached the view's own onTouchEvent (TouchDispatcher).
      */
-    public final void detect(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public final void detect(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
         if (!active) {
             return;
         }
@@ -56,15 +57,15 @@ public abstract class GestureDetector {
                     break;
             }
         }
-        onTouch(v, event, longPress, listener);
+        onTouch(v, event, viewHandles, listener);
     }
 
     /**
      * Reads an event that reached the view after the touch was intercepted.
      */
-    public final void detectContinued(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public final void detectContinued(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
         if (active) {
-            onTouchContinued(v, event, longPress, listener);
+            onTouchContinued(v, event, viewHandles, listener);
         }
     }
 
@@ -81,21 +82,21 @@ public abstract class GestureDetector {
         onReset(v, done);
     }
 
-    public void onTouch(View v, MotionEvent event, boolean longPress, GestureListener listener) {
-        onDetect(v, event, longPress, listener);
+    public void onTouch(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
+        onDetect(v, event, viewHandles, listener);
     }
 
-    public void onDetect(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public void onDetect(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
     }
 
     /**
      * Events after interception are ignored unless a subclass reads them.
      */
-    public void onTouchContinued(View v, MotionEvent event, boolean longPress, GestureListener listener) {
-        onTouchAlternate(v, event, longPress, listener);
+    public void onTouchContinued(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
+        onTouchAlternate(v, event, viewHandles, listener);
     }
 
-    public void onTouchAlternate(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public void onTouchAlternate(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
     }
 
     public void onReset(View v, boolean done) {

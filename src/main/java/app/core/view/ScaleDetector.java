@@ -61,7 +61,7 @@ public class ScaleDetector extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public void onTouch(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
         if (!(listener instanceof ScaleListener)) {
             setActive(false);
             return;

@@ -8,8 +8,9 @@ import java.util.ArrayList;
 /**
  * Feeds a view's touch events to its detectors. A new touch sequence (ACTION_DOWN) resets them;
  * a detector still pending keeps its state. Events go to detect, except those that reach
- * onTouchEvent after the detector intercepted the sequence: they go to detectContinued. A
- * detector that handles an event keeps it from the detectors after it.
+ * onTouchEvent after the detector intercepted the sequence: they go to detectContinued. The
+ * detectors' boolean argument tells whether the event reached the view's own onTouchEvent (no
+ * child took the touch). A detector that handles an event keeps it from the detectors after it.
  */
 public class TouchDispatcher {
 
@@ -34,7 +35,7 @@ public class TouchDispatcher {
      * Returns true once a detector intercepts the sequence.
      */
     public boolean interceptTouch(View v, MotionEvent event) {
-        dispatch(v, event, true);
+        dispatch(v, event, false);
         return isIntercepting();
     }
 
@@ -42,7 +43,7 @@ public class TouchDispatcher {
      * Returns true while some detector still follows the sequence, so the view keeps getting it.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        dispatch(v, event, false);
+        dispatch(v, event, true);
         for (GestureDetector detector : detectors) {
             if (detector.isActive() || detector.isIntercepting()) {
                 return true;
@@ -60,7 +61,7 @@ public class TouchDispatcher {
         return false;
     }
 
-    public final void dispatch(View v, MotionEvent event, boolean intercept) {
+    public final void dispatch(View v, MotionEvent event, boolean viewHandles) {
         int action = event.getActionMasked();
         // The same event reaches onTouchEvent after onInterceptTouchEvent when no child takes it.
         if (event.getEventTime() == lastEventTime && action == lastAction) {
@@ -75,10 +76,10 @@ public class TouchDispatcher {
             }
         }
         for (GestureDetector detector : detectors) {
-            if (intercept || !detector.isIntercepting()) {
-                detector.detect(v, event, intercept, listener);
+            if (viewHandles && detector.isIntercepting()) {
+                detector.detectContinued(v, event, true, listener);
             } else {
-                detector.detectContinued(v, event, intercept, listener);
+                detector.detect(v, event, viewHandles, listener);
             }
             if (detector.isHandled()) {
                 break;

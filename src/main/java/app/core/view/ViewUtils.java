@@ -1031,6 +1031,15 @@ public abstract class ViewUtils
         return cfg.getScaledPagingTouchSlop();
     }
 
+    /**
+     * The system's navigation bar height, 0 where the system declares none.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
     public static int getDoubleTapSlop(Context context) {
         ViewConfiguration cfg = ViewConfiguration.get(context);
         return cfg.getScaledDoubleTapSlop();

@@ -882,7 +882,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                 reportDetailView(currentItem);
             }
 
-            BookshelfManager.getInstance().addDownloadListener(downloadController);
+            BookshelfManager.getInstance().addBookStateListener(downloadController);
         }
 
         if (scrollHelper != null) {
@@ -893,7 +893,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         refreshDownloadState();
         updateAddToBookshelfButton();
         if (introView != null) {
-            introView.updateCountdownStatus();
+            introView.refreshCountdownStatus();
         }
     }
 
@@ -920,7 +920,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
 
         // Removes the download listener that onActive registered for the controller.
         if (downloadController != null) {
-            BookshelfManager.getInstance().removeDownloadListener(downloadController);
+            BookshelfManager.getInstance().removeBookStateListener(downloadController);
         }
     }
 }

@@ -24,8 +24,8 @@ import app.context.weak.FeatureContextWrapper;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.core.view.WebViewHelper;
-import app.epub.render.EpubAnchor;
-import app.epub.render.EpubAnchorFactory;
+import app.epub.render.EpubPosition;
+import app.main.reader.domain.open.BookOpenOptions;
 import app.fiction.detail.FictionDetailView;
 import app.session.SessionConfig;
 import app.store.feed.ChannelFeedPage;
@@ -224,7 +224,7 @@ public class StoreNavigator extends FeedService {
             long atomIndex = ReaderUrlUtils.getAtomIndex(parse);
             boolean isAdd = ReaderUrlUtils.isAddToBookshelf(parse);
             // A chapter index of 0 or less means no anchor, so the book opens without a position.
-            EpubAnchor anchor = n <= 0 ? null : EpubAnchorFactory.createAnchor(n, paraIndex, atomIndex);
+            BookOpenOptions anchor = n <= 0 ? null : new BookOpenOptions(new EpubPosition(n, "", paraIndex, atomIndex));
             if (!TextUtils.isEmpty(id)) {
                 // The book gets a fresh "intent" track node, not the trackNode built from ctx, and
                 // the branch still returns false.

@@ -30,7 +30,7 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 	}
 	
 	@Override
-	public void applyScreenOrientation() {
+	public void updateOrientation() {
 		
 		// Returns without requesting an orientation if the activity is no longer alive.
 		Activity activity = getActivity();
@@ -41,7 +41,7 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 		// HD builds always follow the user's rotation. Other builds use landscape only when the
 		// feature allows it and the preference is landscape. Otherwise they use portrait.
 		if (!DkReaderEnv.get().forHd()) {
-			if (readerFeature.allowsLandscape()
+			if (allowsLandscape()
 					&& readingPrefs.getReadingOrientation() == ReadingOrientation.LANDSCAPE) {
 				// USER_LANDSCAPE lets the sensor pick either landscape side.
 				int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
@@ -55,46 +55,46 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 	}
 	
 	@Override
-	public ContentSource createPageInfo(Chapter chapter) {
+	public ContentSource createContentSource(Chapter chapter) {
 		return document.getContentSource(chapter.getRange());
 	}
 	
 	@Override
-	public LayoutConfig createPageSettings() {
+	public LayoutConfig createLayoutConfig() {
 		TxtLayoutConfig config = new TxtLayoutConfig();
-		initLayoutConfig(config);
+		applyLayoutConfig(config);
 		return config;
 	}
 	
 	@Override
-	public PageLayoutInfo createPageHandler() {
+	public PageLayoutInfo createPageLayoutInfo() {
 		TxtReaderStyle style = new TxtReaderStyle();
-		initPageLayout(style);
+		applyPageLayout(style);
 		return style;
 	}
 	
 	@Override
-	public MenuPanelBase createPageController() {
-		return new TopBottomMenuTxtPanel(getContext(), readerFeature, documentView);
+	public MenuPanelBase createMenuPanel() {
+		return new TopBottomMenuTxtPanel(getContext(), readerFeature, panelHost);
 	}
 	
 	@Override
-	public ReaderPageBase.StateHolder createStateHolder() {
+	public DocumentStateBase createDocumentState() {
 		return new DefaultStateHolder();
 	}
 	
 	@Override
-	public ReaderPanelHost createPageAdapter() {
+	public ReaderPanelHost createPanelHost() {
 		return new TxtReaderPanelHost(getContext(), this);
 	}
 	
 	@Override
-	public long getTimestamp(ContentSource source) {
-		// Every source reports timestamp 0.
+	public long getOffset(ContentSource source) {
+		// Every source reports offset 0.
 		return 0;
 	}
 
-    public class DefaultStateHolder extends ReaderPageBase.StateHolder {
+    public class DefaultStateHolder extends DocumentStateBase {
 		
         @Override
         public boolean canFlipPage() {

@@ -21,7 +21,7 @@ import app.image.render.ContentSource;
 import app.image.render.Document2;
 import app.image.render.ImageDrawable;
 import app.image.render.JsonDrawable;
-import app.image.render.RenderCallback;
+import app.image.render.PageCallback;
 import reader.cloudconfig.TaskConfig;
 import app.core.scope.PageTrackNode;
 import reader.overlay.ThemeProvider;
@@ -91,7 +91,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
      * one.
      */
     @Override
-    void setCallback(RenderCallback readingFeature);
+    void setCallback(PageCallback readingFeature);
 
     Rect getVisibleBounds();
 

@@ -322,7 +322,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         if (!DkReaderEnv.get().forHd()) {
             if (callbacks.supportsLandscape()) {
                 if (prefs.getOrientation() == ReadingOrientation.LANDSCAPE) {
-                    UiHelper.requestOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
+                    UiHelper.setScreenOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
                     return;
                 }
             }

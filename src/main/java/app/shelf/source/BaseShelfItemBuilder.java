@@ -11,7 +11,7 @@ import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
-import app.epub.render.EpubDocument;
+import app.epub.render.EpubPosition;
 import app.bookshelf.fileexplorer.DownloadTaskTracker;
 import app.bookshelf.fileexplorer.ShelfView;
 import app.track.model.TrackEntry;
@@ -91,8 +91,8 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
         } else {
             if (book.isSerial()) {
                 long chapterPosition = 0;
-                if (holder.drawable instanceof EpubDocument) {
-                    chapterPosition = ((EpubDocument) holder.drawable).getChapterIndex();
+                if (holder.position instanceof EpubPosition) {
+                    chapterPosition = ((EpubPosition) holder.position).getChapterIndex();
                 }
                 long chapterCount = holder.totalChapters;
 

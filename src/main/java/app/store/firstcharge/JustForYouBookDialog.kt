@@ -104,7 +104,7 @@ class JustForYouBookDialog(
     }
 
     fun openBook3(book: RecommendFictionItem) {
-        (featureContext.getFeature(ReaderFeature::class.java)).openBook(book.id, true, null, pageTrackNode)
+        (featureContext.getFeature(ReaderFeature::class.java)).openBook(book.id, null, true, pageTrackNode)
         hide()
     }
 

@@ -76,4 +76,19 @@ public class DownloadPolicy {
     public boolean canDownload() {
         return isEnabled() && !(isOnMobileData() && DkEnv.get().getIsOnlyWifiUploadDownload());
     }
+
+    /**
+     * Whether chapter downloads show ads. This build serves no ads (its ad SDK is a stand-in), so a
+     * download never waits for one.
+     */
+    public boolean isAdEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the running download must wait until an ad is watched.
+     */
+    public boolean isAdRequired() {
+        return isAdEnabled();
+    }
 }

@@ -250,6 +250,8 @@ public abstract class DkEnv {
 
     public abstract Typeface getUIFontEn();
 
+    public abstract Typeface getYSongTypeface();
+
     public abstract int getStatusBarHeight(Context context);
 
     public abstract Class<? extends Activity> getReaderActivityClass();

@@ -203,6 +203,29 @@ public abstract class DkEnvImpl extends DkEnv implements AppWrapper.RunningState
         return new File(Environment.getRootDirectory(), "fonts/Roboto-Regular.ttf");
     }
 
+    public File getSystemFontFileThai() {
+        return new File(Environment.getRootDirectory(), "fonts/NotoSansThai-Regular.ttf");
+    }
+
+    public Typeface createFontTypeface(String path) {
+        return new Typeface.Builder(path).build();
+    }
+
+    /**
+     * The system's Song (serif) Chinese typeface, or null where the system has none.
+     */
+    @Override
+    public Typeface getYSongTypeface() {
+        File font = new File(Environment.getRootDirectory(), "fonts/NotoSerifCJK-Regular.ttc");
+        if (font.exists()) {
+            try {
+                return Typeface.createFromFile(font);
+            } catch (Throwable ignored) {
+            }
+        }
+        return null;
+    }
+
     public boolean isExternalStorageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

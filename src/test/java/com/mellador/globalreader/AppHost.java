@@ -1,12 +1,15 @@
 package com.mellador.globalreader;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.net.request.StoreServerConfig;
 import app.util3.network.DownloadPolicy;
@@ -65,8 +70,16 @@ public final class AppHost {
     /** The shown view of the activity's window with the given id name, or null. */
     public static View findView(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        return view != null && view.isShown() ? view : null;
+        if (id == 0) {
+            return null;
+        }
+        for (View root : windows(activity)) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** Clicks the shown view with the given id name and lets the app go on; false when not shown. */
@@ -96,10 +109,33 @@ public final class AppHost {
         }
     }
 
-    /** The visible views of the activity's window, one line each, with their texts. */
+    /**
+     * The root views of the activity's windows, bottom first: its own window, then the windows its
+     * overlays (dialogs, the splash) add through the window manager.
+     */
+    public static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity) {
+                roots.add(root);
+            }
+        }
+        if (!roots.contains(activity.getWindow().getDecorView())) {
+            roots.add(0, activity.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The visible views of the activity's windows, one line each, with their texts. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder();
-        describe(activity.getWindow().getDecorView(), 0, out);
+        for (View root : windows(activity)) {
+            describe(root, 0, out);
+        }
         return out.toString();
     }
 
@@ -127,16 +163,18 @@ public final class AppHost {
         }
     }
 
-    /** Lays out the window at a phone's size and writes it to a PNG file. */
+    /** Lays out the activity's windows at a phone's size, draws them in order and writes a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
         int width = 1080;
         int height = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows(activity)) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            root.draw(canvas);
+        }
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

@@ -171,6 +171,13 @@ public class CenterDialog extends BaseDialog {
         return super.onBackPressed();
     }
 
+    /**
+     * Closes the dialog when it is used as a loading spinner.
+     */
+    public void hideLoading() {
+        dismiss();
+    }
+
     @Override
     public void dismiss() {
         // Any dismiss() call notifies, including one from cancelDialog(), and does so before

@@ -100,6 +100,10 @@ public class UserPurchasedFictionsManager implements Payload {
         return instanceHolder.get();
     }
 
+    public static UserPurchasedFictionsManager get() {
+        return getInstance();
+    }
+
     /**
      * The account listener is added through DkEnv.runPreReady, so account events reach this
      * manager only once that runnable has run.

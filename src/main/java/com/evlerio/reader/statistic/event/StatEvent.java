@@ -70,6 +70,13 @@ public class StatEvent implements Serializable {
         return eventBundle;
     }
 
+    /**
+     * Adds the params that are known only when the event is sent; a plain event has none.
+     */
+    public StatEvent assemble() {
+        return this;
+    }
+
     public Map<String, Serializable> getEventParams() {
         return mParams;
     }

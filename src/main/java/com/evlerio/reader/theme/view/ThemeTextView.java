@@ -334,6 +334,11 @@ public class ThemeTextView extends AppCompatTextView implements ThemeTarget {
         invalidate();
     }
 
+    public void setTextGradientColors(int startColor, int endColor) {
+        setTextStartColor(startColor);
+        setTextEndColor(endColor);
+    }
+
     @Override
     public void setThemeAttrs(Map<String, ResourceAttr> attrs) {
         this.themeAttrs = attrs;

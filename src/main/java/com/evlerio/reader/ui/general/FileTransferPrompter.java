@@ -54,9 +54,9 @@ public class FileTransferPrompter {
                         callback.onChoice(true, FlowChargingTransferChoice.Transfer);
                     }
                 });
-                prompt.setCancelListener(new BaseDialog.OnCancelListener() {
+                prompt.setCancelListener(new View.OnClickListener() {
                     @Override
-                    public void onCancel(BaseDialog dlg) {
+                    public void onClick(View v) {
                         callback.onChoice(false, FlowChargingTransferChoice.NoTransfer);
                     }
                 });

@@ -489,7 +489,7 @@ public class ChaptersView extends LinearLayout {
                 // purchased or free chapter, then book-wide free label, then wait-to-unlock, then
                 // ad unlock, then locked.
                 if (readingController.getBookStatus(chapterIndex) > 0) {
-                    if (readingController.isChapterPurchased(chapterId) || readingController.observeFreeState(chapterIndex).matches(Boolean.TRUE)) {
+                    if (readingController.isChapterPurchased(chapterId) || readingController.observeFreeState(chapterIndex).holdsValue(Boolean.TRUE)) {
                         holder.statusIconView.setVisibility(View.VISIBLE);
                         holder.statusIconView.setThemeImageResource(R.drawable.general__chapter_item_view__unlocked);
                     } else {

@@ -10,6 +10,6 @@ import java.util.Map;
 public class StatDeepReadingEvent extends StatEvent {
     public StatDeepReadingEvent(ReadingBook book, String moduleName, Map<String, Serializable> params) {
         // Book params go to the super constructor, with an empty page name.
-        super("deep_reading", book.getEventParams("", moduleName, params));
+        super("deep_reading", book.getStatParams("", moduleName, params));
     }
 }

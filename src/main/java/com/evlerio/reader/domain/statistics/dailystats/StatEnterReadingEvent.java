@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class StatEnterReadingEvent extends StatEvent {
     public StatEnterReadingEvent(ReadingBook book, String moduleName, Map<String, Serializable> params) {
-        super("enter_reader", book.getEventParams("", moduleName, params));
+        super("enter_reader", book.getStatParams("", moduleName, params));
     }
 
     public void setFirstRead(boolean isFirstRead) {

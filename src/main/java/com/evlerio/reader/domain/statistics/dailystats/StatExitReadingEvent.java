@@ -70,7 +70,7 @@ public class StatExitReadingEvent extends StatEvent {
     }
 
     public void setReadingBookInfo(ReadingBook book, String moduleName, Map<String, Serializable> params) {
-        addEventParams(book.getEventParams("", moduleName, params));
+        addEventParams(book.getStatParams("", moduleName, params));
     }
 
     public void setReadDuration(long readDuration) {

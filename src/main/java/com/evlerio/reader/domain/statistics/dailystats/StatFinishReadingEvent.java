@@ -12,6 +12,6 @@ public class StatFinishReadingEvent extends StatEvent {
         super("finish_reading");
         // Unlike StatDeepReadingEvent, book params are added after construction instead of passed
         // to super.
-        addEventParams(book.getEventParams("", moduleName, params));
+        addEventParams(book.getStatParams("", moduleName, params));
     }
 }

@@ -11,7 +11,7 @@ public class StatGoDiscoverEvent extends StatEvent {
         // With a book, its params take page name and source from node; without one, node's values
         // are added directly.
         if (readingBook != null) {
-            addEventParams(readingBook.getEventParams(node.getPageName(), node.getSource(), node.getModuleEventParams()));
+            addEventParams(readingBook.getStatParams(node.getPageName(), node.getSource(), node.getModuleEventParams()));
         } else {
             addEventParam("page_name", node.getPageName());
             addEventParam("source", node.getSource());

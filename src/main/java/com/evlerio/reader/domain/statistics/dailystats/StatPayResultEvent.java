@@ -20,7 +20,7 @@ public class StatPayResultEvent extends StatEvent {
         addEventParam("pay_bonus", du);
         // Book params are skipped when book is null; node is only read when a book is present.
         if (book != null) {
-            addEventParams(book.getEventParams("", node.getSource(), node.getModuleEventParams()));
+            addEventParams(book.getStatParams("", node.getSource(), node.getModuleEventParams()));
         }
     }
 }

@@ -18,6 +18,6 @@ public class StatReadingChapterEvent extends StatEvent {
         // Status is only paid or free here; unlike exit_reader, no locked value is sent.
         addEventParam("book_chapter_status", isPay ? "paid" : "free");
         // book must be non-null; its params are added last.
-        addEventParams(book.getEventParams("", moduleName, params));
+        addEventParams(book.getStatParams("", moduleName, params));
     }
 }

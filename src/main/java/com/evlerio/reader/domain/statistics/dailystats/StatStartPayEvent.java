@@ -16,7 +16,7 @@ public class StatStartPayEvent extends StatEvent {
         addEventParam("pay_bonus", du);
         // Without a book, node is not read and no book params are added.
         if (book != null) {
-            addEventParams(book.getEventParams("", node.getSource(), node.getModuleEventParams()));
+            addEventParams(book.getStatParams("", node.getSource(), node.getModuleEventParams()));
         }
     }
 }

@@ -23,7 +23,7 @@ import com.evlerio.reader.ui.store.view.countdownview.CountdownView;
 import com.evlerio.store.R;
 
 import app.context.weak.FeatureContextWrapper;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.core.scope.PageTrackNode;
 import app.store.feed.FeedService;
 import app.fiction.detail.FictionDetailAdapter;
@@ -242,7 +242,7 @@ public class FictionDetailIntroView extends LinearLayout {
             group.setVisibility(VISIBLE);
             label.setText(R.string.general__wait_to_unlock_manager_center_title);
             label.setBackgroundResource(R.drawable.store__fiction_page_count_down_wait_to_unlock_label);
-            WaitToUnlockBook bookNextChapter = WaitToUnlockManager.holder.get().getWaitToUnlockBook(fiction.getFictionId());
+            WaitToUnlockBook bookNextChapter = FictionManager.sWrapper.get().findBookByUuid(fiction.getFictionId());
             // With no wait record for this book, the unlock interval is shown as text and no
             // countdown runs.
             if (bookNextChapter == null) {
@@ -269,7 +269,7 @@ public class FictionDetailIntroView extends LinearLayout {
                     // chapter's wait has ended.
                     countdownView.setOnCountdownEndListener(counterView -> {
                         refreshCountdownStatus();
-                        WaitToUnlockManager.holder.get().onChapterWaitEnd(bookNextChapter.getBookUuid(), bookNextChapter.getChapterId());
+                        FictionManager.sWrapper.get().notifyBookUnlocked(bookNextChapter.getBookUuid(), bookNextChapter.getChapterId());
                     });
                 } else {
                     prefixWord.setText(String.format(getResources().getString(R.string.general__wait_unlock_fiction_detail_count_down_completed), bookNextChapter.getChapterTitle()));

@@ -589,7 +589,7 @@ public class TabGroup extends HorizontalScrollView {
         // The gradient path is taken only when both ends are set and the view is a ThemeTextView;
         // otherwise the solid colour applies.
         if (gradientStart != -1 && gradientEnd != -1 && textView instanceof ThemeTextView) {
-            ((ThemeTextView) textView).j(gradientStart, gradientEnd);
+            ((ThemeTextView) textView).setTextGradientColors(gradientStart, gradientEnd);
         } else {
             textView.setTextColor(color);
         }

@@ -113,7 +113,7 @@ public class DkShelfCoverView extends AppCompatImageView {
                 .transform(transformation)
                 .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
 
-                .x0(this);
+                .into(this);
             return;
         }
 
@@ -125,7 +125,7 @@ public class DkShelfCoverView extends AppCompatImageView {
                     .transform(transformation)
                     .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
 
-                    .x0(DkShelfCoverView.this);
+                    .into(DkShelfCoverView.this);
             }
         });
     }

@@ -1,0 +1,15 @@
+package com.evlerio.core.ui;
+
+/**
+ * The zoom view's gesture phases (the first commit held them in ZoomView$ZoomState.java); no other
+ * part of the zoom view is in the repo.
+ */
+public class ZoomView {
+
+	/**
+	 * Zoom gesture phases: idle, pinching, or smoothly animating.
+	 */
+	public enum ZoomState {
+		IDLE, PINCH, SMOOTH;
+	}
+}
