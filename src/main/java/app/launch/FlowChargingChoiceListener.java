@@ -37,7 +37,7 @@ public class FlowChargingChoiceListener implements FileTransferPrompter.Transfer
             } else if (book.hasUndownloadedChapters()) {
                 book.resumeDownload(choice.wifiOnly());
             } else if (book.isCloudFiction()) {
-                List<String> task_ids = ((LocalBook) book).getChapterIds();
+                List<String> task_ids = ((LocalBook) book).getChapterIdList();
                 String chapterIds = UnlockRequest.joinIds(task_ids.toArray(new String[0]));
                 String url = "dkcloud:///fiction/" + book.getBookUuid() + "#" + chapterIds;
                 book.download(book.getBookName(), url, "", "", false, choice.wifiOnly());

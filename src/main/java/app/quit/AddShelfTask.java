@@ -129,7 +129,7 @@ public final class AddShelfTask implements QuitTask {
         }
         // For a book that is not a SerialBook, the common params are set to null.
         Map commonParams = serialBook != null ?
-                serialBook.buildStatParams("exit_reader", "", null) : null;
+                serialBook.getStatParams("exit_reader", "", null) : null;
         StatTracker.getInstance().setCommonParams(commonParams);
     }
   }

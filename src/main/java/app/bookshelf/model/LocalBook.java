@@ -6,6 +6,12 @@ import com.evlerio.reader.domain.bookshelf.BookPackageType;
 import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
 
+import app.net.request.UnlockRequest;
+import app.util2.OptionalValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A book read chapter by chapter from the store (SerialBook is the one kind): its serial detail
  * and its chapter list as id and title pairs.
@@ -27,6 +33,70 @@ public abstract class LocalBook extends ReadingBook {
     public abstract String[] getChapterEntries();
 
     public abstract int getChapterCount();
+
+    /**
+     * Whether a download of the book's chapters is running.
+     */
+    public abstract boolean isDownloading();
+
+    /**
+     * The downloaded part in percent.
+     */
+    public final int getDownloadProgress() {
+        return downloadProgress / 100;
+    }
+
+    /**
+     * Queues the download of all the book's chapters: their ids go in the status url's fragment,
+     * and the status flag 4 (queued) is none of the bits a download task ends or is cancelled with.
+     * Whether mobile data may be used is the download policy's setting.
+     */
+    public void startDownload(OptionalValue<Boolean> wifiOnly) {
+        updateDownloadStatus(new DownloadStatus(4, "#" + UnlockRequest.joinIds(getChapterIdList().toArray(new String[0]))));
+    }
+
+    /**
+     * The chapter ids, in order (the entries without their titles).
+     */
+    public final List<String> getChapterIdList() {
+        String[] entries = getChapterEntries();
+        List<String> chapterIds = new ArrayList<>();
+        for (int i = 0; i + 1 < entries.length; i += 2) {
+            chapterIds.add(entries[i]);
+        }
+        return chapterIds;
+    }
+
+    /**
+     * Downloading again skips the chapters already on the device.
+     */
+    @Override
+    public void resumeDownload(OptionalValue<Boolean> wifiOnly) {
+        startDownload(wifiOnly);
+    }
+
+    /**
+     * Some chapters are known and not all of them are on the device.
+     */
+    @Override
+    public boolean hasUndownloadedChapters() {
+        for (String chapterId : getChapterIdList()) {
+            if (!isChapterAvailable(chapterId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A download that got part of the way and is not running.
+     */
+    @Override
+    public boolean isDownloadPaused() {
+        return downloadProgress > 0 && downloadProgress < 10000 && !isDownloading();
+    }
+
+    public abstract boolean isChapterAvailable(String chapterId);
 
     /**
      * Saving a new reading position also records the book in the reading history.

@@ -19,6 +19,8 @@ import app.cache.sqlite.CursorUtils;
 import app.image.render.Document2;
 import app.image.render.EngineCallback;
 
+import app.util2.OptionalValue;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
@@ -393,6 +395,48 @@ public class ReadingBook extends BookTask {
      */
     public final boolean isCloudBook() {
         return state == BookState.CLOUD_ONLY;
+    }
+
+    /**
+     * Only store books can be put on the shelf from the reader; a local file is on it once imported.
+     */
+    public boolean isAddableToShelf() {
+        return isStoreBook();
+    }
+
+    /**
+     * A serial kept in the account's cloud, none of it on this device.
+     */
+    public final boolean isCloudFiction() {
+        return isSerial() && isCloudBook();
+    }
+
+    /**
+     * A book with no chapters of its own has none left to download.
+     */
+    public boolean hasUndownloadedChapters() {
+        return false;
+    }
+
+    public boolean isDownloadPaused() {
+        return false;
+    }
+
+    /**
+     * A book with no chapters of its own has nothing to resume.
+     */
+    public void resumeDownload(OptionalValue<Boolean> wifiOnly) {
+    }
+
+    /**
+     * Downloads the book from the url (for a serial, the chapter ids in its fragment). Whether
+     * mobile data may be used is the download policy's setting.
+     */
+    public void download(String title, String url, String md5, String sha1, boolean update, OptionalValue<Boolean> wifiOnly) {
+        sourceInfo.uri = url;
+        sourceInfo.md5 = md5;
+        sourceInfo.sha1 = sha1;
+        updateDownloadStatus(new DownloadStatus(4, url));
     }
 
     public boolean isDownloadable() {

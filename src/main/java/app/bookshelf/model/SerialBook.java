@@ -289,6 +289,11 @@ public abstract class SerialBook extends LocalBook {
   }
 
   @Override
+  public boolean isDownloading() {
+    return this.currentTask != null && !this.currentTask.isDone();
+  }
+
+  @Override
   public RunnableFuture<?> pollPendingTask() {
     return this.pendingTasks.poll();
   }

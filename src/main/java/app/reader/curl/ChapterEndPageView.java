@@ -93,7 +93,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
         super(host, R.layout.reading__chapter_end_page_view);
 
         readerPage = host.getFeature(ReadingPageView.class);
-        FictionDetailInfo detailInfo = ((LocalBook) host.getFeature(ReadingPageView.class).getReadingBook()).getDetailInfo();
+        FictionDetailInfo detailInfo = ((LocalBook) host.getFeature(ReadingPageView.class).getReadingBook()).getSerialDetail();
         // A missing detail info counts as not completed. That choice selects the track node name,
         // the tip text and every event name.
         completed = detailInfo != null && detailInfo.finished;
@@ -278,7 +278,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
             // The grandparent node may be null. In that case the page name is empty and no module
             // params are passed.
             PageTrackNode node = trackNode.getParent().getParent();
-            trackEvent.addEventParams(readerPage.getReadingBook().buildEventParams("", node == null ? "" : node.getPageName(), node == null ? null : node.getModuleEventParams()));
+            trackEvent.addEventParams(readerPage.getReadingBook().getStatParams("", node == null ? "" : node.getPageName(), node == null ? null : node.getModuleEventParams()));
             StatReporter.getInstance4().record(trackEvent);
         }
     }

@@ -862,7 +862,7 @@ public class PaidChapterView extends DecorFrameView {
                     }
                 }
                 // The bookshelf toast is shown only when the callback reports true.
-                if (readingBook.canAddToShelf()) {
+                if (readingBook.isAddableToShelf()) {
                     if (!BookshelfManager.getInstance().containsBook(readingBook.getBookId())) {
                         host.settings.addBooleanCallback(add -> {
                             if (add) {
@@ -1347,7 +1347,7 @@ public class PaidChapterView extends DecorFrameView {
             if (readingBook.getBookType() == BookType.SERIAL) {
                 return pageType;
             }
-            if (readingBook.getPackageType() == BookPackageType.EPUB_OPF) {
+            if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 return pageType;
             }
             if (readingBook.isStandalone()) {
@@ -1364,7 +1364,7 @@ public class PaidChapterView extends DecorFrameView {
             // preview limit is reached.
             if (readingBook.getBookType() == BookType.SERIAL) {
                 pageType = getSerialPageType();
-            } else if (readingBook.getPackageType() == BookPackageType.EPUB_OPF) {
+            } else if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 pageType = getEpubPageType();
             } else if (!readingBook.isStandalone() && readingBook.getLimitType() != BookLimitType.NONE) {
                 EpubPageDrawable page = (EpubPageDrawable) this.pageState;

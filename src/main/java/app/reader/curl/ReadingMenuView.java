@@ -59,7 +59,7 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
                             // 记录添加书架来源
                             pageView.addBooleanCallback(success -> {
                                 if (success)
-                                    StatTracker.getInstance().setCommonParams(((SerialBook) book).getTrackParams("reader_menu", "", null));
+                                    StatTracker.getInstance().setCommonParams(((SerialBook) book).getStatParams("reader_menu", "", null));
                             });
                         }
 

@@ -342,13 +342,13 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
         final WaitToUnlockManager manager = WaitToUnlockManager.holder.getInstance();
 
         String bookUuid = serialBook.getBookUuid();
-        String itemName = serialBook.getItemName();
+        String itemName = serialBook.getBookName();
         String coverUri = serialBook.getOnlineCoverUri();
         manager.startWaiting(bookUuid, curChapterId, curChapterTitle, itemName, coverUri, new TaskCallback<Void>() {
                     @Override
                     public void onSuccess(Void v) {
                         ReadingBook readingBook = chapterView.feature.getReadingBook();
-                        if (readingBook.isOnlineBook()) {
+                        if (readingBook.isStoreBook()) {
                             if (!BookshelfManager.getInstance().isInBookshelf(readingBook.getBookUuid())) {
                                 chapterView.feature.addBooleanCallback((success) -> {
                                     if (success) {

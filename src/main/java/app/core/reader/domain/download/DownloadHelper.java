@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import com.evlerio.readerbase.R;
 
-import app.bookshelf.model.DownloadStatus;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
-import app.net.request.UnlockRequest;
 import app.ui.widget.MessageToast;
+import app.util2.OptionalValue;
 import app.util3.network.DownloadPolicy;
 
 /**
@@ -17,11 +16,6 @@ import app.util3.network.DownloadPolicy;
  * of all of a serial book's chapters.
  */
 public final class DownloadHelper {
-    /**
-     * A download status flag that queues the book's download task (SerialBook.updateDownloadStatus).
-     */
-    public static final int FLAG_START = 1;
-
     private DownloadHelper() {
     }
 
@@ -67,14 +61,13 @@ public final class DownloadHelper {
     }
 
     /**
-     * Queues the download of all chapters; their ids go in the status url's fragment.
+     * Queues the download of all chapters.
      */
     public static void startDownload(Context context, ReadingBook book, TextView button) {
         if (!(book instanceof SerialBook)) {
             return;
         }
-        SerialBook serial = (SerialBook) book;
-        serial.updateDownloadStatus(new DownloadStatus(FLAG_START, "#" + UnlockRequest.joinIds(serial.getChapterIds())));
+        ((SerialBook) book).startDownload(new OptionalValue<>(false));
         bindButton(context, book, button, false);
     }
 }

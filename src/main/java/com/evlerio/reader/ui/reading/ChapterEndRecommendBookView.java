@@ -116,7 +116,7 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
      */
     public static final void onFictionDetailFetched(ValueCallback2 valueCallback2, ReadingBook book, DkStoreFictionDetail dkStoreFictionDetail) {
         valueCallback2.onValue(book);
-        Map<String, Serializable> params = book.buildStatParams("chapter_recommend", "", null);
+        Map<String, Serializable> params = book.getStatParams("chapter_recommend", "", null);
         StatTracker.getInstance().setCommonParams(params);
     }
 

@@ -287,7 +287,7 @@ final public class CollectionRewardListView extends LinearLayout {
             // otherwise an empty map is used.
             Map<String, Serializable> params =
                     (readingPageView.getReadingBook() != null && readingPageView.getSelection2() != null)
-                            ? readingPageView.getReadingBook().getBookStatParams(
+                            ? readingPageView.getReadingBook().getStatParams(
                             "",
                             readingPageView.getSelection2().getSource(),
                             readingPageView.getSelection2().getModuleEventParams()
@@ -323,7 +323,7 @@ final public class CollectionRewardListView extends LinearLayout {
 
             final Map<String, Serializable> params =
                     (readingPageView.getReadingBook() != null && readingPageView.getSelection2() != null)
-                            ? readingPageView.getReadingBook().getBookStatParams(
+                            ? readingPageView.getReadingBook().getStatParams(
                             "",
                             readingPageView.getSelection2().getSource(),
                             readingPageView.getSelection2().getModuleEventParams()

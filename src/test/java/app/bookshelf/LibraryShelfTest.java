@@ -1,0 +1,132 @@
+package app.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evlerio.core.app.AppWrapper;
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.bookshelf.BookFormat;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.TimeUnit;
+
+import app.bookshelf.model.BookRecord;
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.net.request.StoreServerConfig;
+import app.util3.network.DownloadPolicy;
+import stubserver.ReplacementServer;
+
+/**
+ * The shelf (BookshelfManager over the books and history tables): files imported as the file
+ * explorer imports them, the reading history, and the preset books of a new user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LibraryShelfTest {
+
+    @Before
+    public void newShelf() {
+        BookshelfManager.instance = null;
+    }
+
+    private static File write(File dir, String name) throws Exception {
+        File file = new File(dir, name);
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("text of " + name);
+        }
+        return file;
+    }
+
+    @Test
+    public void importedBookFilesBecomeShelfBooksOnce() throws Exception {
+        File dir = AppWrapper.get().getCacheDir();
+        File txt = write(dir, "Moon River.txt");
+        File epub = write(dir, "Sea.epub");
+        File pdf = write(dir, "Map.pdf");
+        File doc = write(dir, "Letter.doc");
+        BookshelfManager manager = BookshelfManager.getInstance();
+
+        for (File file : new File[]{txt, epub, pdf, doc, txt}) {
+            manager.getBooksByFile(file);
+        }
+
+        assertEquals(3, manager.getBookCount());
+        ReadingBook book = manager.findBookByPath(txt.getAbsolutePath());
+        assertNotNull(book);
+        assertEquals("Moon River", book.getTitle());
+        assertEquals(BookFormat.TXT, book.getBookFormat());
+        assertTrue(manager.getBooksByFile(doc).isEmpty());
+        assertNull(manager.findBookByPath(doc.getAbsolutePath()));
+
+        // a new manager reads the same books back from the table
+        BookshelfManager.instance = null;
+        assertEquals(BookFormat.PDF, BookshelfManager.getInstance().findBookByPath(pdf.getAbsolutePath()).getBookFormat());
+    }
+
+    @Test
+    public void historyKeepsTheLastReadFirstAndDeletesRecords() throws Exception {
+        BookshelfManager manager = BookshelfManager.getInstance();
+        manager.saveBookRecord(record("1001", "The Lantern Keeper", 1000));
+        manager.saveBookRecord(record("1002", "Salt Roads", 3000));
+        manager.saveBookRecord(record("1001", "The Lantern Keeper", 5000));
+
+        java.util.List<BookRecord> history = manager.getHistoryRecords();
+        assertEquals(2, history.size());
+        assertEquals("1001", history.get(0).bookId);
+
+        manager.removeBooks(new String[]{"1001"});
+        assertEquals(1, manager.getHistoryRecords().size());
+        assertEquals("Salt Roads", manager.getHistoryRecords().get(0).bookName);
+    }
+
+    private static BookRecord record(String bookId, String name, long date) {
+        android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{
+                "book_id", "book_name", "last_reading_date", "reading_stats"});
+        cursor.addRow(new Object[]{bookId, name, date, ""});
+        cursor.moveToFirst();
+        return BookRecord.fromCursor(cursor);
+    }
+
+    @Test
+    public void aNewUserGetsThePresetBooksOnce() throws Exception {
+        ReplacementServer server = ReplacementServer.start(0);
+        try {
+            DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
+            DkEnv.get().setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
+            StoreServerConfig.init(DkEnv.get(), DownloadPolicy.get());
+            WebSession.setAccessEnabled(true);
+            BookshelfManager manager = BookshelfManager.getInstance();
+
+            requestPresets(manager);
+            int presets = manager.getBookCount();
+            assertTrue(presets > 0);
+            assertNotNull(manager.getDefaultBook());
+            requestPresets(manager);
+            assertEquals(presets, manager.getBookCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void requestPresets(BookshelfManager manager) throws Exception {
+        boolean[] answered = {false};
+        manager.requestPresetToggle(isOn -> answered[0] = true);
+        for (int i = 0; i < 100 && !answered[0]; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(answered[0]);
+    }
+}

@@ -1,0 +1,82 @@
+package app.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evlerio.core.app.AppWrapper;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+import com.mellador.globalreader.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.FictionBook;
+import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
+import app.core.reader.domain.download.DownloadHelper;
+import app.net.request.StoreDetailService;
+import stubserver.ReplacementServer;
+
+/**
+ * A store fiction put on the shelf as the store's "add to library" puts it, then its chapters
+ * downloaded as the detail page's download button starts it: the free chapters come from the
+ * replacement server, the paid ones stay locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StoreBookTest {
+
+    @Before
+    public void newShelf() {
+        BookshelfManager.instance = null;
+    }
+
+    @Test
+    public void aShelvedFictionDownloadsItsFreeChapters() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            WebSession.setAccessEnabled(true);
+            DkStoreFictionDetail[] detail = {null};
+            StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
+                @Override
+                public void onSuccess(DkStoreItem item) {
+                    detail[0] = (DkStoreFictionDetail) item;
+                }
+
+                @Override
+                public void onError(String message) {
+                }
+            });
+            assertTrue(AppHost.waitFor(() -> detail[0] != null));
+
+            ReadingBook book = BookshelfManager.getInstance().addBook(detail[0]);
+            assertTrue(book instanceof FictionBook);
+            SerialBook serial = (SerialBook) book;
+            String[] chapters = serial.getChapterIds();
+            assertTrue(chapters.length >= 6);
+            String first = chapters[0];
+            String paid = chapters[chapters.length - 2];
+
+            DownloadHelper.startDownload(AppWrapper.get(), serial, null);
+            assertTrue(AppHost.waitFor(() -> serial.isChapterAvailable(first)));
+            assertFalse(serial.isChapterAvailable(paid));
+
+            // a new shelf reads the same serial back from the books table
+            BookshelfManager.instance = null;
+            ReadingBook again = BookshelfManager.getInstance().findBook(book.getBookUuid());
+            assertNotNull(again);
+            assertTrue(again instanceof FictionBook);
+            assertEquals(chapters.length, ((SerialBook) again).getChapterIds().length);
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.mellador.globalreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlerio.reader.DkEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ReplacementServer;
+
+/**
+ * The start chain's jobs, from the launcher activity as the app starts it (AppHost), with the
+ * replacement server as the app's API server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private static final String AGREE = "splash__access_dialog__agree";
+    private static final String TAB_BAR = "surfing__surfing_navigate_view__tab";
+    private static final String TABS = "surfing__surfing_home_content_view__tabs_view";
+
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        // A first run: no consent stored yet.
+        DkEnv.get().setWebAccessConfirmed(false);
+        DkEnv.appReady = false;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Activity agreed(ActivityController<? extends Activity> controller) throws Exception {
+        Activity activity = controller.get();
+        assertTrue(AppHost.click(activity, AGREE));
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, TAB_BAR) != null));
+        return activity;
+    }
+
+    private static int selectedTab(Activity activity) {
+        ViewGroup tabBar = (ViewGroup) AppHost.findView(activity, TAB_BAR);
+        int selected = -1;
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            if (tabBar.getChildAt(i).isSelected()) {
+                assertEquals(-1, selected);
+                selected = i;
+            }
+        }
+        return selected;
+    }
+
+    private static int visiblePages(Activity activity) {
+        ViewGroup tabs = (ViewGroup) AppHost.findView(activity, TABS);
+        int visible = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) {
+                visible++;
+            }
+        }
+        return visible;
+    }
+
+    @Test
+    public void coldStartBecomesReadyOnceConsentIsGiven() throws Exception {
+        DkEnv env = DkEnv.get();
+        assertEquals("app.launch.WonderAppConfig", env.getClass().getName());
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        assertFalse(DkEnv.isReady());
+
+        assertTrue(AppHost.click(activity, AGREE));
+        assertTrue(AppHost.waitFor(DkEnv::isReady));
+        assertTrue(env.isWebAccessConfirmed());
+    }
+
+    @Test
+    public void consentIsAskedOnceAndStored() throws Exception {
+        ActivityController<? extends Activity> first = AppHost.launch(AppHost.launchIntent(null));
+        assertNotNull(AppHost.findView(first.get(), AGREE));
+        agreed(first);
+        assertTrue(DkEnv.get().isWebAccessConfirmed());
+        first.pause().stop().destroy();
+
+        Activity second = AppHost.launch(AppHost.launchIntent(null)).get();
+        assertNull(AppHost.findView(second, AGREE));
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(second, TAB_BAR) != null));
+    }
+
+    @Test
+    public void refusedPermissionDoesNotStopTheLaunch() throws Exception {
+        // The gate has not been granted and its dialog was shown today: the request is refused.
+        Class<?> gateClass = Class.forName("com.zalratec.util.permission.PermissionGate");
+        Object gate = gateClass.getMethod("getInstance").invoke(null);
+        gateClass.getField("granted").setBoolean(gate, false);
+        DkEnv.get().setPrefLong(DkEnv.PrivatePref.GLOBAL, "last_permission_dialog", System.currentTimeMillis());
+
+        agreed(AppHost.launch(AppHost.launchIntent(null)));
+        assertFalse(gateClass.getField("granted").getBoolean(gate));
+    }
+
+    @Test
+    public void mainScreenHasThreeTabsEachShowingItsPage() throws Exception {
+        Activity activity = agreed(AppHost.launch(AppHost.launchIntent(null)));
+        ViewGroup tabBar = (ViewGroup) AppHost.findView(activity, TAB_BAR);
+        assertEquals(3, tabBar.getChildCount());
+        // An empty shelf: LaunchTabHelper starts on the store.
+        assertEquals(1, selectedTab(activity));
+
+        for (int tab : new int[] {0, 2, 1}) {
+            tabBar.getChildAt(tab).performClick();
+            assertTrue(AppHost.waitFor(() -> selectedTab(activity) == tab && visiblePages(activity) == 1));
+        }
+    }
+
+    @Test
+    public void deepLinksOpenTheirTab() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        String[] links = {"wonderfic://bookshelf", "wonderfic://store", "wonderfic://personal"};
+        for (int tab = 0; tab < links.length; tab++) {
+            ActivityController<? extends Activity> controller = AppHost.launch(AppHost.launchIntent(links[tab]));
+            Activity activity = controller.get();
+            int expected = tab;
+            assertTrue(links[tab], AppHost.waitFor(() -> AppHost.findView(activity, TAB_BAR) != null
+                    && selectedTab(activity) == expected));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void envChangeActivityWritesTheServerSetting() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        assertTrue(AppHost.waitFor(DkEnv::isReady));
+        Robolectric.buildActivity(EnvChangeActivity.class, new Intent().putExtra("env", 1)).setup();
+        AppHost.idle();
+        assertEquals(3, DkEnv.get().getPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 1));
+
+        Robolectric.buildActivity(EnvChangeActivity.class, new Intent().putExtra("env", 7)).setup();
+        AppHost.idle();
+        assertEquals(3, DkEnv.get().getPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 1));
+    }
+}
