@@ -231,6 +231,9 @@ public abstract class DkReaderEnv extends DkEnvImpl {
             WebSession.setHttpLogger(httpTraceLogger);
         }
 
+        // The account manager starts before the background init, which hands it to FictionManager.
+        initTracking(application);
+        startupAccountManager(application);
         // Marks the start of background init before the task is submitted, so the measured span
         // includes queueing delay.
         Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
@@ -269,8 +272,6 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         });
         // The account manager starts before PaymentStore, which takes its instance. PaymentStore
         // is installed before the cloud config, stat and ad managers that are passed it.
-        initTracking(application);
-        startupAccountManager(application);
         PaymentStore.install(application, AccountManager2.getInstance2(), this);
         CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance2());
         startupStatManager(AccountManager2.getInstance2(), this, PaymentStore.getInstance());

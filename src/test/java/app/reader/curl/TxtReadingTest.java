@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evlerio.core.app.AppWrapper;
-import com.evlerio.reader.DkEnvImpl;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -22,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,19 +42,10 @@ import reader.txt.layout.TxtLibrary;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class TxtReadingTest {
 
-    /**
-     * The app's own environment on a plain Application, as WonderFic sets it up, without the start
-     * chain (out of the build for now).
-     */
     @Before
-    public void environment() {
-        Application app = RuntimeEnvironment.getApplication();
-        new AppWrapper(app);
-        new DkEnvImpl(app, app.getFilesDir(), app.getExternalFilesDir(null)) {
-        };
+    public void newShelf() {
         BookshelfManager.instance = null;
     }
 

@@ -192,7 +192,7 @@ public class ChaptersView extends LinearLayout {
         if (readingBook instanceof SerialBook && readingBook.isStoreBook()) {
             SerialBook serialBook = (SerialBook) readingBook;
             if (serialBook.getFictionDetail() != null) {
-                flag = serialBook.getFictionDetail().finished;
+                flag = serialBook.getFictionDetail().getFiction().isFinish();
             }
         }
         return flag;

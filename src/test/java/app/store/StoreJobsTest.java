@@ -1,0 +1,185 @@
+package app.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.evlerio.reader.DkEnv;
+import com.mellador.globalreader.AppHost;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bookshelf.model.BookshelfManager;
+import app.context.weak.FeatureContextWrapper;
+import app.store.feed.FeedService;
+import stubserver.ReplacementServer;
+
+/**
+ * The Discover tab's jobs from the app's start (the launcher activity with the replacement server).
+ * The store's web pages run no script under Robolectric, so the page's calls are made on the
+ * registered Dk interface, as the page's script makes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        BookshelfManager.instance = null;
+        server = AppHost.startServer();
+        // the privacy consent of an earlier start
+        DkEnv.get().setWebAccessConfirmed(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The app opened at the Discover tab, once its three server tabs show their store pages. */
+    private static Activity store() throws Exception {
+        Activity activity;
+        try {
+            activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
+        } catch (ClassNotFoundException e) {
+            // the start chain is not in the build yet
+            Assume.assumeNoException(e);
+            throw e;
+        }
+        assertTrue(AppHost.waitFor(() -> webViews(activity).size() == 3));
+        return activity;
+    }
+
+    private static List<WebView> webViews(Activity activity) {
+        List<WebView> found = new ArrayList<>();
+        for (View root : AppHost.windows(activity)) {
+            collect(root, found);
+        }
+        return found;
+    }
+
+    private static void collect(View view, List<WebView> found) {
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Calls a method of the page's Dk interface the way the page's script would. */
+    private static Object dk(WebView webView, String method, Object... args) throws Exception {
+        Object bridge = Shadows.shadowOf(webView).getJavascriptInterface("Dk");
+        assertNotNull(bridge);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                Object result = m.invoke(bridge, args);
+                AppHost.idle();
+                return result;
+            }
+        }
+        throw new AssertionError("no Dk." + method);
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return AppHost.waitFor(() -> AppHost.describe(activity).contains(text));
+    }
+
+    @Test
+    public void discoverTabLoadsEachServerTabAsAStorePageWithDk() throws Exception {
+        Activity activity = store();
+        String screen = AppHost.describe(activity);
+        assertTrue(screen, screen.contains("Featured") && screen.contains("Fantasy") && screen.contains("Mystery"));
+        for (WebView webView : webViews(activity)) {
+            String url = Shadows.shadowOf(webView).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/novelh5/store?contentId="));
+            assertNotNull(Shadows.shadowOf(webView).getJavascriptInterface("Dk"));
+        }
+    }
+
+    @Test
+    public void dkCallsActOnTheShelfAndTheClient() throws Exception {
+        WebView page = webViews(store()).get(0);
+        assertEquals("0,0", dk(page, "isBookInLibrary", "{\"bookId\":\"1001,1002\"}"));
+        assertEquals(true, dk(page, "addBookToLibrary", "{\"fictionId\":\"1001\",\"title\":\"The Lantern Keeper\"}"));
+        assertEquals("1,0", dk(page, "isBookInLibrary", "{\"bookId\":\"1001,1002\"}"));
+        assertTrue(((String) dk(page, "getClientInfo")).contains("device_id"));
+    }
+
+    @Test
+    public void dkOpenShowsTheFictionDetailFromTheServer() throws Exception {
+        Activity activity = store();
+        dk(webViews(activity).get(0), "open", "{\"url\":\"/store/fiction_detail?source=2&source_id=1001\"}");
+        assertTrue(shows(activity, "The Lantern Keeper"));
+        assertTrue(shows(activity, "Mira Holt"));
+    }
+
+    @Test
+    public void dkOpenSendsCoinsStoreToThePurchaseScreenAndOtherPathsToAWebPage() throws Exception {
+        Activity activity = store();
+        WebView page = webViews(activity).get(0);
+        dk(page, "open", "{\"url\":\"/coins_store\"}");
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.mellador.globalreader.payment.MakePurchaseActivity", started.getComponent().getClassName());
+        dk(page, "open", "{\"url\":\"/hs/market/topic/limited\",\"title\":\"Limited\"}");
+        String url = "http://127.0.0.1:" + server.port() + "/hs/market/topic/limited";
+        assertTrue(AppHost.waitFor(() -> webViews(activity).stream()
+                .anyMatch(w -> url.equals(Shadows.shadowOf(w).getLastLoadedUrl()))));
+    }
+
+    @Test
+    public void dkOpenShowsTopicAndGenreFeeds() throws Exception {
+        Activity activity = store();
+        WebView page = webViews(activity).get(0);
+        dk(page, "open", "{\"url\":\"/store/fiction_genre?genre_id=14\"}");
+        assertTrue(shows(activity, "Beyond the Glass Dunes"));
+        activity.onBackPressed();
+        AppHost.idle();
+        dk(page, "open", "{\"url\":\"/store/fiction_topic?topic_id=limited\"}");
+        assertTrue(shows(activity, "The Quiet House on Vell Street"));
+    }
+
+    @Test
+    public void searchFromTheStoreBarShowsResultsAndAnEmptyQuerySearchesTheHint() throws Exception {
+        Activity activity = store();
+        assertTrue(AppHost.click(activity, "store_tab_search_view"));
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "general__shared__search_bar_edit") != null));
+        EditText edit = (EditText) AppHost.findView(activity, "general__shared__search_bar_edit");
+        String hint = edit.getHint().toString();
+        assertFalse(hint.isEmpty());
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(hint, edit.getText().toString());
+        edit.setText("Lantern");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(activity, "The Lantern Keeper"));
+    }
+
+    @Test
+    public void storeLinksRouteToNativePages() throws Exception {
+        Activity activity = store();
+        boolean handled = FeedService.getInstance().dispatchNavigation(
+                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1003", "test", false, null);
+        assertTrue(handled);
+        assertTrue(shows(activity, "The Quiet House on Vell Street"));
+    }
+}
