@@ -35,6 +35,19 @@ public abstract class Annotation {
 
     public abstract Annotation copy();
 
+    /** Copies this annotation's fields into a new one of the same type; returns it. */
+    protected Annotation copyInto(Annotation copy) {
+        copy.anchor = anchor;
+        copy.createTime = createTime;
+        copy.modifyTime = modifyTime;
+        copy.id = id;
+        copy.note = note;
+        copy.startOffset = startOffset;
+        copy.startPoint = startPoint;
+        copy.endPoint = endPoint;
+        return copy;
+    }
+
     public abstract AnnotationType getType();
 
     /**

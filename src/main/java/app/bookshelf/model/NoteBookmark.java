@@ -9,16 +9,7 @@ public class NoteBookmark extends Annotation {
 
     @Override
     public Annotation copy() {
-        NoteBookmark copy = new NoteBookmark();
-        copy.anchor = anchor;
-        copy.createTime = createTime;
-        copy.modifyTime = modifyTime;
-        copy.id = id;
-        copy.note = note;
-        copy.startOffset = startOffset;
-        copy.startPoint = startPoint;
-        copy.endPoint = endPoint;
-        return copy;
+        return copyInto(new NoteBookmark());
     }
 
     @Override

@@ -9,16 +9,7 @@ public class NoteComment extends Annotation {
 
     @Override
     public Annotation copy() {
-        NoteComment copy = new NoteComment();
-        copy.anchor = anchor;
-        copy.createTime = createTime;
-        copy.modifyTime = modifyTime;
-        copy.id = id;
-        copy.note = note;
-        copy.startOffset = startOffset;
-        copy.startPoint = startPoint;
-        copy.endPoint = endPoint;
-        return copy;
+        return copyInto(new NoteComment());
     }
 
     @Override

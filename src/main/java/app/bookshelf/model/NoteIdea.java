@@ -9,16 +9,7 @@ public class NoteIdea extends Annotation {
 
     @Override
     public Annotation copy() {
-        NoteIdea copy = new NoteIdea();
-        copy.anchor = anchor;
-        copy.createTime = createTime;
-        copy.modifyTime = modifyTime;
-        copy.id = id;
-        copy.note = note;
-        copy.startOffset = startOffset;
-        copy.startPoint = startPoint;
-        copy.endPoint = endPoint;
-        return copy;
+        return copyInto(new NoteIdea());
     }
 
     @Override
