@@ -28,7 +28,7 @@ public class SwipeGesture extends GestureDetector {
     public void onTouch(View view, MotionEvent ev, boolean view_touch_handle, GestureListener listener) {
         // In top-to-bottom layout, or while locked, the gesture is disabled for the rest of this
         // touch.
-        if (readingFeature.getPageLayout() == DocPageLayout.TOP_TO_BOTTOM || readingFeature.isLocked()) {
+        if (readingFeature.getPageLayout() == DocPageLayout.TOP_TO_BOTTOM || readingFeature.isPageLocked()) {
             setBottomEnabled(false);
             return;
         }

@@ -3,11 +3,34 @@ package app.io;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.Serializable;
 
 /**
  * Named files kept in one folder: each name (a file uri or a path) maps to a file there.
  */
 public class FileCache {
+    public static class CacheKey implements Serializable {
+        public static final long serialVersionUID = 1L;
+        public final Object mFileTag;
+
+        public CacheKey(Object obj) {
+            this.mFileTag = obj;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj instanceof CacheKey) {
+                return this.mFileTag.equals(((CacheKey) obj).mFileTag);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.mFileTag.hashCode();
+        }
+    }
+
     public final File directory;
 
     public FileCache(File directory) {

@@ -110,13 +110,15 @@ public class PersonalView extends ManagedStub
 
     private void reloadBalances() {
         if (accountLoggedIn) {
-            PaymentStore.getInstance3().post(new Runnable() {
+            // The store runs the task on the thread of its balance query, so the views are set on
+            // the main thread.
+            PaymentStore.getInstance3().post(() -> UiThreads.runOnMain(new Runnable() {
                 @Override
                 public void run() {
                     setCoinBalance((int) PaymentStore.getInstance3().getCoinBalance());
                     setBonusBalance((int) PaymentStore.getInstance3().getRewardBonus());
                 }
-            });
+            }));
         }
     }
 

@@ -21,7 +21,7 @@ import app.context.weak.FeatureContextWrapper;
 import app.context.weak.FeatureHost;
 import app.core.view.ViewUtils;
 import app.image.glide.ImageLoader;
-import app.core.reader.data.stats.FictionManager;
+import app.store.feed.FeedService;
 import app.core.scope.PageTrackNode;
 import reader.overlay.TouchFeedbackUtils;
 import app.reader.curl.ReadingPageView;
@@ -102,7 +102,7 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
                 // added explicitly below.
                 TextView tagView = (TextView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.store__fiction_detail_view__category, categoryLayout, false);
                 tagView.setText(tag.getLabel());
-                tagView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
+                tagView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
                 tagView.setCompoundDrawablesWithIntrinsicBounds(
                         themeHelper.getThemedResId(R.drawable.reading__detail_tag), 0, 0, 0);
                 categoryLayout.addView(tagView);
@@ -146,9 +146,9 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
      * bindFiction creates them.
      */
     public final void applyThemeColors() {
-        titleView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
-        authorView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
-        summaryView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
+        titleView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+        authorView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+        summaryView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
     }
 
     /**
@@ -238,7 +238,7 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
             if (fiction == null) {
                 return;
             }
-            FictionManager.getInstance().report("book_exposure", fiction);
+            FeedService.getInstance().trackEvent("book_exposure", fiction);
         }
 
         /**
@@ -291,7 +291,7 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FictionManager.getInstance().report("book_click", fiction);
+                    FeedService.getInstance().trackEvent("book_click", fiction);
                     Runnable action = RecommendCardHolder.this.clickAction;
                     if (action == null) {
                         return;

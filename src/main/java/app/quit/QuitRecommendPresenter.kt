@@ -1,7 +1,6 @@
 package app.quit
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import app.analytics.stat.StatReporter
 import app.context.weak.FeatureContextWrapper
 import app.core.scope.PageTrackNode
@@ -43,7 +42,7 @@ class QuitRecommendPresenter(
         if (freeBook || DkReaderEnv.get()
                 .canShowReadingQuitRecommendDialog()
         ) {
-            if (readingFeature.readingBook.supportsQuitRecommend()) {
+            if (readingFeature.readingBook.isStoreBook) {
                 // && binds tighter than ||, so this means (freeBook and at least 6 free items) or
                 // at least 4 regular items. A free book with only 5 free items still runs if 4
                 // regular items exist.
@@ -105,7 +104,7 @@ class QuitRecommendPresenter(
         // Back cannot close this dialog, so the chain is either advanced by OK or stopped by the
         // cancel callback.
         dialog.setBackCancelable(false)
-        dialog.setCancelCallback { nextJob.cancel() } // 回调，确保任务不继续执行
+        dialog.open { nextJob.cancel() } // 回调，确保任务不继续执行
     }
 
     private fun showRecommendDialog(
@@ -119,11 +118,10 @@ class QuitRecommendPresenter(
         dialog.setTitleResStyled(R.string.reading__shared__quit_recommend, true)
         dialog.setCancelTextRes(R.string.reading__shared__quit_recommend_no)
         dialog.setOkTextRes(R.string.reading__shared__quit_recommend_ok)
-        dialog.setCancelable(false)
         // Outside touch stays enabled. Closing the dialog that way reaches the dismiss listener,
         // which cancels the chain.
         dialog.setTouchOutsideCancelable(true)
-        dialog.setTitleColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color))
+        dialog.setTitleColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color))
         dialog.setCheckBackground(
             ResourcesCompat.getDrawable(
                 context.resources,
@@ -133,7 +131,7 @@ class QuitRecommendPresenter(
         )
         val view = LayoutInflater.from(context).inflate(
             R.layout.reading__quit_recommend_3fiction,
-            dialog.contentFrame as ViewGroup,
+            dialog,
             false
         )
         val holder = QuitRecommendHolder(view, themeHelper, trackNode)

@@ -1,7 +1,6 @@
 package app.quit
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 import app.analytics.stat.StatReporter
 import app.context.weak.FeatureContextWrapper
@@ -33,7 +32,7 @@ class QuitTaskPresenter(
      * Today's total reading time in milliseconds, read once. canRun and execute both use this same
      * value.
      */
-    private val readingDuration = PaymentStore.getInstance().todayReadingTotalTime
+    private val readingDuration = PaymentStore.getInstance3().todayReadingTotalTime
     /**
      * Read once at construction. A null value means there is no task, and the step is skipped.
      */
@@ -85,7 +84,7 @@ class QuitTaskPresenter(
         )
         val view = LayoutInflater.from(context).inflate(
             R.layout.reading__reading_reward_reminder_view,
-            dialog.contentFrame as ViewGroup, false
+            dialog, false
         )
         dialog.setCustomView(view)
         val rewardCoin = task!!.rewardCoin
@@ -113,7 +112,7 @@ class QuitTaskPresenter(
                 rewardCoin, rewardCoin
             )
         }
-        view.findViewById<TextView>(R.id.reading__reading_reward_reminder).text = text
+        view.findViewById<TextView>(R.id.reading__reading_reward_reminder)?.text = text
         dialog.setOkTextRes(R.string.reading__reading_reward_continue_reading)
         dialog.setCancelTextRes(R.string.reading__reading_reward_abandon)
         dialog.setTouchOutsideCancelable(false)

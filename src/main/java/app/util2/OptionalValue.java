@@ -44,6 +44,10 @@ public class OptionalValue<T> {
         return hasValue;
     }
 
+    public T orElse(T otherValue) {
+        return hasValue ? value : otherValue;
+    }
+
     public boolean isSet() {
         return this.hasValue;
     }

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.evlerio.core.app.AppWrapper;
+import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.domain.store.DkStoreItem;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.FictionBook;
@@ -44,6 +51,8 @@ public class StoreBookTest {
         ReplacementServer server = AppHost.startServer();
         try {
             WebSession.setAccessEnabled(true);
+            DkEnv.get().setWebAccessConfirmed(true);
+            onWifi();
             DkStoreFictionDetail[] detail = {null};
             StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
                 @Override
@@ -78,5 +87,12 @@ public class StoreBookTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The phone is on Wi-Fi (Robolectric's network is mobile data, where downloads wait by default). */
+    private static void onWifi() {
+        ConnectivityManager manager = (ConnectivityManager) AppWrapper.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 }

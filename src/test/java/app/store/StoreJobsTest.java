@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.evlerio.reader.DkEnv;
 import com.mellador.globalreader.AppHost;
 
@@ -55,7 +57,7 @@ public class StoreJobsTest {
         server.stop();
     }
 
-    /** The app opened at the Discover tab, once its three server tabs show their store pages. */
+    /** The app opened at the Discover tab, once its first server tab shows its store page. */
     private static Activity store() throws Exception {
         Activity activity;
         try {
@@ -65,7 +67,7 @@ public class StoreJobsTest {
             Assume.assumeNoException(e);
             throw e;
         }
-        assertTrue(AppHost.waitFor(() -> webViews(activity).size() == 3));
+        assertTrue(AppHost.waitFor(() -> webViews(activity).size() == 1));
         return activity;
     }
 
@@ -110,6 +112,13 @@ public class StoreJobsTest {
         Activity activity = store();
         String screen = AppHost.describe(activity);
         assertTrue(screen, screen.contains("Featured") && screen.contains("Fantasy") && screen.contains("Mystery"));
+        // a tab makes its page when it is first shown
+        ViewPager2 pager = (ViewPager2) AppHost.findView(activity, "id_general_store_viewpager2");
+        for (int tab = 1; tab < 3; tab++) {
+            pager.setCurrentItem(tab, false);
+            int shown = tab + 1;
+            assertTrue(AppHost.waitFor(() -> webViews(activity).size() == shown));
+        }
         for (WebView webView : webViews(activity)) {
             String url = Shadows.shadowOf(webView).getLastLoadedUrl();
             assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/novelh5/store?contentId="));
@@ -124,6 +133,16 @@ public class StoreJobsTest {
         assertEquals(true, dk(page, "addBookToLibrary", "{\"fictionId\":\"1001\",\"title\":\"The Lantern Keeper\"}"));
         assertEquals("1,0", dk(page, "isBookInLibrary", "{\"bookId\":\"1001,1002\"}"));
         assertTrue(((String) dk(page, "getClientInfo")).contains("device_id"));
+    }
+
+    @Test
+    public void dkMessagesAreAnsweredThroughNotifyWeb() throws Exception {
+        WebView page = webViews(store()).get(0);
+        dk(page, "fetchFictionDetail", "{\"msgid\":\"m7\",\"params\":{\"bookUuid\":\"1001\"}}");
+        assertTrue(AppHost.waitFor(() -> {
+            String script = Shadows.shadowOf(page).getLastEvaluatedJavascript();
+            return script != null && script.startsWith("javascript:notifyWeb(\"m7\",0,") && script.contains("The Lantern Keeper");
+        }));
     }
 
     @Test

@@ -790,7 +790,10 @@ public final class ReplacementServer {
         return text(link, "link").isEmpty() ? fail(403, "chapter is locked", link) : ok(link);
     }
 
-    /** Links of several chapters keyed by chapter id; 403 when any of them is locked. */
+    /**
+     * Links of several chapters keyed by chapter id, a locked one without a link (the app's batch
+     * download takes the linked ones and marks the others "no link").
+     */
     private Answer chapterLinks(Call c) throws Exception {
         if (c.fiction() == null) {
             return fail(404, "no such fiction", object());
@@ -801,13 +804,7 @@ public final class ReplacementServer {
                 links.put(id, link(c, c.fiction(), c.fiction().chapter(id)));
             }
         }
-        boolean locked = links.values().stream().anyMatch(l -> text(castMap(l), "link").isEmpty());
-        return locked ? fail(403, "some chapters are locked", links) : ok(links);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> castMap(Object value) {
-        return (Map<String, Object>) value;
+        return ok(links);
     }
 
     private Answer chapterText(Call c) throws Exception {

@@ -29,7 +29,7 @@ public class FilePathGalleryView extends LinearScrollView {
     public FilePathGalleryView(Context context) {
         super(context);
         
-        setThumbEnabled(false);
+        setHorizontalThumbDrawable(null);
         setOrientation(LinearLayout.HORIZONTAL);
         
         mPathSegments = new ArrayList<Pair<String,String>>();
@@ -121,7 +121,7 @@ public class FilePathGalleryView extends LinearScrollView {
         ViewUtils.postRunOnPreDraw(this, new Runnable() {
             @Override
             public void run() {
-                scrollSmoothlyTo(getContentWidth() - getWidth(), 0, 0, null, null);
+                scrollSmoothly(getContentWidth() - getWidth(), 0, 0, null, null);
             }
         });
     }

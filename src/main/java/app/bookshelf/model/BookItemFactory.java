@@ -8,23 +8,23 @@ import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
 
 /**
- * Factory for creating {@link Book} instances.
+ * Factory for creating {@link ReadingBook} instances.
  */
 public interface BookItemFactory {
 
     /**
-     * Builds a Book tied to store from a cursor row, using the given format.
+     * Builds a ReadingBook tied to store from a cursor row, using the given format.
      */
-    Book createFromCursor(
+    ReadingBook createFromCursor(
             BookRecord2 store,
             BookFormat format,
             Cursor cursor
     );
 
     /**
-     * Builds a Book tied to store from explicit field values.
+     * Builds a ReadingBook tied to store from explicit field values.
      */
-    Book createFromFields(
+    ReadingBook createFromFields(
             BookRecord2 store,
             BookFormat format,
             long id,

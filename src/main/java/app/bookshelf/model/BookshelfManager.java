@@ -315,6 +315,7 @@ public class BookshelfManager implements LocalBookshelf {
             return null;
         }
         book.initFromDetail(detail, BookLimitType.NONE);
+        book.flush();
         notifyBookChanged(book);
         return book;
     }

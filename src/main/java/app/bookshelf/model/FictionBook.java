@@ -5,7 +5,12 @@ import android.net.Uri;
 
 import com.evlerio.reader.domain.bookshelf.BookPackageType;
 import com.evlerio.reader.domain.bookshelf.BookState;
+import com.evlerio.reader.domain.bookshelf.BookLimitType;
 import com.evlerio.reader.domain.bookshelf.BookType;
+import com.evlerio.reader.domain.document.epub.EpubResourceType;
+import app.epub.render.ChapterState;
+import app.util.collect.Predicate;
+import app.util2.TaskExecutors;
 
 import app.util2.OptionalValue;
 import app.util2.UiThreads;
@@ -14,12 +19,14 @@ import reader.url.ProgressListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Future;
 
 /**
  * A store fiction on the shelf: its chapters are files in the book's folder, named by chapter id,
@@ -84,6 +91,24 @@ public class FictionBook extends SerialBook {
         }
     }
 
+    /**
+     * The whole book is bought: it is not a serial sold chapter by chapter, and no trial limit
+     * (time or content) is left on it.
+     */
+    public boolean isPurchased() {
+        return getBookType() != BookType.SERIAL && getLimitType() == BookLimitType.NONE;
+    }
+
+    /**
+     * Keeps only the chapters still set to be bought that the filter accepts (those not bought
+     * meanwhile).
+     */
+    public void filterChapterPurchases(Predicate<String> filter) {
+        synchronized (autoBuyChapters) {
+            autoBuyChapters.removeIf(chapterId -> !filter.test(chapterId));
+        }
+    }
+
     @Override
     public void setChapterAutoBuy(String chapterId, boolean autoBuy) {
         synchronized (autoBuyChapters) {
@@ -111,24 +136,65 @@ public class FictionBook extends SerialBook {
     @Override
     public void requestChapterLinks(final List<String> chapterIds, final ValueCallback2<Map<String, FetchResult>> callback) {
         new Thread(() -> {
-            final Map<String, FetchResult> results = new HashMap<>();
-            OptionalValue<Map<String, BookMeta>> links = fetchChapterLinksSync(chapterIds, true);
-            for (String chapterId : chapterIds) {
-                BookMeta meta = links.hasValue() ? links.getValue().get(chapterId) : null;
-                if (isChapterAvailable(chapterId)) {
-                    results.put(chapterId, new FetchResult(1));
-                } else if (meta == null || meta.subtitle.isEmpty()) {
-                    results.put(chapterId, new FetchResult(meta != null && meta.index > 0 ? meta.index : 1005));
-                } else {
-                    Map<String, String> headers = new HashMap<>();
-                    headers.put("sha1", meta.url);
-                    results.put(chapterId, requestChapterLink(getChapterUrl(chapterId), -1L, meta.subtitle, headers, null, null));
-                }
-            }
+            final Map<String, FetchResult> results = fetchChapters(chapterIds);
             if (callback != null) {
                 UiThreads.runOnMain(() -> callback.onValue(results));
             }
         }).start();
+    }
+
+    /**
+     * Gets the chapters' links, then their files; blocks, so it runs off the main thread.
+     */
+    public Map<String, FetchResult> fetchChapters(List<String> chapterIds) {
+        final Map<String, FetchResult> results = new HashMap<>();
+        OptionalValue<Map<String, BookMeta>> links = fetchChapterLinksSync(chapterIds, true);
+        for (String chapterId : chapterIds) {
+            BookMeta meta = links.hasValue() ? links.getValue().get(chapterId) : null;
+            if (isChapterAvailable(chapterId)) {
+                results.put(chapterId, new FetchResult(1));
+            } else if (meta == null || meta.subtitle.isEmpty()) {
+                results.put(chapterId, new FetchResult(meta != null && meta.index > 0 ? meta.index : 1005));
+            } else {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("sha1", meta.url);
+                results.put(chapterId, requestChapterLink(getChapterUrl(chapterId), -1L, meta.subtitle, headers, null, null));
+            }
+        }
+        return results;
+    }
+
+    /**
+     * Loads resources of the book in the background. A chapter's text is fetched through its link;
+     * any other resource comes with the file of the chapter it belongs to. The callback hears, on
+     * the main thread, each resource's result: 0 or 1 once it is on the device, else the fetch's
+     * error code (-1 for a resource that belongs to no chapter). Nothing is heard once the
+     * returned future is cancelled.
+     */
+    public Future<?> loadResources(final List<ChapterState> resources, final ValueCallback2<Map<ChapterState, Integer>> callback) {
+        return TaskExecutors.getCachedPool().submit(() -> {
+            List<String> chapterIds = new ArrayList<>();
+            for (ChapterState resource : resources) {
+                ChapterState chapter = resource.getInfo().type == EpubResourceType.TEXT ? resource : resource.getParentChapter();
+                if (chapter != null && !resource.isReady() && !chapterIds.contains(chapter.getInfo().path)) {
+                    chapterIds.add(chapter.getInfo().path);
+                }
+            }
+            Map<String, FetchResult> fetched = fetchChapters(chapterIds);
+            final Map<ChapterState, Integer> results = new HashMap<>();
+            for (ChapterState resource : resources) {
+                ChapterState chapter = resource.getInfo().type == EpubResourceType.TEXT ? resource : resource.getParentChapter();
+                FetchResult result = chapter == null ? null : fetched.get(chapter.getInfo().path);
+                if (resource.isReady()) {
+                    results.put(resource, 1);
+                } else {
+                    results.put(resource, result == null ? -1 : result.code);
+                }
+            }
+            if (callback != null && !Thread.currentThread().isInterrupted()) {
+                UiThreads.runOnMain(() -> callback.onValue(results));
+            }
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.evlerio.reader.domain.bookshelf.BookPackageType;
 import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
 
+import app.epub.render.ChapterState;
 import app.net.request.UnlockRequest;
 import app.util2.OptionalValue;
 
@@ -97,6 +98,12 @@ public abstract class LocalBook extends ReadingBook {
     }
 
     public abstract boolean isChapterAvailable(String chapterId);
+
+    /**
+     * The chapters not yet on the device, each with its download size; onWifi is the connection
+     * the download would use.
+     */
+    public abstract List<ChapterState> listChapters(boolean onWifi);
 
     /**
      * Saving a new reading position also records the book in the reading history.

@@ -23,7 +23,9 @@ import app.util2.OptionalValue;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.RunnableFuture;
 
@@ -91,6 +93,8 @@ public class ReadingBook extends BookTask {
      */
     public int statusFlag = 0;
     public long lastUpdateTime = 0;
+    /** The bookmarks and notes made while this book is open. */
+    public final List<Annotation> annotations = new ArrayList<>();
 
     public ReadingBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
         this.shelf = shelf;
@@ -357,6 +361,19 @@ public class ReadingBook extends BookTask {
 
     public final PageDocumentHolder getReadingPosition() {
         return readingPosition;
+    }
+
+    /** The reading position, which also holds the book's own reading prefs. */
+    public final PageDocumentHolder getPrefsHolder() {
+        return readingPosition;
+    }
+
+    public final Annotation[] getAnnotations() {
+        return annotations.toArray(new Annotation[0]);
+    }
+
+    public final void addAnnotation(Annotation annotation) {
+        annotations.add(annotation);
     }
 
     public final PageDocumentHolder getReadProgress() {

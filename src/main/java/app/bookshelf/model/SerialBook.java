@@ -20,6 +20,7 @@ import com.evlerio.reader.domain.bookshelf.BookState;
 import com.evlerio.reader.domain.bookshelf.BookType;
 import com.evlerio.reader.domain.bookshelf.LimitedFreeStatus;
 import com.evlerio.reader.domain.cloud.DkCloudFictionChapter;
+import com.evlerio.reader.domain.document.epub.EpubResourceType;
 import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column;
 import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.CommonColumn;
 import com.evlerio.reader.domain.store.DkFictionChapterDiscountInfo;
@@ -28,9 +29,12 @@ import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import account.AccountInfo;
 import account.AccountManager;
 import app.cache.sqlite.CursorUtils;
+import app.epub.render.ChapterState;
 import com.evlerio.core.diagnostic.Logger;
 import app.perf.PerfRecord;
 import com.evlerio.core.diagnostic.RecordFiller;
+import app.epub.render.BaseKey;
+import app.epub.render.ByteMatrixKey;
 import app.io.CacheInputStream;
 import app.io.CacheOutputStream;
 import app.io.FileCache;
@@ -58,7 +62,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -937,6 +943,20 @@ public abstract class SerialBook extends LocalBook {
     return new FileDownloader(str, fileCache, j, map, filter, progressListener);
   }
 
+  /**
+   * The key the EPUB document is opened with: the book's DRM key carried as a ByteMatrixKey, or a
+   * plain key when the book has none (never had one, or it was cleared).
+   */
+  public final BaseKey getDrmKey() {
+    DrmInfo drmInfo = getDrmState();
+    if (drmInfo.isEmpty()) {
+      return new BaseKey();
+    }
+    ByteMatrixKey key = new ByteMatrixKey();
+    key.data = new byte[][]{drmInfo.key.getBytes(StandardCharsets.UTF_8)};
+    return key;
+  }
+
   public void setDrmState(DrmInfo drmInfo) {
     try {
       getShelf().lockBook(getBookId());
@@ -1451,6 +1471,32 @@ public abstract class SerialBook extends LocalBook {
   public abstract boolean isChapterAvailable(String str);
 
   public abstract boolean isChapterPaid(String str);
+
+  /**
+   * A chapter is one text resource, kept in the file its url names, so the list is the same on
+   * any connection. The sizes come with the chapters' links; this blocks while they are fetched,
+   * so it runs off the main thread. A link that gives no size counts 0.
+   */
+  @Override
+  public List<ChapterState> listChapters(boolean onWifi) {
+    List<String> missing = new ArrayList<>();
+    for (String chapterId : getChapterIdList()) {
+      if (!isChapterAvailable(chapterId)) {
+        missing.add(chapterId);
+      }
+    }
+    List<ChapterState> chapters = new ArrayList<>();
+    if (missing.isEmpty()) {
+      return chapters;
+    }
+    OptionalValue<Map<String, BookMeta>> links = fetchChapterLinksSync(missing, true);
+    for (String chapterId : missing) {
+      BookMeta link = links.hasValue() ? links.getValue().get(chapterId) : null;
+      File file = new File(Uri.parse(getChapterUrl(chapterId)).getPath());
+      chapters.add(new ChapterState(new ChapterState.Info(EpubResourceType.TEXT, chapterId), null, file, link == null ? 0 : link.count));
+    }
+    return chapters;
+  }
 
   public abstract List<String> getPendingChapterIds(String str);
 

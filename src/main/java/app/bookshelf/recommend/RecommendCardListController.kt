@@ -97,7 +97,7 @@ open class RecommendCardListController(
         refresh: Boolean
     ): WebQueryResult<MutableList<RecommendFictionItem?>?> {
         // Only the data is copied from the store result into the returned result.
-        val result = WebQueryResult<MutableList<RecommendFictionItem?>>()
+        val result = WebQueryResult<MutableList<RecommendFictionItem?>?>()
         val queryResult = StoreService(session, AccountManager2.getInstance2().getAccount())
             .getBookshelfRecommendFictions(refresh)
         result.data = queryResult.data
@@ -113,7 +113,7 @@ open class RecommendCardListController(
             headerView.setCenterTitle(R.string.bookshelf__recommend_more_big_card_list_title)
             headerView.setTitleTextColor(resources.getColor(R.color.dkcommon__ffffff))
         } else {
-            this.exposureTracker.setPaused(true)
+            this.exposureTracker?.setActive(false)
         }
         StatReporter.getInstance4().sendEvent(StatEvent("library_rec_list_exposure"))
     }

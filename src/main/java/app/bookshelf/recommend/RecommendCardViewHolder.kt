@@ -10,8 +10,8 @@ import app.util2.ValueCallback2
 import app.core.view.ViewUtils
 import app.image.glide.ImageLoader
 import app.bookshelf.model.BookshelfManager
-import app.common.reader.domain.bookshelf.LibraryBookItem
 import app.bookshelf.model.ReadingBook
+import app.bookshelf.model.SerialBook
 import app.core.scope.PageTrackNode
 import app.core.scope.StatTracker
 import reader.overlay.TouchFeedbackUtils
@@ -51,7 +51,7 @@ class RecommendCardViewHolder(
     private fun addFictionToShelf(
         forceUpdate: Boolean,
         item: RecommendFictionItem?,
-        callback: ValueCallback2<LibraryBookItem?>?
+        callback: ValueCallback2<SerialBook?>?
     ): ReadingBook? {
         // A null item throws here. A book already on the shelf only shows a toast and returns
         // null, and the callback is not called.
@@ -61,7 +61,7 @@ class RecommendCardViewHolder(
             try {
                 // The table of contents is cleared on the caller's item before serialising, so it
                 // is left out of the JSON used to build the detail.
-                item.setToc(null as List<Map<String?, String?>?>?)
+                item.setToc(null)
                 val builder = Gson()
                 val json = builder.toJson(item)
                 // The item is turned into a DkStoreFictionDetail by going through Gson, then a
@@ -70,17 +70,17 @@ class RecommendCardViewHolder(
                 val jbook = JSONObject(json)
                 val book = DkStoreFictionDetail(jbook)
                 val readingBook = BookshelfManager.getInstance().addBook(book)
-                // The callback fires only for a LibraryBookItem, and only once fetchDetailThen
+                // The callback fires only for a SerialBook, and only once fetchDetailThen
                 // delivers. Other ReadingBook kinds get no callback.
-                if (readingBook is LibraryBookItem) {
-                    (readingBook as LibraryBookItem).fetchDetailThen(
+                if (readingBook is SerialBook) {
+                    readingBook.fetchDetailThen(
                         forceUpdate,
                         ValueCallback2 { detailResult: DkStoreFictionDetail? ->
                             if (callback != null) {
                                 callback.onValue(readingBook)
                             }
                             val commonStatics =
-                                readingBook.getProperty(
+                                readingBook.getStatParams(
                                     "detail",
                                     "",
                                     null
@@ -89,7 +89,7 @@ class RecommendCardViewHolder(
                         }, null)
                 }
 
-                readingBook.setAddTime(System.currentTimeMillis())
+                readingBook.setAddedTime(System.currentTimeMillis())
                 return readingBook
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -99,8 +99,8 @@ class RecommendCardViewHolder(
         return null
     }
 
-    override fun bind(data: RecommendFictionItem?) {
-        super.bind(data)
+    override fun setItemData(data: RecommendFictionItem?) {
+        super.setItemData(data)
 
         val radius = ViewUtils.dpToPx(context, 4f)
 
@@ -152,7 +152,7 @@ class RecommendCardViewHolder(
             coverAuthorTv.text = data.getAuthors()
 
             val readBtn = view.findViewById<View>(R.id.bookshelf__rcvh_read_button)
-            readBtn.setOnClickListener { v: View? ->
+            readBtn!!.setOnClickListener { v: View? ->
                 this.readBook(
                     data, trackNode
                 )
@@ -170,7 +170,7 @@ class RecommendCardViewHolder(
                 this.addFictionToShelf(
                     false,
                     data
-                ) { b: LibraryBookItem? ->
+                ) { b: SerialBook? ->
                     addShelfIcon.setImageResource(R.drawable.shelf__recommend_already_added_shelf_ic)
                 }
             }

@@ -27,6 +27,10 @@ public class BaseDialog extends FrameLayout {
         void onDismiss(BaseDialog dialog);
     }
 
+    public interface OnShowListener {
+        void onShow(BaseDialog dialog);
+    }
+
     public final Overlay overlay;
     public final CopyOnWriteArrayList<OnDismissListener> dismissListeners = new CopyOnWriteArrayList<>();
     public View contentView = null;
@@ -39,6 +43,7 @@ public class BaseDialog extends FrameLayout {
     public boolean backCancelable = true;
     public boolean touchOutsideCancelable = true;
     public boolean showing = false;
+    public OnShowListener showListener = null;
     public float touchDownY = -1;
 
     public BaseDialog(Context context) {
@@ -172,6 +177,13 @@ public class BaseDialog extends FrameLayout {
         dismissListeners.remove(listener);
     }
 
+    /**
+     * Hears each show, after onShow.
+     */
+    public void setOnShowListener(OnShowListener listener) {
+        showListener = listener;
+    }
+
     // showing and hiding
 
     public boolean isShowing() {
@@ -188,6 +200,9 @@ public class BaseDialog extends FrameLayout {
             contentView.startAnimation(enterAnimation);
         }
         onShow();
+        if (showListener != null) {
+            showListener.onShow(this);
+        }
         onStart();
     }
 

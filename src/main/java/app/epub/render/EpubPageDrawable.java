@@ -836,7 +836,7 @@ public class EpubPageDrawable extends BasePageDrawable implements PageView, Page
 							if (state.isLowQuality()
 									|| (state.getBitmap() == null)) {
 								for (final DkeHitTestInfo info : this.hitTestInfos) {
-									if (info.mSrcImagePath.equals(state.getImage().path)) {
+									if (info.mSrcImagePath.equals(state.getInfo().path)) {
 										canvas.drawRect(info.mBoundingBox.toRect(),
 												mask);
 										break;

@@ -4,12 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.render.Position;
+import app.image.render.Range;
 
 /**
  * A place in an EPUB book: chapter (index and id), paragraph and atom (character) within it. A
  * position is a complete, loaded value.
  */
-public class EpubPosition extends Position {
+public class EpubPosition extends Range {
     public final long chapterIndex;
     public final String chapterId;
     public final long paraIndex;

@@ -15,9 +15,11 @@ import android.view.Gravity;
 
 import com.evlerio.core.diagnostic.Logger;
 import app.core.view.BitmapUtils;
+import app.epub.render.ChapterState;
 import app.core.view.ViewUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,6 +103,26 @@ public abstract class ImageDrawable extends Drawable {
 
     public List<String> getDebugInfo() {
         return Collections.emptyList();
+    }
+
+    /**
+     * The resources (a chapter's text, its images and fonts) that must be on the device before the
+     * page can be drawn in full. A page read from a local file needs none; an EPUB page names its
+     * own.
+     */
+    public List<ChapterState> getRequiredResources() {
+        return Collections.emptyList();
+    }
+
+    /** Those of the required resources that the page is still waiting for. */
+    public List<ChapterState> getLoadingResources() {
+        List<ChapterState> loading = new ArrayList<>();
+        for (ChapterState resource : getRequiredResources()) {
+            if (!resource.isReady()) {
+                loading.add(resource);
+            }
+        }
+        return loading;
     }
 
     public abstract RangeRequest getImageKey();

@@ -41,6 +41,16 @@ public class Toc {
         return found;
     }
 
+    /** The first entry of the chapter with this index, or null. */
+    public Chapter getItemOfChapter(long chapterIndex) {
+        for (Chapter chapter : getChapters()) {
+            if (chapter.getIndex() == chapterIndex) {
+                return chapter;
+            }
+        }
+        return null;
+    }
+
     private static void addAll(Chapter[] chapters, List<Chapter> list) {
         for (Chapter chapter : chapters) {
             list.add(chapter);

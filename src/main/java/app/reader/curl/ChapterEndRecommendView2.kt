@@ -26,11 +26,7 @@ class ChapterEndRecommendView2(
     fictionChapter: TocItem,
     rewardData: CollectionRewardHelper.CollectionRewardLevel,
 ) : FrameLayout(context) {
-    /**
-     * The cast throws unless the context resolves to a FeatureContextWrapper, so this view can
-     * only be built inside one.
-     */
-    private val themeHelper = ReadingMenuThemeHelper(FeatureContextWrapper.from(context) as FeatureContextWrapper)
+    private val themeHelper = ReadingMenuThemeHelper(FeatureContextWrapper.findHostContext(context))
     private val container: View
     private val coverView: ImageView
     private val titleView: ThemeTextView
@@ -41,21 +37,21 @@ class ChapterEndRecommendView2(
         // The layout is attached to this view, so the findViewById calls below find the inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.reading__finish_chapter_recommend_view, this, true)
-        container = findViewById(R.id.reading__finish_chapter_recommend_container)
-        coverView = findViewById(R.id.reading__finish_chapter_recommend_cover)
+        container = findViewById<View>(R.id.reading__finish_chapter_recommend_container)!!
+        coverView = findViewById<ImageView>(R.id.reading__finish_chapter_recommend_cover)!!
         ImageLoader.loadUrl(fictionChapter.coverUrl)
             .placeholder(R.drawable.general__shared__default_cover)
             .into(coverView)
-        titleView = findViewById(R.id.reading__finish_chapter_recommend_title)
-        recommendInfoView = findViewById(R.id.reading__finish_chapter_recommend_recomend_info)
+        titleView = findViewById<ThemeTextView>(R.id.reading__finish_chapter_recommend_title)!!
+        recommendInfoView = findViewById<ThemeTextView>(R.id.reading__finish_chapter_recommend_recomend_info)!!
         recommendInfoView.text = fictionChapter.recommendInfo
-        rewardList = findViewById(R.id.reading__finish_chapter_recommend_reward_list)
-        rewardList.setData(
+        rewardList = findViewById<CollectionRewardListView>(R.id.reading__finish_chapter_recommend_reward_list)!!
+        rewardList.bindRewardLevel(
             fictionId,
             fictionChapter.chapterId,
             fictionChapter.chapterId, rewardData
         )
-        findViewById<View>(R.id.reading__finish_chapter_recommend_continue).setOnClickListener { view: View? ->
+        findViewById<View>(R.id.reading__finish_chapter_recommend_continue)!!.setOnClickListener { view: View? ->
             onContinueClicked(
                 fictionChapter,
                 view
@@ -71,15 +67,15 @@ class ChapterEndRecommendView2(
      * an EpubDocument, or when there is no later chapter.
      */
     private fun onContinueClicked(fictionChapter: TocItem, v: View?) {
-        val host = FeatureContextWrapper.from(context)?.findFeature(ChapterCloudFeature::class.java) ?: return
+        val host = FeatureContextWrapper.findHostContext(context)?.getFeature(ChapterCloudFeature::class.java) ?: return
         val document = host.document as? EpubDocument ?: return
 
-        val pos = host.getChapterIndex(fictionChapter.chapterId)
+        val pos = host.getChapterIndexById(fictionChapter.chapterId)
         // Already at the last chapter: nothing to continue to
-        if (pos == host.getChapterCount() - 1L) return
+        if (pos == host.getChapterTotal() - 1L) return
         // Jumps to offset 0 of the following chapter. For example, chapter index 3 seeks to the
         // start of index 4.
-        host.seekTo(document.getPositionAt(pos + 1, 0))
+        host.seekTo(document.getChapterAnchor(pos + 1, 0))
     }
 
     /**
@@ -92,12 +88,12 @@ class ChapterEndRecommendView2(
             themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background),
             null
         )
-        titleView.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_primary_color))
-        recommendInfoView.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_primary_color))
-        rewardList.applyTheme()
+        titleView.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_primary_color))
+        recommendInfoView.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_primary_color))
+        rewardList.refreshColors()
     }
 
     fun stopRewardAnimation() {
-        rewardList.stopAnimation()
+        rewardList.reportExposure()
     }
 }

@@ -1,6 +1,7 @@
 package app.reader.curl;
 
 import app.image.render.ImageDrawable;
+import app.image.render.PageView;
 import app.task.callback.TaskCallback;
 import app.util2.OptionalValue;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Chapter ids are Strings for purchase and lookup but a long for getChapterPrice. Book ids are
  * longs, except queryFictionPurchase, which takes a String fictionId.
  */
-public interface ChapterPurchaser extends ChapterInfoProvider {
+public interface ChapterPurchaser extends ChapterInfoFeature {
     void purchaseChapter(String code, String chapterId, ChapterPurchaseResult result, TaskCallback<DkCloudPurchasedFiction> callback);
 
     void refreshPurchases();
@@ -35,4 +36,8 @@ public interface ChapterPurchaser extends ChapterInfoProvider {
     short getBookStatus(long bookId);
 
     OptionalValue<Boolean> observeFreeState(long bookId);
+
+    boolean isChapterFree(PageView pageInfo);
+
+    int getChapterErrorCode(PageView pageInfo);
 }

@@ -75,7 +75,7 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 	
 	@Override
 	public MenuPanelBase createMenuPanel() {
-		return new TopBottomMenuTxtPanel(getContext(), readerFeature, panelHost);
+		return new TopBottomMenuTxtPanel(getContext(), callbacks, panelHost);
 	}
 	
 	@Override

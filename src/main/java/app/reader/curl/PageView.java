@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.evlerio.reader.ui.general.PagesView;
+
 import app.image.render.ContentSource;
 import app.image.render.ImageDrawable;
 
 /**
  * The view of one page of the reading view: it draws the page's drawable over its whole size.
  */
-public class PageView extends View {
+public class PageView extends View implements PagesView.Page {
     public ImageDrawable pageDrawable = null;
 
     public PageView(Context context) {
@@ -42,7 +44,13 @@ public class PageView extends View {
         return pageDrawable;
     }
 
+    @Override
+    public View getView() {
+        return this;
+    }
+
     /** The page shown, or null before the first. */
+    @Override
     public ContentSource getAnchor() {
         return pageDrawable == null ? null : pageDrawable.getSource();
     }

@@ -473,13 +473,13 @@ public class PaidChapterView extends DecorFrameView {
 
         chapterStates = page.getAnnotations();
         for (ChapterState chapterState : chapterStates) {
-            EpubResourceType resourceType = chapterState.getResource().type;
+            EpubResourceType resourceType = chapterState.getInfo().type;
             // Resource should be ignored.
             if (chapterState.isIgnored() || (chapterState.getParentChapter() != null && chapterState.getParentChapter().isIgnored())) {
                 continue;
             }
 
-            final int errorCode = getFictionHost().getResourceErrorCode(chapterState);
+            final int errorCode = getFictionHost().getResourceIndex(chapterState);
             // On a renderable page, the first resource that is not ignored decides the result,
             // whatever its type.
             if (page.isRenderable()) {
@@ -844,7 +844,7 @@ public class PaidChapterView extends DecorFrameView {
                 ChapterCloudFeature cloudChapter = (ChapterCloudFeature) host.settings;
                 // The purchase is recorded with callbacks that do nothing. Its outcome does not
                 // change the page.
-                cloudChapter.recordChapterPurchase(bookId, chapterKey, purchaseResult.data, new TaskCallback<DkCloudPurchasedFiction>() {
+                cloudChapter.purchaseChapter(bookId, chapterKey, purchaseResult.data, new TaskCallback<DkCloudPurchasedFiction>() {
                     @Override
                     public void onSuccess(DkCloudPurchasedFiction value) {
                     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
 import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureHost;
@@ -15,11 +16,16 @@ import app.context.weak.FeatureHost;
 public class PdfFlowModeMenuView extends ReadingBase {
     public final ReadingPageView feature;
     public final ImageView flowModeButton;
+    /** The row of the other options, hidden on the cover page. */
+    public final View extraOptionsView;
+    /** Hides the flow-mode button where the book has no flow mode. */
+    public boolean flowEntryHidden = false;
 
     public PdfFlowModeMenuView(FeatureHost host) {
         super(host);
         feature = host.getFeature(ReadingPageView.class);
         flowModeButton = (ImageView) findViewById(R.id.reading__reading_menu_bottom_view__enter_flow_mode);
+        extraOptionsView = findViewById(R.id.reading__reading_menu_bottom_view__more);
         flowModeButton.setOnClickListener(v -> {
             clickTracker.click("fix_mode");
             dismissAndRun(() -> {
@@ -38,7 +44,7 @@ public class PdfFlowModeMenuView extends ReadingBase {
     }
 
     @Override
-    public View createContentView() {
+    public View createBodyView() {
         return inflate(R.layout.reading__reading_menu_view_pdf, null);
     }
 
@@ -48,10 +54,10 @@ public class PdfFlowModeMenuView extends ReadingBase {
         updateFlowButtonVisibility();
         if(feature.isCoverPage()){
             extraOptionsView.setVisibility(View.GONE);
-            flowModeButton.setImageResource(ThemedDrawables.resolve(R.drawable.reading__reading_menu_bottom_view__enter_flow_mode));
+            flowModeButton.setImageResource(new ReadingMenuThemeHelper(getContext()).getThemedResId(R.drawable.reading__reading_menu_bottom_view__enter_flow_mode));
         }else{
             extraOptionsView.setVisibility(View.VISIBLE);
-            flowModeButton.setImageResource(ThemedDrawables.resolve(R.drawable.reading__reading_menu_bottom_view__quit_flow_mode));
+            flowModeButton.setImageResource(new ReadingMenuThemeHelper(getContext()).getThemedResId(R.drawable.reading__reading_menu_bottom_view__quit_flow_mode));
         }
 
 

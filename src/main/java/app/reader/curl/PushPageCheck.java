@@ -17,10 +17,10 @@ public class PushPageCheck implements IdleCondition {
     @Override
     public boolean shouldRepeat() {
         RepairCertView view = new RepairCertView(
-                afterActive.owner.readerPage.getContext(), afterActive.owner.readerPage.featureHost,
-                afterActive.owner.readerPage.readingBook, afterActive.text, afterActive.listener,
+                afterActive.owner.readerPage.getContext(), afterActive.owner.readerPage.panelHost,
+                afterActive.owner.readerPage.book, afterActive.text, afterActive.listener,
                 afterActive.info);
-        afterActive.owner.readerPage.pushFloatingPage(view);
+        afterActive.owner.readerPage.callbacks.getReaderFeature().pushFloatingPage(view);
         return false;
     }
 }

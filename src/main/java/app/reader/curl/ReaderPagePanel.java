@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import com.evlerio.reader.ui.general.PageScaleType;
 import com.evlerio.reader.ui.general.PagesView;
 import com.evlerio.reader.ui.reading.ReadingOrientation;
+import com.evlerio.reader.ui.reading.ReadingPrefs;
 
 import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.ReadingBook;
-import app.bookshelf.model.ReadingPrefs;
 import app.context.weak.FeatureHost;
 import app.image.render.ContentSource;
 import app.image.render.Chapter;
@@ -75,20 +75,20 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
         super.onDocumentReady(doc);
         // Stores the current reading prefs on the document, then marks its orientation from the
         // landscape state.
-        doc.orientation = documentState.getPrefs();
-        doc.orientation.setOrientation(documentState.isLandscape() ? ReadingOrientation.LANDSCAPE : ReadingOrientation.PORTRAIT);
+        doc.prefs = documentState.getPrefs();
+        doc.prefs.setOrientation(documentState.isLandscape() ? ReadingOrientation.LANDSCAPE : ReadingOrientation.PORTRAIT);
     }
 
     @Override
     public ContentSource createContentSource(Chapter chapter) {
-        return pages.getContentSource(chapter.getId());
+        return document.getContentSource(chapter.getRange());
     }
 
     @Override
     public float calcProgress(ContentSource source) {
         // Index is zero-based, so the last page reads 100; index 4 of 10 pages gives 50, clamped
         // to 0..100.
-        float newProgress = (float) (((FlowRender) source.getRender()).getIndex() + 1L) / (float) pages.getPageCount() * 100;
+        float newProgress = (float) (((FlowRender) source).getIndex() + 1L) / (float) document.getPageCount() * 100;
         return Math.max(0.0f, Math.min(newProgress, 100.0f));
     }
 
@@ -114,8 +114,8 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
             renderInfo.left = -1;
             renderInfo.top = -1;
         } else {
-            // Float division: page index 5 with base size 10 gives 5 / 10 * 2.6 = 1.3.
-            renderInfo.zoom = (float) renderInfo.pageIndex / documentState.getReadingPrefs().getBaseSize() * 2.6f;
+            // Float division: page index 5 with font size 10 gives 5 / 10 * 2.6 = 1.3.
+            renderInfo.zoom = (float) renderInfo.pageIndex / documentState.getReadingPrefs().currentFontSize() * 2.6f;
         }
         renderInfo.highlightRects = getHighlightRects();
     }
@@ -149,7 +149,7 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
         ReadingPrefs preference = book.getPrefsHolder().getPrefs();
         int index = preference.getPageIndex();
         if (index == 0) {
-            index = defaults.getDefaultPageIndex();
+            index = readingPrefs.getDefaultPageIndex();
             preference.setPageIndex(index);
         }
         return index;
@@ -172,7 +172,7 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
 
     @Override
     public MenuPanelBase createMenuPanel() {
-        MenuPanelBase panelBase = new TopBottomMenuPdfPanel(getContext(), getPanelHost(), panelHost);
+        MenuPanelBase panelBase = new TopBottomMenuPdfPanel(getContext(), callbacks, panelHost);
         return panelBase;
     }
 
@@ -245,7 +245,7 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
             // If nothing rebound the document during the reload, it is bound again at the saved
             // position with its annotations; otherwise the position becomes a bookmark.
             if (getPresenter(ReaderPagePanel.this).getShowingDocPresenter().getDocument() == null) {
-                getPresenter(ReaderPagePanel.this).getShowingDocPresenter().bindDocument(pages, mark);
+                getPresenter(ReaderPagePanel.this).getShowingDocPresenter().bindDocument(document, mark);
                 getPresenter(ReaderPagePanel.this).getShowingDocPresenter().setAnnotations(book.getAnnotations());
             } else {
                 addBookmark(mark);

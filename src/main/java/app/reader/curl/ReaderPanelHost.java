@@ -27,6 +27,8 @@ public class ReaderPanelHost extends FrameLayout {
     public final int touchSlop;
     public float downX = 0;
     public float downY = 0;
+    /** The page last reported drawn (ReaderPageBase.onPageDrawn). */
+    public ContentSource drawnPage = null;
 
     public ReaderPanelHost(Context context, ReaderPageBase page) {
         super(context);
@@ -84,6 +86,10 @@ public class ReaderPanelHost extends FrameLayout {
         ContentSource source = pageView.getAnchor();
         if (page.document == null || source == null) {
             return;
+        }
+        if (source != drawnPage) {
+            drawnPage = source;
+            page.onPageDrawn(pageView);
         }
         LayoutConfig config = page.document.getLayoutConfig();
         float textSize = Math.max(12f, config.getPadding().top / 3f);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.context.weak.FeatureHost;
+import app.core.scope.PageTrackNode;
 import app.util3.ui.ManagedStub;
 
 /**
@@ -15,6 +16,8 @@ public abstract class ReadingBase extends ManagedStub {
     /** The reading view the menu acts on; null until that feature is registered. */
     public final ReadingPageView pageView;
     public final View readerView;
+    /** Reports the clicks on the menu's buttons. */
+    public final PageTrackNode clickTracker = new PageTrackNode(PageTrackNode.PAGE_READER_MENU);
 
     public ReadingBase(FeatureHost host) {
         super(host);
@@ -24,6 +27,25 @@ public abstract class ReadingBase extends ManagedStub {
     }
 
     public abstract View createBodyView();
+
+    /** Called each time the menu opens, before it shows; false closes it again. */
+    public boolean onPrepare() {
+        return true;
+    }
+
+    @Override
+    public void onActive(boolean first) {
+        super.onActive(first);
+        if (!onPrepare()) {
+            requestDetach();
+        }
+    }
+
+    /** Closes the menu, then runs the action. */
+    public void dismissAndRun(Runnable action) {
+        requestDetach();
+        action.run();
+    }
 
     public View inflate(int layoutId, ViewGroup parent) {
         return LayoutInflater.from(getContext()).inflate(layoutId, parent, false);

@@ -2,8 +2,6 @@ package app.reader.curl;
 
 import android.view.View;
 
-import com.evlerio.reader.ui.general.PagesView;
-
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
@@ -17,28 +15,23 @@ public class ReadingMenuPanel extends MenuPanelBase {
     }
 
     @Override
-    public View getTopBar() {
-        return bookMenu.getTopBarView();
+    public View getTopView() {
+        return bookMenu.getTopView();
     }
 
     @Override
-    public View getBottomBar() {
-        return bookMenu.getBottomBarView();
+    public View getBottomView() {
+        return bookMenu.getBottomView();
     }
 
     /**
-     * bookMenu is only assigned here. getTopBar, getBottomBar and updateBookState dereference it,
-     * so they must run after createBookMenu.
+     * bookMenu is only assigned here. getTopView, getBottomView and updateBookState dereference it,
+     * so they must run after createContentView.
      */
     @Override
-    public ManagedStub createBookMenu() {
+    public ManagedStub createContentView() {
         bookMenu = new ReadingMenuView(getContext());
         return bookMenu;
-    }
-
-    @Override
-    public void onItemAdded(PagesView.Page item) {
-        super.onItemAdded(item);
     }
 
     public final void updateBookState() {
@@ -47,19 +40,15 @@ public class ReadingMenuPanel extends MenuPanelBase {
         bookMenu.setAddedToShelf(BookshelfManager.getInstance().containsBook(book.getBookId()));
     }
 
+    /**
+     * Shelf state is refreshed each time the menu shows, so the add button matches current shelf
+     * membership.
+     */
     @Override
     public void onActive(boolean activating) {
-        super.onActive(activating);
-    }
-
-    @Override
-    public boolean onShowMenu() {
-        // Shelf state is refreshed before the base class shows the menu, so the add button matches
-        // current shelf membership.
         updateBookState();
         onMenuShowing();
-        boolean needShow = super.onShowMenu();
-        return needShow;
+        super.onActive(activating);
     }
 
     public final void onMenuShowing() {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.evlerio.reader.domain.bookshelf.LocalBookshelf;
+import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
 import com.evlerio.readerbase.R;
 
 import account.UserSettings;
@@ -22,7 +23,7 @@ import app.ui.widget.MessageToast;
  * Reader menu with an add-to-shelf button and a top-up tip icon. Shelf listening is added in
  * onActive and removed in onDeactive.
  */
-public class ReadingMenuView extends ReadingBase implements LocalBookshelf.BookshelfListener, PageListener {
+public class ReadingMenuView extends ReadingBase implements LocalBookshelf.BookshelfListener, PageListener, TouchHandler {
     public final LinearLayout addShelfButton;
     public boolean addedToShelf;
 
@@ -31,21 +32,18 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
         addShelfButton =
                 (LinearLayout) this.readerView.findViewById(R.id.reading__reading_menu_bottom_view__add_bookshelf);
 
-        if (readerView.shouldHideAddShelf()) {
+        // A book that cannot go on the shelf never shows the button.
+        if (!pageView.getReadingBook().isAddableToShelf()) {
             addShelfButton.setVisibility(View.GONE);
         }
-
-        // While the progress toast shows, the add-shelf button is hidden.
-        // updateShelfButtonVisibility can show it again later.
-        readerView.setOnProgressToastShowListener(() -> addShelfButton.setVisibility(View.GONE));
         addShelfButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                trackNode.click("add_library_reader");
+                clickTracker.click("add_library_reader");
                 StatReporter.getInstance().reportEvent("menu_add_library_click");
                 // Deferred until the page is ready. The book can still be null at that point, and
                 // then nothing happens.
-                runWhenPageReady(new Runnable() {
+                pageView.runWhenReady(new Runnable() {
                     @Override
                     public void run() {
                         final ReadingBook book = pageView.getReadingBook();
@@ -66,16 +64,16 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
                         // The toast shows whenever a book is present, whatever the callback later
                         // reports.
                         Toast toast = MessageToast.makeText(ReadingMenuView.this.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT);
-                        themeHelper.applyToast(toast);
+                        new ReadingMenuThemeHelper(getContext()).applyToast(toast);
                         toast.show();
                     }
-                });
+                }, null);
             }
         });
 
         ImageView topUpIcon = (ImageView) this.readerView.findViewById(R.id.reading__menu_attached_tips_view);
         topUpIcon.setOnClickListener((v) -> {
-            pageView.addAnnotation("reading_menu_tips", trackNode);
+            pageView.addAnnotation("reading_menu_tips", clickTracker);
             StatReporter.getInstance().reportEvent("reader_first_top_up_banner_click");
         });
         // The icon's visibility follows the same setting that gates its exposure event in
@@ -88,21 +86,8 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
     }
 
     @Override
-    public boolean onBoundsChanged() {
-        boolean b = super.onBoundsChanged();
-        this.updateShelfButtonVisibility();
-        return b;
-    }
-
-    @Override
-    public View createMenuLayout() {
+    public View createBodyView() {
         return inflate(R.layout.reading__reading_menu_view_epub, null);
-    }
-
-    @Override
-    public void onMenuRefresh() {
-        super.onMenuRefresh();
-        this.refreshShelfButton();
     }
 
     @Override
@@ -143,7 +128,8 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
      * including bounds changes and menu refreshes.
      */
     public void updateShelfButtonVisibility() {
-        if (!this.addedToShelf && !this.hasLocalCopy) {
+        // A book imported from the device is held as a local copy.
+        if (!this.addedToShelf && pageView.getReadingBook().isCloudBook()) {
             this.addShelfButton.setVisibility(View.VISIBLE);
             StatReporter.getInstance().reportEvent("menu_add_library_exposure");
         } else {
@@ -160,7 +146,6 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
         this.updateShelfButtonVisibility();
     }
 
-    @Override
     public void onChapterChanged(ReadingPageView pageView, ContentSource oldChapter, ContentSource newChapter) {
     }
 
@@ -168,7 +153,6 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
     public void onReadingBookChanged(ReadingBook book) {
     }
 
-    @Override
     public void onPageCountChanged(ReadingPageView pageView, int oldCount, int newCount) {
     }
 }

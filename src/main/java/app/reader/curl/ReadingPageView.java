@@ -173,6 +173,9 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     boolean isChapterStart();
 
+    /** Whether text is shown in traditional Chinese characters. */
+    boolean isTraditionalChinese();
+
     boolean isPageHighlighted();
 
     boolean isPageSelected(int pageIndex);

@@ -30,6 +30,7 @@ import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
 import com.evlerio.reader.domain.cloud.WaitToUnlockBook;
 import com.evlerio.reader.domain.document.epub.EpubResourceType;
 import com.evlerio.reader.domain.statistics.dailystats.StatFinishReadingEvent;
+import com.evlerio.reader.domain.store.ChapterPurchaseResult;
 import com.evlerio.reader.statistic.ModuleTrackNode;
 import com.evlerio.reader.statistic.event.StatEvent;
 import com.evlerio.reader.ui.general.PagesView;
@@ -47,60 +48,55 @@ import account.AccountInfo;
 import account.AccountStateListener;
 import account.AccountManager;
 import account.AccountManager2;
-import app.domain.bookshelf.Book;
-import app.bookshelf.model.BookMeta;
-import app.domain.bookshelf.BookshelfItem;
+import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.PageDocumentHolder;
+import app.bookshelf.model.DrmInfo;
 import app.bookshelf.model.BookshelfManager;
-import app.domain.bookshelf.ChapterPurchase;
-import app.domain.bookshelf.FictionBook;
+import app.bookshelf.model.FictionBook;
 import app.bookshelf.model.SerialBook;
-import app.domain.document.Anchor;
-import app.domain.document.DocLayoutConfig;
-import app.domain.document.DocPage;
-import app.domain.document.DocPageOptions;
-import app.domain.document.PageAnchor;
-import app.domain.document.PageDrawable;
-import app.domain.document.RangeAnchor;
+import app.image.render.Position;
+import app.image.render.PageLayoutInfo;
+import app.image.render.ContentSource;
+import app.image.render.RangeSpan;
 import app.reader.curl.ReadingPageView;
-import app.domain.document.TocItem;
+import app.image.render.Chapter;
 import app.epub.render.BaseKey;
 import app.epub.render.ByteMatrixKey;
 import app.epub.render.ChapterState;
-import app.domain.document.epub.Cursor;
-import app.domain.document.epub.EpubAnchor;
+import app.epub.render.EpubPosition;
 import app.epub.render.EpubDocument;
-import app.domain.document.epub.EpubDocumentListener;
-import app.domain.document.epub.EpubPageAnchor;
+import app.epub.render.LayoutCallback;
 import app.image.render.ImageDrawable;
 import app.image.render.LayoutConfig;
 import app.epub.render.PageOptions;
-import app.epub.render.SpreadDrawable;
 import app.reward.popup.DelegatingPopupListener;
 import app.analytics.stat.StatReporter;
 import app.reader.payment.PaymentStore;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.quit.AddShelfTask;
-import app.reader.curl.quit.QuitPromptTask;
+import app.quit.WaitUnlockRightController;
 import app.quit.QuitRecommendPresenter;
 import app.quit.QuitTask;
 import app.quit.QuitTaskPresenter;
 import app.quit.QuitTaskQueue;
 import app.ui.widget.MessageToast;
 import app.ui.widget.UiHelper;
-import app.service.net.NetworkMonitor;
-import app.service.web.callback.EmptyCallback;
+import app.util3.network.DownloadPolicy;
+import app.task.callback.NoOpCallback;
 import app.task.callback.TaskCallback;
-import app.track.TrackNode;
-import base.anim.ViewAnimUtils;
-import base.app.ActivityUtils;
+import app.core.scope.PageTrackNode;
+import app.core.view.ViewUtils;
+import app.context.weak.ActivityChecks;
 import app.context.weak.FeatureHost;
-import base.async.Callback;
-import base.async.MainThread;
-import base.func.Filter;
+import app.util2.OptionalValue;
+import app.util2.ValueCallback2;
+import app.util2.UiThreads;
+import app.util.collect.Predicate;
 import app.util.CancelableRunnable;
-import frame.dialog.CommonDialog;
+import f.d.a.dialog.CenterDialog;
 
 import java.util.ArrayList;
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -120,9 +116,9 @@ import java.util.concurrent.Future;
 /**
  * Reading fragment for EPUB fiction. It prefetches chapters and resources, tracks their load
  * results until pages are redrawn, and reacts to purchase, account and wait-to-unlock changes.
- * Methods cast readingBook to FictionBook, so every book opened here must be one.
+ * Methods cast book to FictionBook, so every book opened here must be one.
  */
-public class ReadingPagesFragment extends PagesReadingFragment implements EpubDocumentListener, AccountStateListener, WaitToUnlockManager.Listener {
+public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallback, AccountStateListener, FictionManager.Listener {
 
     public final boolean freeReading;
     public final CollectionRewardHelper collectionReward;
@@ -154,7 +150,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * The sequential chapter loader currently running, or null when idle. A loader whose callback
      * is no longer this field ignores its own results.
      */
-    public Callback<Map<ChapterState, Integer>> pendingLoad = null;
+    public ValueCallback2<Map<ChapterState, Integer>> pendingLoad = null;
     public final HashMap<Long, List<FictionItem>> recommendCache = new HashMap<>();
     /**
      * Insertion order is kept when the counts are copied into the layout config.
@@ -168,19 +164,23 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * Allows only one unlock toast at a time. The delayed removal after 3000 ms resets it.
      */
     public boolean unlockToastShowing = false;
+    /**
+     * When the book began to open; onReadingOpen reports the time it took.
+     */
+    public final long openStartTime = System.currentTimeMillis();
     public final CopyOnWriteArrayList<FictionItem> recommendItems = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<FictionItem> quitRecommendItems = new CopyOnWriteArrayList<>();
 
-    public ReadingPagesFragment(FeatureHost featureHost, Book book, RenderConfig pageView) {
+    public ReadingPagesFragment(FeatureHost featureHost, ReadingBook book, RenderConfig pageView) {
         super(featureHost, book, pageView);
         new ConcurrentHashMap<>();
         // The type and limit are cached so onPurchaseChanged can compare the values from before a
         // change with those after it.
-        bookType = readingBook.getBookType();
-        limitType = readingBook.getLimitType();
-        freeReading = readingBook.isFreeReading();
+        bookType = book.getBookType();
+        limitType = book.getLimitType();
+        freeReading = book.getLimitedFreeStatus().isFree();
 
-        collectionReward = new CollectionRewardHelper(getContext(), readingBook.getBookUuid());
+        collectionReward = new CollectionRewardHelper(getContext(), book.getBookUuid());
     }
 
     public static HashSet<ChapterState> getPendingChapters(ReadingPagesFragment fragment) {
@@ -196,19 +196,19 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public ReadingFragment.BaseCallbacks createCallbacks() {
+    public BaseCallbacks createCallbacks() {
         return new ReadingCallbacks();
     }
 
     @Override
-    public ReadingPageAdapter createPageAdapter() {
-        return new FictionPageAdapter(getContext(), this);
+    public ReaderPanelHost createPanelHost() {
+        return new ReaderPanelHost(getContext(), this);
     }
 
     @Override
-    public DocLayoutConfig createPageState() {
+    public LayoutConfig createLayoutConfig() {
         LayoutConfig config = new LayoutConfig();
-        fillPageState(config);
+        applyLayoutConfig(config);
         return config;
     }
 
@@ -217,8 +217,8 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * here, which is how a changed count reaches the layout.
      */
     @Override
-    public void fillPageState(DocLayoutConfig state) {
-        super.fillPageState(state);
+    public void applyLayoutConfig(LayoutConfig state) {
+        super.applyLayoutConfig(state);
 
         LayoutConfig config = (LayoutConfig) state;
         for (long longValue : pageRewardCounts.keySet()) {
@@ -227,40 +227,38 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public DocPageOptions createPageInfo() {
+    public PageLayoutInfo createPageLayoutInfo() {
         PageOptions options = new PageOptions();
-        fillPageInfo(options);
+        applyPageLayout(options);
         return options;
     }
 
     @Override
-    public void fillPageInfo(DocPageOptions info) {
-        super.fillPageInfo(info);
+    public void applyPageLayout(PageLayoutInfo info) {
+        super.applyPageLayout(info);
         PageOptions options = (PageOptions) info;
 
         // The pages-left text is shown only on large screens or in vertical scrolling.
-        if (CommonUi.isLargeScreen(getContext()) || getReadingEnv().isVerticalScroll()) {
+        if (CommonUi.isLargeScreen(getContext()) || callbacks.isVerticalScroll()) {
             options.pagesLeftText = getResources().getString(R.string.reading__shared__pages_left);
             options.showPagesLeft = true;
         }
     }
 
     @Override
-    public ReadingPageLayout createPageLayout() {
-        return new FictionPageLayout(getContext(), getReadingEnv(), readingView);
+    public MenuPanelBase createMenuPanel() {
+        return new ReadingMenuPanel(getContext(), callbacks, panelHost);
     }
 
     public final EpubDocument getChapterManager() {
         return (EpubDocument) document;
     }
 
-    @Override
-    public RangeAnchor getTocItemRange(TocItem item) {
-        return document.getPageRange(item.getAnchor());
+    public RangeSpan getTocItemRange(Chapter item) {
+        return document.getContentSource(item.getRange());
     }
 
-    @Override
-    public long getTotalChapters(RangeAnchor range) {
+    public long getTotalChapters(RangeSpan range) {
         return ((EpubDocument) document).getChapterCount();
     }
 
@@ -274,28 +272,28 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public void onReadingOpen() {
+    public void onDocumentReady(PageDocumentHolder doc) {
         // With no position to restore, a store book packaged as EPUB_OPF jumps to the document's
         // current anchor.
         if (restoreAnchor == null) {
-            if (readingBook.isStoreBook() && readingBook.getPackageType() == BookPackageType.EPUB_OPF) {
-                readingView.getShowingDocPresenter().gotoAnchor(document.getCurrentAnchor());
+            if (book.isStoreBook() && book.getBookPackageType() == BookPackageType.EPUB_OPF) {
+                showPage(document.getContentSource(getChapterManager().getCurrentAnchor()));
             }
         }
 
         // Registered before super.onReadingOpen and removed in onReadingClose.
         BookshelfManager.get().addListener((ReadingCallbacks) callbacks);
 
-        super.onReadingOpen();
+        super.onDocumentReady(doc);
 
-        readingBook.getOpenTracker().report();
+        StatReporter.get().reportBookOpenTime(book, System.currentTimeMillis() - openStartTime);
     }
 
     @Override
     public void onReadingPause() {
         super.onReadingPause();
 
-        PaymentStore.get().bind(null);
+        PaymentStore.getInstance3().bind(null);
 
         // This fetches the similar and quit recommendation lists that startTaskQueue hands to the
         // quit flow.
@@ -303,9 +301,9 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public void onReadingClose() {
+    public void onDetach() {
         BookshelfManager.get().removeListener((ReadingCallbacks) callbacks);
-        super.onReadingClose();
+        super.onDetach();
     }
 
     /**
@@ -313,15 +311,15 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * supported and preferred, and portrait otherwise. HD builds let the user rotate freely.
      */
     @Override
-    public void applyOrientation() {
+    public void updateOrientation() {
         Activity activity = getActivity();
-        if (!ActivityUtils.isAlive(activity)) {
+        if (!ActivityChecks.isAlive(activity)) {
             return;
         }
 
         if (!DkReaderEnv.get().forHd()) {
-            if (callbacks.supportsLandscape()) {
-                if (prefs.getOrientation() == ReadingOrientation.LANDSCAPE) {
+            if (allowsLandscape()) {
+                if (readingPrefs.getOrientation() == ReadingOrientation.LANDSCAPE) {
                     UiHelper.setScreenOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
                     return;
                 }
@@ -342,7 +340,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             return true;
         }
 
-        if (callbacks.getCurrentDocument() == null) {
+        if (callbacks.getDocument() == null) {
             return false;
         }
         if (selectedResources.isEmpty()) {
@@ -351,7 +349,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         boolean needsRelayout = false;
         // Every page view must be a PageView holding an ImageDrawable, or the casts below throw.
-        View[] views = readingView.getShowingPagesView().getPageViews();
+        View[] views = {panelHost.getShowingPageView()};
 
         if (!selectedResources.isEmpty()) {
             for (ChapterState resource : selectedResources) {
@@ -360,13 +358,13 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                     PageView pageView = (PageView) views[index];
                     ImageDrawable drawable = (ImageDrawable) pageView.getPageDrawable();
                     if (drawable.getLoadingResources().contains(resource)) {
-                        readingView.invalidateDocument();
+                        panelHost.invalidate();
 
                         // Resources other than text, font or struct only need fresh render
                         // parameters. Those three change the layout, so the whole document reloads
                         // after the loop.
                         if (type != EpubResourceType.TEXT && type != EpubResourceType.FONT && type != EpubResourceType.STRUCT) {
-                            pageView.setRenderParams(document.getRenderParams());
+                            drawable.setOptions(document.getPageLayoutInfo());
                         } else {
                             needsRelayout = true;
                         }
@@ -379,8 +377,8 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         selectedResources.clear();
 
         if (needsRelayout) {
-            document.reload(null);
-            readingView.refreshPages();
+            getChapterManager().reload(null);
+            refreshCurrentPages(true);
 
             return true;
         }
@@ -395,7 +393,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         // When the fragment becomes active again, the payment store is unbound, the same as on
         // pause.
         if (!firstTime) {
-            PaymentStore.get().bind(null);
+            PaymentStore.getInstance3().bind(null);
         }
     }
 
@@ -405,7 +403,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         AccountManager.getInstance().addStateListener(this);
 
-        WaitToUnlockManager.INSTANCE.get().addListener(this);
+        FictionManager.sWrapper.get().addListener(this);
     }
 
     @Override
@@ -427,7 +425,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         AccountManager.getInstance().removeStateListener(this);
 
-        WaitToUnlockManager.INSTANCE.get().removeListener(this);
+        FictionManager.sWrapper.get().removeListener(this);
     }
 
     @Override
@@ -436,10 +434,10 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         // A failure is ignored here. Purchased chapters are only re-filtered after a successful
         // refresh.
-        UserPurchasedFictionsManager.get().refreshPurchasedChapters(readingBook.getBookUuid(),
+        UserPurchasedFictionsManager.get().refreshPurchasedChapters(book.getBookUuid(),
                 new TaskCallback<DkCloudPurchasedFiction>() {
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                     }
 
                     @Override
@@ -450,15 +448,15 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         if (callbacks.supportWaitToUnlock()) {
             // Local wait-to-unlock state is applied whether the fetch succeeds or fails.
-            WaitToUnlockManager.INSTANCE.get().fetch(false, new TaskCallback<Void>() {
+            FictionManager.sWrapper.get().ensureLoggedIn(false, new TaskCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    refreshWaitToUnlock(readingBook);
+                    refreshWaitToUnlock(book);
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
-                    refreshWaitToUnlock(readingBook);
+                public void onError(int code, String message) {
+                    refreshWaitToUnlock(book);
                 }
             });
         }
@@ -468,7 +466,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     public final void syncCollectionReward() {
-        collectionReward.e(readingBook.getBookUuid());
+        collectionReward.reloadChapters(book.getBookUuid());
     }
 
     /**
@@ -476,14 +474,14 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * remaining time is below 1000.
      */
     public final void onFreeLeftToast() {
-        Book book = readingBook;
+        ReadingBook book = this.book;
         if (book instanceof SerialBook) {
             SerialBook serialBook = (SerialBook) book;
             LimitedFreeStatus status = serialBook.getLimitedFreeStatus();
-            if (status.isLimitedFree()) {
-                long timeLeft = status.getTimeLeft();
+            if (status.isFree()) {
+                long timeLeft = status.getRemainingTime();
                 if (timeLeft >= 1000) {
-                    String patten = UiHelper.formatTimeLeft(getContext(), timeLeft, R.string.reading__toast_free_left_patten);
+                    String patten = UiHelper.formatDuration(getContext(), timeLeft, R.string.reading__toast_free_left_patten);
 
                     MessageToast.makeText(getContext(), patten, Toast.LENGTH_LONG).show();
                 }
@@ -492,16 +490,16 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     }
 
     @Override
-    public void onStartTurnPage(DocPage page) {
+    public void onStartTurnPage(PageView page) {
         super.onStartTurnPage(page);
 
-        if (readingBook.isStoreBook()) {
-            readingBook.touchReadingTime();
+        if (book.isStoreBook()) {
+            book.setLastReadingDate(System.currentTimeMillis());
         }
     }
 
     @Override
-    public void onSelectionChanged(ReadingPage oldPage, ReadingPage newPage) {
+    public void onSelectionChanged(PageView oldPage, PageView newPage) {
         super.onSelectionChanged(oldPage, newPage);
 
         // Prefetch targets depend on the current position, so queued chapters are dropped when it
@@ -513,25 +511,21 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     public void onPageTurn(PagesView.Page page) {
         super.onPageTurn(page);
 
-        FictionBook book = (FictionBook) readingBook;
+        FictionBook book = (FictionBook) this.book;
         EpubDocument epubDocument = (EpubDocument) document;
 
         // An unpurchased, time-limited book whose limited time is over, still open with a
-        // ByteMatrixKey, gets its stored revision reset. The uuid and revision are kept while the
-        // other two fields are cleared, and prefetching is skipped.
-        if (!book.isInLimitedTime() && book.isTimeLimited() && !book.isPurchased()) {
+        // ByteMatrixKey, gets its stored DRM key cleared, and prefetching is skipped.
+        if (System.currentTimeMillis() > book.getLimitedFreeDeadline() && book.isTimeLimited() && !book.isPurchased()) {
             if (epubDocument.getCurrentKey() instanceof ByteMatrixKey) {
-                BookMeta meta = book.getRevision();
-
-                BookMeta resetMeta = new BookMeta(meta.bookUuid, meta.revision, "", 0L);
-                book.setRevision(resetMeta);
+                book.setDrmState(DrmInfo.EMPTY);
                 book.save();
                 return;
             }
         }
 
-        if (book.isOnlineEpub()) {
-            Cursor cursor = (Cursor) ((ReadingPage) page).getPageAnchor().getStartAnchor();
+        if (book.getBookPackageType() == BookPackageType.EPUB_OPF) {
+            EpubPosition cursor = (EpubPosition) ((PageView) page).getAnchor().getStart();
             long chapterCount = epubDocument.getChapterCount();
             // Looks at most two chapters past the one this page starts in, capped at the chapter
             // count. Example: starting in chapter 5 of 7 checks only chapter 6, since the end of 8
@@ -551,9 +545,9 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             // to poll the first chapter. Each completion then polls the next one, so chapters load
             // one at a time.
             if (pendingLoad == null && !queuedChapters.isEmpty()) {
-                (pendingLoad = new Callback<Map<ChapterState, Integer>>() {
+                (pendingLoad = new ValueCallback2<Map<ChapterState, Integer>>() {
                     @Override
-                    public void onResult(Map<ChapterState, Integer> result) {
+                    public void onValue(Map<ChapterState, Integer> result) {
                         if (pendingLoad != this) {
                             return;
                         }
@@ -565,7 +559,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                             pendingLoad = null;
                         }
                     }
-                }).onResult(Collections.<ChapterState, Integer>emptyMap());
+                }).onValue(Collections.<ChapterState, Integer>emptyMap());
             }
         }
     }
@@ -577,17 +571,16 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         showFreeEndToastFor(page);
 
         ChapterCloudFeature feature = (ChapterCloudFeature) callbacks;
-        Cursor cursor = (Cursor) pageAnchor.getStartAnchor();
+        EpubPosition cursor = (EpubPosition) currentPage.getStart();
 
-        // getChapterTitle returns the document's chapter id, and that id is what autoUnlockPage
-        // looks up.
-        String chapter = feature.getChapterTitle(cursor.getChapterIndex());
+        // The document's chapter id is what autoUnlockPage looks up.
+        String chapter = feature.getChapterIdByIndex(cursor.getChapterIndex());
 
         autoUnlockPage(page, chapter);
 
         // Pages starting at paragraph Long.MAX_VALUE skip the chapter stats, recommendations,
         // reward check and super.onPageDrawn.
-        if (cursor.getParagraphIndex() == Long.MAX_VALUE) {
+        if (cursor.paraIndex == Long.MAX_VALUE) {
             return;
         }
 
@@ -602,7 +595,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         }
 
         if (callbacks.isPageRewardEnabled()) {
-            PaymentStore.get().check();
+            PaymentStore.getInstance3().check();
         }
 
         setPageRewardOf(page);
@@ -616,7 +609,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
     public final void setPageRewardOf(PagesView.Page page) {
         View view = page.getView();
         if (view instanceof PageView) {
-            PageContent content = ((PageView) view).content;
+            ImageDrawable content = ((PageView) view).getContent();
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 12) {
@@ -631,7 +624,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * other entry is confirmed as unlocked. Results are discarded.
      */
     public final void autoUnlockPage(PagesView.Page page, String chapter) {
-        final Book book = (FictionBook) readingBook;
+        final ReadingBook book = (FictionBook) this.book;
 
         if (!callbacks.supportWaitToUnlock()) {
             return;
@@ -639,16 +632,16 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         View view = page.getView();
         if (view instanceof PageView) {
-            PageContent content = ((PageView) view).content;
+            ImageDrawable content = ((PageView) view).getContent();
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 3) {
-                    WaitToUnlockBook unlockBook = WaitToUnlockManager.INSTANCE.get().getBook(book.getBookUuid(), chapter);
+                    WaitToUnlockBook unlockBook = FictionManager.sWrapper.get().findBook(book.getBookUuid(), chapter);
                     if (unlockBook != null) {
                         if (unlockBook.isWaiting()) {
-                            WaitToUnlockManager.INSTANCE.get().checkWaiting(unlockBook, EmptyCallback.INSTANCE);
+                            FictionManager.sWrapper.get().unlockBook(unlockBook, NoOpCallback.instance);
                         } else {
-                            WaitToUnlockManager.INSTANCE.get().confirmUnlocked(Collections.singletonList(unlockBook), EmptyCallback.INSTANCE);
+                            FictionManager.sWrapper.get().syncBooks(Collections.singletonList(unlockBook), NoOpCallback.instance);
                         }
                     }
                 }
@@ -660,20 +653,22 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * Status pages with status 8 show the toast once and then mark the book as notified.
      */
     public final void showFreeEndToastFor(PagesView.Page page) {
-        final SerialBook book = (FictionBook) readingBook;
-        if (!book.shouldNotifyFreeEnd()) {
+        final SerialBook book = (FictionBook) this.book;
+        if (!book.getLimitedFreeStatus().shouldShowTimeoutHint()) {
             return;
         }
 
         View view = page.getView();
         if (view instanceof PageView) {
-            PageContent content = ((PageView) view).content;
+            ImageDrawable content = ((PageView) view).getContent();
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 8) {
                     MessageToast.makeText(getContext(), R.string.reading__toast_free_end, Toast.LENGTH_SHORT).show();
 
-                    book.setFreeEndNotified(true);
+                    if (book.getLimitedFreeStatus().setShowTimeoutHint(true)) {
+                        book.markDirty(131072);
+                    }
                 }
             }
         }
@@ -688,19 +683,19 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         if (finishReported) {
             return;
         }
-        ReadingPageView feature = (ChapterCloudFeature) callbacks;
-        Cursor cursor = (Cursor) pageAnchor.getStartAnchor();
+        ChapterCloudFeature feature = (ChapterCloudFeature) callbacks;
+        EpubPosition cursor = (EpubPosition) currentPage.getStart();
 
         boolean isStart = feature.getChapterStatus(cursor.getChapterIndex()) == 0;
         boolean isLock = !isStart && feature.checkLastChapter(cursor.getChapterIndex()).orElse(Boolean.TRUE);
 
         if (isStart || isLock) {
             StatFinishReadingEvent event = new StatFinishReadingEvent(
-                readingBook,
+                book,
                 trackNode.getParent().getPageName(), trackNode.getParent().getModuleEventParams()
             );
 
-            StatReporter.get().report(event);
+            StatReporter.get().sendEvent(event);
 
             finishReported = true;
         }
@@ -711,11 +706,11 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         super.onPageSelected(index);
 
         // The chapter index can only be read from a ready anchor.
-        if (pageAnchor.isReady()) {
-            PageAnchor anchor = (EpubPageAnchor) pageAnchor;
+        if (currentPage.isLoaded()) {
+            ContentSource anchor = currentPage;
 
             DelegatingPopupListener.get().onChapterShown(getContext(),
-                    ((Cursor) anchor.getStartAnchor()).getChapterIndex()
+                    (int) ((EpubPosition) anchor.getStart()).getChapterIndex()
             );
         }
     }
@@ -725,11 +720,11 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * is skipped. Non-image and non-media resources always load.
      */
     public final void loadPageResources(ImageDrawable drawable) {
-        if (callbacks.getReadingBook().getPackageType() != BookPackageType.EPUB_OPF) {
+        if (callbacks.getReadingBook().getBookPackageType() != BookPackageType.EPUB_OPF) {
             return;
         }
 
-        boolean fastNetwork = NetworkMonitor.get().isFastNetwork();
+        boolean fastNetwork = DownloadPolicy.get().isWifiConnected();
         List<ChapterState> resources = drawable.getRequiredResources();
         LinkedList<ChapterState> toLoad = new LinkedList<>();
         for (ChapterState resource : resources) {
@@ -765,7 +760,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * callback may be null. RecommendCallback updates the fragment's state before passing the
      * result on.
      */
-    public final void loadResources(List<ChapterState> list, Callback<Map<ChapterState, Integer>> callback) {
+    public final void loadResources(List<ChapterState> list, ValueCallback2<Map<ChapterState, Integer>> callback) {
         FictionBook readingBook = (FictionBook) ((ChapterCloudFeature) callbacks).getReadingBook();
         // Finished futures are dropped first so the list only grows with outstanding loads.
         for (ListIterator<Future<?>> iterator = pendingFutures.listIterator(); iterator.hasNext(); ) {
@@ -788,11 +783,11 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             public void onSessionTry() throws Exception {
                 StoreService service = new StoreService(this, AccountManager2.getInstance2()
                     .getAccount(PersonalAccount.class));
-                String bookUuid = readingBook.getBookUuid();
+                String bookUuid = book.getBookUuid();
 
-                quitResult = service.getQuitRecommend();
+                quitResult = service.getFreeAdvertisingBooks();
                 // Four similar books are requested to fill one row of four.
-                similarResult = service.getSimilarBooks(bookUuid, 4);
+                similarResult = service.getRecommendBooks(bookUuid, 4);
             }
 
             @Override
@@ -801,15 +796,15 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
             @Override
             public void onSessionSucceeded() {
-                fillRecommendItems(similarResult, recommendItems, 4, TrackNode.createChild(trackNode, "rec_card"));
+                fillRecommendItems(similarResult, recommendItems, 4, PageTrackNode.createChild(trackNode, "rec_card"));
                 // Similar books fill rows of four, quit recommendations rows of three.
-                fillRecommendItems(quitResult, quitRecommendItems, 3, TrackNode.createChild(trackNode, "quit_rec_ad_free"));
+                fillRecommendItems(quitResult, quitRecommendItems, 3, PageTrackNode.createChild(trackNode, "quit_rec_ad_free"));
             }
         }.open();
     }
 
-    public final void refreshWaitToUnlock(Book book) {
-        final List<WaitToUnlockBook> list = WaitToUnlockManager.INSTANCE.get().queryUnlockedBooks(book.getBookUuid());
+    public final void refreshWaitToUnlock(ReadingBook book) {
+        final List<WaitToUnlockBook> list = FictionManager.sWrapper.get().getWaitingBooks(book.getBookUuid());
         // Does nothing unless some chapter has been unlocked.
         if (list.isEmpty()) {
             return;
@@ -826,11 +821,11 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             }
         });
 
-        WaitToUnlockManager.INSTANCE.get().confirmUnlocked(list, EmptyCallback.INSTANCE);
+        FictionManager.sWrapper.get().syncBooks(list, NoOpCallback.instance);
 
         StatEvent event = new StatEvent("unlock_chapter_wait_for_free");
-        event.addEventParams(readingBook.buildStatParams("", callbacks.getTrackNode().getSource(), callbacks.getTrackNode().getModuleEventParams()));
-        StatReporter.get().report(event);
+        event.addEventParams(this.book.getStatParams("", trackNode.getSource(), trackNode.getModuleEventParams()));
+        StatReporter.get().sendEvent(event);
     }
 
     public final void showWaitToUnlockToast(final WaitToUnlockBook book) {
@@ -840,7 +835,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         unlockToastShowing = true;
 
         final ChapterCloudFeature feature = (ChapterCloudFeature) callbacks;
-        final String currentChapter = feature.getCurrentChapterName();
+        final String currentChapter = feature.getCurrentChapterId();
 
         final ReadingMenuThemeHelper themeHelper = new ReadingMenuThemeHelper(getContext());
         final View view;
@@ -855,26 +850,26 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             // Falls back to the TOC title looked up by chapter id. An unknown id gives an empty
             // title.
             if (TextUtils.isEmpty(book.getChapterTitle())) {
-                targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), feature.getChapterTitleByName(book.getChapterId())));
+                targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), feature.getChapterTitleById(book.getChapterId())));
             } else {
                 targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), book.getChapterTitle()));
             }
 
-            targetChapter.setTextColor(themeHelper.getColor(R.color.dkcommon__reading_primary_color));
+            targetChapter.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    readingView.removeView(view);
+                    panelHost.removeView(view);
 
-                    long chapterIndex = ((SerialBook) readingBook).getChapterIndex(book.getChapterId());
+                    long chapterIndex = ((SerialBook) ReadingPagesFragment.this.book).indexOfChapter(book.getChapterId());
                     // When the book has no index for the id, the id itself is parsed as the index.
                     // A non-numeric id throws NumberFormatException here.
                     if (chapterIndex == -1L) {
                         chapterIndex = Long.parseLong(book.getChapterId());
                     }
 
-                    feature.gotoAnchor(getChapterManager().getChapterAnchor(chapterIndex, 0L));
+                    feature.seekTo(getChapterManager().getChapterAnchor(chapterIndex, 0L));
                 }
             });
         }
@@ -883,15 +878,15 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
-        readingView.addView(view, layoutParams);
+        panelHost.addView(view, layoutParams);
 
-        ViewAnimUtils.fadeIn(view, null);
+        ViewUtils.fadeIn(view, null);
 
         // Removed after 3000 ms whether or not it was tapped. Only this resets the showing flag.
-        MainThread.postToMainDelayed(new Runnable() {
+        UiThreads.postToMainDelayed(new Runnable() {
             @Override
             public void run() {
-                readingView.removeView(view);
+                panelHost.removeView(view);
                 unlockToastShowing = false;
             }
         }, 3000L);
@@ -907,12 +902,12 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
     @Override
     public void onMaxCountChanged() {
-        refreshWaitToUnlock(readingBook);
+        refreshWaitToUnlock(book);
     }
 
     @Override
     public void onBookUnlocked(WaitToUnlockBook book) {
-        refreshWaitToUnlock(readingBook);
+        refreshWaitToUnlock(this.book);
     }
 
     @Override
@@ -921,61 +916,53 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
     @Override
     public void onAccountRemoved(AccountInfo account) {
-        // Cached anchors are dropped before the reload so it does not reuse them.
-        Anchor.clearCache();
-        Anchor.resetCache();
-
         callbacks.reloadPages(false);
     }
 
     /**
-     * accept returns true for a null purchase, for missing callbacks, or for a purchase with an
-     * order id. Otherwise it returns true only when the chapter is explicitly reported as not
-     * purchased. An empty result counts as purchased.
+     * Of the chapters still set to be bought, keeps those whose callbacks are missing or that are
+     * explicitly reported as not purchased. An empty result counts as purchased.
      */
     public final void refreshPurchaseFilter() {
-        ((FictionBook) readingBook).filterChapterPurchases(new Filter<ChapterPurchase>() {
+        ((FictionBook) book).filterChapterPurchases(new Predicate<String>() {
             @Override
-            public boolean accept(ChapterPurchase purchase) {
-                if (purchase == null) {
-                    return true;
-                }
-                ReadingPageView readingCallbacks = (ChapterCloudFeature) callbacks;
+            public boolean test(String chapterId) {
+                ChapterCloudFeature readingCallbacks = (ChapterCloudFeature) callbacks;
                 if (readingCallbacks == null) {
                     return true;
                 }
-                return !TextUtils.isEmpty(purchase.orderId) ||
-                        !readingCallbacks.checkChapterPurchased(purchase.chapterIndex, purchase.chapterId).orElse(Boolean.TRUE);
+                long chapterIndex = ((SerialBook) book).indexOfChapter(chapterId);
+                return !readingCallbacks.checkChapterPurchased(chapterIndex, chapterId).orElse(Boolean.TRUE);
             }
         });
     }
 
     public final void updateBackground() {
-        ReadingFragment.BaseCallbacks currentCallbacks = callbacks;
+        BaseCallbacks currentCallbacks = callbacks;
         if (currentCallbacks == null) {
             return;
         }
 
         Drawable drawable;
-        ReadingTheme theme = currentCallbacks.getTheme();
-        ReadingPrefs prefs = callbacks.getPrefs();
+        ReadingTheme theme = currentCallbacks.getReadingTheme();
+        ReadingPrefs prefs = callbacks.getReadingPrefs();
         // A custom background color set for the current theme wins over the theme drawable.
         if (prefs.useCustomBackgroundColor(theme)) {
             int color = prefs.getCustomBackgroundColor(theme);
             drawable = new ColorDrawable(color);
         } else {
-            drawable = callbacks.getBackgroundDrawable();
+            drawable = callbacks.getPageBackground();
         }
-        DelegatingPopupListener.get().setBackground(drawable, callbacks.isNightMode());
+        DelegatingPopupListener.get().setBackground(drawable, callbacks.inNightMode());
     }
 
-    public class ReadingCallbacks extends PagesReadingFragment.PagesCallbacks implements ChapterCloudFeature, LocalBookshelf.BookshelfListener {
+    public class ReadingCallbacks extends BaseCallbacks implements ChapterCloudFeature, LocalBookshelf.BookChangeListener {
         public ReadingCallbacks() {
             super();
         }
 
         @Override
-        public List<FictionItem> getRecommendList(long chapterIndex) {
+        public List<FictionItem> getChapterItems(long chapterIndex) {
             // Returns an empty list while a fetch is in flight or when there is no result.
             if (recommendCache.get(chapterIndex) == null) {
                 return new LinkedList<>();
@@ -988,17 +975,14 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             return collectionReward;
         }
 
-        @Override
         public boolean isFreeReadingMode() {
             return freeReading;
         }
 
-        @Override
         public int getPageRewardCount(long chapterIndex) {
             return !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
         }
 
-        @Override
         public void setPageReward(long chapterIndex, int rewardCount) {
             // An unchanged count skips the relayout and redraw.
             int oldCount = !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
@@ -1008,20 +992,19 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
             pageRewardCounts.put(chapterIndex, rewardCount);
 
-            applyLayoutConfig(createPageState(), null);
-            redrawPages(false);
+            reloadLayout(createLayoutConfig(), createPageLayoutInfo());
+            refreshIfReady();
         }
 
-        @Override
         public void refreshPage() {
-            refreshWaitToUnlock(readingBook);
+            refreshWaitToUnlock(book);
         }
 
         @Override
-        public void onPageBound(DocPage page, PageDrawable drawable) {
+        public void onPageBound(PageView page, ImageDrawable drawable) {
             super.onPageBound(page, drawable);
 
-            if (readingBook.isOnlineEpub()) {
+            if (book.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 loadPageResources((ImageDrawable) drawable);
             }
         }
@@ -1037,24 +1020,24 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         }
 
         @Override
-        public String getChapterTitle(long chapterIndex) {
-            // This returns the chapter id, not the TOC title; getChapterName gives the title.
+        public String getChapterIdByIndex(long chapterIndex) {
+            // This returns the chapter id, not the TOC title; getChapterTitleByIndex gives the title.
             return getChapterManager().getChapterId(chapterIndex);
         }
 
         @Override
-        public long getChapterIdByName(String chapterId) {
+        public long getChapterIndexById(String chapterId) {
             return getChapterManager().getChapterIndex(chapterId);
         }
 
         @Override
-        public String getChapterTitleByName(String chapterId) {
+        public String getChapterTitleById(String chapterId) {
             long chapterIndex = getChapterManager().getChapterIndex(chapterId);
             // A negative index means the id is unknown, which gives an empty title.
             if (chapterIndex < 0) {
                 return "";
             }
-            return getChapterName(chapterIndex);
+            return getChapterTitleByIndex(chapterIndex);
         }
 
         @Override
@@ -1064,16 +1047,159 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
             return index == null ? 0 : index;
         }
 
+        /**
+         * The chapter's price in the book's price table; 0 is a free chapter.
+         */
         @Override
-        public long[] getSelectedRange(RangeAnchor range) {
+        public short getBookStatus(long chapterIndex) {
+            return ((SerialBook) book).getChapterPrice(chapterIndex);
+        }
+
+        @Override
+        public OptionalValue<Integer> getChapterPrice(long chapterIndex) {
+            return new OptionalValue<>((int) getBookStatus(chapterIndex));
+        }
+
+        @Override
+        public int getChapterPrice(app.image.render.PageView pageInfo) {
+            return getBookStatus(getChapterLength(pageInfo));
+        }
+
+        /**
+         * The book is read free in a limited-free period (read now: the period can end while
+         * reading).
+         */
+        @Override
+        public boolean isBookFree(long chapterIndex) {
+            return book.getLimitedFreeStatus().isFree();
+        }
+
+        /**
+         * A chapter a wait to unlock has made free.
+         */
+        @Override
+        public OptionalValue<Boolean> observeFreeState(long chapterIndex) {
+            WaitToUnlockBook unlockBook = FictionManager.sWrapper.get().findBook(book.getBookUuid(), getChapterIdByIndex(chapterIndex));
+            return new OptionalValue<>(unlockBook != null && unlockBook.isUnlocked());
+        }
+
+        /**
+         * A free chapter, or one of a bought book, counts as bought. Otherwise the account's
+         * purchased chapters decide; no value while the book has no purchase record.
+         */
+        @Override
+        public OptionalValue<Boolean> checkChapterPurchased(long chapterIndex, String chapterId) {
+            if (((FictionBook) book).isPurchased() || getBookStatus(chapterIndex) == 0) {
+                return new OptionalValue<>(Boolean.TRUE);
+            }
+            DkCloudPurchasedFiction fiction = UserPurchasedFictionsManager.get().getPurchasedFiction(book.getBookUuid());
+            return fiction == null ? new OptionalValue<Boolean>() : fiction.checkChapterPurchased(chapterId);
+        }
+
+        @Override
+        public boolean isChapterPurchased(String chapterId) {
+            return checkChapterPurchased(getChapterIndexById(chapterId), chapterId).orElse(Boolean.FALSE);
+        }
+
+        @Override
+        public boolean isFictionPurchased(long chapterIndex) {
+            return isChapterPurchased(getChapterIdByIndex(chapterIndex));
+        }
+
+        /**
+         * Whether the account bought any chapter of the fiction; no value while it has no
+         * purchase record.
+         */
+        @Override
+        public OptionalValue<Boolean> queryFictionPurchase(int type, String fictionId) {
+            DkCloudPurchasedFiction fiction = UserPurchasedFictionsManager.get().getPurchasedFiction(fictionId);
+            return fiction == null ? new OptionalValue<Boolean>() : new OptionalValue<>(fiction.hasPurchasedChapter());
+        }
+
+        /**
+         * Still locked: neither bought nor made free; no value while the purchases are unknown.
+         */
+        @Override
+        public OptionalValue<Boolean> checkLastChapter(long chapterIndex) {
+            OptionalValue<Boolean> purchased = checkChapterPurchased(chapterIndex, getChapterIdByIndex(chapterIndex));
+            if (!purchased.hasValue()) {
+                return purchased;
+            }
+            return new OptionalValue<>(!purchased.getValue() && !observeFreeState(chapterIndex).holdsValue(Boolean.TRUE));
+        }
+
+        @Override
+        public boolean isChapterFree(app.image.render.PageView pageInfo) {
+            long chapterIndex = getChapterLength(pageInfo);
+            return isBookFree(chapterIndex) || !checkLastChapter(chapterIndex).orElse(Boolean.TRUE);
+        }
+
+        /**
+         * The load result recorded for the chapter's text (1004: the chapter must be unlocked).
+         */
+        @Override
+        public int getChapterErrorCode(app.image.render.PageView pageInfo) {
+            ChapterState resource = getChapterManager().getChapterResource(getChapterLength(pageInfo));
+            return resource == null ? 0 : getResourceIndex(resource);
+        }
+
+        @Override
+        public List<String> getChapterIds(ImageDrawable source) {
+            List<String> chapterIds = new ArrayList<>();
+            for (long chapterIndex : getChapterIdsOf(source.getSource())) {
+                chapterIds.add(getChapterIdByIndex(chapterIndex));
+            }
+            return chapterIds;
+        }
+
+        @Override
+        public List<String> getPurchasedChapterIds(ImageDrawable source) {
+            List<String> chapterIds = getChapterIds(source);
+            chapterIds.removeIf(chapterId -> !isChapterPurchased(chapterId));
+            return chapterIds;
+        }
+
+        /**
+         * Records a chapter bought or unlocked on the server in the account's purchased chapters.
+         */
+        @Override
+        public void purchaseChapter(String code, String chapterId, ChapterPurchaseResult result, TaskCallback<DkCloudPurchasedFiction> callback) {
+            UserPurchasedFictionsManager.get().markChapterPurchased(book.getBookUuid(), Collections.singletonList(chapterId), callback);
+        }
+
+        /**
+         * Reloads the account's purchased chapters of the book, then redraws the pages.
+         */
+        @Override
+        public void refreshPurchases() {
+            UserPurchasedFictionsManager.get().refreshPurchasedChapters(book.getBookUuid(), new TaskCallback<DkCloudPurchasedFiction>() {
+                @Override
+                public void onError(int code, String message) {
+                }
+
+                @Override
+                public void onSuccess(DkCloudPurchasedFiction fiction) {
+                    refreshPurchaseFilter();
+                    refreshCurrentPages(true);
+                }
+            });
+        }
+
+        @Override
+        public void seekTo(Position position) {
+            showPage(document.getContentSource(position));
+        }
+
+        @Override
+        public long[] getChapterIdsOf(ContentSource range) {
             // Returns an empty array for an invalid range. Otherwise only the start and end
             // chapters are returned, never those in between. Example: 3 to 6 gives [3, 6], and 4
             // to 4 gives [4].
-            if (!document.isValidRange(range) || !range.isValid()) {
+            if (!getChapterManager().isValidRange(range) || range.isEmpty()) {
                 return new long[0];
             }
-            Cursor start = (Cursor) range.getStartAnchor();
-            Cursor end = (Cursor) range.getEndAnchor();
+            EpubPosition start = (EpubPosition) range.getStart();
+            EpubPosition end = (EpubPosition) range.getEnd();
             if (start.getChapterIndex() == end.getChapterIndex()) {
                 return new long[]{start.getChapterIndex()};
             }
@@ -1081,25 +1207,23 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         }
 
         @Override
-        public void onBookChanged(Book book) {
-            if (readingBook != book) {
+        public void onBookChanged(ReadingBook book) {
+            if (ReadingPagesFragment.this.book != book) {
                 return;
             }
             // Only the book being read triggers a reload, and only while it is open and not
             // closed.
-            if (!opened || closed) {
+            if (!ready || closed) {
                 return;
             }
-            if (readingBook.isOnlineEpub() && !readingBook.isUpdating()) {
+            if (ReadingPagesFragment.this.book.getBookPackageType() == BookPackageType.EPUB_OPF && !((SerialBook) ReadingPagesFragment.this.book).isDownloading()) {
                 reloadPages(true);
             }
         }
 
-        @Override
-        public void onPurchaseChanged(BookshelfItem item, final int flags) {
-            super.onPurchaseChanged(item, flags);
+        public void onPurchaseChanged(ReadingBook item, final int flags) {
 
-            if (item != readingBook) {
+            if (item != book) {
                 return;
             }
 
@@ -1118,15 +1242,15 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                     BookType type = getBookType();
                     BookLimitType newLimitType = getLimitType();
 
-                    bookType = readingBook.getBookType();
-                    limitType = readingBook.getLimitType();
+                    bookType = book.getBookType();
+                    limitType = book.getLimitType();
 
                     if (type == BookType.SERIAL) {
-                        if (BookshelfItem.hasFlag(flags, 65536)) {
+                        if ((flags & 65536) == 65536) {
                             // An outdated TOC with a different chapter count needs a document
                             // reload. An equal count only needs the current pages refreshed.
-                            if (((FictionBook) readingBook).isTocOutdated(epubDocument.getTocRevision())) {
-                                if (epubDocument.getChapterCount() != ((FictionBook) readingBook).getChapterCount()) {
+                            if (epubDocument.getTocRevision() != ((FictionBook) book).getUpdateTime()) {
+                                if (epubDocument.getChapterCount() != ((FictionBook) book).getChapterCount()) {
                                     epubDocument.reload(null);
 
                                     reloadPages(true);
@@ -1136,22 +1260,22 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                             }
                         }
 
-                        if (BookshelfItem.hasFlag(flags, 16)) {
+                        if ((flags & 16) == 16) {
                             refreshCurrentPages(true);
                         }
                     } else if (type == BookType.NORMAL) {
                         if (newLimitType != limitType || (flags & 0x80) == 128) {
-                            BaseKey key = (BaseKey) readingBook.getDrmKey();
+                            BaseKey key = ((SerialBook) book).getDrmKey();
                             if (!epubDocument.getCurrentKey().equals(key)) {
                                 // This dialog cannot be dismissed by back, by an outside tap or by
                                 // OK.
-                                if (readingBook.isTimeLimited() && !((FictionBook) readingBook).isPurchased() && epubDocument.getCurrentKey() instanceof ByteMatrixKey && !(key instanceof ByteMatrixKey)) {
-                                    CommonDialog dialog = new CommonDialog(getContext());
-                                    dialog.setCancelOnBack(false);
-                                    dialog.setOkLabel(R.string.general__shared__iknow);
-                                    dialog.setCancelOnTouchOutside(false);
+                                if (book.isTimeLimited() && !((FictionBook) book).isPurchased() && epubDocument.getCurrentKey() instanceof ByteMatrixKey && !(key instanceof ByteMatrixKey)) {
+                                    CenterDialog dialog = new CenterDialog(getContext());
+                                    dialog.setBackCancelable(false);
+                                    dialog.setOkTextRes(R.string.general__shared__iknow);
+                                    dialog.setTouchOutsideCancelable(false);
                                     dialog.setCloseOnOk(false);
-                                    dialog.setPrompt(R.string.reading__shared__timeout);
+                                    dialog.setDescRes(R.string.reading__shared__timeout);
                                     dialog.show();
                                 }
 
@@ -1170,7 +1294,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                             epubDocument.reload(null);
                             reloadPages(true);
                         } else {
-                            if (BookshelfItem.hasFlag(flags, 128)) {
+                            if ((flags & 128) == 128) {
                                 reloadPages(true);
                             }
                         }
@@ -1195,26 +1319,31 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         }
 
         @Override
-        public String getCurrentChapterName() {
-            PageDrawable drawable = getCurrentPageDrawable();
-            // For a spread, the first page names the chapter. The drawable must also be an Anchor.
-            if (drawable instanceof SpreadDrawable) {
-                drawable = ((SpreadDrawable) drawable).getFirstPage();
-            }
-
-            // Returns the chapter id, through getChapterTitle.
-            String name = getChapterTitle(getPageChapterId((Anchor) drawable));
-            return name;
+        public String getCurrentChapterId() {
+            return getChapterIdByIndex(getCurrentChapterIndex());
         }
 
         @Override
-        public long getPageChapterId(Anchor anchor) {
-            return ((EpubAnchor) anchor).getChapterIndex();
+        public long getCurrentChapterIndex() {
+            // The page's start names the chapter; a spread's source starts at its first page.
+            return getPageChapterId(getPageAnchor().getSource().getStart());
+        }
+
+        /**
+         * The index of the chapter the page starts in.
+         */
+        @Override
+        public long getChapterLength(app.image.render.PageView pageInfo) {
+            return getPageChapterId(((ImageDrawable) pageInfo).getSource().getStart());
+        }
+
+        public long getPageChapterId(Position anchor) {
+            return ((EpubPosition) anchor).getChapterIndex();
         }
 
         @Override
-        public String getChapterName(long chapterIndex) {
-            TocItem item = getChapterManager().getToc().getItemOfChapter(chapterIndex);
+        public String getChapterTitleByIndex(long chapterIndex) {
+            Chapter item = getChapterManager().getToc().getItemOfChapter(chapterIndex);
 
             // A chapter with no TOC item gets an empty name.
             if (item == null) {
@@ -1224,9 +1353,10 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         }
 
         @Override
-        public boolean isChapterLocked(long chapterIndex) {
-            FictionBook book = (FictionBook) readingBook;
-            String info = getChapterTitle(chapterIndex);
+        public boolean isChapterLocked(app.image.render.PageView pageInfo) {
+            FictionBook book = (FictionBook) ReadingPagesFragment.this.book;
+            long chapterIndex = getChapterLength(pageInfo);
+            String info = getChapterIdByIndex(chapterIndex);
 
             // An empty chapter id is never locked. Otherwise the chapter counts as locked when the
             // document's file name equals the book's file for that id.
@@ -1243,21 +1373,20 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
         @Override
         public boolean isTraditionalChinese() {
-            return readingBook.getLanguage().is("HK") || readingBook.getLanguage().is("TW");
+            return book.getLanguage().contains("HK") || book.getLanguage().contains("TW");
         }
 
-        @Override
         public void setLoadingState(boolean loading) {
 
         }
 
         @Override
-        public View createRewardView(Context context) {
-            PageAnchor anchor = lastAnchor;
+        public View createPageView(Context context) {
+            ContentSource anchor = currentPage;
             // No view is created before any page anchor exists. The chapter index serves as the
             // reward id.
             if (anchor != null) {
-                long rewardId = ((Cursor) anchor.getStartAnchor()).getChapterIndex();
+                long rewardId = ((EpubPosition) anchor.getStart()).getChapterIndex();
 
                 return DelegatingPopupListener.get().createView(context, rewardId);
             }
@@ -1269,35 +1398,35 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
 
     /**
      * callback is always called once with a list, which is empty on failure, on a dead activity or
-     * on an empty response. The request uses the book's last chapter index; index only labels the
+     * on an empty response. The request names the book's categories; index only labels the
      * tracking data.
      */
-    public final void fetchChapterRecommend(final long index, final Callback<List<FictionItem>> callback) {
+    public final void fetchChapterRecommend(final long index, final ValueCallback2<List<FictionItem>> callback) {
         new WebSession() {
             public WebQueryResult<SimDetailBookItem> result;
 
             @Override
             public void onSessionTry() throws Exception {
                 StoreService service = new StoreService(this, AccountManager.getInstance().getAccount());
-                String bookUuid = readingBook.getBookUuid();
+                String bookUuid = book.getBookUuid();
 
-                result = service.getChapterRecommend(bookUuid, readingBook.getLastChapterIndex());
+                result = service.getChapterEndPoolBooks(bookUuid, book.getCategoryId());
             }
 
             @Override
             public void onSessionFailed() {
-                callback.onResult(new LinkedList<>());
+                callback.onValue(new LinkedList<>());
             }
 
             @Override
             public void onSessionSucceeded() {
-                if (!ActivityUtils.isAlive(getActivity())) {
-                    callback.onResult(new LinkedList<>());
+                if (!ActivityChecks.isAlive(getActivity())) {
+                    callback.onValue(new LinkedList<>());
                     return;
                 }
 
                 if (result.data == null || !result.data.isSuccess() || result.data.getItems() == null || result.data.getItems().isEmpty()) {
-                    callback.onResult(new LinkedList<FictionItem>());
+                    callback.onValue(new LinkedList<FictionItem>());
                     return;
                 }
 
@@ -1309,21 +1438,21 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                 while (iterator.hasNext()) {
                     final FictionItem next = iterator.next();
 
-                    HashMap<String, Object> map = new HashMap<>();
+                    HashMap<String, Serializable> map = new HashMap<>();
                     map.put("module", "chapter_recommend");
                     map.put("type", "6");
                     map.put("position", position);
-                    map.put("origin_book", readingBook.getBookUuid());
+                    map.put("origin_book", book.getBookUuid());
                     map.put("chapter_index", index);
 
                     next.setIndex(position);
-                    next.setModuleTrackNode(TrackNode.createChild(callbacks.getTrackNode(),
+                    next.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(trackNode,
                             "chapter_recommend", map, ModuleTrackNode.class)
                     );
                     position++;
                 }
 
-                callback.onResult(items);
+                callback.onValue(items);
             }
         }.open();
     }
@@ -1336,9 +1465,9 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         // The empty placeholder marks a fetch in flight so repeated draws do not refetch. An empty
         // result removes it so a later draw retries.
         recommendCache.put(index, new LinkedList<>());
-        fetchChapterRecommend(index, new Callback<List<FictionItem>>() {
+        fetchChapterRecommend(index, new ValueCallback2<List<FictionItem>>() {
             @Override
-            public void onResult(List<FictionItem> items) {
+            public void onValue(List<FictionItem> items) {
                 if (items.size() > 0) {
                     recommendCache.put(index, items);
                 } else {
@@ -1352,7 +1481,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
      * The list changes only on a successful, non-empty response, and then it is cleared first.
      * Fewer items than bookCount leave it empty.
      */
-    public final void fillRecommendItems(WebQueryResult<SimDetailBookItem> result, List<FictionItem> list, int bookCount, TrackNode node) {
+    public final void fillRecommendItems(WebQueryResult<SimDetailBookItem> result, List<FictionItem> list, int bookCount, PageTrackNode node) {
         if (result.data == null || !result.data.isSuccess() ||
                 result.data.getItems() == null || result.data.getItems().isEmpty()) {
             return;
@@ -1376,13 +1505,13 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         while (iterator.hasNext()) {
             final FictionItem next = iterator.next();
 
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, Serializable> map = new HashMap<>();
             map.put("module", node.getPageName());
             map.put("type", bookCount == 3 ? "7" : "8");
             map.put("position", position);
 
             next.setIndex(position);
-            next.setModuleTrackNode(TrackNode.createChild(node,
+            next.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(node,
                     node.getPageName(), map, ModuleTrackNode.class)
             );
             position++;
@@ -1400,8 +1529,8 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
         Queue<QuitTask> queue = new ConcurrentLinkedQueue<>();
 
         QuitTaskPresenter presenter = new QuitTaskPresenter(getContext(), callbacks, taskQueue, trackNode);
-        if (!presenter.isAvailable()) {
-            queue.add(new QuitPromptTask(getContext(), callbacks, taskQueue, trackNode));
+        if (!presenter.canRun()) {
+            queue.add(new WaitUnlockRightController(getContext(), callbacks, taskQueue, trackNode));
         } else {
             queue.add(presenter);
         }
@@ -1411,7 +1540,7 @@ public class ReadingPagesFragment extends PagesReadingFragment implements EpubDo
                 recommendItems, quitRecommendItems, false, taskQueue, trackNode
         ));
 
-        taskQueue.setTasks(queue);
+        taskQueue.setJobQueue(queue);
         taskQueue.start();
     }
 

@@ -16,7 +16,7 @@ import app.analytics.stat.StatReporter;
 import app.core.scope.PageTrackNode;
 import app.core.view.BackDismissView;
 import app.quit.RecommendViewHolder;
-import app.util.ValueCallback;
+import app.util2.ValueCallback2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,7 +38,7 @@ public final class ReadingQuitDialog extends BackDismissView {
             List<? extends FictionItem> books,
             boolean isClosedFree,
             ReadingMenuThemeHelper helper,
-            ValueCallback<FictionItem> onBookClicked) {
+            ValueCallback2<FictionItem> onBookClicked) {
         super(context);
         this.trackNode = mTrackNode;
         this.themeHelper = helper;
@@ -52,7 +52,7 @@ public final class ReadingQuitDialog extends BackDismissView {
 
         findViewById(R.id.reading__quit_free_container).setBackgroundResource(helper.getThemedResId(R.drawable.general__permission_denied_guide_dialog__background));
         final TextView title = (TextView) findViewById(R.id.reading__quit_free_title);
-        title.setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color));
+        title.setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color));
 
         final View recommendView = findViewById(R.id.reading__quit_free_recommend_3fiction__items);
         recommendList = new RecommendViewHolder(recommendView);
@@ -82,7 +82,7 @@ public final class ReadingQuitDialog extends BackDismissView {
      * Order: dismiss, then run the ok callback, then hand the chosen book on, so the book handler
      * runs after the dialog is gone.
      */
-    public static void onBookItemClicked(ReadingQuitDialog dialog, ValueCallback<FictionItem> onBookClicked, FictionItem clicked) {
+    public static void onBookItemClicked(ReadingQuitDialog dialog, ValueCallback2<FictionItem> onBookClicked, FictionItem clicked) {
         dialog.dismiss();
         if (dialog.onOkCallback != null) dialog.onOkCallback.run();
         onBookClicked.onValue(clicked);
@@ -105,8 +105,8 @@ public final class ReadingQuitDialog extends BackDismissView {
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onShow() {
+        super.onShow();
         // Reported on every show, not once per dialog, together with the recommend list's own
         // exposure.
         StatEvent event = new StatEvent("module_exposure");

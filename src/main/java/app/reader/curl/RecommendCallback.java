@@ -1,7 +1,7 @@
 package app.reader.curl;
 
 import app.epub.render.ChapterState;
-import base.async.Callback;
+import app.util2.ValueCallback2;
 
 import java.util.Map;
 
@@ -9,17 +9,17 @@ import java.util.Map;
  * Records each resource's load result on the fragment. Results 0 and 1 wait for the next flush, -1
  * is ignored, and any other value becomes the resource's index.
  */
-public class RecommendCallback implements Callback<Map<ChapterState, Integer>> {
+public class RecommendCallback implements ValueCallback2<Map<ChapterState, Integer>> {
     public final ReadingPagesFragment fragment;
-    public final Callback callback;
+    public final ValueCallback2 callback;
 
-    public RecommendCallback(ReadingPagesFragment fragment, Callback callback) {
+    public RecommendCallback(ReadingPagesFragment fragment, ValueCallback2 callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
 
     @Override
-    public void onResult(Map<ChapterState, Integer> map) {
+    public void onValue(Map<ChapterState, Integer> map) {
         for (Map.Entry<ChapterState, Integer> entry : map.entrySet()) {
             ChapterState key = entry.getKey();
             int val = entry.getValue().intValue();

@@ -11,7 +11,7 @@ public class RecommendNotifyTask implements Runnable {
     public void run() {
         // The callback is optional. The caller gets the raw result map.
         if (this.dispatchTask.owner.callback != null) {
-            this.dispatchTask.owner.callback.onResult(this.dispatchTask.result);
+            this.dispatchTask.owner.callback.onValue(this.dispatchTask.result);
         }
     }
 }

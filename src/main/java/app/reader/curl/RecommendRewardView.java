@@ -37,10 +37,10 @@ public final class RecommendRewardView extends LinearLayout {
 
         found = findViewById(R.id.reading__recommend_reward_reward);
         rewardView = (CollectionRewardView) found;
-        rewardView.bind(fictionId, currentChapterId, rewardChapterId, rewardData);
+        rewardView.showReward(fictionId, currentChapterId, rewardChapterId, rewardData);
 
         // Runs after both children are bound. Call again to re-apply the theme to both parts.
-        // refreshReward updates only the reward part.
+        // refreshReward reports the reward part as seen.
         refreshAll();
     }
 
@@ -50,6 +50,6 @@ public final class RecommendRewardView extends LinearLayout {
     }
 
     public final void refreshReward() {
-        rewardView.refresh();
+        rewardView.refreshReward();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.evlerio.reader.domain.store.DkStoreBookDetail;
+import app.bookshelf.model.ReadingBook;
 import com.evlerio.readerbase.R;
 
 import app.bookshelf.model.PayListener;
@@ -23,7 +23,7 @@ public class RepairCertView extends BlurredPageView {
     public final TextView reasonView;
 
     public RepairCertView(FeatureHost activity, ReaderPanelHost listener,
-                          DkStoreBookDetail detail, String reasonText,
+                          ReadingBook book, String reasonText,
                           PayListener detailHolder,
                           PayListener.PayInfo retryCallback
     ) {
@@ -54,7 +54,7 @@ public class RepairCertView extends BlurredPageView {
             }
         });
         reasonView = (TextView) findViewById(R.id.reading__repair_cert_view__reason);
-        reasonView.setTextColor(readingFeature.getTextColor());
+        reasonView.setTextColor(readingFeature.getReadingPrefs().getTextColor(readingFeature.getReadingTheme()));
         // A null or empty reason shows the default text and labels the button "repair". A given
         // reason shows as is, with a "retry" label.
         if (TextUtils.isEmpty(reasonText)) {

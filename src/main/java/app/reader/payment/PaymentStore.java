@@ -13,6 +13,7 @@ import account.AccountManager2;
 import account.AccountStateListener;
 import account.UserSettings;
 import app.billing.remote.BillingRemoteServer;
+import app.bookshelf.model.ReadingBook;
 import app.reader.curl.AppPreferences;
 import app.util.MiscUtils;
 import app.util2.UiThreads;
@@ -47,6 +48,10 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     public boolean refreshing;
 
     public final LinkedList<Runnable> pendingTasks = new LinkedList<>();
+    /**
+     * When the reading counted last began; 0 while no reading is counted.
+     */
+    public long readingSince = 0;
 
     public PaymentStore(Context context, AccountManager2 session, DkReaderEnv env) {
         this.context = context;
@@ -292,6 +297,29 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
             prefs.putString("today_reading_total_time", totalTimes.toString());
             prefs.apply();
         } catch (Throwable ignored) {
+        }
+    }
+
+    /**
+     * Counts the reading so far into today's total; with no book, nothing more is counted until
+     * the next check (the reader paused or came back).
+     */
+    public synchronized void bind(ReadingBook book) {
+        addReadingTime();
+        readingSince = book == null ? 0 : System.currentTimeMillis();
+    }
+
+    /**
+     * A page was read: the time since the last check (or bind) counts into today's reading total.
+     */
+    public synchronized void check() {
+        addReadingTime();
+        readingSince = System.currentTimeMillis();
+    }
+
+    private void addReadingTime() {
+        if (readingSince > 0) {
+            setTodayReadingTotalTime(getTodayReadingTotalTime() + System.currentTimeMillis() - readingSince);
         }
     }
 

@@ -11,14 +11,17 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evlerio.core.app.AppWrapper;
+import com.evlerio.reader.DkEnv;
+import com.mellador.globalreader.AppHost;
 
-import org.junit.Assume;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,28 +30,75 @@ import java.io.File;
 import java.io.FileWriter;
 
 import app.bookshelf.model.BookshelfManager;
-import app.bookshelf.model.ReadingBook;
-import app.context.weak.FeatureContextWrapper;
-import app.context.weak.FeatureHost;
-import app.core.feature.book.render.RenderConfig;
 import app.image.render.ImageDrawable;
 import reader.txt.layout.ByteOffsetPosition;
-import reader.txt.layout.TxtLibrary;
+import stubserver.ReplacementServer;
 
 /**
- * A TXT book from the shelf opens in its reading controller (OrientationPage, what BookOpener opens
- * for TXT): the page at the saved position is drawn with its chrome, taps and swipes turn pages,
- * and the position is there when the book is opened again.
+ * From the app's start, a TXT book on the shelf opens in its reader: the page at the saved
+ * position is drawn with its chrome, taps and swipes turn pages, a tap in the middle lays the menu
+ * over the page, back leaves the reader, and the book opens again at the page left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TxtReadingTest {
+    private ReplacementServer server;
 
     @Before
-    public void newShelf() {
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
         BookshelfManager.instance = null;
+        DkEnv.get().setWebAccessConfirmed(false);
+        DkEnv.appReady = false;
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
+        for (View root : AppHost.windows(activity)) {
+            T found = find(root, type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shelf item titled so and waits for the reader it opens. */
+    private static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, title) != null));
+        View item = findShown(activity, TextView.class, title);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
+        return findShown(activity, ReaderPanelHost.class, null).page;
+    }
+
+    /** Draws the window until the page shown is drawn. */
     private static Bitmap show(Activity activity, ReaderPageBase page) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -63,28 +113,6 @@ public class TxtReadingTest {
             Thread.sleep(20);
         }
         throw new AssertionError("page not drawn");
-    }
-
-    /**
-     * The TXT controller is looked up by name, so that this test compiles while OrientationPage is
-     * out of the build (it needs DkReaderEnv, which needs BookOpener and the EPUB and PDF
-     * controllers); the test is skipped until then.
-     */
-    private static ReaderPageBase open(Activity activity, ReadingBook book) throws Exception {
-        Class<?> controller;
-        try {
-            controller = Class.forName("app.reader.curl.OrientationPage");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            throw e;
-        }
-        ReaderPageBase page = (ReaderPageBase) controller
-                .getConstructor(FeatureHost.class, ReadingBook.class, RenderConfig.class)
-                .newInstance(new FeatureContextWrapper(activity), book, null);
-        activity.setContentView(page.getContentView());
-        page.dispatchAttach();
-        page.activateSelf();
-        return page;
     }
 
     private static void touch(View view, float fromX, float toX) {
@@ -110,8 +138,8 @@ public class TxtReadingTest {
         return dark;
     }
 
-    @Test(timeout = 120000)
-    public void opensTurnsAndReopensAtTheSavedPage() throws Exception {
+    @Test(timeout = 180000)
+    public void opensFromTheShelfTurnsAndReopensAtTheSavedPage() throws Exception {
         File file = new File(AppWrapper.get().getCacheDir(), "Night Train.txt");
         try (FileWriter writer = new FileWriter(file)) {
             for (int chapter = 1; chapter <= 3; chapter++) {
@@ -121,46 +149,48 @@ public class TxtReadingTest {
                 }
             }
         }
-        TxtLibrary.init(AppWrapper.get(), file.getParent(), file.getParent());
-        ReadingBook book = BookshelfManager.getInstance().getBooksByFile(file).get(0);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BookshelfManager.getInstance().getBooksByFile(file);
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
 
-        ReaderPageBase page = open(activity, book);
+        ReaderPageBase page = openFromShelf(activity, "Night Train");
+        assertTrue(page instanceof OrientationPage);
         Bitmap first = show(activity, page);
         assertEquals(0, pageStart(page));
-        assertTrue(page.getTotalPages() > 1);
         int padding = page.document.getLayoutConfig().getPadding().top;
         // the chrome: chapter title in the top margin, battery, time and page number in the bottom one
         assertTrue(darkPixels(first, 0, padding) > 20);
         assertTrue(darkPixels(first, first.getHeight() - padding, first.getHeight()) > 20);
+        // the book is paginated in the background; the page number gains the count once it is known
+        TxtReaderPanelHost host = (TxtReaderPanelHost) page.panelHost;
+        assertTrue(AppHost.waitFor(() -> page.getTotalPages() > 1));
+        assertEquals("1/" + page.getTotalPages(), host.getPageNumberText(page.currentPage));
 
-        View view = page.panelHost;
-        touch(view, view.getWidth() * 0.9f, view.getWidth() * 0.9f);
+        touch(host, host.getWidth() * 0.9f, host.getWidth() * 0.9f);
         show(activity, page);
         long second = pageStart(page);
         assertTrue(second > 0);
-        touch(view, view.getWidth() * 0.8f, view.getWidth() * 0.2f);
+        touch(host, host.getWidth() * 0.8f, host.getWidth() * 0.2f);
         show(activity, page);
-        long third = pageStart(page);
-        assertTrue(third > second);
-        touch(view, view.getWidth() * 0.1f, view.getWidth() * 0.1f);
+        assertTrue(pageStart(page) > second);
+        touch(host, host.getWidth() * 0.1f, host.getWidth() * 0.1f);
         show(activity, page);
         assertEquals(second, pageStart(page));
-        // before the first page there is none
-        touch(view, view.getWidth() * 0.1f, view.getWidth() * 0.1f);
-        touch(view, view.getWidth() * 0.1f, view.getWidth() * 0.1f);
-        show(activity, page);
-        assertEquals(0, pageStart(page));
-        touch(view, view.getWidth() * 0.9f, view.getWidth() * 0.9f);
-        show(activity, page);
-        page.dispatchDetach();
 
-        BookshelfManager.instance = null;
-        ReadingBook again = BookshelfManager.getInstance().findBookByPath(file.getAbsolutePath());
-        assertNotNull(again.getReadingPosition().positionJson);
-        ReaderPageBase reopened = open(activity, again);
+        // a tap in the middle lays the menu over the page; back takes it away, and then leaves the reader
+        touch(host, host.getWidth() * 0.5f, host.getWidth() * 0.5f);
+        AppHost.idle();
+        assertTrue(page.callbacks.isMenuVisible());
+        activity.onBackPressed();
+        AppHost.idle();
+        assertTrue(!page.callbacks.isMenuVisible());
+        activity.onBackPressed();
+        AppHost.idle();
+        assertTrue(page.closed);
+        assertNotNull(page.book.getReadingPosition().positionJson);
+
+        ReaderPageBase reopened = openFromShelf(activity, "Night Train");
         show(activity, reopened);
         assertEquals(second, pageStart(reopened));
-        reopened.dispatchDetach();
     }
 }

@@ -16,6 +16,7 @@ import com.evlerio.reader.DkEnv;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -48,6 +49,9 @@ public final class AppHost {
      */
     public static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> launcher = Class.forName("com.mellador.globalreader.MainActivity").asSubclass(Activity.class);
+        // Frames come only as the looper's clock is idled forward, so that an endless view
+        // animation (a loading spinner, the gift stamp) doesn't keep the idle loop busy for ever.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         idle();
         return controller;
@@ -104,8 +108,10 @@ public final class AppHost {
 
     /** Runs the main looper's due tasks and lets delayed ones come due. */
     public static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // In steps of a few frames: the paused choreographer draws one frame per step, and view
+        // animations (a dialog's exit) advance by frames.
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ReaderFeature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.context.weak.FeatureHost;
+import app.reader.curl.AppPreferences;
+import app.store.feed.ChannelFeedPage;
 import stubserver.ReplacementServer;
 
 /**
@@ -40,7 +44,10 @@ public class StartChainTest {
         server = AppHost.startServer();
         // A first run: no consent stored yet.
         DkEnv.get().setWebAccessConfirmed(false);
+        AppPreferences.getInstance().setPrivacyAccepted(false);
         DkEnv.appReady = false;
+        // Nothing left over from the activities of an earlier test waits for the app to be ready.
+        DkEnv.readyTasks.clear();
     }
 
     @After
@@ -141,6 +148,14 @@ public class StartChainTest {
                     && selectedTab(activity) == expected));
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void storeLinkOpensItsPage() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_topic?topic_id=1")).get();
+        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
+        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof ChannelFeedPage));
     }
 
     @Test

@@ -255,7 +255,8 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
             throw null;
         }
         setupSkuList(mRecyclerView, skuDetailsAdapter2);
-        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
+        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(BillingViewModel.class);
         Intrinsics.checkNotNullExpressionValue(billingViewModel, "ViewModelProvider(this).…ingViewModel::class.java)");
         this.billingViewModel = billingViewModel;
         BillingViewModel billingViewModel2 = MakePurchaseActivity.this.billingViewModel;

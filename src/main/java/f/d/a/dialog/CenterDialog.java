@@ -42,6 +42,7 @@ public class CenterDialog extends BaseDialog {
 
     private String text;
     private View.OnClickListener okListener;
+    private boolean closeOnOk = true;
     private CenterDialog.CancelListener cancelListener;
     private CenterDialog.DismissListener dismissListener;
 
@@ -83,8 +84,10 @@ public class CenterDialog extends BaseDialog {
                     okListener.onClick(v);
                 }
                 // Runs after the listener, even when none is set, so the listener still sees the
-                // dialog open.
-                close();
+                // dialog open. A dialog set not to close on OK stays.
+                if (closeOnOk) {
+                    close();
+                }
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -244,6 +247,10 @@ public class CenterDialog extends BaseDialog {
 
     public void setCancelListener(CenterDialog.CancelListener listener) {
         this.cancelListener = listener;
+    }
+
+    public void setCloseOnOk(boolean closeOnOk) {
+        this.closeOnOk = closeOnOk;
     }
 
     public void setOkListener(View.OnClickListener listener) {

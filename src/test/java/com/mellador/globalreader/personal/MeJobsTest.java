@@ -7,26 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.preference.PreferenceManager;
 
+import com.appsflyer.AppsFlyerLib;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.account.AnonymousAccount;
 import com.evlerio.reader.domain.cloud.UserPurchasedFictionsManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mellador.global.R;
 import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.payment.MakePurchaseActivity;
 import com.mellador.globalreader.personal.settings.LanguageFragment;
 import com.mellador.globalreader.personal.settings.MainPreferenceFragment;
 import com.mellador.globalreader.personal.settings.NotificationPreferenceFragment;
 import com.mellador.globalreader.personal.settings.SettingsActivity;
+import com.mellador.globalreader.personal.settings.privacy.PrivacyPreferenceFragment;
+import com.mellador.globalreader.personal.settings.privacy.TermsPolicyPreferenceFragment;
+import com.mellador.globalreader.personal.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,15 +45,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import account.AccountManager2;
 import app.analytics.stat.StatReporter;
+import app.launch.WonderAppConfig;
+import app.net.request.StoreServerConfig;
 import app.base.reader.domain.sync.SyncService;
 import app.push.PushMessagingService;
 import app.push.PushService;
 import app.reader.curl.AppPreferences;
 import app.util.AdvertisingIdHelper;
-import app.settings.privacy.PrivacyManager;
-import app.settings.privacy.RevokeCallback;
 import stubserver.ReplacementServer;
 
 /**
@@ -56,6 +70,15 @@ public class MeJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // One process has one application, whose start makes the app's environment once; here
+        // each test has its own application, so the environment (and the preferences singleton)
+        // made for an earlier test's application is made again for this one.
+        Application app = RuntimeEnvironment.getApplication();
+        if (DkEnv.get().getApplication() != app) {
+            DkEnv.instance = null;
+            WonderAppConfig.createInstance(app);
+        }
+        AppPreferences.getInstance().prefs = PreferenceManager.getDefaultSharedPreferences(app);
         server = AppHost.startServer();
         DkEnv.get().setWebAccessConfirmed(true);
         WebSession.setAccessEnabled(true);
@@ -73,15 +96,98 @@ public class MeJobsTest {
         for (String entry : new String[]{"account_name", "purchase_list", "reading_history", "feedback", "settings"}) {
             assertNotNull(entry, AppHost.findView(activity, entry));
         }
+        assertEquals(activity.getString(R.string.general__shared__exit_unlock_page_login_reward),
+                ((TextView) AppHost.findView(activity, "account_name")).getText().toString());
+        // The server's user-centre banners.
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "personal__personal_view__activity") != null));
         AppHost.click(activity, "settings");
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppHost.click(activity, "top_up_button");
+        ShadowActivity.IntentForResult topUp = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MakePurchaseActivity.class.getName(), topUp.intent.getComponent().getClassName());
+        assertEquals(1002, topUp.requestCode);
+        AppHost.click(activity, "about_copyright");
+        assertTrue(AppHost.describe(activity).contains("contact@novel-studio.example"));
+        AppHost.click(activity, "joinus");
+        assertTrue(AppHost.describe(activity).contains("writers@novel-studio.example"));
+        AppHost.click(activity, "reading_history");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "personal__read_history_view__header") != null));
+    }
+
+    @Test
+    public void signedInHeaderShowsTheUserAndPurchaseListOpens() throws Exception {
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://personal")).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "avatar_panel") != null));
+        AppHost.click(activity, "avatar_panel");
+        signInWithGoogle();
+        assertTrue(AppHost.waitFor(() -> "Reader One".contentEquals(((TextView) AppHost.findView(activity, "account_name")).getText())));
+        AppHost.click(activity, "purchase_list");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "personal__purchase_list_view__header") != null));
+    }
+
+    /** Answers the sign-in screen that the app opened with a Google account. */
+    private static void signInWithGoogle() throws Exception {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started != null && !SignInActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, started).setup().get();
+        signIn.findViewById(R.id.sign_in_panel).performClick();
+        Intent request = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        shadowOf(signIn).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("id", "g-1")
+                .putExtra("displayName", "Reader One").putExtra("idToken", "google-id-token"));
+        assertTrue(AppHost.waitFor(() -> AccountManager2.getInstance2().isSyncing()));
+    }
+
+    @Test
+    public void settingsShowVersionOpenTermsPageAndCheckForUpdate() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("1.0", activity.versionText.getText().toString());
+        MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
+        main.onPreferenceTreeClick(main.findPreference("pref_terms_policy"));
+        AppHost.idle();
+        assertEquals(View.GONE, activity.upgradeButton.getVisibility());
+        TermsPolicyPreferenceFragment terms = (TermsPolicyPreferenceFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        terms.findPreference("pref_privacy_agreement").performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(StoreServerConfig.getInstance().privacyUrl(), shadowOf(web.webView).getLastLoadedUrl());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(View.VISIBLE, activity.upgradeButton.getVisibility());
+        activity.upgradeButton.performClick();
+        AppHost.idle();
+        assertEquals(activity.getString(R.string.no_updates_available), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DkEnv.get().getPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 0));
+    }
+
+    @Test
+    public void logoutFromSettingsSignsOutAndClosesThem() throws Exception {
+        AppHost.launch(AppHost.launchIntent(null));
+        AccountManager2.getInstance2().loginUser("me_visitor", null);
+        AppHost.idle();
+        signInWithGoogle();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
+        main.onPreferenceTreeClick(main.findPreference("pref_logout"));
+        AppHost.idle();
+        AppHost.click(activity, "dkcommon__free_dialog_box__ok");
+        assertTrue(AppHost.waitFor(activity::isFinishing));
+        assertFalse(AccountManager2.getInstance2().isSyncing());
     }
 
     @Test
     public void notificationSwitchOffStopsPushAndLanguagePickRestartsApp() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
+        main.findPreference("pref_night_mode").performClick();
+        assertTrue(DkEnv.get().isNightMode());
+        boolean autoUnlock = AppPreferences.getInstance().isAutoUnlock();
+        main.findPreference("pref_auto_unlock").performClick();
+        assertEquals(!autoUnlock, AppPreferences.getInstance().isAutoUnlock());
         main.onPreferenceTreeClick(main.findPreference("pref_notification"));
         AppHost.idle();
         NotificationPreferenceFragment notifications = (NotificationPreferenceFragment)
@@ -104,13 +210,26 @@ public class MeJobsTest {
     }
 
     @Test
-    public void feedbackMailsSupportAndTwentyTapsSwitchToSandbox() {
-        DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 1);
+    public void feedbackMailsSupportCopiesIdChecksTransactionsAndTwentyTapsSwitchToSandbox() throws Exception {
+        AppHost.launch(AppHost.launchIntent(null));
+        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()));
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         activity.findViewById(R.id.personal__feedback_refresh_feedback_email).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@feedback.example", mail.getDataString());
+
+        activity.findViewById(R.id.personal__feedback_user).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals(AccountManager2.getInstance2().getAccount(AnonymousAccount.class).getUserId(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The stand-in store has no unacknowledged purchase to restore.
+        activity.findViewById(R.id.personal__feedback_refresh_refresh).performClick();
+        assertTrue(AppHost.waitFor(() -> activity.getString(R.string.personal__check_no_transactions)
+                .equals(ShadowToast.getTextOfLatestToast())));
+
+        DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 1);
 
         View hint = activity.findViewById(R.id.personal__feedback_refresh_payment_failed_hint);
         for (int i = 0; i < 19; i++) {
@@ -146,6 +265,8 @@ public class MeJobsTest {
         StatReporter.getInstance4().reportEvent("me_exposure");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(AppHost.waitFor(() -> analytics.events.stream().anyMatch(event -> event.first.equals("me_exposure"))));
+        StatReporter.getInstance4().reportAppForeground(false);
+        assertTrue(AppsFlyerLib.getInstance().loggedEvents.stream().anyMatch(event -> event.first.equals("app_foreground")));
 
         // The app's success report, then one failure sent here: the answer counts both.
         StatReporter.getInstance4().reportParams("chapter_fetch", "success");
@@ -157,29 +278,40 @@ public class MeJobsTest {
     }
 
     @Test
-    public void revokingConsentReachesServerAndWithdrawsAcceptance() throws Exception {
+    public void revokingPrivacyTakesTwoCountdownsThenWithdrawsConsent() throws Exception {
         AppPreferences.getInstance().setPrivacyAccepted(true);
         // A device whose advertising id is known (the stand-in has no ad-id provider).
         AdvertisingIdHelper.advertisingId = "ad-id-1";
-        boolean[] revoked = new boolean[1];
-        PrivacyManager.getInstance().revokePrivacy(new RevokeCallback() {
-            @Override
-            public void onSuccess() {
-                revoked[0] = true;
-            }
-
-            @Override
-            public void onRevokeFailed() {
-            }
-        });
-        assertTrue(AppHost.waitFor(() -> revoked[0]));
-        assertFalse(AppPreferences.getInstance().isPrivacyAccepted());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
+        main.onPreferenceTreeClick(main.findPreference("pref_privacy_security"));
+        AppHost.idle();
+        PrivacyPreferenceFragment privacy = (PrivacyPreferenceFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        CheckBoxPreference consent = privacy.findPreference("pref_privacy");
+        consent.performClick();
+        for (int dialog = 0; dialog < 2; dialog++) {
+            // Confirming waits for the 9 s countdown.
+            assertFalse(AppHost.findView(activity, "dkcommon__free_dialog_box__ok").isEnabled());
+            AppHost.idle();
+            AppHost.idle();
+            AppHost.click(activity, "dkcommon__free_dialog_box__ok");
+        }
+        assertTrue(AppHost.waitFor(() -> !AppPreferences.getInstance().isPrivacyAccepted()));
+        AppHost.idle();
+        assertFalse(consent.isChecked());
+        assertFalse(PushService.getInstance().enabled);
+        assertTrue(shadowOf(activity.getSystemService(ActivityManager.class)).isApplicationUserDataCleared());
     }
 
     @Test
-    public void syncServiceRunsTheRefreshAndStopsWhenItEnds() throws Exception {
-        SyncService service = Robolectric.setupService(SyncService.class);
-        service.onStartCommand(new Intent(service, SyncService.class), 0, 1);
+    public void leavingTheAppStartsThePurchasedFictionsSync() throws Exception {
+        ActivityController<? extends Activity> controller = AppHost.launch(AppHost.launchIntent(null));
+        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()));
+        controller.pause();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
+        SyncService service = Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1).get();
         assertTrue(AppHost.waitFor(() -> shadowOf(service).isStoppedBySelf()));
         assertTrue(UserPurchasedFictionsManager.getInstance().getAllPurchasedFictions().isEmpty());
     }

@@ -328,7 +328,7 @@ public class PagesController extends ManagedStub {
 	public final FrameLayout container;
 	public final TouchDispatcher pageTouchHandler;
 	public final ArrayList<PageHolder> pages = new ArrayList<PageHolder>();
-	public View placeholderView = null;
+	private View placeholderView = null;
 	public int hiddenVisibility = View.GONE;
 	public int rootPageCount = 0;
 	public boolean skipAnimation = false;

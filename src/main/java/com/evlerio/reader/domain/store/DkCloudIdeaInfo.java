@@ -1,6 +1,6 @@
 package com.evlerio.reader.domain.store;
 
-import app.reader.core.bookshelf.epub.render.EpubAnchor;
+import app.epub.render.EpubPosition;
 
 /**
  * String fields start empty and anchors null until filled in.
@@ -9,8 +9,8 @@ public class DkCloudIdeaInfo
         extends DkStoreItemInfo {
     public String mIdeaId = "";
     public String mIdeaDataId = "";
-    public EpubAnchor mStartAnchor = null;
-    public EpubAnchor mEndAnchor = null;
+    public EpubPosition mStartAnchor = null;
+    public EpubPosition mEndAnchor = null;
     public long mCreateTime = 0;
     public long mModifyTime = 0;
     public String mSample = "";

@@ -45,7 +45,7 @@ public class DkStoreFiction extends DkStoreItem {
         specialPrice = (float) json.optDouble("specialPrice", price);
         cent = json.optInt("cent", 0);
         finish = json.optInt("finish", 0) == 1;
-        onSale = json.optBoolean("onSale", false);
+        onSale = json.optBoolean("onSale", true);
         long freeStart = json.optLong("freeStartTime", 0);
         long freeEnd = json.optLong("freeEndTime", 0);
         limitedFreeStatus = freeEnd > 0 ? new LimitedFreeStatus(freeStart, freeEnd) : new LimitedFreeStatus();

@@ -21,8 +21,10 @@ public class DkStoreFictionDetail extends DkStoreItem {
     public final String copyrightId;
     public DkCloudFictionChapter[] toc;
     public final DkFictionChapterDiscountInfo[] discountInfo;
+    public final JSONObject json;
 
     public DkStoreFictionDetail(JSONObject json) {
+        this.json = json;
         fiction = new DkStoreFiction(json);
         JSONArray array = json.optJSONArray("categories");
         categories = new DkStoreFictionCategory[array == null ? 0 : array.length()];

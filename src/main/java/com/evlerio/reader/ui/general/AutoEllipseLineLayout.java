@@ -103,13 +103,7 @@ public class AutoEllipseLineLayout extends ViewGroup {
                 // Once the row limit is reached, rows holding 0 children are dropped before
                 // checking again. Such a row comes from a first child that did not fit at all.
                 if (childOfLine.size() >= lineCount - 1) {
-                    int index = 0;
-                    for (int n : childOfLine) {
-                        if (n == 0) {
-                            childOfLine.remove(index);
-                        }
-                        index++;
-                    }
+                    childOfLine.removeIf(n -> n == 0);
                 }
                 // With lineCount - 1 rows stored, the current row is the last one allowed.
                 // Measuring stops, and the remaining children get no row.
@@ -128,13 +122,7 @@ public class AutoEllipseLineLayout extends ViewGroup {
         selfHeight += lineHeight;
 
         childOfLine.add(curLineCountNum);
-        int index = 0;
-        for (int n : childOfLine) {
-            if (n == 0) {
-                childOfLine.remove(index);
-            }
-            index++;
-        }
+        childOfLine.removeIf(n -> n == 0);
         // One verticalGap between each pair of rows, e.g. 3 rows give 2 gaps.
         selfHeight += verticalGap * (childOfLine.size() - 1);
         // 只有一行且宽度为 AT_MOST 时，宽度取该行实际占用的宽度

@@ -2,6 +2,7 @@ package com.evlerio.reader.ui.general;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -19,6 +20,17 @@ public class DkLabelView extends AppCompatTextView {
 
     public DkLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setTextPixelSize(int size) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    /**
+     * Sets the line height as a multiple of the font's (1.3 gives 30% more room between lines).
+     */
+    public void setLineGap(float gap) {
+        setLineSpacing(0, gap);
     }
 
     /**

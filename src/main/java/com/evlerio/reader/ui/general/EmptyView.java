@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.evlerio.store.R;
 
-import app.core.base.util.RetryHandler;
-import app.core.shared.net.state.NetworkMonitor;
-import app.core.shared.ui.widget.DkToast;
+import app.core.view.ErrorViewHelper;
+import app.ui.widget.MessageToast;
+import app.util3.network.DownloadPolicy;
 
 public class EmptyView
   extends FrameLayout
@@ -48,7 +48,7 @@ public class EmptyView
    * Always replaces the first line and the image. Without a callback the third line keeps its
    * previous visibility and listener.
    */
-  public void showError(final RetryHandler.Callback callback)
+  public void showError(final ErrorViewHelper.RetryListener callback)
   {
     this.line1Text.setText(R.string.general__shared__web_error);
     this.imageView.setImageResource(R.drawable.general__shared__empty_view);
@@ -63,14 +63,14 @@ public class EmptyView
         {
           // Retries only when connected. The view is hidden (GONE) before the retry; offline, a
           // long toast shows and the view stays.
-          if (NetworkMonitor.get().isNetworkConnected())
+          if (DownloadPolicy.get().isConnected())
           {
             EmptyView.this.setVisibility(8);
-            callback.retry();
+            callback.onRetry();
           }
           else
           {
-            DkToast.makeText(EmptyView.this.getContext(), R.string.general__shared__network_error, 1).show();
+            MessageToast.makeText(EmptyView.this.getContext(), R.string.general__shared__network_error, 1).show();
           }
         }
       });

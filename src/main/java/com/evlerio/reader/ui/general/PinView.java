@@ -21,7 +21,7 @@ import app.core.base.util.DkUiUtils;
 public class PinView
   extends FrameLayout
 {
-  public DkTextView textView;
+  public DkLabelView textView;
   public final ImageView pinImage;
   public Point pinVertex;
   
@@ -32,7 +32,7 @@ public class PinView
     // state.
     setBackgroundColor(0);
     setAddStatesFromChildren(true);
-    this.textView = new DkTextView(context);
+    this.textView = new DkLabelView(context);
     // Attribute reads below use indexes into this array, so the order must match.
     TypedArray array = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.textSize, android.R.attr.textColor, android.R.attr.ellipsize, android.R.attr.gravity, android.R.attr.text, android.R.attr.maxLines });
     this.textView.setTextSize(array.getDimensionPixelSize(0, 20));

@@ -76,7 +76,7 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
         View findViewById6 = findViewById(R.id.reading__chapter_end_recommend_book_add_library);
         ThemeTextView themeTextView4 = (ThemeTextView) findViewById6;
         this.addLibraryButton = themeTextView4;
-        if (LocaleUtils.useLargeText()) {
+        if (LocaleUtils.isIndonesianOrTagalog()) {
             // Unit 0 is pixels, which matches getDimension since it already returns a pixel value.
             themeTextView4.setTextSize(0, getResources().getDimension(R.dimen.dkcommon__30sp));
         }

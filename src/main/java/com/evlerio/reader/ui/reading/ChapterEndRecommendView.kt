@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.common.core.app.ManagedContext
+import app.context.weak.FeatureContextWrapper
 import com.evlerio.reader.theme.view.ThemeTextView
 import com.evlerio.reader.ui.store.fiction.data.FictionItem
 import com.evlerio.readerbase.R
@@ -24,14 +24,13 @@ class ChapterEndRecommendView : LinearLayout {
     constructor(context: Context, chapterItems: List<FictionItem>) : this(context, chapterItems, null)
 
     constructor(context: Context, items: List<FictionItem>, attrs: AttributeSet?) : super(context, attrs) {
-        // The host context must be a ManagedContext, or this cast throws.
-        themeHelper = ReadingMenuThemeHelper(ManagedContext.findHostContext(context) as ManagedContext)
+        themeHelper = ReadingMenuThemeHelper(FeatureContextWrapper.findHostContext(context))
         LayoutInflater.from(this.context).inflate(R.layout.reading__chapter_end_recommend_view, this, true)
         orientation = VERTICAL
 
-        chapterTitleView = findViewById(R.id.reading__chapter_end_recommend_title)
-        firstBookView = findViewById(R.id.reading__chapter_end_recommend_first_book)
-        secondBookView = findViewById(R.id.reading__chapter_end_recommend_second_book)
+        chapterTitleView = findViewById<ThemeTextView>(R.id.reading__chapter_end_recommend_title)!!
+        firstBookView = findViewById<ChapterEndRecommendBookView>(R.id.reading__chapter_end_recommend_first_book)!!
+        secondBookView = findViewById<ChapterEndRecommendBookView>(R.id.reading__chapter_end_recommend_second_book)!!
 
         // With an empty list neither book view is bound, and only the theme is applied.
         if (items.isNotEmpty()) {

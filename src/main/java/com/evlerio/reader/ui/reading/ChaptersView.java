@@ -449,9 +449,9 @@ public class ChaptersView extends LinearLayout {
                 }
             });
 
-            boolean isChapterStart = readingController.isChapterStart();
-            // The title goes through DkUtils.chs2chtText only when isChapterStart() is true.
-            String title = isChapterStart ? DkUtils.chs2chtText(chapter.getTitle()) : chapter.getTitle();
+            boolean isTraditionalChinese = readingController.isTraditionalChinese();
+            // The title goes through DkUtils.chs2chtText only when the book is read in traditional Chinese.
+            String title = isTraditionalChinese ? DkUtils.chs2chtText(chapter.getTitle()) : chapter.getTitle();
 
             holder.titleView.setText(title);
             // These reset shader and icon state left over from a recycled row. The branches below

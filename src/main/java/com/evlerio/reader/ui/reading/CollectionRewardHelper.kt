@@ -1,7 +1,7 @@
 package com.evlerio.reader.ui.reading
 
 import android.content.Context
-import com.common.core.app.ManagedContext
+import app.context.weak.FeatureContextWrapper
 import app.util2.ValueCallback2
 import account.AccountManager2
 import app.bookshelf.model.LocalBook
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CollectionRewardHelper(private val context: Context, private val fictionId: String) {
-    private val readingService = ManagedContext.findHostContext(context)?.getFeature(ChapterCloudFeature::class.java)
+    private val readingService = FeatureContextWrapper.findHostContext(context)?.getFeature(ChapterCloudFeature::class.java)
     private var rewardLevels = ConcurrentHashMap<String, CollectionRewardLevel>()
     private var tocItems = CopyOnWriteArrayList<TocItem>()
     private val chapterIdsByFiction = ConcurrentHashMap<String, List<String>>()
@@ -42,7 +42,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
 
     private fun applyRewards(tocs: LinkedList<TocItem>?) {
         val book = readingService?.readingBook
-        val chapterList = (book as? LocalBook)?.getChapterIds()?.asList() ?: return
+        val chapterList = (book as? LocalBook)?.chapterEntries?.asList() ?: return
         // Only an even-length chapter list is processed. From it, the ids at even indices (0, 2,
         // 4, ...) form the serial list, so 6 ids give 3.
         if (chapterList.size % 2 != 0) {
@@ -110,14 +110,14 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
             }
         }
         // 获取剩余免费章节数量
-        if (readingService.readingBook.progress.isFree()) {
+        if (readingService.readingBook.limitedFreeStatus.isFree()) {
             rewardLevel.freeChapterCount = rewardLevel.awardConfig.awardChapterSize
         } else {
             // Counts the leading chapters with status 0 and stops at the first other status, so
             // statuses 0,0,1,0 give 2.
             var count = 0
             for (id in chapterIds) {
-                if (readingService.getBookStatus(readingService.getChapterIndex(id)) != 0) {
+                if (readingService.getBookStatus(readingService.getChapterIndexById(id)).toInt() != 0) {
                     break
                 }
                 count++
@@ -128,8 +128,8 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         var end = 0
         for (i1 in chapterIds.indices) {
             val chapterId1 = chapterIds[i1]
-            val sid = readingService.getChapterIndex(chapterId1)
-            if (!readingService.readingBook.progress.isFree() && readingService.observeFreeState(sid).getOrDefault(false)
+            val sid = readingService.getChapterIndexById(chapterId1)
+            if (!readingService.readingBook.limitedFreeStatus.isFree() && readingService.observeFreeState(sid).orElse(false)
                     || !readingService.containsText(chapterId1)) {
                 // end is the index before the first chapter that lacks text or, in a non-free
                 // book, is in free state. It is -1 if the first chapter fails.
@@ -166,7 +166,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         }
     }
 
-    private fun findRewardFictionId(chapterId: String): String? {
+    fun findRewardFictionId(chapterId: String): String? {
         if (findTocItem(chapterId) != null) {
             return chapterId
         }
@@ -178,7 +178,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         return null
     }
 
-    private fun findTocItem(chapterId: String): TocItem? {
+    fun findTocItem(chapterId: String): TocItem? {
         for (item in tocItems) {
             if (item.chapterId == chapterId) {
                 if (readingService?.isChapterPurchased(chapterId) == true) {
@@ -190,17 +190,17 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
     }
 
     private fun fetchToc(fictionId: String, callback: ValueCallback2<LinkedList<TocItem>?>?) {
-        FetchToc(fictionId, callback).y()
+        FetchToc(fictionId, callback).open()
     }
 
     private class FetchToc(private val fictionId: String, val callback: ValueCallback2<LinkedList<TocItem>?>?) : WebSession() {
         private var result: WebQueryResult<LinkedList<TocItem>>? = null
 
-        override fun u() {
+        override fun onSessionFailed() {
             callback?.onValue(null)
         }
 
-        override fun w() {
+        override fun onSessionSucceeded() {
             if (result?.isSuccess() == true) {
                 callback?.onValue(result!!.data)
             } else {
@@ -208,7 +208,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
             }
         }
 
-        override fun x() {
+        override fun onSessionTry() {
             result = TaskApi(this, AccountManager2.getInstance2().account).fetchFinishedChapters(fictionId)
         }
     }
@@ -220,10 +220,10 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         chapterIdsByFiction.put(chapterId, serialChapterIds)
     }
 
-    private fun fetchRewardLevel(finishChapterId: String, callback: ValueCallback2<CollectionRewardLevel?>?) {
+    fun fetchRewardLevel(finishChapterId: String, callback: ValueCallback2<CollectionRewardLevel?>?) {
         val webSession: WebSession = object : WebSession() {
             private var result: WebQueryResult<CollectionRewardLevel>? = null
-            override fun w() {
+            override fun onSessionSucceeded() {
                 if (result != null && result!!.isSuccess) {
                     // Cached under the finished chapter id, which getRewardLevel later uses as its
                     // key.
@@ -234,15 +234,15 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
                 }
             }
 
-            override fun u() {
+            override fun onSessionFailed() {
                 callback?.onValue(null)
             }
 
-            override fun x() {
+            override fun onSessionTry() {
                 result = TaskApi(this, AccountManager2.getInstance2().account)
                         .getMergedAwardLevel(fictionId, finishChapterId)
             }
         }
-        webSession.y()
+        webSession.open()
     }
 }

@@ -355,7 +355,7 @@ final public class CollectionRewardListView extends LinearLayout {
         ((TextView) backDismissView.findViewById(R.id.reading__collection_reward_redeem_text)).setText(hint);
         // The 5 second auto-dismiss timer starts when the dialog shows, not when it is built.
         backDismissView.setOnShowListener((dialog) -> scheduleAutoDismiss(backDismissView, dialog));
-        backDismissView.getCloseButton().setOnClickListener((v) -> dismissOnClick(backDismissView, v));
+        backDismissView.getContentView().setOnClickListener((v) -> dismissOnClick(backDismissView, v));
         backDismissView.show();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.common.core.app.ManagedContext
+import app.context.weak.FeatureContextWrapper
 import com.evlerio.readerbase.R
 import androidx.core.content.res.ResourcesCompat
 
@@ -22,9 +22,9 @@ class CollectionRewardView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, "", "", "", null)
 
     constructor(context: Context, attrs: AttributeSet?, fictionId: String, currentChapterId: String, rewardChapterId: String, levelData: CollectionRewardHelper.CollectionRewardLevel?) : super(context, attrs) {
-        themeHelper = ReadingMenuThemeHelper(ManagedContext.findHostContext(context) as ManagedContext)
+        themeHelper = ReadingMenuThemeHelper(FeatureContextWrapper.findHostContext(context))
         LayoutInflater.from(this.context).inflate(R.layout.reading__collection_reward_view, this, true)
-        listView = findViewById(R.id.reading__collection_reward_list_view)
+        listView = findViewById<CollectionRewardListView>(R.id.reading__collection_reward_list_view)!!
         // The list is bound only with a non-empty fiction id and non-null level data. Otherwise it
         // stays unbound until showReward.
         if (fictionId.isNotEmpty() && levelData != null) {
@@ -34,16 +34,20 @@ class CollectionRewardView : FrameLayout {
     }
 
     fun showReward(fictionId: String, currentChapterId: String, rewardChapterId: String, rewardData: CollectionRewardHelper.CollectionRewardLevel) {
-        listView.bindReward(fictionId, currentChapterId, rewardChapterId, rewardData)
+        listView.bindRewardLevel(fictionId, currentChapterId, rewardChapterId, rewardData)
     }
 
     fun applyTheme() {
         // Uses the same themed background resource as the chapter-end recommend view.
         background = ResourcesCompat.getDrawable(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
-        listView.applyTheme()
+        listView.refreshColors()
     }
 
-    fun recycle() {
-        listView.recycle()
+    /**
+     * Reports the reward list as seen; the chapter page calls it when its footer is on the page
+     * being read.
+     */
+    fun refreshReward() {
+        listView.reportExposure()
     }
 }

@@ -2,6 +2,7 @@ package com.evlerio.reader.ui.reading;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.RectF;
 
 import com.evlerio.reader.DkEnv;
 
@@ -20,6 +21,18 @@ public class ReadingPrefs {
     public static final int DEFAULT_SCREEN_TIMEOUT = 0;
 
     public final Context context;
+    /**
+     * A PDF book's own state, kept in its reading position (PageDocumentHolder): the page index
+     * (0 is unset), zoom, offset of the page's top left corner, full-page mode, orientation (null
+     * follows the reader's setting) and the highlight rects on the page.
+     */
+    public int pageIndex = 0;
+    public float zoom = 1.0f;
+    public int offsetX = 0;
+    public int offsetY = 0;
+    public boolean fullPage = false;
+    public ReadingOrientation orientation = null;
+    public RectF[] highlightRects = null;
 
     public ReadingPrefs(Context context) {
         this.context = context;
@@ -105,6 +118,52 @@ public class ReadingPrefs {
         DkEnv.get().setPrefString(DkEnv.PrivatePref.READING, "orientation", orientation.name());
     }
 
+    public ReadingOrientation getOrientation() {
+        return orientation != null ? orientation : getReadingOrientation();
+    }
+
+    public void setOrientation(ReadingOrientation orientation) {
+        this.orientation = orientation;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    /** The page a PDF book opens at while its own page index is unset: the first. */
+    public int getDefaultPageIndex() {
+        return 1;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(float zoom) {
+        this.zoom = zoom;
+    }
+
+    public void setOffset(int x, int y) {
+        offsetX = x;
+        offsetY = y;
+    }
+
+    public boolean isFullPage() {
+        return fullPage;
+    }
+
+    public void setFullPage(boolean fullPage) {
+        this.fullPage = fullPage;
+    }
+
+    public RectF[] getHighlightRects() {
+        return highlightRects;
+    }
+
     public int getBackgroundColor(ReadingTheme theme) {
         switch (theme) {
             case NAVY_BLUE_THEME1:
@@ -120,6 +179,15 @@ public class ReadingPrefs {
             default:
                 return Color.WHITE;
         }
+    }
+
+    /** The user picked a background colour of their own for the theme (0 = none picked). */
+    public boolean useCustomBackgroundColor(ReadingTheme theme) {
+        return getCustomBackgroundColor(theme) != 0;
+    }
+
+    public int getCustomBackgroundColor(ReadingTheme theme) {
+        return DkEnv.get().getPrefInt(DkEnv.PrivatePref.READING, "custom_background_color_" + theme.name(), 0);
     }
 
     public int getTextColor(ReadingTheme theme) {

@@ -1,8 +1,8 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.common.core.popup.PopupDialog;
+import app.core.view.BaseDialog;
 
-public class DismissListener implements PopupDialog.OnDismissListener {
+public class DismissListener implements BaseDialog.OnDismissListener {
     public final ShowOptionsTask showTask;
 
     public DismissListener(ShowOptionsTask task) {
@@ -10,7 +10,7 @@ public class DismissListener implements PopupDialog.OnDismissListener {
     }
 
     @Override
-    public void onDismiss(PopupDialog dialog) {
+    public void onDismiss(BaseDialog dialog) {
         // A dismissal replies with code 2 and no fields.
         showTask.messageTask.handler.controller.web_notifyWeb(showTask.msgId, 2);
     }

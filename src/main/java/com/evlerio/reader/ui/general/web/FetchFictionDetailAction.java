@@ -1,7 +1,7 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
-import app.core.reader.domain.store.FictionDetailManager;
+import app.util2.ThrowingRunnable;
+import app.net.request.StoreDetailService;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Parses a fiction detail request. params.bookUuid is required, and the fetch starts directly in
  * run(), without a handler post.
  */
-public class FetchFictionDetailAction implements ThrowableTask {
+public class FetchFictionDetailAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 
@@ -24,6 +24,6 @@ public class FetchFictionDetailAction implements ThrowableTask {
         final String msgId = root.getString("msgid");
         final JSONObject params = root.getJSONObject("params");
         final String bookUuid = params.getString("bookUuid");
-        FictionDetailManager.get().fetchDetail(bookUuid, false, new FictionDetailCallback(this, bookUuid, msgId));
+        StoreDetailService.getInstance().loadFictionDetail(bookUuid, false, new FictionDetailCallback(this, bookUuid, msgId));
     }
 }

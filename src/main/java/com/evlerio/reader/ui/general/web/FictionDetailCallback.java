@@ -3,13 +3,13 @@ package com.evlerio.reader.ui.general.web;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.domain.store.DkStoreItem;
 
-import app.core.common.util.ThreadUtils;
-import app.core.reader.domain.store.FictionDetailManager;
+import app.util2.UiThreads;
+import app.net.request.StoreDetailService;
 
 /**
  * Receives the fiction detail for one book and replies to the page under msgId.
  */
-public class FictionDetailCallback implements FictionDetailManager.DetailCallback {
+public class FictionDetailCallback implements StoreDetailService.DetailCallback {
     public final FetchFictionDetailAction action;
     public final String bookUuid;
     public final String msgId;
@@ -21,16 +21,16 @@ public class FictionDetailCallback implements FictionDetailManager.DetailCallbac
     }
 
     @Override
-    public void onFailed(String uuid) {
+    public void onError(String message) {
         // Failure is reported with no data.
         action.handler.controller.web_notifyWeb(msgId, 2);
     }
 
     @Override
-    public void onFetched(DkStoreItem v) {
+    public void onSuccess(DkStoreItem v) {
         // The fetched item must be a DkStoreFictionDetail, or this cast throws.
         final DkStoreFictionDetail detail = (DkStoreFictionDetail) v;
-        // The shelf update and the reply run later through ThreadUtils.post.
-        ThreadUtils.post(new FictionDetailSaveRunnable(this, detail));
+        // The shelf update and the reply run later through UiThreads.postToMain.
+        UiThreads.postToMain(new FictionDetailSaveRunnable(this, detail));
     }
 }

@@ -2,9 +2,9 @@ package com.evlerio.reader.ui.general.web;
 
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 
-import app.core.reader.domain.bookshelf.BookshelfItem;
-import app.core.reader.domain.bookshelf.BookshelfManager;
-import app.core.reader.domain.bookshelf.FictionBookshelfItem;
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
 
 import org.json.JSONObject;
 
@@ -22,12 +22,12 @@ public class FictionDetailSaveRunnable implements Runnable {
 
     @Override
     public void run() {
-        final BookshelfItem item = BookshelfManager.get().findBook(callback.bookUuid);
-        // Only fiction items on the shelf that isOutdated reports as stale are changed. Other
+        final ReadingBook item = BookshelfManager.get().findBook(callback.bookUuid);
+        // Only fiction items on the shelf that isDetailChanged reports as stale are changed. Other
         // items, and books not on the shelf, are left as they are.
-        if (item instanceof FictionBookshelfItem && ((FictionBookshelfItem) item).isOutdated(detail)) {
-            final FictionBookshelfItem fiction = (FictionBookshelfItem) item;
-            fiction.updateDetail(detail);
+        if (item instanceof SerialBook && ((SerialBook) item).isDetailChanged(detail)) {
+            final SerialBook fiction = (SerialBook) item;
+            fiction.updateChapters(detail);
             item.flush();
         }
         final JSONObject data = callback.action.handler.controller.jsonSerialDetail(detail);

@@ -1,11 +1,11 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.ui.DkDialog;
+import app.core.view.BaseDialog;
 
 /**
  * Reports a cancel when the dialog closes with no confirmed input.
  */
-public class InputDismissListener implements DkDialog.DismissListener {
+public class InputDismissListener implements BaseDialog.OnDismissListener {
     public final InputDialogRunnable runnable;
 
     public InputDismissListener(InputDialogRunnable runnable) {
@@ -13,7 +13,7 @@ public class InputDismissListener implements DkDialog.DismissListener {
     }
 
     @Override
-    public void onDismiss(DkDialog dialog) {
+    public void onDismiss(BaseDialog dialog) {
         // Closing without a confirmed input counts as a cancel.
         if (!runnable.task.handler.controller.mCallBackSucceed) {
             runnable.callback.onCancel();

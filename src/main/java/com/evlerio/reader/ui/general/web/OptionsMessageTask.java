@@ -1,6 +1,6 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.common.core.tasks.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Parses an options request, which has a required items array and an optional title.
  */
-public class OptionsMessageTask implements ThrowableTask {
-    public final StorePageController.MessageHandler handler;
+public class OptionsMessageTask implements ThrowingRunnable {
+    public final StorePageController.JsBridgeHandler handler;
     public final String json;
 
-    public OptionsMessageTask(StorePageController.MessageHandler h, String json) {
+    public OptionsMessageTask(StorePageController.JsBridgeHandler h, String json) {
         handler = h;
         this.json = json;
     }
@@ -32,6 +32,6 @@ public class OptionsMessageTask implements ThrowableTask {
             i++;
         }
         // The popup is built through the handler's dispatch, not on this call.
-        handler.dispatch(new ShowOptionsTask(this, title, itemArray, msgId));
+        handler.post(new ShowOptionsTask(this, title, itemArray, msgId));
     }
 }

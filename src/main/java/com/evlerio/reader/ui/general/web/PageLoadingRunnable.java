@@ -1,11 +1,11 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 /**
  * Applies the loading state to the page view in a posted task.
  */
-public class PageLoadingRunnable implements ThrowableTask {
+public class PageLoadingRunnable implements ThrowingRunnable {
     public final SetPageLoadingAction action;
 
     public PageLoadingRunnable(SetPageLoadingAction action) {

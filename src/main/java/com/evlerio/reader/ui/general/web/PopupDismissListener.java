@@ -1,11 +1,11 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.dialog.ActionDialog;
+import app.core.view.BaseDialog;
 
 /**
  * Tells the page under the same msgId that the popup was closed.
  */
-public class PopupDismissListener implements ActionDialog.Listener {
+public class PopupDismissListener implements BaseDialog.OnDismissListener {
     public final PopupItemsRunnable runnable;
 
     public PopupDismissListener(PopupItemsRunnable runnable) {
@@ -13,7 +13,7 @@ public class PopupDismissListener implements ActionDialog.Listener {
     }
 
     @Override
-    public void onDismiss(ActionDialog dialog) {
+    public void onDismiss(BaseDialog dialog) {
         runnable.action.handler.controller.web_notifyWeb(runnable.msgId, 2);
     }
 }

@@ -2,14 +2,14 @@ package com.evlerio.reader.ui.general.web;
 
 import android.graphics.Rect;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import app.core.reader.ui.general.PopupMenuView;
 
 /**
  * Builds the popup menu and shows it. It runs through the handler's post, after the JSON has been
  * parsed.
  */
-public class PopupItemsRunnable implements ThrowableTask {
+public class PopupItemsRunnable implements ThrowingRunnable {
     public final ShowPopupItemsAction action;
     public final Rect rect;
     public final String[] items;
@@ -34,6 +34,6 @@ public class PopupItemsRunnable implements ThrowableTask {
         popupList.setOnItemClickListener(new PopupIndexListener(this));
         popupList.show(this.rect);
         // The dismiss listener is attached only after show().
-        popupList.setOnDismissListener(new PopupDismissListener(this));
+        popupList.addOnDismissListener(new PopupDismissListener(this));
     }
 }

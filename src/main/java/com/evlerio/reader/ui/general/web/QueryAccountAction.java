@@ -1,13 +1,13 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 import org.json.JSONObject;
 
 /**
  * Only msgid is read from the request. The query runs in a posted task.
  */
-public class QueryAccountAction implements ThrowableTask {
+public class QueryAccountAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 

@@ -1,13 +1,13 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import account.AccountInfo;
 import account.AccountManager2;
 
 /**
  * Queries by the id of the current account.
  */
-public class QueryAccountRunnable implements ThrowableTask {
+public class QueryAccountRunnable implements ThrowingRunnable {
     public final QueryAccountAction action;
     public final String msgId;
 

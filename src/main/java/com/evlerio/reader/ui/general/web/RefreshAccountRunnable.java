@@ -1,12 +1,12 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import account.AccountManager2;
 
 /**
  * Starts an account request. The reply reaches the page through RefreshAccountListener.
  */
-public class RefreshAccountRunnable implements ThrowableTask {
+public class RefreshAccountRunnable implements ThrowingRunnable {
     public final RefreshAccountAction action;
     public final String msgId;
 

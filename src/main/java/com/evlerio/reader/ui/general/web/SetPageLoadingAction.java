@@ -1,11 +1,11 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 /**
  * Records the page's loading flag at once. The view update is posted for later.
  */
-public class SetPageLoadingAction implements ThrowableTask {
+public class SetPageLoadingAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final boolean loading;
 
@@ -17,7 +17,7 @@ public class SetPageLoadingAction implements ThrowableTask {
     @Override
     public void run() throws Exception {
         // The flag changes before the posted view update runs.
-        handler.controller.mJsPageLoading = loading;
+        handler.controller.mJsPageLoading.setValue(loading);
         handler.post(new PageLoadingRunnable(this));
     }
 }

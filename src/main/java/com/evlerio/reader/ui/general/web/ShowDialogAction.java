@@ -3,14 +3,14 @@ package com.evlerio.reader.ui.general.web;
 import com.evlerio.readerbase.R;
 
 import app.util.json.JsonUtils;
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 import org.json.JSONObject;
 
 /**
  * Parses a dialog request. msgid and params are required, while title and prompt may be absent.
  */
-public class ShowDialogAction implements ThrowableTask {
+public class ShowDialogAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 

@@ -1,12 +1,12 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 /**
  * Shows the native confirm dialog. Confirm and cancel each reply once under the same msgId, with
  * operation 1 or 0.
  */
-public class ShowDialogRunnable implements ThrowableTask {
+public class ShowDialogRunnable implements ThrowingRunnable {
     public final ShowDialogAction action;
     public final String title;
     public final String prompt;

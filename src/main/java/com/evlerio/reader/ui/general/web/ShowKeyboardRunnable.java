@@ -2,7 +2,7 @@ package com.evlerio.reader.ui.general.web;
 
 import android.widget.EditText;
 
-import app.common.reader.ui.widget.SoftInputUtils;
+import app.ui.widget.UiHelper;
 
 /**
  * Opens the soft keyboard for the dialog's edit field. It is posted with a delay so the popup is
@@ -19,6 +19,6 @@ public class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        SoftInputUtils.showSoftInput(dialogTask.messageTask.handler.controller.getContext(), editText);
+        UiHelper.showSoftInput2(dialogTask.messageTask.handler.controller.getContext(), editText);
     }
 }

@@ -2,13 +2,13 @@ package com.evlerio.reader.ui.general.web;
 
 import android.text.TextUtils;
 
-import app.common.core.tasks.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import app.common.reader.ui.widget.OptionsPopup;
 
 /**
  * Fills an options popup with the title and items, and wires its callbacks to reply to the page.
  */
-public class ShowOptionsTask implements ThrowableTask {
+public class ShowOptionsTask implements ThrowingRunnable {
     public final OptionsMessageTask messageTask;
     public final String title;
     public final String[] items;
@@ -36,6 +36,7 @@ public class ShowOptionsTask implements ThrowableTask {
         }
         // A selection replies with code 0 and the index. A dismissal replies with code 2.
         popup.setOnIndexChangedListener(new IndexChangedListener(this));
-        popup.setOnDismissListener(new DismissListener(this));
+        popup.addOnDismissListener(new DismissListener(this));
+        popup.show();
     }
 }

@@ -2,7 +2,7 @@ package com.evlerio.reader.ui.general.web;
 
 import android.graphics.Rect;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import app.core.base.util.DkUiUtils;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Parses a popup-menu request from the page. A missing msgid, params, items or rect throws
  * JSONException out of run().
  */
-public class ShowPopupItemsAction implements ThrowableTask {
+public class ShowPopupItemsAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 

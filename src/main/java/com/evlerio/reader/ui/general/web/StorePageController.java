@@ -6,20 +6,31 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evlerio.core.diagnostic.LogLevel;
+import com.evlerio.core.diagnostic.Logger;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.evlerio.reader.ui.general.PageHeaderView;
 import com.evlerio.readerbase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import account.AccountInfo;
 import app.context.weak.FeatureHost;
 import app.core.reader.ui.store.widget.StoreRefreshHeader;
 import app.core.view.BaseDialog;
 import app.core.view.WebViewWrapper;
+import app.util2.OptionalValue;
+import app.util2.ThrowingRunnable;
+import app.util2.UiThreads;
 import app.util3.ui.ManagedStub;
 
 /**
@@ -46,6 +57,8 @@ public class StorePageController extends ManagedStub {
     public int mLoadingError = 0;
     public String mPageTitle = "";
     public String mLoadedUrl = "";
+    public volatile OptionalValue<Boolean> mJsPageLoading = new OptionalValue();
+    public boolean mCallBackSucceed = false;
 
     public StorePageController(FeatureHost host) {
         super(host);
@@ -73,6 +86,7 @@ public class StorePageController extends ManagedStub {
         });
         mWebView.setWebpageClient(new WebPageClient(this));
         mWebView.setWebpageChromeClient(new WebPageChromeClient(this));
+        mWebView.addJsInterface(new JsBridgeHandler(), "Dk");
 
         mPageHeaderView = new PageHeaderView(getContext(), null);
         ((FrameLayout) mWebRootView).addView(mPageHeaderView,
@@ -98,8 +112,12 @@ public class StorePageController extends ManagedStub {
         mWebView.loadPage(TextUtils.isEmpty(url) ? mLoadedUrl : url);
     }
 
+    /**
+     * The page's address; "" before the first load.
+     */
     public String getCurrentUrl() {
-        return mWebView.getCurrentUrl();
+        String url = mWebView.getCurrentUrl();
+        return url == null ? "" : url;
     }
 
     public boolean onPullDownRefresh() {
@@ -288,6 +306,111 @@ public class StorePageController extends ManagedStub {
             }
         });
         buttons.addView(button);
+    }
+
+    public View js_getContentView() {
+        return getContentView();
+    }
+
+    /**
+     * The detail as the store gave it, for the page.
+     */
+    public JSONObject jsonSerialDetail(DkStoreFictionDetail detail) {
+        return detail.json;
+    }
+
+    // the page's messages
+
+    /**
+     * Answers the page's message msgId: the page's notifyWeb(msgid, code, data) gets the code
+     * (0 done, 2 failed, 4 declined) and the data, given as key and value pairs.
+     */
+    public void web_notifyWeb(String msgId, int code, Object... keysAndValues) {
+        JSONObject data = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                data.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            Logger.get().log(LogLevel.ERROR, "jsbridge", "bad reply", e);
+        }
+        web_notifyWeb(msgId, code, data);
+    }
+
+    public void web_notifyWeb(String msgId, int code, JSONObject data) {
+        final String script = "javascript:notifyWeb(" + JSONObject.quote(msgId) + "," + code + "," + data + ")";
+        UiThreads.runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.runJavascript(script, null);
+            }
+        });
+    }
+
+    /**
+     * The page's messages {"msgid":..,"params":{..}} through its Dk interface. Each is answered
+     * through web_notifyWeb under its msgid.
+     */
+    public class JsBridgeHandler {
+        public final StorePageController controller = StorePageController.this;
+
+        /**
+         * Runs a message's step on the main thread; a failing step is logged.
+         */
+        public void post(final ThrowingRunnable task) {
+            UiThreads.runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    handle(task);
+                }
+            });
+        }
+
+        public void handle(ThrowingRunnable task) {
+            try {
+                task.run();
+            } catch (Throwable e) {
+                Logger.get().log(LogLevel.ERROR, "jsbridge", "message failed", e);
+            }
+        }
+
+        @JavascriptInterface
+        public void showDialog(String json) {
+            handle(new ShowDialogAction(this, json));
+        }
+
+        @JavascriptInterface
+        public void showPopupItems(String json) {
+            handle(new ShowPopupItemsAction(this, json));
+        }
+
+        @JavascriptInterface
+        public void showOptions(String json) {
+            handle(new OptionsMessageTask(this, json));
+        }
+
+        @JavascriptInterface
+        public void showTextInput(String json) {
+            handle(new TextInputMessageTask(this, json));
+        }
+
+        @JavascriptInterface
+        public void setPageLoading(boolean loading) {
+            handle(new SetPageLoadingAction(this, loading));
+        }
+
+        @JavascriptInterface
+        public void fetchFictionDetail(String json) {
+            handle(new FetchFictionDetailAction(this, json));
+        }
+
+        /**
+         * Tells the page the account an account message asked for.
+         */
+        public static void handleAccount(JsBridgeHandler handler, String msgId, AccountInfo account) {
+            handler.controller.web_notifyWeb(msgId, 0, "result", 0, "userId", account.getUserId(),
+                    "displayName", account.getDisplayName(), "accountType", String.valueOf(account.getAccountType()));
+        }
     }
 
     @Override

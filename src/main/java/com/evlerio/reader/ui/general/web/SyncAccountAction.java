@@ -1,6 +1,6 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 import org.json.JSONObject;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Only msgid is read from the request. Any params are ignored, and the request itself runs in a
  * posted task.
  */
-public class SyncAccountAction implements ThrowableTask {
+public class SyncAccountAction implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 

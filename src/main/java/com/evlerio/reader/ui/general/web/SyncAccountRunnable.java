@@ -1,12 +1,12 @@
 package com.evlerio.reader.ui.general.web;
 
-import app.core.common.util.ThrowableTask;
+import app.util2.ThrowingRunnable;
 import account.AccountManager2;
 
 /**
  * Starts an account request. The reply reaches the page only through SyncAccountListener.
  */
-public class SyncAccountRunnable implements ThrowableTask {
+public class SyncAccountRunnable implements ThrowingRunnable {
     public final SyncAccountAction action;
     public final String msgId;
 

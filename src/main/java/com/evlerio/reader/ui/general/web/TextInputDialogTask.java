@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.evlerio.readerbase.R;
 
-import app.common.reader.ui.ThemeManager;
-import app.common.reader.ui.widget.input.TextInputCallback;
+import app.core.reader.ui.general.input.TextInputCallback;
+import reader.overlay.ThemeProvider;
 
 /**
  * Shows the text input popup used when the request's multi flag is false.
@@ -63,8 +63,8 @@ public class TextInputDialogTask implements Runnable {
         if (!TextUtils.isEmpty(confirm)) {
             confirmText.setText(confirm);
         }
-        ThemeManager manager = messageTask.handler.controller.getContext().getManager(ThemeManager.class);
-        // Without a ThemeManager the popup sits at the very bottom. Otherwise it is lifted by the
+        ThemeProvider manager = messageTask.handler.controller.getContext().getFeature(ThemeProvider.class);
+        // Without a ThemeProvider the popup sits at the very bottom. Otherwise it is lifted by the
         // navigation height.
         int navHeight = 0;
         if (manager != null) {

@@ -2,18 +2,18 @@ package com.evlerio.reader.ui.general.web;
 
 import app.util.json.JsonUtils;
 import app.common.core.tasks.TaskRunner;
-import app.common.core.tasks.ThrowableTask;
+import app.util2.ThrowingRunnable;
 
 import org.json.JSONObject;
 
 /**
  * Parses a text input request from the web page and starts the matching dialog.
  */
-public class TextInputMessageTask implements ThrowableTask {
-    public final StorePageController.MessageHandler handler;
+public class TextInputMessageTask implements ThrowingRunnable {
+    public final StorePageController.JsBridgeHandler handler;
     public final String json;
 
-    public TextInputMessageTask(StorePageController.MessageHandler h, String json) {
+    public TextInputMessageTask(StorePageController.JsBridgeHandler h, String json) {
         handler = h;
         this.json = json;
     }
@@ -31,7 +31,7 @@ public class TextInputMessageTask implements ThrowableTask {
         Boolean multi = p.optBoolean("multi", true);
         InputDialogCallback callback = new InputDialogCallback(this, msg_id);
         if (multi) {
-            TaskRunner.run(new InputDialogRunnable(this, confirm, inputted, hint, callback));
+            TaskRunner.run(new InputDialogRunnable(this, hint, inputted, confirm, callback));
         } else {
             TaskRunner.run(new TextInputDialogTask(this, hint, inputted, confirm, callback));
         }

@@ -91,7 +91,6 @@ public class WebPageController extends StorePageController implements ReadingMen
     public final ConcurrentHashMap<String, CopyOnWriteArrayList<String>> mEventListMap =
             new ConcurrentHashMap<String, CopyOnWriteArrayList<String>>();
 
-    public volatile OptionalValue<Boolean> mJsPageLoading = new OptionalValue();
     public int mJsPageStatusCode = 0;
     public WaitingDialog mProgressDialog = null;
     public String mOriginUrl = "";
@@ -451,7 +450,7 @@ public class WebPageController extends StorePageController implements ReadingMen
         super.onPageFinished(view, url);
     }
 
-    public class JsBridge {
+    public class JsBridge extends JsBridgeHandler {
         public boolean isWebViewAlive() {
             return mWebView.isAlive();
         }
@@ -783,6 +782,23 @@ public class WebPageController extends StorePageController implements ReadingMen
         @JavascriptInterface
         public String getStoreData() {
             return "";
+        }
+
+        // the page's account messages, answered through web_notifyWeb like JsBridgeHandler's
+
+        @JavascriptInterface
+        public void queryAccount(String json) {
+            handle(new QueryAccountAction(this, json));
+        }
+
+        @JavascriptInterface
+        public void refreshAccount(String json) {
+            handle(new RefreshAccountAction(this, json));
+        }
+
+        @JavascriptInterface
+        public void syncAccount(String json) {
+            handle(new SyncAccountAction(this, json));
         }
 
         @JavascriptInterface

@@ -26,7 +26,7 @@ import f.d.a.dialog.TrackedActivity
 import app.context.weak.FeatureContextWrapper
 import app.feedback.FeedbackService
 import app.core.scope.StatTracker
-import app.base.core.reader.curl.ChapterInfoProvider
+import app.reader.curl.ChapterInfoFeature
 import app.reader.curl.ReadingPageView
 import app.ui.widget.MessageToast
 import reader.overlay.CacheSettings
@@ -54,7 +54,7 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
         app.getFeature(ReadingPageView::class.java)
     }
     private val chapterFeature = AppWrapper.getFeatureContext()?.let { app ->
-        app.getFeature(ChapterInfoProvider::class.java)
+        app.getFeature(ChapterInfoFeature::class.java)
     }
     override fun getPageName2(): String  = "feedback_page"
 

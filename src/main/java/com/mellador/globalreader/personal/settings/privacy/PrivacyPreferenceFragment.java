@@ -34,6 +34,8 @@ public class PrivacyPreferenceFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.privacy_preference_fragment, rootKey);
         mPageTrackNode = new PageTrackNode("setting_privacy_security");
+        // The checkbox stores nothing itself: it shows the acceptance that AppPreferences keeps.
+        updatePrivacyCheckStatus(findPreference("pref_privacy"));
     }
 
     @Override

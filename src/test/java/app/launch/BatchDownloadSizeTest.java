@@ -1,0 +1,93 @@
+package app.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+import com.mellador.globalreader.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.bookshelf.model.BookMeta;
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.FictionBook;
+import app.bookshelf.model.ReadingBook;
+import app.net.request.StoreDetailService;
+import stubserver.ReplacementServer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+/**
+ * The shelf's batch download asks about a serial's download by the size of its chapters not yet on
+ * the device, as the replacement server gives it with their links.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BatchDownloadSizeTest {
+
+    @Test
+    public void aSerialIsSizedByTheChaptersStillToDownload() throws Exception {
+        BookshelfManager.instance = null;
+        ReplacementServer server = AppHost.startServer();
+        try {
+            WebSession.setAccessEnabled(true);
+            DkStoreFictionDetail[] detail = {null};
+            StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
+                @Override
+                public void onSuccess(DkStoreItem item) {
+                    detail[0] = (DkStoreFictionDetail) item;
+                }
+
+                @Override
+                public void onError(String message) {
+                }
+            });
+            assertTrue(AppHost.waitFor(() -> detail[0] != null));
+            FictionBook book = (FictionBook) BookshelfManager.getInstance().addBook(detail[0]);
+
+            long size = sizeToDownload(book);
+            assertTrue(size > 0);
+
+            // the size asked about is what the chapters' files at their links take
+            List<String> chapterIds = book.getChapterIdList();
+            Map<String, BookMeta> links = offMain(() -> book.fetchChapterLinksSync(chapterIds, true).getValue());
+            long served = 0;
+            for (String chapterId : chapterIds) {
+                String link = links.get(chapterId).subtitle.split("\n")[0];
+                try (InputStream in = new URL(link).openStream()) {
+                    served += in.readAllBytes().length;
+                }
+            }
+            assertEquals(served, size);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Runs the session's sizing off the main thread, as the session does. */
+    private static long sizeToDownload(ReadingBook book) throws Exception {
+        BatchDownloadSession session = new BatchDownloadSession(null, null, new ReadingBook[]{book});
+        return offMain(() -> {
+            session.onSessionTry();
+            return session.totalSize;
+        });
+    }
+
+    /** Blocking calls wait for the main thread, which the test keeps running meanwhile. */
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        assertTrue(AppHost.waitFor(task::isDone));
+        return task.get();
+    }
+}
