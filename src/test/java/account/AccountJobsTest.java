@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.account.Account;
 import com.evlerio.reader.domain.account.AccountType;
 import com.evlerio.reader.domain.account.AnonymousAccount;
@@ -19,13 +22,14 @@ import com.evlerio.reader.domain.account.GoogleAccount;
 import com.facebook.AccessToken;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.R;
+import com.mellador.globalreader.payment.billingrepo.data.Balance;
 import com.mellador.globalreader.personal.ProfileActivity;
 import com.mellador.globalreader.personal.SignInActivity;
+import com.mellador.globalreader.personal.settings.MainPreferenceFragment;
+import com.mellador.globalreader.personal.settings.SettingsActivity;
 
-import app.net.client.Request;
-import app.net.request.SessionApi;
-import app.net.request.StoreServerConfig;
-import com.evlerio.reader.common.webservices.WebSession;
+import app.billing.remote.BillingRemoteServer;
+import app.launch.WonderAppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ReplacementServer;
@@ -46,6 +52,7 @@ import stubserver.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private ReplacementServer server;
+    private Activity main;
     private final String[] result = new String[1];
 
     private final AccountManager.LoginCallback loginCallback = new AccountManager.LoginCallback() {
@@ -62,14 +69,41 @@ public class AccountJobsTest {
 
     @Before
     public void startAppAgainstServer() throws Exception {
+        newStart();
         server = AppHost.startServer();
-        AppHost.launch(AppHost.launchIntent(null));
+        // the privacy consent of an earlier start
+        DkEnv.get().setWebAccessConfirmed(true);
+        main = AppHost.launch(AppHost.launchIntent("wonderfic://personal")).get();
         waitFor(() -> !manager().getAccount(AnonymousAccount.class).isEmpty());
+        settle();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        settle();
         server.stop();
+    }
+
+    /**
+     * Lets the requests under way end and their answers reach the app, so that none lands in a
+     * later step or in the next test's start.
+     */
+    private static void settle() throws InterruptedException {
+        AppHost.waitFor(() -> ((ThreadPoolExecutor) WebSession.EXECUTOR).getActiveCount() == 0);
+        AppHost.idle();
+    }
+
+    /**
+     * Makes the app's environment (and with it the account manager) again for this test's
+     * application, as the start of a new process does; one made for an earlier test stays.
+     */
+    private static void newStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (DkEnv.get().getApplication() != app) {
+            DkEnv.appReady = false;
+            DkEnv.instance = null;
+            WonderAppConfig.createInstance(app);
+        }
     }
 
     private static AccountManager2 manager() {
@@ -80,27 +114,28 @@ public class AccountJobsTest {
         assertTrue(AppHost.waitFor(condition));
     }
 
-    /** The next started activity that is the sign-in screen (earlier ones are skipped). */
-    private static Intent nextSignInIntent() {
+    /** The next started activity of the given class (earlier ones are skipped). */
+    private static Intent nextStarted(Class<? extends Activity> activity) {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !SignInActivity.class.getName().equals(intent.getComponent().getClassName()));
+        } while (intent != null && (intent.getComponent() == null || !activity.getName().equals(intent.getComponent().getClassName())));
         assertNotNull(intent);
         return intent;
     }
 
-    /** Opens the sign-in screen the way the Me avatar does and returns it. */
-    private ActivityController<SignInActivity> openSignIn() {
+    /** Opens the sign-in screen as the Me avatar does, with a caller waiting for the login. */
+    private SignInActivity openSignIn() {
         manager().loginUser("me_visitor", loginCallback);
         AppHost.idle();
-        Intent started = nextSignInIntent();
+        Intent started = nextStarted(SignInActivity.class);
         assertEquals("me_visitor", started.getStringExtra("source"));
-        return Robolectric.buildActivity(SignInActivity.class, started).setup();
+        return Robolectric.buildActivity(SignInActivity.class, started).setup().get();
     }
 
+    /** Signs in on the sign-in screen with the Google account that the Google Sign-In stand-in answers. */
     private GoogleAccount signInWithGoogle() throws Exception {
-        SignInActivity activity = openSignIn().get();
+        SignInActivity activity = openSignIn();
         activity.findViewById(R.id.sign_in_panel).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent answer = new Intent().putExtra("id", "g-1").putExtra("displayName", "Reader One")
@@ -111,51 +146,94 @@ public class AccountJobsTest {
         return manager().getAccount(GoogleAccount.class);
     }
 
+    /** The HTTP status the server answers to a balance request made with the given token. */
+    private int balanceStatus(String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/payment/bc/balance").openConnection();
+        connection.setRequestProperty("Authorization", token);
+        return connection.getResponseCode();
+    }
+
     @Test
-    public void guestIsRegisteredAtStartAndRestored() {
+    public void guestIsRegisteredAtStartAndRestoredAtTheNextStart() throws Exception {
         AnonymousAccount guest = manager().getAccount(AnonymousAccount.class);
         assertFalse(guest.getUserId().isEmpty());
+        assertEquals(200, balanceStatus(guest.getToken2()));
         assertEquals(guest.getToken2(), Account.AccountPrefs.getToken());
-        AnonymousAccount restored = new AnonymousAccount(manager().internalListener);
-        restored.load();
+        assertEquals(AccountType.ANONYMOUS, manager().getAccountType());
+
+        // the next start reads the saved guest back before the app is ready to send anything
+        DkEnv.instance = null;
+        DkEnv.appReady = false;
+        WonderAppConfig.createInstance(RuntimeEnvironment.getApplication());
+        assertTrue(manager() != null && manager().isLoggedIn());
+        AnonymousAccount restored = manager().getAccount(AnonymousAccount.class);
         assertEquals(guest.getUserId(), restored.getUserId());
         assertEquals(guest.getToken2(), restored.getToken2());
     }
 
     @Test
-    public void backOnSignInScreenFailsTheWaitingCallback() {
-        ActivityController<SignInActivity> signIn = openSignIn();
-        signIn.get().onBackPressed();
+    public void meAvatarOpensSignInAndBackFailsTheWaitingCallbacks() throws Exception {
+        waitFor(() -> AppHost.findView(main, "avatar_panel") != null);
+        assertTrue(AppHost.click(main, "avatar_panel"));
+        Intent started = nextStarted(SignInActivity.class);
+        assertEquals("me_visitor", started.getStringExtra("source"));
+        // a second feature waits for the same sign-in
+        manager().loginUser("me_pay_now", loginCallback);
+        AppHost.idle();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, started).setup().get();
+        // Back above the main screen ends in finish() (Activity.onBackPressed ->
+        // finishAfterTransition); Robolectric's shadow of onBackPressed leaves that call out
+        signIn.finish();
         assertEquals("login_cancel", result[0]);
+        assertTrue(manager().pendingCallbacks.isEmpty());
     }
 
     @Test
     public void googleSignInRegistersMergesAndBecomesCurrent() throws Exception {
+        List<AccountInfo> heard = new ArrayList<>();
+        manager().addStateListener(new AccountStateListener() {
+            @Override
+            public void onAccountChanged(AccountInfo account) {
+            }
+
+            @Override
+            public void onAccountRemoved(AccountInfo account) {
+                heard.add(account);
+            }
+        });
         GoogleAccount google = signInWithGoogle();
         assertFalse(google.isEmpty());
+        assertEquals(200, balanceStatus(google.getToken2()));
+        assertTrue(heard.contains(google));
         assertTrue(manager().isSyncing());
         assertEquals(AccountType.GOOGLE, manager().getAccountType());
         assertEquals(AccountType.GOOGLE.getType(), Account.AccountPrefs.getAccountType());
+        assertEquals("Reader One", manager().getUser().mNickName);
     }
 
     @Test
     public void facebookSignInRegistersMergesAndBecomesCurrent() throws Exception {
         AccessToken.setCurrentAccessToken(null);
-        SignInActivity activity = openSignIn().get();
+        SignInActivity activity = openSignIn();
         activity.findViewById(R.id.facebook_sign_in_button).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent answer = new Intent().putExtra("token", "fb-access-token").putExtra("userId", "fb-1").putExtra("name", "Reader Two");
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
         waitFor(() -> "success".equals(result[0]));
+        assertTrue(activity.isFinishing());
         assertEquals(AccountType.FACEBOOK, manager().getAccountType());
+        assertEquals(AccountType.FACEBOOK.getType(), Account.AccountPrefs.getAccountType());
         assertEquals("Reader Two", manager().getUser().mNickName);
     }
 
     @Test
-    public void profileShowsTheUserAndCopiesTheId() throws Exception {
+    public void meAvatarOpensProfileThatShowsTheUserAndCopiesTheId() throws Exception {
         signInWithGoogle();
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppHost.idle();
+        assertTrue(AppHost.click(main, "avatar_panel"));
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, nextStarted(ProfileActivity.class)).setup().get();
         String userId = manager().getUser().mUserId;
+        assertEquals(manager().getAccount(GoogleAccount.class).getUserId(), userId);
         assertEquals("Reader One", ((TextView) profile.findViewById(R.id.nickname)).getText().toString());
         assertEquals(userId, ((TextView) profile.findViewById(R.id.user_id)).getText().toString());
         profile.findViewById(R.id.user_id_container).performClick();
@@ -164,22 +242,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signOutLogsOutAtTheServerAndFallsBackToGuest() throws Exception {
-        signInWithGoogle();
-        manager().refreshAccount(new AccountInfo.AccountResultCallback() {
-            @Override
-            public void onAccountError(AccountInfo account, String reason) {
-                result[0] = "error " + reason;
-            }
-
-            @Override
-            public void onAccountEmpty(AccountInfo account) {
-                result[0] = "signed out";
-            }
-        });
-        waitFor(() -> "signed out".equals(result[0]));
-        waitFor(() -> manager().getAccountType() == AccountType.ANONYMOUS);
+    public void signOutFromSettingsLogsOutAtTheServerAndFallsBackToGuest() throws Exception {
+        GoogleAccount google = signInWithGoogle();
+        String token = google.getToken2();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainPreferenceFragment preferences = (MainPreferenceFragment) settings.mainFragment;
+        preferences.onPreferenceTreeClick(preferences.findPreference("pref_logout"));
+        AppHost.idle();
+        assertTrue(AppHost.click(settings, "dkcommon__free_dialog_box__ok"));
+        waitFor(settings::isFinishing);
+        assertEquals(401, balanceStatus(token));
         assertFalse(manager().isSyncing());
+        // the guest signs in again and is saved
+        waitFor(() -> Account.AccountPrefs.getAccountType() == AccountType.ANONYMOUS.getType());
+        assertEquals(AccountType.ANONYMOUS, manager().getAccountType());
+        assertEquals(manager().getAccount(AnonymousAccount.class).getToken2(), Account.AccountPrefs.getToken());
+        assertEquals("", Account.AccountPrefs.getPhotoUrl());
     }
 
     @Test
@@ -190,20 +268,17 @@ public class AccountJobsTest {
         forget.setRequestMethod("POST");
         forget.setRequestProperty("Authorization", google.getToken2());
         assertEquals(200, forget.getResponseCode());
-        new WebSession() {
+        BillingRemoteServer.queryBalance(true, new BillingRemoteServer.Listener<>() {
             @Override
-            protected void onSessionTry() throws Exception {
-                SessionApi api = new SessionApi(this, google);
-                Request.RequestBuilder builder = new Request.RequestBuilder();
-                builder.setMethod("GET");
-                builder.setUrl(api.buildCommonUrl(false, StoreServerConfig.getInstance().getHost() + "/payment/bc/balance"));
-                Request request = builder.build();
-                api.signRequest(request);
-                api.executeRequest(request);
+            public void onSuccess(Balance balance) {
             }
-        }.open();
+
+            @Override
+            public void onFailure() {
+            }
+        });
         waitFor(() -> !manager().isSyncing());
-        assertEquals("Unauthorized", nextSignInIntent().getStringExtra("source"));
+        assertEquals("Unauthorized", nextStarted(SignInActivity.class).getStringExtra("source"));
         waitFor(() -> manager().getAccountType() == AccountType.ANONYMOUS);
     }
 }

@@ -49,6 +49,8 @@ class WaitUnlockController(
         homeView.setBackgroundColor(Color.TRANSPARENT)
         placeholderView = homeView
 
+        // The pages, their rows and popups find this controller through their contexts.
+        context.addLocalFeature(this)
         // Fills pages2 before the adapter and the page callback below read it.
         setupSubControllers()
 

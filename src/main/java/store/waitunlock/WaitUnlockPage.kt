@@ -87,6 +87,8 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         // Selection changes call notifyItemChanged or notifyDataSetChanged on the whole list, so
         // item change animations are switched off to avoid rows fading on every toggle.
         listView.recyclerView.itemAnimator = null
+        // The rows and the manager popup find this page through its context.
+        context.addLocalFeature(this)
     }
 
     fun getSelectedBooks(): List<WaitToUnlockBook> {

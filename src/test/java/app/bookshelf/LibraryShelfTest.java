@@ -38,7 +38,7 @@ public class LibraryShelfTest {
 
     @Before
     public void newShelf() {
-        BookshelfManager.instance = null;
+        NewShelf.get();
     }
 
     private static File write(File dir, String name) throws Exception {

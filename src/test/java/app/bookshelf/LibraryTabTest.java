@@ -3,6 +3,8 @@ package app.bookshelf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
@@ -15,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileWriter;
 
-import app.bookshelf.model.BookshelfManager;
 import stubserver.ReplacementServer;
 
 /**
- * The Library tab from the app's start: the first tab shows the books on the shelf by title.
+ * The Library tab from the app's start: the first tab shows the books on the shelf by title, and a
+ * tap on a book opens it in the reader.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -28,18 +30,28 @@ public class LibraryTabTest {
     public void theFirstTabShowsTheShelfBooks() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
-            BookshelfManager.instance = null;
             File file = new File(AppWrapper.get().getCacheDir(), "Moon River.txt");
             try (FileWriter writer = new FileWriter(file)) {
                 writer.write("The river ran under the moon.");
             }
-            BookshelfManager.getInstance().getBooksByFile(file);
+            NewShelf.forLaunch().getBooksByFile(file);
             DkEnv.get().setWebAccessConfirmed(false);
             DkEnv.appReady = false;
 
             Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
-            assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
+            AppHost.click(activity, "splash__access_dialog__agree");
+            // a new reader starts on the store; the Library tab is the first of the tab bar
+            ViewGroup tabs = (ViewGroup) AppHost.findView(activity, "surfing__surfing_navigate_view__tab");
+            tabs.getChildAt(0).performClick();
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"Moon River\"")));
+
+            // a tap on the book opens it in the reader (its page view: TxtReaderPanelHost)
+            View cell = AppHost.findView(activity, "shelf__grid_book_name");
+            while (!cell.hasOnClickListeners()) {
+                cell = (View) cell.getParent();
+            }
+            cell.performClick();
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("ReaderPanelHost")));
         } finally {
             server.stop();
         }

@@ -36,7 +36,7 @@ public class ShelfEditTest {
 
     @Before
     public void newShelf() {
-        BookshelfManager.instance = null;
+        NewShelf.get();
     }
 
     private static File write(String name) throws Exception {

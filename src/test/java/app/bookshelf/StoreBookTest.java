@@ -43,7 +43,7 @@ public class StoreBookTest {
 
     @Before
     public void newShelf() {
-        BookshelfManager.instance = null;
+        NewShelf.get();
     }
 
     @Test

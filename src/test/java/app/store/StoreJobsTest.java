@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
 import com.mellador.globalreader.AppHost;
 
@@ -31,7 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.core.feature.book.render.RenderConfig;
 import app.context.weak.FeatureContextWrapper;
+import app.reader.curl.ReaderPageBase;
 import app.store.feed.FeedService;
 import stubserver.ReplacementServer;
 
@@ -151,6 +156,20 @@ public class StoreJobsTest {
         dk(webViews(activity).get(0), "open", "{\"url\":\"/store/fiction_detail?source=2&source_id=1001\"}");
         assertTrue(shows(activity, "The Lantern Keeper"));
         assertTrue(shows(activity, "Mira Holt"));
+        assertTrue(AppHost.click(activity, "store__fiction_detail_view__add_to_bookshelf"));
+        assertTrue(AppHost.waitFor(() -> BookshelfManager.getInstance().isInBookshelf("1001")));
+        // the EPUB reader is another part's: here the opener only records what it is asked to open
+        List<ReadingBook> opened = new ArrayList<>();
+        BookOpener.instanceHolder.set(new BookOpener() {
+            @Override
+            public ReaderPageBase open(Context baseContext, ReadingBook book, RenderConfig paint, ErrorHandler errorHandler) {
+                opened.add(book);
+                return null;
+            }
+        });
+        assertTrue(AppHost.click(activity, "store__fiction_detail_view__tv_read"));
+        assertTrue(AppHost.waitFor(() -> opened.size() == 1));
+        assertEquals("1001", opened.get(0).getFictionId());
     }
 
     @Test

@@ -1,15 +1,18 @@
 package app.bookshelf.fileexplorer;
 
 import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.ui.store.fiction.data.RecommendFictionItem;
 
 import app.bookshelf.BookManagerView;
 import app.bookshelf.model.BookFolder;
 import app.bookshelf.model.BookTask;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
+import app.bookshelf.recommend.RecommendCardListController;
 import app.context.weak.ContextFeature;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
+import app.ui.widget.RecommendBannerAdapter;
 import app.util2.UiThreads;
 
 import java.io.File;
@@ -209,6 +212,15 @@ public class ShelfView implements ContextFeature {
                 UiThreads.runOnMain(afterImport);
             }
         }).start();
+    }
+
+    /**
+     * Opens the full list of the recommended fictions; when it closes, the list hands the cards
+     * it stood at back to the banner.
+     */
+    public void addRecommendations(List<RecommendFictionItem> items, RecommendBannerAdapter banner) {
+        host.getFeature(ReaderFeature.class).pushPageSmoothly(
+                new RecommendCardListController(host, items, banner, selector), null);
     }
 
     public void addListener(ShelfViewListener listener) {

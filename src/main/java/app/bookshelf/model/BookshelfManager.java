@@ -347,7 +347,7 @@ public class BookshelfManager implements LocalBookshelf {
     }
 
     /**
-     * Like createFromDetail; a shelf book takes the detail's chapters.
+     * A shelf book takes the detail's chapters; another fiction is added to the shelf.
      */
     public ReadingBook createOrUpdate(DkStoreFictionDetail detail) {
         ReadingBook existing = findBook(detail.getFiction().getBookUuid());
@@ -356,7 +356,7 @@ public class BookshelfManager implements LocalBookshelf {
             existing.flush();
             return existing;
         }
-        return createFromDetail(detail);
+        return addBook(detail);
     }
 
     /**

@@ -9,6 +9,9 @@ import com.evlerio.reader.domain.bookshelf.BookLimitType;
 import com.evlerio.reader.domain.bookshelf.BookType;
 import com.evlerio.reader.domain.document.epub.EpubResourceType;
 import app.epub.render.ChapterState;
+import app.epub.render.FictionDocument;
+import app.image.render.Document2;
+import app.image.render.EngineCallback;
 import app.util.collect.Predicate;
 import app.util2.TaskExecutors;
 
@@ -41,6 +44,15 @@ public class FictionBook extends SerialBook {
 
     public FictionBook(BookRecord2 shelf, Cursor cursor) {
         super(shelf, cursor);
+    }
+
+    /**
+     * The fiction read as an EPUB_OPF package: its chapters are the chapter files, opened with
+     * the book's DRM key.
+     */
+    @Override
+    public Document2 createDocument(PayListener listener, EngineCallback callback) {
+        return new FictionDocument(this, getDrmKey());
     }
 
     public File getChapterFile(String chapterId) {

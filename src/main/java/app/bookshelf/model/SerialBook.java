@@ -58,9 +58,11 @@ import reader.url.ReaderUrlUtils;
 import reader.url.http.HttpDownloader;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.net.SocketTimeoutException;
@@ -1402,6 +1404,19 @@ public abstract class SerialBook extends LocalBook {
     if (isDirty(262144)) {
       contentValues.put(Column.SERIAL_UPDATES.toString(), Integer.valueOf(this.updateCount));
     }
+    if (isDirty(65536)) {
+      // The arrays are stored Java-serialized, as loadChapterIds, loadChapterPrices and
+      // loadChapterHashes read them.
+      if (this.chapterIds != null) {
+        contentValues.put(Column.SERIAL_CHAPTERS.toString(), toBlob(this.chapterIds));
+      }
+      if (this.chapterPrices != null) {
+        contentValues.put(Column.SERIAL_PRICES.toString(), toBlob(this.chapterPrices));
+      }
+      if (this.chapterHashes != null) {
+        contentValues.put(Column.SERIAL_SHA1S.toString(), toBlob(this.chapterHashes));
+      }
+    }
     if (isDirty(128)) {
       DrmInfo drmState = this.drmCache.getValue();
       if (drmState != null) {
@@ -1431,6 +1446,14 @@ public abstract class SerialBook extends LocalBook {
       // Saved as 1 or 0, or -1 when unset, matching what the cursor constructor reads.
       contentValues.put(Column.VIEWED_AD.toString(), Integer.valueOf(this.viewedAd.hasValue() ? this.viewedAd.getValue().booleanValue() ? 1 : 0 : -1));
     }
+  }
+
+  private static byte[] toBlob(Serializable value) throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(value);
+    }
+    return bytes.toByteArray();
   }
 
   public final float getSerialPrice() {

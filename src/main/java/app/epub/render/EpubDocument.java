@@ -1,6 +1,12 @@
 package app.epub.render;
 
+import app.image.render.BitmapCache;
+import app.image.render.ContentSource;
 import app.image.render.Document2;
+import app.image.render.DrawableListener;
+import app.image.render.ImageDrawable;
+import app.image.render.LayoutConfig;
+import app.image.render.PageLayoutInfo;
 import app.image.render.RangeSpan;
 
 /**
@@ -38,6 +44,12 @@ public abstract class EpubDocument extends Document2 {
 
     /** The book's update time that the table of contents was read at. */
     public abstract long getTocRevision();
+
+    /** Lays the book out for a page size and margins, and draws it with the page options. */
+    public abstract void setLayout(LayoutConfig config, PageLayoutInfo layoutInfo);
+
+    /** The drawable of a page. Main thread only. */
+    public abstract ImageDrawable createPageDrawable(ContentSource page, BitmapCache tiles, DrawableListener listener);
 
     public EpubPosition getChapterAnchor(long chapterIndex, long paraIndex) {
         return new EpubPosition(chapterIndex, getChapterId(chapterIndex), paraIndex, 0);

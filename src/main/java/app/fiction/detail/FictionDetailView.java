@@ -474,7 +474,10 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         trackNode.setBookStats(item.statParams());
         trackNode.exposure("start_read_detail");
         trackNode.exposure("add_library_detail");
+        // The controller is made with the item, so it is registered here (and on later activations).
+        BookshelfManager.getInstance().removeBookStateListener(downloadController);
         downloadController = new DownloadController(getContext(), item.getFictionId(), downloadButton);
+        BookshelfManager.getInstance().addBookStateListener(downloadController);
         SimDetailBookItem simDetailBookItem = new SimDetailBookItem();
         introView.bind(item, simDetailBookItem, position, trackNode);
         loadSimilarBooks(item);
@@ -882,7 +885,9 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                 reportDetailView(currentItem);
             }
 
-            BookshelfManager.getInstance().addBookStateListener(downloadController);
+            if (downloadController != null) {
+                BookshelfManager.getInstance().addBookStateListener(downloadController);
+            }
         }
 
         if (scrollHelper != null) {

@@ -709,6 +709,22 @@ public class ReadHistoryView
         return super.onRequestDetach(requestor);
     }
 
+    /**
+     * The rows find their editor, this page, among the features of their host context while the
+     * page is attached.
+     */
+    @Override
+    public void onAttachToStub() {
+        super.onAttachToStub();
+        getContext().addFeature(this);
+    }
+
+    @Override
+    public void onDetachFromStub() {
+        super.onDetachFromStub();
+        getContext().removeFeature(this);
+    }
+
     @Override
     public boolean isEditMode() {
         return editMode;

@@ -143,7 +143,7 @@ public class PaidChapterView extends DecorFrameView {
      * 章节信息宿主
      */
     public final ChapterInfoFeature getReaderHost() {
-        return (ChapterInfoFeature) settings;
+        return (ChapterInfoFeature) reader;
     }
 
     /**
@@ -152,10 +152,10 @@ public class PaidChapterView extends DecorFrameView {
     private void getPaymentInfo() {
 
         // Assumes the reading book is a SerialBook. Any other book type fails this cast.
-        final SerialBook readingBook = (SerialBook) settings.getReadingBook();
+        final SerialBook readingBook = (SerialBook) reader.getReadingBook();
 
         //非法状态
-        if (pageState.isRecycled() || !pageState.isReady()) {
+        if (imageDrawable.isRecycled() || !imageDrawable.isReady()) {
             return;
         }
 
@@ -286,8 +286,8 @@ public class PaidChapterView extends DecorFrameView {
             final PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            // While settings.isBookOpen() is true, a failed request leaves the page as it is.
-            if (host.settings.isBookOpen()) {
+            // While reader.isBookOpen() is true, a failed request leaves the page as it is.
+            if (host.reader.isBookOpen()) {
                 return;
             }
 
@@ -348,7 +348,7 @@ public class PaidChapterView extends DecorFrameView {
             PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            if (host.settings.isBookOpen()) {
+            if (host.reader.isBookOpen()) {
                 return;
             }
 
@@ -375,7 +375,7 @@ public class PaidChapterView extends DecorFrameView {
     public final long getChapterId() {
         // The value comes from getChapterLength on the current page view. Everywhere in this class
         // it is used as the chapter index passed to getChapterIdByIndex.
-        return getReaderHost().getChapterLength((PageView) pageState);
+        return getReaderHost().getChapterLength((PageView) imageDrawable);
     }
 
     /**
@@ -385,17 +385,17 @@ public class PaidChapterView extends DecorFrameView {
     public final boolean isPreviewLimitReached() {
         // Returning true keeps the page on the preview-limit state (12 in getDisplayState). A
         // false result may come with a seekToOffset side effect.
-        if (!(pageState instanceof EpubPageDrawable) || !pageState.isReady()) {
+        if (!(imageDrawable instanceof EpubPageDrawable) || !imageDrawable.isReady()) {
             return false;
         }
-        final EpubPageDrawable page = (EpubPageDrawable) pageState;
+        final EpubPageDrawable page = (EpubPageDrawable) imageDrawable;
         long pageOffset = page.getPageOffset();
 
         //没有推荐书籍时不做预览拦截
         if (!hasRecommendations(pageOffset)) {
             // Without recommendations there is nothing to show at the limit, so the reader moves
             // on instead of stopping.
-            settings.seekToOffset(pageOffset, 0);
+            reader.seekToOffset(pageOffset, 0);
             return false;
         }
 
@@ -404,7 +404,7 @@ public class PaidChapterView extends DecorFrameView {
             return true;
         }
 
-        final Document2 document2 = settings.getDocument();
+        final Document2 document2 = reader.getDocument();
         if (!(document2 instanceof EpubDocument)) {
             return false;
         }
@@ -419,9 +419,9 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         //剩余最后一页显示推荐
-        if (settings.pageIndexOf(pageOffset) == 0) {
+        if (reader.pageIndexOf(pageOffset) == 0) {
             //显示下一页
-            settings.seekToOffset(pageOffset, 1);
+            reader.seekToOffset(pageOffset, 1);
             return false;
         } else {
             //保持当前不变
@@ -442,11 +442,11 @@ public class PaidChapterView extends DecorFrameView {
             return false;
         }
 
-        if (settings.supportWaitToUnlock()) {
+        if (reader.supportWaitToUnlock()) {
             return (unlockView instanceof WaitToUnlockChapterView);
         }
 
-        if (settings.supportAdUnlock()) {
+        if (reader.supportAdUnlock()) {
             return (unlockView instanceof ChapterAdUnlockView);
         }
 
@@ -459,8 +459,8 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final int getEpubPageType() {
         // Both casts assume an EPUB page of a LocalBook.
-        final LocalBook readingBook = (LocalBook) settings.getReadingBook();
-        final EpubPageDrawable page = (EpubPageDrawable) this.pageState;
+        final LocalBook readingBook = (LocalBook) reader.getReadingBook();
+        final EpubPageDrawable page = (EpubPageDrawable) this.imageDrawable;
 
         List<ChapterState> chapterStates;
         // A loaded, DRM-protected page of a book that needs no auth check is shown as a pay page
@@ -509,7 +509,7 @@ public class PaidChapterView extends DecorFrameView {
     }
 
     public final ChapterCloudFeature getFictionHost() {
-        return (ChapterCloudFeature) settings;
+        return (ChapterCloudFeature) reader;
     }
 
     /**
@@ -519,19 +519,19 @@ public class PaidChapterView extends DecorFrameView {
     public final boolean hasRecommendations(long chapterId) {
         // Books without cloud features only need a non-empty item list. Cloud books also need the
         // chapter to be purchased.
-        final List<FictionItem> chapterItems = settings.getChapterItems(chapterId);
-        if (!(settings instanceof ChapterCloudFeature)) {
+        final List<FictionItem> chapterItems = reader.getChapterItems(chapterId);
+        if (!(reader instanceof ChapterCloudFeature)) {
             return !(chapterItems == null || chapterItems.isEmpty());
         }
 
-        final String chapterKey = ((ChapterCloudFeature) settings).getChapterIdByIndex(chapterId);
-        if (!((ChapterCloudFeature) settings).isChapterPurchased(chapterKey)) {
+        final String chapterKey = ((ChapterCloudFeature) reader).getChapterIdByIndex(chapterId);
+        if (!((ChapterCloudFeature) reader).isChapterPurchased(chapterKey)) {
             return false;
         }
 
         // A TOC item or a reward level is enough by itself. The item list matters only when
         // neither exists.
-        final CollectionRewardHelper rewardHelper = ((ChapterCloudFeature) settings).getRewardHelper();
+        final CollectionRewardHelper rewardHelper = ((ChapterCloudFeature) reader).getRewardHelper();
         TocItem tocItem = rewardHelper.findTocItem(chapterKey);
         if (tocItem != null) {
             return true;
@@ -550,23 +550,23 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final int getSerialPageType() {
         // Priority is blank (3), then placeholder (11), then serial page. Anything else is 3.
-        final boolean isSerialPage = ((PageView) pageState).isSerialPage();
-        final boolean isPlaceholder = ((PageView) pageState).isPlaceholder();
-        final boolean isBlank = ((PageView) pageState).isBlank();
+        final boolean isSerialPage = ((PageView) imageDrawable).isSerialPage();
+        final boolean isPlaceholder = ((PageView) imageDrawable).isPlaceholder();
+        final boolean isBlank = ((PageView) imageDrawable).isBlank();
         if (isBlank) {
             return 3;
         } else if (isPlaceholder) {
             return 11;
         } else if (isSerialPage) {
-            long chapterId = getChapterPurchaser().getChapterLength((PageView) pageState);
-            final boolean chapterFree = getChapterPurchaser().isChapterFree((PageView) pageState);
+            long chapterId = getChapterPurchaser().getChapterLength((PageView) imageDrawable);
+            final boolean chapterFree = getChapterPurchaser().isChapterFree((PageView) imageDrawable);
             if (chapterFree) {
                 return 6;
             }
 
             // Codes of 1000 and above other than 1004 are returned shifted by 10000, the same
             // mapping as in getEpubPageType.
-            final int chapterErrorCode = getChapterPurchaser().getChapterErrorCode((PageView) pageState);
+            final int chapterErrorCode = getChapterPurchaser().getChapterErrorCode((PageView) imageDrawable);
             // 1004：章节需要解锁
             if (chapterErrorCode == 1004) {
                 // For a free book, an unknown or zero price still gives state 7, and a negative
@@ -607,9 +607,9 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final ChapterPayView createUnlockView(Context context, ReadingPageView host, long chapterId) {
         // The order here must match hasMatchingUnlockView.
-        if (settings.supportWaitToUnlock()) {
+        if (reader.supportWaitToUnlock()) {
             return new WaitToUnlockChapterView(context, host, chapterId);
-        } else if (settings.supportAdUnlock()) {
+        } else if (reader.supportAdUnlock()) {
             return new ChapterAdUnlockView(context, host, chapterId);
         }
         return new ChapterPayView(context, host, chapterId);
@@ -686,10 +686,10 @@ public class PaidChapterView extends DecorFrameView {
                     ManagedActivity.OnActivityResultListener listener = new ManagedActivity.OnActivityResultListener() {
                         @Override
                         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                            settings.setPageTurnEnabled(false);
+                            reader.setPageTurnEnabled(false);
                             ((ManagedActivity) activity).removeActivityResultListener(this);
                             if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-                                settings.getReaderFeature().showGoogleSignInDialog(getContentView(PaidChapterView.this).getPageTrackNode());
+                                reader.getReaderFeature().showGoogleSignInDialog(getContentView(PaidChapterView.this).getPageTrackNode());
                             }
                         }
                     };
@@ -697,10 +697,10 @@ public class PaidChapterView extends DecorFrameView {
                     ((ManagedActivity) activity).addActivityResultListener(listener);
 
                     // 跳转充值页面
-                    ReadingBook pageBook = settings.getReadingBook();
+                    ReadingBook pageBook = reader.getReadingBook();
                     Map params = null;
                     if (pageBook != null) {
-                        params = pageBook.getPayEventParams("", settings.getSelection2().getSource(), settings.getSelection2().getModuleEventParams());
+                        params = pageBook.getPayEventParams("", reader.getSelection2().getSource(), reader.getSelection2().getModuleEventParams());
                     }
 
                     // The first-top-up path is taken only in test group A, only before any top-up,
@@ -708,21 +708,21 @@ public class PaidChapterView extends DecorFrameView {
                     // other branch.
                     if (CloudConfigManager.getInstance().getPaymentPathTestingGroup() == PaymentPathTestingGroup.GROUP_A
                             && PaymentStore.getInstance3().getFirstTopupTime() <= 0 && sku != null) {
-                        settings.exportAnnotation(getContentView(PaidChapterView.this).getPageType(), params, new PayCallback() {
+                        reader.exportAnnotation(getContentView(PaidChapterView.this).getPageType(), params, new PayCallback() {
                             @Override
                             public void onCancel() {
-                                settings.setPageTurnEnabled(false);
+                                reader.setPageTurnEnabled(false);
                             }
 
                             @Override
                             public void onSuccess() {
-                                settings.setPageTurnEnabled(false);
-                                settings.getReaderFeature().showGoogleSignInDialog(getContentView(PaidChapterView.this).getPageTrackNode());
+                                reader.setPageTurnEnabled(false);
+                                reader.getReaderFeature().showGoogleSignInDialog(getContentView(PaidChapterView.this).getPageTrackNode());
                             }
 
                             @Override
                             public void onFailure(int code, String message) {
-                                settings.setPageTurnEnabled(false);
+                                reader.setPageTurnEnabled(false);
                             }
                         });
                     } else {
@@ -797,8 +797,8 @@ public class PaidChapterView extends DecorFrameView {
             StatStartPayEvent statStartPayEvent = new StatStartPayEvent("user_unlock",
                     unpaidCount,
                     paidCount,
-                    host.settings.getSelection2(),
-                    host.settings.getReadingBook());
+                    host.reader.getSelection2(),
+                    host.reader.getReadingBook());
             StatReporter.getInstance4().sendEvent(statStartPayEvent);
         }
 
@@ -824,7 +824,7 @@ public class PaidChapterView extends DecorFrameView {
                 ok = true;
             }
 
-            final ReadingBook readingBook = host.settings.getReadingBook();
+            final ReadingBook readingBook = host.reader.getReadingBook();
 
             // The success follow-up runs only for LocalBook. The result event below is sent in
             // every case.
@@ -834,14 +834,14 @@ public class PaidChapterView extends DecorFrameView {
                         chapterKey,
                         unpaidCount,
                         paidCount,
-                        host.settings.getSelection2(),
+                        host.reader.getSelection2(),
                         getChapterIdOf(host),
                         System.currentTimeMillis() - startTime,
                         readingBook
                 );
                 FacebookTracker.logEventWithValue("user_pay", price, "USD");
 
-                ChapterCloudFeature cloudChapter = (ChapterCloudFeature) host.settings;
+                ChapterCloudFeature cloudChapter = (ChapterCloudFeature) host.reader;
                 // The purchase is recorded with callbacks that do nothing. Its outcome does not
                 // change the page.
                 cloudChapter.purchaseChapter(bookId, chapterKey, purchaseResult.data, new TaskCallback<DkCloudPurchasedFiction>() {
@@ -855,7 +855,7 @@ public class PaidChapterView extends DecorFrameView {
                     }
                 });
                 // With wait-to-unlock, the book's wait entry for this chapter is released too.
-                if (host.settings.supportWaitToUnlock()) {
+                if (host.reader.supportWaitToUnlock()) {
                     WaitToUnlockBook book = WaitToUnlockManager.holder.getInstance().findBook(readingBook.getBookId(), getReaderHostOf(host).getChapterIdByIndex(getChapterIdOf(host)));
                     if (book != null) {
                         WaitToUnlockManager.holder.getInstance().unlockBook(book, null);
@@ -864,7 +864,7 @@ public class PaidChapterView extends DecorFrameView {
                 // The bookshelf toast is shown only when the callback reports true.
                 if (readingBook.isAddableToShelf()) {
                     if (!BookshelfManager.getInstance().containsBook(readingBook.getBookId())) {
-                        host.settings.addBooleanCallback(add -> {
+                        host.reader.addBooleanCallback(add -> {
                             if (add) {
                                 MessageToast.makeText(host.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
 
@@ -884,7 +884,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     ok,
                     ok ? "" : purchaseResult.msg,
-                    host.settings.getSelection2(),
+                    host.reader.getSelection2(),
                     readingBook
 
             ));
@@ -892,7 +892,7 @@ public class PaidChapterView extends DecorFrameView {
             // Both callbacks end the same way: the dialog is hidden and page turning is set to
             // false.
             getLoadingDialogOf(host).hideLoading();
-            host.settings.setPageTurnEnabled(false);
+            host.reader.setPageTurnEnabled(false);
         }
 
         @Override
@@ -902,7 +902,7 @@ public class PaidChapterView extends DecorFrameView {
 
             // A transport failure is reported as "network_error" instead of the server message.
             getLoadingDialogOf(host).hideLoading();
-            host.settings.setPageTurnEnabled(false);
+            host.reader.setPageTurnEnabled(false);
 
             StatReporter.getInstance4().sendEvent(new StatPayResultEvent(
                     "user_unlock",
@@ -913,8 +913,8 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     false,
                     "network_error",
-                    host.settings.getSelection2(),
-                    host.settings.getReadingBook()
+                    host.reader.getSelection2(),
+                    host.reader.getReadingBook()
             ));
         }
     }
@@ -928,7 +928,7 @@ public class PaidChapterView extends DecorFrameView {
         AccountSnapshot snapshot = new AccountSnapshot(account);
 
         long chapterId = getChapterId();
-        String bookId = settings.getReadingBook().getBookId();
+        String bookId = reader.getReadingBook().getBookId();
         String chapterKey = getReaderHost().getChapterIdByIndex(chapterId);
 
         PurchaseSession session = new PurchaseSession(snapshot, bookId, chapterKey, price, surplusPrice, this);
@@ -936,7 +936,7 @@ public class PaidChapterView extends DecorFrameView {
     }
 
     public final ChapterPurchaser getChapterPurchaser() {
-        return (ChapterPurchaser) settings;
+        return (ChapterPurchaser) reader;
     }
 
     /**
@@ -944,10 +944,10 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void showCollectionRewardCover(TocItem tocItem, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         // Uses the full-size footer. On the anchor page, the footer is dismissed first.
-        footerView = new ChapterEndRecommendView2(getContext(), settings.getReadingBook().getBookId(), tocItem, rewardLevel);
+        footerView = new ChapterEndRecommendView2(getContext(), reader.getReadingBook().getBookId(), tocItem, rewardLevel);
         // dismissFooter does not remove anything. It stops or refreshes the reward views on the
         // anchor page.
-        if (pageState == settings.getPageAnchor()) {
+        if (imageDrawable == reader.getPageAnchor()) {
             dismissFooter();
         }
         addFullFooterView();
@@ -966,7 +966,7 @@ public class PaidChapterView extends DecorFrameView {
      * 显示推荐页面
      */
     public final void showRecommend(long chapterId) {
-        final List<FictionItem> chapterItems = settings.getChapterItems(chapterId);
+        final List<FictionItem> chapterItems = reader.getChapterItems(chapterId);
         if (chapterItems == null || chapterItems.isEmpty()) {
             return;
         }
@@ -974,7 +974,7 @@ public class PaidChapterView extends DecorFrameView {
         // Exposure is reported only on the anchor page, so neighbouring pages that are built in
         // advance do not count.
         footerView = new ChapterEndRecommendView(getContext(), chapterItems);
-        if (pageState == settings.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
             reportRecommendExposure(chapterItems);
         }
         addFooterView();
@@ -985,7 +985,7 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void showCollectionRewardList(List<FictionItem> items, String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new RecommendRewardView(getContext(), bookId, bookShortId, fictionId, items, rewardLevel);
-        if (pageState == settings.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
             reportRecommendExposure(items);
             dismissFooter();
         }
@@ -994,14 +994,14 @@ public class PaidChapterView extends DecorFrameView {
 
     public final void showCollectionRewardView(String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new CollectionRewardView(getContext(), bookId, bookShortId, fictionId, rewardLevel);
-        if (pageState == settings.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
             dismissFooter();
         }
         addFooterView();
     }
 
     public final void reportRecommendExposure(List<FictionItem> items) {
-        PageTrackNode pageNode = settings.getSelection2();
+        PageTrackNode pageNode = reader.getSelection2();
         if (pageNode != null) {
             final StatEvent statEvent = new StatEvent("module_exposure");
             statEvent.addEventParam("module", "chapter_recommend");
@@ -1021,7 +1021,7 @@ public class PaidChapterView extends DecorFrameView {
         lp.leftMargin = getResources().getDimensionPixelSize(R.dimen.dkcommon__32px);
         lp.rightMargin = getResources().getDimensionPixelSize(R.dimen.dkcommon__32px);
         addView(footerView, lp);
-        if (settings.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
+        if (reader.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
             showDivider();
         }
     }
@@ -1031,7 +1031,7 @@ public class PaidChapterView extends DecorFrameView {
         lp.leftMargin = getResources().getDimensionPixelSize(R.dimen.dkcommon__32px);
         lp.rightMargin = getResources().getDimensionPixelSize(R.dimen.dkcommon__32px);
         addView(footerView, lp);
-        if (settings.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
+        if (reader.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
             showDivider();
         }
     }
@@ -1073,7 +1073,7 @@ public class PaidChapterView extends DecorFrameView {
     public void showBlankPage() {
         // Other overlays are hidden first so only the download view shows.
         hideBackground();
-        LayoutConfig layout = settings.getDocument().getLayoutConfig();
+        LayoutConfig layout = reader.getDocument().getLayoutConfig();
         if (blankView == null) {
             blankView = new DownloadFullBookView(getContext());
             addView(blankView);
@@ -1095,19 +1095,19 @@ public class PaidChapterView extends DecorFrameView {
         }
         // The chapter id comes from the EPUB chapter holder, not from getChapterId. It is read
         // before the empty-bounds check.
-        long chapterId = ((EpubChapter) (pageState.getPageView().getChapterHolder())).getChapterId();
-        if (pageState.getBoundsRect().isEmpty()) {
+        long chapterId = ((EpubChapter) (imageDrawable.getPageView().getChapterHolder())).getChapterId();
+        if (imageDrawable.getBoundsRect().isEmpty()) {
             return;
         }
 
         // Books without cloud features only get plain recommendations.
-        if (!(settings instanceof ChapterCloudFeature)) {
+        if (!(reader instanceof ChapterCloudFeature)) {
             showRecommend(chapterId);
             return;
         }
 
-        final CollectionRewardHelper rewardHelper = ((ChapterCloudFeature) settings).getRewardHelper();
-        final String chapterKey = ((ChapterCloudFeature) settings).getChapterIdByIndex(chapterId);
+        final CollectionRewardHelper rewardHelper = ((ChapterCloudFeature) reader).getRewardHelper();
+        final String chapterKey = ((ChapterCloudFeature) reader).getChapterIdByIndex(chapterId);
         final CollectionRewardHelper.CollectionRewardLevel rewardLevel = rewardHelper.getRewardLevel(chapterKey);
         if (rewardLevel == null) { // 无奖励
             showRecommend(chapterId);
@@ -1120,8 +1120,8 @@ public class PaidChapterView extends DecorFrameView {
             showCollectionRewardCover(tocItem, rewardLevel);
             return;
         }
-        final List<FictionItem> chapterItems = settings.getChapterItems(chapterId);
-        final String bookId = settings.getReadingBook().getBookId();
+        final List<FictionItem> chapterItems = reader.getChapterItems(chapterId);
+        final String bookId = reader.getReadingBook().getBookId();
         final String fictionId = rewardHelper.findRewardFictionId(chapterKey);
         // Without a reward fiction id, nothing is shown.
         if (fictionId == null) {
@@ -1146,10 +1146,10 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         // The error code is the current mode: 10, 11, 11001 to 11009, or 12000 and above.
-        final int errorCode = mode;
+        final int errorCode = displayState;
         final long chapterId = getChapterId();
         final String chapterKey = getReaderHost().getChapterIdByIndex(chapterId);
-        StatReporter.getInstance4().reportChapterError(errorCode, settings.getReadingBook(), chapterKey);
+        StatReporter.getInstance4().reportChapterError(errorCode, reader.getReadingBook(), chapterKey);
 
         switch (errorCode) {
             case 10:
@@ -1157,7 +1157,7 @@ public class PaidChapterView extends DecorFrameView {
                 break;
             case 11:
                 errorTip.setText(R.string.reading__chapter_error_view__content_error);
-                StatReporter.getInstance4().reportFictionDamaged(settings.getReadingBook(), chapterKey);
+                StatReporter.getInstance4().reportFictionDamaged(reader.getReadingBook(), chapterKey);
                 break;
             case 11001:
                 errorTip.setText(R.string.reading__chapter_error_view__nonetwork);
@@ -1193,8 +1193,8 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         //对于独立本，只显示书名
-        if (settings.getReadingBook().isStandalone()) {
-            errorTitle.setText(settings.getReadingBook().getBookTitle());
+        if (reader.getReadingBook().isStandalone()) {
+            errorTitle.setText(reader.getReadingBook().getBookTitle());
         } else { //连载本，显示章节名
             errorTitle.setText(getChapterTitle());
         }
@@ -1204,20 +1204,20 @@ public class PaidChapterView extends DecorFrameView {
         errorView.findViewById(R.id.reading__chapter_error_view__retry).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // While settings.isBookOpen() is true, retry does nothing.
-                if (settings.isBookOpen()) return;
+                // While reader.isBookOpen() is true, retry does nothing.
+                if (reader.isBookOpen()) return;
 
                 // Codes 10 and 11003 return early. They never reach the setKeepScreenOn call at
                 // the end.
                 if (errorCode == 10) { //DRM错误，重新下载资源
-                    ((LocalBook) settings.getReadingBook()).resetDownload(null);
+                    ((LocalBook) reader.getReadingBook()).resetDownload(null);
                     return;
                 }
                 if (errorCode == 11003) { //登陆失效，重新登陆
                     AccountManager2.getInstance2().loginAccount(PersonalAccount.class, new AccountManager.LoginCallback() {
                         @Override
                         public void onLoginSuccess(AccountInfo accountInfo) {
-                            settings.setKeepScreenOn(false);
+                            reader.setKeepScreenOn(false);
                         }
 
                         @Override
@@ -1229,16 +1229,16 @@ public class PaidChapterView extends DecorFrameView {
                 }
                 // Code 11009 falls through to the shared tail after notifying the book.
                 if (errorCode == 11009) {
-                    ((SerialBook) settings.getReadingBook()).onChapterEvent(chapterKey);
+                    ((SerialBook) reader.getReadingBook()).onChapterEvent(chapterKey);
                 }
                 //内容错误，切换下载限速并移除章节后重试
                 if (errorCode == 11) {
                     // Each retry of a content error flips the throttle, so repeated retries
                     // alternate between throttled and unthrottled downloads.
                     SerialBook.setDownloadThrottled(!SerialBook.isDownloadThrottled());
-                    ((SerialBook) settings.getReadingBook()).onChaptersRemoved(Arrays.asList(chapterKey));
+                    ((SerialBook) reader.getReadingBook()).onChaptersRemoved(Arrays.asList(chapterKey));
                 }
-                settings.setKeepScreenOn(false);
+                reader.setKeepScreenOn(false);
             }
         });
     }
@@ -1255,7 +1255,7 @@ public class PaidChapterView extends DecorFrameView {
             if (unlockView != null) {
                 removeView(unlockView);
             }
-            unlockView = createUnlockView(getContext(), settings, getChapterId());
+            unlockView = createUnlockView(getContext(), reader, getChapterId());
             addView(unlockView);
         } else {
             unlockView.setChapterIndex(getChapterId());
@@ -1268,8 +1268,8 @@ public class PaidChapterView extends DecorFrameView {
         unlockView.refreshAutoPay();
 
         //尝试设置布局Layout
-        final LayoutConfig layoutConfig = settings.getDocument().getLayoutConfig();
-        final PageLayoutInfo pageLayoutInfo = settings.getDocument().getPageLayoutInfo();
+        final LayoutConfig layoutConfig = reader.getDocument().getLayoutConfig();
+        final PageLayoutInfo pageLayoutInfo = reader.getDocument().getPageLayoutInfo();
         unlockView.applyStyle(layoutConfig, pageLayoutInfo);
 
         // While no price is known, the background stays visible and the pay view stays hidden. The
@@ -1286,7 +1286,7 @@ public class PaidChapterView extends DecorFrameView {
             UserSettings.getInstance().clearAll();
         }
 
-        if (settings.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
+        if (reader.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
             showDivider();
         }
     }
@@ -1295,10 +1295,10 @@ public class PaidChapterView extends DecorFrameView {
      * 章节使用的字体文件
      */
     public final File getChapterFontFile() {
-        // Books that are not serial always use the English font settings.
+        // Books that are not serial always use the English font reader.
         String language = "en";
-        if (settings.getReadingBook() instanceof SerialBook) {
-            language = ((SerialBook) settings.getReadingBook()).getLanguage();
+        if (reader.getReadingBook() instanceof SerialBook) {
+            language = ((SerialBook) reader.getReadingBook()).getLanguage();
         }
 
         // Thai books compare the default marker ignoring case. Other books compare it exactly.
@@ -1341,7 +1341,7 @@ public class PaidChapterView extends DecorFrameView {
         if (pageType == 5) {
             return pageType;
         }
-        SerialBook readingBook = (SerialBook) settings.getReadingBook();
+        SerialBook readingBook = (SerialBook) reader.getReadingBook();
         // Standalone books in state 4 become 9 when an auth check is needed and 8 when it is not.
         if (pageType == 4) {
             if (readingBook.getBookType() == BookType.SERIAL) {
@@ -1367,7 +1367,7 @@ public class PaidChapterView extends DecorFrameView {
             } else if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 pageType = getEpubPageType();
             } else if (!readingBook.isStandalone() && readingBook.getLimitType() != BookLimitType.NONE) {
-                EpubPageDrawable page = (EpubPageDrawable) this.pageState;
+                EpubPageDrawable page = (EpubPageDrawable) this.imageDrawable;
                 if (page.isPageLoaded() && page.isDrmProtected() && !readingBook.needsAuthCheck()) {
                     pageType = 8;
                 }
@@ -1398,7 +1398,7 @@ public class PaidChapterView extends DecorFrameView {
         if (!TextUtils.isEmpty(chapterTitle)) {
             return chapterTitle;
         }
-        return settings.getReadingBook().getBookTitle();
+        return reader.getReadingBook().getBookTitle();
     }
 
     @Override
@@ -1424,7 +1424,7 @@ public class PaidChapterView extends DecorFrameView {
 
     @Override
     public void updateView() {
-        int currentMode = mode;
+        int currentMode = displayState;
         // Mode 0 replaces the holder. That invalidates any payment-info session still in flight
         // for the old one.
         if (currentMode != 0) {
@@ -1457,7 +1457,7 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         // Custom chapter errors of 10000 and above share the error view with modes 10 and 11.
-        if (mode >= 10000) { //自定义错误
+        if (displayState >= 10000) { //自定义错误
             showChapterError();
         } else {
             super.updateView();

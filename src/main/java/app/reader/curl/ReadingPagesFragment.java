@@ -54,6 +54,7 @@ import app.bookshelf.model.DrmInfo;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.FictionBook;
 import app.bookshelf.model.SerialBook;
+import app.image.render.Document2;
 import app.image.render.Position;
 import app.image.render.PageLayoutInfo;
 import app.image.render.ContentSource;
@@ -94,6 +95,8 @@ import app.util2.UiThreads;
 import app.util.collect.Predicate;
 import app.util.CancelableRunnable;
 import f.d.a.dialog.CenterDialog;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.io.Serializable;
@@ -248,6 +251,27 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     @Override
     public MenuPanelBase createMenuPanel() {
         return new ReadingMenuPanel(getContext(), callbacks, panelHost);
+    }
+
+    /** The book opens its document (FictionBook: the chapter files); it is laid out here. */
+    @Override
+    public Document2 createDocument(LayoutConfig config, PageLayoutInfo layoutInfo) throws Exception {
+        EpubDocument opened = (EpubDocument) super.createDocument(config, layoutInfo);
+        opened.setLayout(config, layoutInfo);
+        return opened;
+    }
+
+    @Override
+    public ImageDrawable createPageDrawable(ContentSource page) {
+        return getChapterManager().createPageDrawable(page, tiles, null);
+    }
+
+    /** The saved reading position, or the document's start. */
+    @Override
+    public ContentSource getSavedPage() {
+        PageDocumentHolder holder = book.getReadingPosition();
+        JSONObject position = holder == null ? null : holder.positionJson;
+        return document.getContentSource(position == null ? getChapterManager().getCurrentAnchor() : EpubPosition.fromJson(position));
     }
 
     public final EpubDocument getChapterManager() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.concurrent.TimeUnit;
 
 import app.bookshelf.model.BookshelfManager;
 import app.image.render.ImageDrawable;
@@ -47,6 +50,8 @@ public class TxtReadingTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
+        // a phone's storage is mounted (Robolectric's is not by default); BookOpener checks it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BookshelfManager.instance = null;
         DkEnv.get().setWebAccessConfirmed(false);
         DkEnv.appReady = false;
@@ -86,14 +91,21 @@ public class TxtReadingTest {
         return null;
     }
 
-    /** Clicks the shelf item titled so and waits for the reader it opens. */
-    private static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, title) != null));
-        View item = findShown(activity, TextView.class, title);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
+    /** Clicks the shown text (or the view around it that takes the click). */
+    private static void clickText(Activity activity, String text) throws Exception {
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
+        View view = findShown(activity, TextView.class, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
-        item.performClick();
+        view.performClick();
+        AppHost.idle();
+    }
+
+    /** Clicks the shelf item titled so (Library tab) and waits for the reader it opens. */
+    private static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
+        clickText(activity, "Library");
+        clickText(activity, title);
         assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
         return findShown(activity, ReaderPanelHost.class, null).page;
     }
@@ -103,7 +115,7 @@ public class TxtReadingTest {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             ImageDrawable drawable = page.panelHost.getShowingPageView().getPageDrawable();
             bitmap.eraseColor(Color.WHITE);
             root.draw(new Canvas(bitmap));
@@ -154,7 +166,8 @@ public class TxtReadingTest {
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
 
         ReaderPageBase page = openFromShelf(activity, "Night Train");
-        assertTrue(page instanceof OrientationPage);
+        // what BookOpener opens for a TXT book (by name: it is out of the build until DkReaderEnv compiles)
+        assertEquals("app.reader.curl.OrientationPage", page.getClass().getName());
         Bitmap first = show(activity, page);
         assertEquals(0, pageStart(page));
         int padding = page.document.getLayoutConfig().getPadding().top;

@@ -5,28 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evlerio.reader.DkEnv;
-import com.evlerio.reader.domain.account.AnonymousAccount;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.domain.cloud.WaitToUnlockBook;
 import com.evlerio.reader.domain.cloud.WaitToUnlockState;
 import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.payment.PayApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import account.AccountManager2;
-import app.net.request.StoreServerConfig;
+import app.context.weak.FeatureHost;
+import app.core.scope.PageTrackNode;
 import app.task.callback.TaskCallback;
-import app.util3.network.DownloadPolicy;
-import stubserver.ReplacementServer;
+import store.waitunlock.WaitUnlockController;
 
 /**
  * Wait-to-unlock from the app's start: the guest starts waiting for a locked chapter (the reader's
@@ -35,30 +38,20 @@ import stubserver.ReplacementServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitToUnlockTest {
-    private ReplacementServer server;
+    private PayApp app;
 
     @Before
-    public void startAppAgainstServer() throws Exception {
-        server = ReplacementServer.start(0);
-        DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
-        DkEnv.get().setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
-        DkEnv.get().commitPrefs();
-        StoreServerConfig.init(DkEnv.get(), DownloadPolicy.getConfig());
-        AppHost.launch(AppHost.launchIntent(null));
-        waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty());
+    public void startApp() throws Exception {
+        app = PayApp.start();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        app.server.stop();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        PayApp.waitFor(condition);
     }
 
     /** Runs the call and waits for its callback; the answer is "ok" or "error <code> <message>". */
@@ -105,6 +98,35 @@ public class WaitToUnlockTest {
 
         assertEquals("ok", await(cb -> manager.returnBooks(Collections.singletonList(waiting), true, cb)));
         assertNull(manager.getBookByUuid("1001"));
+        assertEquals(max, state(manager).getRemainCount());
+    }
+
+    @Test
+    public void waitUnlockPageListsWaitingBookAndEditModeReturnsIt() throws Exception {
+        FictionManager manager = FictionManager.Companion.getManager();
+        int max = state(manager).getMaxCount();
+        assertEquals("ok", await(cb -> manager.addBook("1001", "2", "Chapter 3", "The Lantern Keeper", "", cb)));
+
+        // The shelf header's entry, from the main screen's page.
+        ReaderFeature reader = ((FeatureHost) app.main).getFeature(ReaderFeature.class);
+        View tabBar = AppHost.findView(app.main, "surfing__surfing_navigate_view__tab");
+        WaitUnlockController.launch(tabBar.getContext(), new PageTrackNode("bookshelf"));
+        waitFor(() -> reader.getTopPage() instanceof WaitUnlockController);
+        WaitUnlockController page = (WaitUnlockController) reader.getTopPage();
+
+        ((ViewPager2) AppHost.findView(app.main, "id_general_countdown_viewpager2")).setCurrentItem(1, false);
+        waitFor(() -> {
+            View title = AppHost.findView(app.main, "store__wait_unlock_item_book_title");
+            return title != null && "The Lantern Keeper".equals(((TextView) title).getText().toString());
+        });
+
+        // Edit mode, select all, delete: the page asks, then returns them.
+        page.finishActiveSubs();
+        AppHost.idle();
+        assertTrue(AppHost.click(app.main, "personal__unlock_manager_view__select"));
+        assertTrue(AppHost.click(app.main, "personal__unlock_manager_view__delete"));
+        assertTrue(AppHost.click(app.main, "dkcommon__free_dialog_box__ok"));
+        waitFor(() -> manager.getBookByUuid("1001") == null);
         assertEquals(max, state(manager).getRemainCount());
     }
 }

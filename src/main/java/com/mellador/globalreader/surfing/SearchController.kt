@@ -576,7 +576,7 @@ class SearchController(
             return spannable
         }
 
-        override fun bindItem(book: FictionItem) {
+        override fun setItemData(book: FictionItem) {
             super.bindBookItem(book)
             // keyword is read from the controller at bind time, so rows bound after a new search
             // highlight the new word.

@@ -74,8 +74,8 @@ public abstract class BaseModuleHolder extends FeedViewHolder<Module> {
     public abstract RecommendAdapter createAdapter();
 
     @Override
-    public void bindItem(final Module module) {
-        super.bindItem(module);
+    public void setItemData(final Module module) {
+        super.setItemData(module);
 
         // A null module, null fictions or an empty list collapse the card, so empty modules take
         // no space.

@@ -12,7 +12,7 @@ import com.evlerio.store.R;
 import store.feed.holder.ImageHolder;
 
 /**
- * Base card for one book. Each subclass calls bindBookItem from its own bindItem.
+ * Base card for one book. Each subclass calls bindBookItem from its own setItemData.
  */
 public abstract class BookCardHolder<T extends BookItem> extends ImageHolder<T> {
     public ImageView coverView;
@@ -37,7 +37,7 @@ public abstract class BookCardHolder<T extends BookItem> extends ImageHolder<T> 
     }
 
     public void bindBookItem(T item) {
-        super.bindItem(item);
+        super.setItemData(item);
         // INVISIBLE rather than GONE keeps the empty slot's space in the layout.
         if (item == null) {
             rootView.setVisibility(View.INVISIBLE);

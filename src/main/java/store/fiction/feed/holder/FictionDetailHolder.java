@@ -46,7 +46,7 @@ public class FictionDetailHolder extends BookCardHolder<FictionItem> {
     }
 
     @Override
-    public void bindItem(FictionItem item) {
+    public void setItemData(FictionItem item) {
         // The parent hides the card for a null item and loads the cover, so only non-null items
         // reach the fields below.
         super.bindBookItem(item);

@@ -65,8 +65,8 @@ public final class FreeCountdownHolder extends BaseModuleHolder {
     }
 
     @Override
-    public void bindItem(Module module) {
-        super.bindItem(module);
+    public void setItemData(Module module) {
+        super.setItemData(module);
         if (module == null) return;
         LimitedFreeStatus freeStatus = new LimitedFreeStatus(module.freeStartTime, module.freeEndTime);
         // The remaining free time decides visibility. A positive value starts the countdown and

@@ -6,7 +6,7 @@ import com.evlerio.reader.ui.store.fiction.data.FictionItem;
 import store.feed.holder.FeedAdapter;
 
 /**
- * Holds the module of the enclosing card. It is null until BaseModuleHolder.bindItem sets it, and
+ * Holds the module of the enclosing card. It is null until BaseModuleHolder.setItemData sets it, and
  * holders created before then get null.
  */
 public abstract class RecommendAdapter

@@ -85,7 +85,7 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
     }
 
     @Override
-    public void bindItem(final FictionItem item) {
+    public void setItemData(final FictionItem item) {
         // A null item collapses the cell with GONE, unlike BookCardHolder, which keeps the space.
         if (item == null) {
             itemView.setVisibility(View.GONE);

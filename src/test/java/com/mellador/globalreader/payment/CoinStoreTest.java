@@ -1,17 +1,16 @@
 package com.mellador.globalreader.payment;
 
+import static com.mellador.globalreader.payment.PayApp.balance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.evlerio.reader.DkEnv;
-import com.evlerio.reader.domain.account.AnonymousAccount;
-import com.mellador.globalreader.AppHost;
-import com.mellador.globalreader.payment.billingrepo.data.Balance;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mellador.pay.R;
 
 import org.junit.After;
@@ -20,16 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import account.AccountManager2;
 import app.billing.remote.BillingRemoteServer;
-import app.net.request.StoreServerConfig;
-import app.util3.network.DownloadPolicy;
-import stubserver.ReplacementServer;
 
 /**
  * The coin store and the income lists from the app's start, against the replacement server: a
@@ -38,55 +32,28 @@ import stubserver.ReplacementServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinStoreTest {
-    private ReplacementServer server;
+    private PayApp app;
 
     @Before
-    public void startAppAgainstServer() throws Exception {
-        server = ReplacementServer.start(0);
-        DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
-        DkEnv.get().setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
-        DkEnv.get().commitPrefs();
-        StoreServerConfig.init(DkEnv.get(), DownloadPolicy.getConfig());
-        AppHost.launch(AppHost.launchIntent(null));
-        waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty());
+    public void startApp() throws Exception {
+        app = PayApp.start();
     }
 
     @After
     public void stopServer() {
         BillingClient.paidForTesting = false;
-        server.stop();
+        app.server.stop();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        PayApp.waitFor(condition);
     }
 
-    /** The server's balance (coins, or the bonus), as the Me page asks for it. */
-    private static int balance(boolean coins) throws InterruptedException {
-        AtomicInteger value = new AtomicInteger(Integer.MIN_VALUE);
-        BillingRemoteServer.queryBalance(coins, new BillingRemoteServer.Listener<Balance>() {
-            @Override
-            public void onSuccess(Balance data) {
-                value.set(data == null ? -1 : data.getBalance());
-            }
-
-            @Override
-            public void onFailure() {
-                value.set(-2);
-            }
-        });
-        waitFor(() -> value.get() != Integer.MIN_VALUE);
-        return value.get();
-    }
-
+    /** The records the history page lists (its load-more row left out). */
     private static int rows(android.app.Activity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.record_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list.getAdapter().getItemCount();
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
@@ -94,17 +61,11 @@ public class CoinStoreTest {
         BillingClient.paidForTesting = true;
         MakePurchaseActivity store = Robolectric.buildActivity(MakePurchaseActivity.class,
                 new Intent().putExtra("source", "me")).setup().get();
-        waitFor(() -> store.adapter.getSelectedItem() != null);
+        waitFor(() -> store.adapter.getSelectedItem() != null && !store.adapter.getSelectedItem().getOriginalJson().isEmpty());
         int coins = store.adapter.getSelectedItem().getCoin();
 
         store.findViewById(R.id.pay_panel).performClick();
-        waitFor(() -> {
-            try {
-                return balance(true) > 0;
-            } catch (InterruptedException e) {
-                return false;
-            }
-        });
+        waitFor(() -> balance(true) > 0);
         assertTrue(balance(true) >= coins);
 
         CoinIncomeExpensesActivity history = Robolectric.buildActivity(CoinIncomeExpensesActivity.class,
@@ -133,5 +94,13 @@ public class CoinStoreTest {
         BonusIncomeExpensesActivity history = Robolectric.buildActivity(BonusIncomeExpensesActivity.class,
                 new Intent().putExtra("BALANCE", 5)).setup().get();
         assertEquals(1, rows(history));
+
+        // The bonus rules: five questions and answers.
+        history.findViewById(R.id.bonus_coin_rule).performClick();
+        Intent rules = shadowOf(history).getNextStartedActivity();
+        assertEquals(PersonalBonusRuleActivity.class.getName(), rules.getComponent().getClassName());
+        RecyclerView questions = Robolectric.buildActivity(PersonalBonusRuleActivity.class, rules).setup().get()
+                .findViewById(R.id.bonus_rules_rv);
+        assertEquals(5, questions.getAdapter().getItemCount());
     }
 }

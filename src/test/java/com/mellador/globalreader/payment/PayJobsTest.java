@@ -1,68 +1,279 @@
 package com.mellador.globalreader.payment;
 
+import static com.mellador.globalreader.payment.PayApp.balance;
+import static com.mellador.globalreader.payment.PayApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.mellador.globalreader.payment.billingrepo.BillingRepository;
-import com.mellador.globalreader.payment.billingrepo.data.PayResult;
-import com.mellador.globalreader.payment.billingrepo.data.SkuItem;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.evlerio.reader.ReaderFeature;
+import com.mellador.globalreader.AppHost;
+import com.mellador.pay.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * The coin store's pay path as MakePurchaseActivity drives it (through BillingRepository, the
- * repository behind BillingViewModel), against the Play Billing stand-in. The start chain is not
- * in the build yet, so the repository is entered directly with a plain Application.
- */
+import account.UserSettings;
+import app.billing.remote.BillingRemoteServer;
+import app.context.weak.FeatureContextWrapper;
+import app.core.scope.PageTrackNode;
+import app.context.weak.FeatureHost;
+import app.core.reader.page.callback.PayCallback;
+import app.pay.reward.PurchaseController;
+import app.reader.payment.PaymentStore;
+import app.reward.popup.ActionListener;
+import app.reward.popup.DelegatingPopupListener;
+import app.reward.popup.TaskCallback;
+import app.store.firstcharge.FirstChargeDialog;
+import app.store.firstcharge.FirstChargeManager;
+import app.store.firstcharge.JustForYouBookDialog;
+import app.welfare.checkin.CheckInController;
+import reader.cloudconfig.CloudConfigManager;
+import billing.purchase.PurchaseLauncher;
+import f.d.a.proxy.BroadcastProxy;
+
+/** The payment and reward jobs from the app's start, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class PayJobsTest {
+    private PayApp app;
 
-    /** Runs main-looper work until the value arrives (values are posted from background coroutines). */
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        return data.getValue();
+    @Before
+    public void startApp() throws Exception {
+        app = PayApp.start();
+    }
+
+    @After
+    public void stop() {
+        BillingClient.paidForTesting = false;
+        app.server.stop();
+    }
+
+    /** The context of the page on top, as the app's views have it. */
+    private FeatureContextWrapper pageContext() {
+        return (FeatureContextWrapper) AppHost.findView(app.main, "surfing__surfing_navigate_view__tab").getContext();
     }
 
     @Test
-    public void unpaidPurchaseEndsCancelledWithStandInPrices() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        BillingRepository repository = new BillingRepository(application);
-        repository.startDataSourceConnections();
-        assertEquals(Integer.valueOf(BillingClient.BillingResponseCode.OK), await(repository.getBillingSetupLiveData()));
+    public void coinStoreListsPricedSkusAndUnpaidPayEndsCancelled() throws Exception {
+        MakePurchaseActivity store = Robolectric.buildActivity(MakePurchaseActivity.class,
+                new Intent().putExtra("source", "me")).setup().get();
+        waitFor(() -> store.adapter.getSelectedItem() != null && !store.adapter.getSelectedItem().getOriginalJson().isEmpty());
+        assertTrue(((TextView) store.findViewById(R.id.bonus_limited_rule)).getText().toString()
+                .contains("helpdesk@books-app.example"));
 
-        SkuItem item = new SkuItem();
-        item.setPlatformProductId("coins_100");
-        item.setId(1);
-        repository.querySkuDetailsAsync(Collections.singletonList(item));
-        List<SkuItem> priced = await(repository.getSkuDetailsLiveData());
-        assertNotNull(priced);
-        assertTrue(priced.get(0).getPrice() > 0);
-        assertFalse(priced.get(0).getOriginalJson().isEmpty());
+        store.findViewById(R.id.pay_panel).performClick();
+        waitFor(() -> store.billingViewModel.getPayResult().getValue() != null);
+        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED,
+                store.billingViewModel.getPayResult().getValue().getResultCode());
+        assertEquals(0, balance(true));
+    }
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        repository.launchPurchaseFlow(activity, priced.get(0));
-        PayResult result = await(repository.getPayResultLiveData());
-        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, result.getResultCode());
+    @Test
+    public void purchaseSheetOnLockedChapterShowsThreeSkusAndReportsPaidTopUp() throws Exception {
+        BillingClient.paidForTesting = true;
+        AtomicInteger result = new AtomicInteger();
+        BroadcastProxy.createProxy(PurchaseLauncher.class).launchPurchase(app.main,
+                (requestCode, resultCode, data) -> result.set(requestCode * 10 + resultCode), 1001, "lock_page", new HashMap<>());
+        waitFor(() -> AppHost.findView(app.main, "btn_pay") != null);
+        RecyclerView skus = (RecyclerView) AppHost.findView(app.main, "sku_list");
+        waitFor(() -> skus.getAdapter().getItemCount() == 3);
+
+        AppHost.click(app.main, "btn_pay");
+        waitFor(() -> result.get() == 1001 * 10 + Activity.RESULT_OK);
+        assertTrue(balance(true) > 0);
+    }
+
+    @Test
+    public void refreshCoinsRecoversAnUnconsumedPurchase() throws Exception {
+        // A purchase paid earlier whose verification never ran: Play still holds it.
+        BillingClient.paidForTesting = true;
+        BillingClient play = BillingClient.newBuilder(app.main).setListener((billingResult, purchases) -> { }).build();
+        play.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        play.launchBillingFlow(app.main, BillingFlowParams.newBuilder()
+                .setSkuDetails(new SkuDetails("{\"productId\":\"coins_100\"}")).build());
+        BillingClient.paidForTesting = false;
+
+        AtomicReference<String> answer = new AtomicReference<>();
+        PurchaseController refresher = new PurchaseController(app.main);
+        refresher.startPurchase();
+        refresher.pay("me", new PayCallback() {
+            @Override
+            public void onSuccess() {
+                answer.set("success");
+            }
+
+            @Override
+            public void onCancel() {
+                answer.set("cancel");
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                answer.set("failure " + code);
+            }
+        });
+        waitFor(() -> "success".equals(answer.get()));
+        assertEquals(100, balance(true));
+        assertTrue(play.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList().isEmpty());
+    }
+
+    @Test
+    public void balancesAreFetchedIntoThePaymentStore() throws Exception {
+        AtomicInteger reward = new AtomicInteger();
+        BillingRemoteServer.punchIn(new BillingRemoteServer.Listener<Integer>() {
+            @Override
+            public void onSuccess(Integer data) {
+                reward.set(data);
+            }
+
+            @Override
+            public void onFailure() {
+                reward.set(-1);
+            }
+        });
+        waitFor(() -> reward.get() != 0);
+
+        PaymentStore store = PaymentStore.getInstance3();
+        store.post(null);
+        waitFor(() -> store.getRewardBonus() == reward.get());
+        assertEquals(0, store.getCoinBalance());
+    }
+
+    @Test
+    public void checkInPageChecksInAndShowsSevenDaysAndTasks() throws Exception {
+        ReaderFeature reader = ((FeatureHost) app.main).getFeature(ReaderFeature.class);
+        CheckInController.launch(pageContext(), new PageTrackNode("me"));
+        waitFor(() -> reader.getTopPage() instanceof CheckInController);
+        waitFor(() -> balance(false) == 5);
+        RecyclerView days = (RecyclerView) AppHost.findView(app.main, "attendance_check_in_days_list_rv");
+        waitFor(() -> days.getAdapter().getItemCount() == 7);
+        RecyclerView tasks = (RecyclerView) AppHost.findView(app.main, "personal__check_in__task_list");
+        waitFor(() -> tasks.getAdapter().getItemCount() > 0);
+        assertNotNull(AppHost.findView(app.main, "general_dialog_calendar_switch"));
+    }
+
+    @Test
+    public void rewardedVideoPaysTheTaskBonusAndSplashAdAnswers() throws Exception {
+        // The task list offers the video once the day's tasks have come.
+        waitFor(() -> CloudConfigManager.getInstance().hasPendingTask("video_normal"));
+        AtomicReference<String> rewarded = new AtomicReference<>();
+        DelegatingPopupListener.getInstance().showRewardVideo(app.main, new ActionListener() {
+            @Override
+            public void onReward(int amount, String type) {
+                rewarded.set("reward " + amount);
+            }
+
+            @Override
+            public void onError(String error) {
+                rewarded.set("error " + error);
+            }
+
+            @Override
+            public void onCancelled() {
+                rewarded.set("cancelled");
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onShown() {
+            }
+
+            @Override
+            public void onDismissed() {
+            }
+        });
+        waitFor(() -> rewarded.get() != null);
+        assertEquals("reward 10", rewarded.get());
+        assertEquals(10, balance(false));
+
+        AtomicReference<String> splash = new AtomicReference<>();
+        DelegatingPopupListener.getInstance().showSplashAd(app.main, 3000, new TaskCallback() {
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onShown() {
+                splash.set("shown");
+            }
+
+            @Override
+            public void onDismissed() {
+            }
+
+            @Override
+            public void onFailed(String error) {
+                splash.set(error);
+            }
+
+            @Override
+            public void onCancelled() {
+                splash.set("cancelled");
+            }
+        });
+        waitFor(() -> splash.get() != null);
+        assertEquals("shown", splash.get());
+    }
+
+    @Test
+    public void firstChargeOfferCountsDownAndOpensTheCoinStoreOrOffersABook() throws Exception {
+        BillingRemoteServer.refreshFirstCharge();
+        waitFor(() -> UserSettings.getInstance().isVisible());
+        assertTrue(FirstChargeManager.INSTANCE.getCountdownMillis() > 0);
+
+        FirstChargeDialog offer = new FirstChargeDialog(pageContext(), new PageTrackNode("discover"), null);
+        offer.show();
+        AppHost.idle();
+        assertTrue(AppHost.click(app.main, "dialog_first_charge_click_button"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started != null && !MakePurchaseActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(started);
+
+        MakePurchaseActivity store = Robolectric.buildActivity(MakePurchaseActivity.class, started).setup().get();
+        waitFor(() -> store.findViewById(R.id.first_charge_count_down_view).getVisibility() == View.VISIBLE);
+
+        // On other days a recommended book is offered instead; tapping its cover opens it and closes the offer.
+        AtomicReference<String> book = new AtomicReference<>();
+        JustForYouBookDialog recommended = new JustForYouBookDialog(pageContext(), new PageTrackNode("discover"),
+                item -> book.set(item.mainTitle));
+        waitFor(() -> book.get() != null && recommended.shown);
+        recommended.findViewById(R.id.just_for_you_book_bg_pic).performClick();
+        waitFor(() -> !recommended.shown);
     }
 }

@@ -77,7 +77,7 @@ public class FileScanTask {
                 if (folder == null) {
                     folder = new ImportedFolderInfo(dir.getName(), dir.getAbsolutePath(), dir.lastModified());
                 }
-                folder.addInfo(new ImportedFileInfo(file.getAbsolutePath(), file.getName(), file.lastModified()));
+                folder.addInfo(new ImportedFileInfo(file.getAbsolutePath(), file.getName(), file.length()));
             }
         }
         if (folder != null) {

@@ -1,12 +1,14 @@
 // Stand-in for the native kernel's (dkkernel) EPUB library; written from its callers. The real
-// library is native code that can't be had: this plain one keeps what it is given.
+// library is native code that can't be had: this plain one keeps what it is given; its pages
+// (DkeBook, DkePage) read the script setting.
 package com.evlerio.kernel.epublib;
 
 /** Library-wide EPUB settings: the data folder, the device, the fonts, the script conversion. */
 public class DkEpubLib {
     private String libraryPath;
     private int[] deviceParams = new int[4];
-    private boolean chsToCht = false;
+    /** Pages are drawn in traditional Chinese script (DkePage.render). */
+    static volatile boolean chsToCht = false;
 
     public void initialize(String libraryPath) {
         this.libraryPath = libraryPath;
@@ -21,11 +23,11 @@ public class DkEpubLib {
         return "stand-in";
     }
 
-    /** The stand-in lays out no EPUB text, so a registered font is not used. */
+    /** The stand-in lays text out in the default typeface, so a registered font is not used. */
     public void registerFont(String name, String path, double scale) {
     }
 
     public void setChsToCht(boolean chsToCht) {
-        this.chsToCht = chsToCht;
+        DkEpubLib.chsToCht = chsToCht;
     }
 }

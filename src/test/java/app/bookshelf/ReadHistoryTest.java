@@ -1,0 +1,99 @@
+package app.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.MatrixCursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evlerio.reader.DkEnv;
+import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bookshelf.model.BookRecord;
+import app.bookshelf.model.BookshelfManager;
+import stubserver.ReplacementServer;
+
+/**
+ * The reading history from the app's start: Library tab, More, History lists the books read,
+ * the newest under "Today"; edit, select all and delete, confirmed in the popup, empties it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadHistoryTest {
+
+    @Test
+    public void theHistoryListsReadBooksAndDeletesThem() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            BookshelfManager shelf = NewShelf.forLaunch();
+            shelf.saveBookRecord(record("1001", "The Lantern Keeper", System.currentTimeMillis()));
+            shelf.saveBookRecord(record("1002", "Salt Roads", System.currentTimeMillis() - 30L * 24 * 3600 * 1000));
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__history"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"The Lantern Keeper\"")
+                    && AppHost.describe(activity).contains("\"Salt Roads\"")));
+            View lantern = row(activity, "The Lantern Keeper");
+            assertEquals("Day", ((TextView) lantern.findViewById(R.id.personal__read_history_item_view__time_flag)).getText().toString());
+
+            // add to the shelf: the history's book becomes a shelf book
+            row(activity, "Salt Roads").findViewById(R.id.personal__read_history_item_add_bookshelf).performClick();
+            assertTrue(AppHost.waitFor(() -> shelf.findBook("1002") != null));
+
+            // a long press edits; select all, delete, and the popup's confirm empty the history
+            assertTrue(lantern.performLongClick());
+            AppHost.idle();
+            assertTrue(AppHost.click(activity, "personal__read_history_manager_view__select"));
+            assertTrue(AppHost.click(activity, "personal__read_history_manager_view__delete"));
+            assertEquals(2, shelf.getHistoryRecords().size());
+            assertTrue(AppHost.describe(activity), AppHost.click(activity, "dkcommon__free_dialog_box__ok"));
+            assertTrue(AppHost.waitFor(() -> shelf.getHistoryRecords().isEmpty()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The history row that shows the book name. */
+    private static View row(Activity activity, String name) {
+        View list = AppHost.findView(activity, "personal__read_history_view__swipe_refresh_layout");
+        View found = find(list, name);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static BookRecord record(String bookId, String name, long date) {
+        MatrixCursor cursor = new MatrixCursor(new String[]{"book_id", "book_name", "last_reading_date", "reading_stats"});
+        cursor.addRow(new Object[]{bookId, name, date, ""});
+        cursor.moveToFirst();
+        return BookRecord.fromCursor(cursor);
+    }
+}

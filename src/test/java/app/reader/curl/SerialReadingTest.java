@@ -1,0 +1,161 @@
+package app.reader.curl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+import com.mellador.globalreader.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.bookshelf.model.BookshelfManager;
+import app.epub.render.EpubPosition;
+import app.epub.render.FictionPageDrawable;
+import app.net.request.StoreDetailService;
+import stubserver.ReplacementServer;
+
+/**
+ * From the app's start, a store fiction on the shelf opens in the fiction reader: its first
+ * chapter's text comes from the replacement server and is laid out on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SerialReadingTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BookshelfManager.instance = null;
+        WebSession.setAccessEnabled(true);
+        DkEnv.get().setWebAccessConfirmed(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
+        for (View root : AppHost.windows(activity)) {
+            T found = find(root, type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(Activity activity, String text) throws Exception {
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
+        View view = findShown(activity, TextView.class, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    /** Draws the window until the page shown holds text; returns the drawing. */
+    private static Bitmap showText(Activity activity, ReaderPageBase page) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            bitmap.eraseColor(Color.WHITE);
+            root.draw(new Canvas(bitmap));
+            FictionPageDrawable drawable = (FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable();
+            if (drawable != null && !drawable.getKernelPage().getTextContent().isEmpty()) {
+                return bitmap;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no chapter text on the page");
+    }
+
+    private static int darkPixels(Bitmap bitmap, int top, int bottom) {
+        int dark = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Color.red(bitmap.getPixel(x, y)) < 160) {
+                    dark++;
+                }
+            }
+        }
+        return dark;
+    }
+
+    @Test(timeout = 180000)
+    public void aStoreFictionOpensWithItsFirstChapterFromTheServer() throws Exception {
+        DkStoreFictionDetail[] detail = {null};
+        StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                detail[0] = (DkStoreFictionDetail) item;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        assertTrue(AppHost.waitFor(() -> detail[0] != null));
+        BookshelfManager.getInstance().addBook(detail[0]);
+
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        AppHost.click(activity, "splash__access_dialog__agree");
+        clickText(activity, "Library");
+        clickText(activity, "The Lantern Keeper");
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
+        assertEquals(ReadingPagesFragment.class, page.getClass());
+
+        Bitmap shown = showText(activity, page);
+        assertEquals(0, ((EpubPosition) page.currentPage.getStart()).getChapterIndex());
+        String text = ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).getKernelPage().getTextContent();
+        assertTrue(text, text.startsWith("Chapter 1: The Last Lantern"));
+        assertTrue(text, text.contains("The storm came in sideways"));
+        int padding = page.document.getLayoutConfig().getPadding().top;
+        assertTrue(darkPixels(shown, padding, shown.getHeight() - padding) > 200);
+    }
+}

@@ -1,0 +1,76 @@
+package com.mellador.globalreader.payment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.domain.account.AnonymousAccount;
+import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.payment.billingrepo.data.Balance;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import account.AccountManager2;
+import app.billing.remote.BillingRemoteServer;
+import app.launch.WonderAppConfig;
+import stubserver.ReplacementServer;
+
+/**
+ * Starts the app for a payment test as a user starts it: the replacement server as its
+ * API server, the launcher activity up with privacy consent given and the guest registered.
+ */
+public final class PayApp {
+    public ReplacementServer server;
+    public Activity main;
+
+    public static PayApp start() throws Exception {
+        // Each test has its own application; the environment made for an earlier test's
+        // application (and its account, unknown to this test's server) is made again, as the
+        // start of a new process makes it.
+        Application app = RuntimeEnvironment.getApplication();
+        if (DkEnv.get().getApplication() != app) {
+            DkEnv.appReady = false;
+            DkEnv.instance = null;
+            WonderAppConfig.createInstance(app);
+        }
+        PayApp host = new PayApp();
+        host.server = AppHost.startServer();
+        host.main = AppHost.launch(AppHost.launchIntent(null)).get();
+        // A first start asks for consent; agreeing starts the app's services, ads among them.
+        AppHost.click(host.main, "splash__access_dialog__agree");
+        waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()
+                && AppHost.findView(host.main, "surfing__surfing_navigate_view__tab") != null);
+        return host;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        assertTrue(AppHost.waitFor(condition));
+    }
+
+    /** The server's balance (coins, or the bonus), as the Me page asks for it; -2 on failure. */
+    public static int balance(boolean coins) {
+        AtomicInteger value = new AtomicInteger(Integer.MIN_VALUE);
+        BillingRemoteServer.queryBalance(coins, new BillingRemoteServer.Listener<Balance>() {
+            @Override
+            public void onSuccess(Balance data) {
+                value.set(data == null ? -1 : data.getBalance());
+            }
+
+            @Override
+            public void onFailure() {
+                value.set(-2);
+            }
+        });
+        try {
+            waitFor(() -> value.get() != Integer.MIN_VALUE);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return value.get();
+    }
+}
