@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +68,6 @@ public class AccountJobsTest {
 
     @Before
     public void startAppAgainstServer() throws Exception {
-        newStart();
         server = AppHost.startServer();
         // the privacy consent of an earlier start
         DkEnv.get().setWebAccessConfirmed(true);
@@ -80,30 +78,16 @@ public class AccountJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        settle();
         server.stop();
     }
 
     /**
      * Lets the requests under way end and their answers reach the app, so that none lands in a
-     * later step or in the next test's start.
+     * later step.
      */
     private static void settle() throws InterruptedException {
         AppHost.waitFor(() -> ((ThreadPoolExecutor) WebSession.EXECUTOR).getActiveCount() == 0);
         AppHost.idle();
-    }
-
-    /**
-     * Makes the app's environment (and with it the account manager) again for this test's
-     * application, as the start of a new process does; one made for an earlier test stays.
-     */
-    private static void newStart() {
-        Application app = RuntimeEnvironment.getApplication();
-        if (DkEnv.get().getApplication() != app) {
-            DkEnv.appReady = false;
-            DkEnv.instance = null;
-            WonderAppConfig.createInstance(app);
-        }
     }
 
     private static AccountManager2 manager() {

@@ -3,6 +3,7 @@ package app.bookshelf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +14,7 @@ import com.mellador.globalreader.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -35,6 +37,8 @@ public class LibraryTabTest {
                 writer.write("The river ran under the moon.");
             }
             NewShelf.forLaunch().getBooksByFile(file);
+            // the phone's storage is mounted (the reader opens no book without it)
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             DkEnv.get().setWebAccessConfirmed(false);
             DkEnv.appReady = false;
 

@@ -1,14 +1,9 @@
 package app.bookshelf;
 
-import android.app.Application;
-
 import com.evlerio.core.app.AppWrapper;
-import com.evlerio.reader.DkEnv;
-
-import org.robolectric.RuntimeEnvironment;
+import com.mellador.globalreader.AppHost;
 
 import app.bookshelf.model.BookshelfManager;
-import app.launch.WonderAppConfig;
 
 /** The shelf and the environment of this test's app, not of an earlier test's app. */
 final class NewShelf {
@@ -29,18 +24,9 @@ final class NewShelf {
         return BookshelfManager.getInstance();
     }
 
-    /**
-     * Before the app is launched: the environment made for an earlier test's application is made
-     * again for this one, as the start of a new process makes it; then this app's shelf.
-     */
+    /** Before the app is launched: this test's app environment (AppHost makes it), then this app's shelf. */
     static BookshelfManager forLaunch() {
-        get();
-        Application app = RuntimeEnvironment.getApplication();
-        if (DkEnv.get().getApplication() != app) {
-            DkEnv.appReady = false;
-            DkEnv.instance = null;
-            WonderAppConfig.createInstance(app);
-        }
+        AppHost.startEnvironment();
         return get();
     }
 }

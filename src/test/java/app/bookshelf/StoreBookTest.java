@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -35,7 +37,7 @@ import stubserver.ReplacementServer;
 /**
  * A store fiction put on the shelf as the store's "add to library" puts it, then its chapters
  * downloaded as the detail page's download button starts it: the free chapters come from the
- * replacement server, the paid ones stay locked.
+ * replacement server, the paid ones stay locked, and the download notification tells the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -43,7 +45,7 @@ public class StoreBookTest {
 
     @Before
     public void newShelf() {
-        NewShelf.get();
+        NewShelf.forLaunch();
     }
 
     @Test
@@ -77,6 +79,8 @@ public class StoreBookTest {
             DownloadHelper.startDownload(AppWrapper.get(), serial, null);
             assertTrue(AppHost.waitFor(() -> serial.isChapterAvailable(first)));
             assertFalse(serial.isChapterAvailable(paid));
+            // the download ends part done (the paid chapters stay locked), and its notification says so
+            assertTrue(AppHost.waitFor(() -> notified("The Lantern Keeper")));
 
             // a new shelf reads the same serial back from the books table
             BookshelfManager.instance = null;
@@ -87,6 +91,16 @@ public class StoreBookTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static boolean notified(String title) {
+        NotificationManager manager = (NotificationManager) AppWrapper.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The phone is on Wi-Fi (Robolectric's network is mobile data, where downloads wait by default). */

@@ -37,7 +37,6 @@ public class BatchDownloadSizeTest {
 
     @Test
     public void aSerialIsSizedByTheChaptersStillToDownload() throws Exception {
-        BookshelfManager.instance = null;
         ReplacementServer server = AppHost.startServer();
         try {
             WebSession.setAccessEnabled(true);
@@ -64,6 +63,9 @@ public class BatchDownloadSizeTest {
             long served = 0;
             for (String chapterId : chapterIds) {
                 String link = links.get(chapterId).subtitle.split("\n")[0];
+                if (link.isEmpty()) {
+                    continue; // a locked chapter: no link, nothing to download
+                }
                 try (InputStream in = new URL(link).openStream()) {
                     served += in.readAllBytes().length;
                 }

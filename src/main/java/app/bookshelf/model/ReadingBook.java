@@ -476,6 +476,11 @@ public class ReadingBook extends BookTask {
         return "";
     }
 
+    /** English books keep their font choice under the reader's English font keys. */
+    public boolean hasSeparateFontUris() {
+        return "en".equalsIgnoreCase(getLanguage());
+    }
+
     public long getAuthTime() {
         return 0;
     }

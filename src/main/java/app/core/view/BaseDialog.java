@@ -152,6 +152,12 @@ public class BaseDialog extends FrameLayout {
         this.backCancelable = cancelable;
     }
 
+    /** Whether back and a tap outside dismiss the dialog. */
+    public void setCancelable(boolean cancelable) {
+        setBackCancelable(cancelable);
+        setTouchOutsideCancelable(cancelable);
+    }
+
     public void setTouchOutsideCancelable(boolean cancelable) {
         this.touchOutsideCancelable = cancelable;
     }

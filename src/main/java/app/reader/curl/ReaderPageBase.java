@@ -1124,6 +1124,20 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             reloadLayout(createLayoutConfig(), createPageLayoutInfo());
         }
 
+        /** Stores the body font size and lays the pages out with it. */
+        @Override
+        public void setFontSize(int fontSize) {
+            readingPrefs.setFontSize(fontSize);
+            readingPrefs.save();
+            relayoutPages();
+        }
+
+        /** The reading prefs changed (font, page animation, screen-off time): lays the pages out with them. */
+        @Override
+        public void showBookmarks() {
+            relayoutPages();
+        }
+
         /** Whether pages run right to left (the tap zones and the page curl turn the other way). */
         @Override
         public boolean isLoading() {

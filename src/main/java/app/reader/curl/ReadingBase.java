@@ -47,6 +47,11 @@ public abstract class ReadingBase extends ManagedStub {
         action.run();
     }
 
+    /** Draws the page under the menu again (after a setting changed). */
+    public void refreshPage() {
+        pageView.refreshPages();
+    }
+
     public View inflate(int layoutId, ViewGroup parent) {
         return LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
     }

@@ -167,6 +167,10 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void relayoutPages();
 
+    void setFontSize(int fontSize);
+
+    void showBookmarks();
+
     int getPageIndexAtY(float y);
 
     boolean isLoading();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureHost;
+import reader.menu.settings.ReadingSettingsDialog;
 
 /**
  * ClassName TxtMenuView
@@ -16,6 +17,19 @@ public class TxtMenuView extends ReadingBase {
      */
     public TxtMenuView(FeatureHost host) {
         super(host);
+        // The settings button closes the menu and opens the reading settings over the page.
+        findViewById(R.id.reading__reading_menu_bottom_view__settings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clickTracker.click("setting");
+                dismissAndRun(new Runnable() {
+                    @Override
+                    public void run() {
+                        new ReadingSettingsDialog(getContext(), TxtMenuView.this, clickTracker).show();
+                    }
+                });
+            }
+        });
     }
 
     @Override

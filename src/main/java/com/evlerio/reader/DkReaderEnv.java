@@ -246,6 +246,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
             @Override
             public void run() {
                 initSingletonsInBackground();
+                backgroundInitDone = true;
                 // Added only after background init returns, so the recorded end time follows it.
                 Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
                     @Override
@@ -357,6 +358,8 @@ public abstract class DkReaderEnv extends DkEnvImpl {
      */
     public boolean inBackground = false;
     public boolean initialized = false;
+    /** The app is ready only when both this and the web access confirmation are true. */
+    private volatile boolean backgroundInitDone = false;
 
     @Override
     public boolean isShowingWelcome() {
@@ -510,7 +513,10 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                     WebSession.setAccessEnabled(true);
                 }
             });
-            runOnAppReady();
+            // Before the background init is done, its own end runs the app-ready tasks.
+            if (backgroundInitDone) {
+                runOnAppReady();
+            }
         }
     }
 

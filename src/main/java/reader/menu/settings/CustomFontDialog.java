@@ -20,8 +20,8 @@ import com.evlerio.readerbase.R;
 
 import app.context.weak.FeatureContextWrapper;
 import app.core.view.BackDismissView;
-import app.core.reader.domain.font.FontManager;
-import app.core.reader.domain.font.FontManager.FontFile;
+import app.reader.font.FontManager;
+import app.reader.font.FontManager.FontFile;
 import app.core.scope.PageTrackNode;
 import app.reader.curl.ReadingPageView;
 
@@ -64,7 +64,7 @@ public final class CustomFontDialog extends BackDismissView {
         this.context = context;
         callback = cb;
         themeHelper = new ReadingMenuThemeHelper(this.context);
-        readingFeature = context.queryFeature(ReadingPageView.class);
+        readingFeature = context.getFeature(ReadingPageView.class);
         fontItems = new ArrayList<>();
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);

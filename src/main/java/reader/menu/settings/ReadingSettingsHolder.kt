@@ -49,21 +49,21 @@ class ReadingSettingsHolder(
     private val themeHelper = ReadingMenuThemeHelper(context)
 
     private val brightnessBar: BubbleSeekBar =
-        itemView.findViewById(R.id.reading__settings_bubble_seekbar_bright_bar)
+        itemView.findViewById<BubbleSeekBar>(R.id.reading__settings_bubble_seekbar_bright_bar)!!
     private val themeBar: LinearLayout =
-        itemView.findViewById(R.id.reading__reading_settings_option_theme_bar)
+        itemView.findViewById<LinearLayout>(R.id.reading__reading_settings_option_theme_bar)!!
     private val fontStyleSwitch: ThemeTextView =
-        itemView.findViewById(R.id.reading__settings_button_font_style_switch)
+        itemView.findViewById<ThemeTextView>(R.id.reading__settings_button_font_style_switch)!!
     private val fontSizeBar: BubbleSeekBar =
-        itemView.findViewById(R.id.reading__settings_seekbar_font_tune_bar)
+        itemView.findViewById<BubbleSeekBar>(R.id.reading__settings_seekbar_font_tune_bar)!!
     private val leftSpaceButton: AppCompatImageView =
-        itemView.findViewById(R.id.reading__settings_line_spacing_loose)
+        itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_loose)!!
     private val movedSpaceButton: AppCompatImageView =
-        itemView.findViewById(R.id.reading__settings_line_spacing_normal)
+        itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_normal)!!
     private val rightSpaceButton: AppCompatImageView =
-        itemView.findViewById(R.id.reading__settings_line_spacing_tight)
+        itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_tight)!!
     private val autoBrightnessButton: AppCompatImageView =
-        itemView.findViewById(R.id.reading__settings_auto_brightness_radio_button)
+        itemView.findViewById<AppCompatImageView>(R.id.reading__settings_auto_brightness_radio_button)!!
 
     init {
         bindViews()
@@ -299,7 +299,7 @@ class ReadingSettingsHolder(
                     // a value from the list.
                     if (progress >= 0 && progress < fontSizes.size) {
                         val sff: Int = fontSizes[progress]
-                        feature.fontSize = sff
+                        feature.setFontSize(sff)
                         // The thumb shows the actual size from fontSizes, while the bar position
                         // stays an index.
                         fontSizeBar.setThumbText(sff.toString())
@@ -401,12 +401,14 @@ class ReadingSettingsHolder(
             rightSpaceButton.alpha = 0.5f
         }
 
-        // Each spacing button stores the style, persists it with save(), and stops auto scroll.
+        // Each spacing button stores the style, persists it with save(), lays the pages out with it
+        // and stops auto scroll.
         // The full alpha marks the chosen button and the other two are dimmed to 0.5.
         leftSpaceButton.setOnClickListener {
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.LOOSE)
             feature.readingPrefs.save()
+            feature.relayoutPages()
             feature.stopAutoScroll()
             leftSpaceButton.alpha = 1f
             movedSpaceButton.alpha = 0.5f
@@ -418,6 +420,7 @@ class ReadingSettingsHolder(
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.NORMAL)
             feature.readingPrefs.save()
+            feature.relayoutPages()
             feature.stopAutoScroll()
             movedSpaceButton.alpha = 1f
             leftSpaceButton.alpha = 0.5f
@@ -429,6 +432,7 @@ class ReadingSettingsHolder(
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.TIGHT)
             feature.readingPrefs.save()
+            feature.relayoutPages()
             feature.stopAutoScroll()
             rightSpaceButton.alpha = 1f
             leftSpaceButton.alpha = 0.5f
@@ -459,16 +463,16 @@ class ReadingSettingsHolder(
      */
     private fun createThemeView(index: Int): View {
         val prefs = feature.readingPrefs
-        val view = if (prefs.isThemeCustomized(themes[index])) {
+        val view = if (prefs.useCustomBackgroundColor(themes[index])) {
             ThemeColorSwatch(
                 context,
-                prefs.customThemeColor(themes[index]),
+                prefs.getCustomBackgroundColor(themes[index]),
                 themeHelper.resId(R.drawable.reading__reading_setting_theme_btn_shape_outer)
             )
         } else {
             ThemeColorSwatch(
                 context,
-                prefs.defaultThemeColor(themes[index]),
+                prefs.getBackgroundColor(themes[index]),
                 themeHelper.resId(R.drawable.reading__reading_setting_theme_btn_shape_outer)
             )
         }

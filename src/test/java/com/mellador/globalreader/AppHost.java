@@ -1,20 +1,25 @@
 package com.mellador.globalreader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.zalratec.util.permission.PermissionGate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,8 +29,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import app.bookshelf.model.BookshelfManager;
+import app.launch.WonderAppConfig;
 import app.net.request.StoreServerConfig;
+import app.reader.curl.AppPreferences;
 import app.util3.network.DownloadPolicy;
 import stubserver.ReplacementServer;
 
@@ -48,6 +57,7 @@ public final class AppHost {
      * so that the tests compile while the start chain is out of the build.
      */
     public static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+        startEnvironment();
         Class<? extends Activity> launcher = Class.forName("com.mellador.globalreader.MainActivity").asSubclass(Activity.class);
         // Frames come only as the looper's clock is idled forward, so that an endless view
         // animation (a loading spinner, the gift stamp) doesn't keep the idle loop busy for ever.
@@ -63,12 +73,62 @@ public final class AppHost {
      * then the server config made again as the app's init makes it.
      */
     public static ReplacementServer startServer() throws IOException {
+        startEnvironment();
         ReplacementServer server = ReplacementServer.start(0);
         DkEnv env = DkEnv.get();
         env.setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
         env.setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
         StoreServerConfig.init(env, DownloadPolicy.get());
         return server;
+    }
+
+    /**
+     * Makes the app's environment for this test's application as the app's start makes it
+     * (WonderFic.onCreate: WonderAppConfig.createInstance). A process starts one application, whose
+     * start makes the environment once; a test run starts one application per test, and the
+     * environment made for an earlier test's application stays in the static fields (createInstance
+     * then makes none). So that one is dropped, with the process's other singletons that hold
+     * an earlier test's app or state, after the earlier test's requests have ended.
+     */
+    public static void startEnvironment() {
+        Application app = RuntimeEnvironment.getApplication();
+        DkEnv env = DkEnv.get();
+        if (env != null && env.getApplication() == app) {
+            return;
+        }
+        settle();
+        DkEnv.appReady = false;
+        DkEnv.uiReady = false;
+        DkEnv.preReadyTasks.clear();
+        DkEnv.readyTasks.clear();
+        DkEnv.uiReadyTasks.clear();
+        DkEnv.instance = null;
+        synchronized (BookshelfManager.class) {
+            BookshelfManager.instance = null;
+        }
+        PermissionGate.instance = null;
+        AppPreferences.getInstance().prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        WonderAppConfig.createInstance(app);
+    }
+
+    /**
+     * Lets the requests under way end and their answers reach the app: until none runs, or none
+     * has ended for half a second (a session retrying against a stopped server), at most 5 s.
+     */
+    private static void settle() {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) WebSession.EXECUTOR;
+        long ended = -1;
+        try {
+            for (int step = 0; step < 10 && requests.getActiveCount() > 0 && requests.getCompletedTaskCount() != ended; step++) {
+                ended = requests.getCompletedTaskCount();
+                for (int i = 0; i < 10; i++) {
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(50);
+                }
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The shown view of the activity's window with the given id name, or null. */

@@ -20,11 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.bookshelf.model.BookshelfManager;
 import app.context.weak.FeatureHost;
+import app.launch.WonderAppConfig;
 import app.reader.curl.AppPreferences;
 import app.store.feed.ChannelFeedPage;
+import app.store.feed.FeedService;
+import app.util2.TaskExecutors;
 import stubserver.ReplacementServer;
 
 /**
@@ -87,14 +94,27 @@ public class StartChainTest {
 
     @Test
     public void coldStartBecomesReadyOnceConsentIsGiven() throws Exception {
-        DkEnv env = DkEnv.get();
-        assertEquals("app.launch.WonderAppConfig", env.getClass().getName());
-        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
-        assertFalse(DkEnv.isReady());
+        // A new process: the environment is made for this app, no shelf or feed service yet (an
+        // environment made before ends its background init first).
+        assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
+        DkEnv.instance = null;
+        BookshelfManager.instance = null;
+        FeedService.instanceHolder.set(null);
+        // The background init stops at the shelf while the user taps consent right away.
+        synchronized (BookshelfManager.class) {
+            WonderAppConfig.createInstance(RuntimeEnvironment.getApplication());
+            server.stop();
+            server = AppHost.startServer();
+            assertEquals("app.launch.WonderAppConfig", DkEnv.get().getClass().getName());
+            Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+            assertTrue(AppHost.click(activity, AGREE));
+            assertTrue(DkEnv.get().isWebAccessConfirmed());
+            assertFalse(DkEnv.isReady());
+        }
 
-        assertTrue(AppHost.click(activity, AGREE));
+        // The app-ready tasks (the shelf's among them) run once the background init is done.
         assertTrue(AppHost.waitFor(DkEnv::isReady));
-        assertTrue(env.isWebAccessConfirmed());
+        assertNotNull(FeedService.getInstance());
     }
 
     @Test

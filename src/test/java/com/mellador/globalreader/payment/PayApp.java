@@ -3,21 +3,16 @@ package com.mellador.globalreader.payment;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
-import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.domain.account.AnonymousAccount;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.billingrepo.data.Balance;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import account.AccountManager2;
 import app.billing.remote.BillingRemoteServer;
-import app.launch.WonderAppConfig;
 import stubserver.ReplacementServer;
 
 /**
@@ -29,15 +24,6 @@ public final class PayApp {
     public Activity main;
 
     public static PayApp start() throws Exception {
-        // Each test has its own application; the environment made for an earlier test's
-        // application (and its account, unknown to this test's server) is made again, as the
-        // start of a new process makes it.
-        Application app = RuntimeEnvironment.getApplication();
-        if (DkEnv.get().getApplication() != app) {
-            DkEnv.appReady = false;
-            DkEnv.instance = null;
-            WonderAppConfig.createInstance(app);
-        }
         PayApp host = new PayApp();
         host.server = AppHost.startServer();
         host.main = AppHost.launch(AppHost.launchIntent(null)).get();

@@ -142,7 +142,8 @@ public class PayJobsTest {
                 answer.set("failure " + code);
             }
         });
-        waitFor(() -> "success".equals(answer.get()));
+        waitFor(() -> answer.get() != null);
+        assertEquals("success", answer.get());
         assertEquals(100, balance(true));
         assertTrue(play.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList().isEmpty());
     }
@@ -175,6 +176,8 @@ public class PayJobsTest {
         CheckInController.launch(pageContext(), new PageTrackNode("me"));
         waitFor(() -> reader.getTopPage() instanceof CheckInController);
         waitFor(() -> balance(false) == 5);
+        String popup = app.main.getResources().getQuantityString(R.plurals.general__shared__check_in_success_reward, 5, 5);
+        waitFor(() -> AppHost.describe(app.main).contains(popup));
         RecyclerView days = (RecyclerView) AppHost.findView(app.main, "attendance_check_in_days_list_rv");
         waitFor(() -> days.getAdapter().getItemCount() == 7);
         RecyclerView tasks = (RecyclerView) AppHost.findView(app.main, "personal__check_in__task_list");

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.CheckBoxPreference;
-import androidx.preference.PreferenceManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.evlerio.reader.DkEnv;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import account.AccountManager2;
 import app.analytics.stat.StatReporter;
-import app.launch.WonderAppConfig;
 import app.net.request.StoreServerConfig;
 import app.base.reader.domain.sync.SyncService;
 import app.push.PushMessagingService;
@@ -70,15 +68,6 @@ public class MeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // One process has one application, whose start makes the app's environment once; here
-        // each test has its own application, so the environment (and the preferences singleton)
-        // made for an earlier test's application is made again for this one.
-        Application app = RuntimeEnvironment.getApplication();
-        if (DkEnv.get().getApplication() != app) {
-            DkEnv.instance = null;
-            WonderAppConfig.createInstance(app);
-        }
-        AppPreferences.getInstance().prefs = PreferenceManager.getDefaultSharedPreferences(app);
         server = AppHost.startServer();
         DkEnv.get().setWebAccessConfirmed(true);
         WebSession.setAccessEnabled(true);

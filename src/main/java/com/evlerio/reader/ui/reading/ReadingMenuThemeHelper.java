@@ -378,6 +378,22 @@ public class ReadingMenuThemeHelper {
         return context.getResources().getColor(getThemedResId(resId));
     }
 
+    public int color3(int resId) {
+        return getColor3(resId);
+    }
+
+    public int getColor(int resId) {
+        return getColor3(resId);
+    }
+
+    public int getThemedColor(int resId) {
+        return getColor3(resId);
+    }
+
+    public int resId(int resId) {
+        return getThemedResId(resId);
+    }
+
     /**
      * Resolves a base id to the id for the current reading theme in one lookup, with no chaining.
      * For example, dkcommon__222222 under NIGHT gives dkcommon__ffffff, not the dkcommon__88888A

@@ -2,6 +2,7 @@ package com.mellador.globalreader.payment.billingrepo
 
 import android.app.Activity
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.ArrayMap
@@ -48,6 +49,13 @@ class BillingRepository(private val application: Application) :
     val billingSetupLiveData: MutableLiveData<Int> = MutableLiveData()
     private lateinit var playStoreBillingClient: BillingClient
     private var lastSkuId: Int = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    // Results from the background checks are set one by one on the main thread: postValue keeps
+    // only the last of values posted close together, so a silent 9997 could be lost to a 9996.
+    private fun postPayResult(payResult: PayResult) {
+        mainHandler.post { payResultLiveData.value = payResult }
+    }
 
 
     private fun connectToPlayBillingService(): Boolean {
@@ -135,7 +143,7 @@ class BillingRepository(private val application: Application) :
                 payResult.resultCode = 9997
             }
             payResult.relatedTopup = buildTopupsFromPurchases(purchases, payResult.resultCode)
-            payResultLiveData.postValue(payResult)
+            postPayResult(payResult)
             UserSettings.getInstance().load()
             // Records the purchased items' ids, taken from the topups, so purchases whose sku has
             // no loaded SkuItem are left out.
@@ -285,7 +293,7 @@ class BillingRepository(private val application: Application) :
                 val payResult = PayResult()
                 // 9996 表示查无实物
                 payResult.resultCode = 9996
-                payResultLiveData.postValue(payResult)
+                postPayResult(payResult)
                 return@launch
             } else if (!auto && invalidPurchases.isNotEmpty()) {
                 val payResult = PayResult()
@@ -317,12 +325,12 @@ class BillingRepository(private val application: Application) :
                     }
                 }
                 payResult.relatedTopup = buildTopupsFromMap(invalidPurchases)
-                payResultLiveData.postValue(payResult)
+                postPayResult(payResult)
             } else if (invalidPurchases.isNotEmpty() && validPurchases.isEmpty()) {
                 val payResult = PayResult()
                 // 支付成功，但服务端验证错误
                 payResult.resultCode = 9999
-                payResultLiveData.postValue(payResult)
+                postPayResult(payResult)
             }
             // 在服务端验证成功后，再处理有效订单（包括之前谷歌后台缓存的）
             if (invalidPurchases.isEmpty()) {

@@ -1,0 +1,161 @@
+package app.reader.curl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evlerio.core.app.AppWrapper;
+import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ui.reading.BubbleSeekBar;
+import com.evlerio.reader.ui.reading.ReadingTheme;
+import com.evlerio.reader.ui.reading.TypesettingStyle;
+import com.mellador.globalreader.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import app.bookshelf.model.BookshelfManager;
+import app.image.render.ImageDrawable;
+import app.store.feed.FeedService;
+import stubserver.ReplacementServer;
+
+/**
+ * In a TXT book opened from the shelf, the menu's settings button opens the reading settings:
+ * font size, line spacing and theme are stored in the reading prefs and the page is laid out again
+ * with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadingSettingsTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BookshelfManager.instance = null;
+        DkEnv.get().setWebAccessConfirmed(false);
+        DkEnv.appReady = false;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
+        for (View root : AppHost.windows(activity)) {
+            T found = find(root, type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(Activity activity, String text) throws Exception {
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
+        View view = findShown(activity, TextView.class, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    /** Draws the window (pages render when drawn) and tells whether the page shown is drawn. */
+    private static boolean drawn(Activity activity, ReaderPageBase page) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        ImageDrawable drawable = page.panelHost.getShowingPageView().getPageDrawable();
+        return drawable != null && drawable.getDrawState() == ImageDrawable.DRAW_STATE_IMAGE;
+    }
+
+    @Test(timeout = 180000)
+    public void menuSettingsChangeFontSizeSpacingAndTheme() throws Exception {
+        File file = new File(AppWrapper.get().getCacheDir(), "Quiet Harbour.txt");
+        try (FileWriter writer = new FileWriter(file)) {
+            for (int line = 0; line < 200; line++) {
+                writer.write("Line " + line + ", the boats rock in the harbour.\n");
+            }
+        }
+        BookshelfManager.getInstance().getBooksByFile(file);
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        assertTrue(AppHost.waitFor(() -> FeedService.getInstance() != null));
+        assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
+        clickText(activity, "Library");
+        clickText(activity, "Quiet Harbour");
+        assertTrue(AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
+        assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
+        float fontSize = page.document.getLayoutConfig().fontSize;
+
+        // a tap in the page centre shows the menu; its settings button opens the settings
+        ReaderPanelHost host = page.panelHost;
+        long time = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, host.getWidth() / 2f, host.getHeight() / 2f, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, host.getWidth() / 2f, host.getHeight() / 2f, 0));
+        AppHost.idle();
+        assertTrue(AppHost.click(activity, "reading__reading_menu_bottom_view__settings"));
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "reading__settings_seekbar_font_tune_bar") != null));
+
+        // the font size bar's step-up button: two sizes up (18 to 22), stored and laid out
+        Object document = page.document;
+        BubbleSeekBar fontBar = (BubbleSeekBar) AppHost.findView(activity, "reading__settings_seekbar_font_tune_bar");
+        fontBar.endView.performClick();
+        AppHost.idle();
+        assertEquals(22, page.readingPrefs.currentFontSize());
+        assertNotSame(document, page.document);
+        assertEquals(fontSize * 22 / 18, page.document.getLayoutConfig().fontSize, 0.01f);
+
+        // loose line spacing
+        assertTrue(AppHost.click(activity, "reading__settings_line_spacing_loose"));
+        assertEquals(TypesettingStyle.LOOSE, page.readingPrefs.typesettingStyle());
+        assertEquals(1.8f, page.document.getLayoutConfig().lineGap, 0.001f);
+
+        // the second theme swatch
+        View themeBar = AppHost.findView(activity, "reading__reading_settings_option_theme_bar");
+        assertTrue(AppHost.waitFor(() -> ((ViewGroup) themeBar).getChildCount() == 5));
+        ((ViewGroup) themeBar).getChildAt(1).performClick();
+        AppHost.idle();
+        assertEquals(ReadingTheme.NAVY_BLUE_THEME1, page.readingPrefs.currentTheme());
+        assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
+    }
+}
