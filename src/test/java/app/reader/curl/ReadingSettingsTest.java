@@ -61,44 +61,6 @@ public class ReadingSettingsTest {
         server.stop();
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
-        for (View root : AppHost.windows(activity)) {
-            T found = find(root, type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(Activity activity, String text) throws Exception {
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
-        View view = findShown(activity, TextView.class, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
     /** Draws the window (pages render when drawn) and tells whether the page shown is drawn. */
     private static boolean drawn(Activity activity, ReaderPageBase page) {
         View root = activity.getWindow().getDecorView();
@@ -120,10 +82,10 @@ public class ReadingSettingsTest {
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.waitFor(() -> FeedService.getInstance() != null));
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-        clickText(activity, "Library");
-        clickText(activity, "Quiet Harbour");
-        assertTrue(AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
+        AppHost.clickText(activity, "Library");
+        AppHost.clickText(activity, "Quiet Harbour");
+        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
         assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
         float fontSize = page.document.getLayoutConfig().fontSize;
 

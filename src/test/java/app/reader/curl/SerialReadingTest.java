@@ -58,45 +58,6 @@ public class SerialReadingTest {
         server.stop();
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
-        for (View root : AppHost.windows(activity)) {
-            T found = find(root, type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(Activity activity, String text) throws Exception {
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
-        View view = findShown(activity, TextView.class, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
     /** Draws the window until the page shown holds text; returns the drawing. */
     private static Bitmap showText(Activity activity, ReaderPageBase page) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -144,10 +105,10 @@ public class SerialReadingTest {
 
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         AppHost.click(activity, "splash__access_dialog__agree");
-        clickText(activity, "Library");
-        clickText(activity, "The Lantern Keeper");
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
+        AppHost.clickText(activity, "Library");
+        AppHost.clickText(activity, "The Lantern Keeper");
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
         assertEquals(ReadingPagesFragment.class, page.getClass());
 
         Bitmap shown = showText(activity, page);

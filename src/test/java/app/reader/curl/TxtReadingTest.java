@@ -62,52 +62,12 @@ public class TxtReadingTest {
         server.stop();
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
-        for (View root : AppHost.windows(activity)) {
-            T found = find(root, type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown text (or the view around it that takes the click). */
-    private static void clickText(Activity activity, String text) throws Exception {
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, TextView.class, text) != null));
-        View view = findShown(activity, TextView.class, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
     /** Clicks the shelf item titled so (Library tab) and waits for the reader it opens. */
     private static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
-        clickText(activity, "Library");
-        clickText(activity, title);
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
-        return findShown(activity, ReaderPanelHost.class, null).page;
+        AppHost.clickText(activity, "Library");
+        AppHost.clickText(activity, title);
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        return AppHost.findShown(activity, ReaderPanelHost.class, null).page;
     }
 
     /** Draws the window until the page shown is drawn. */

@@ -1,5 +1,7 @@
 package com.mellador.globalreader;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -244,5 +246,47 @@ public final class AppHost {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+    }
+
+    /** The shown view of that type (with that text, if given) under view, depth first. */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of that type (with that text, if given) in any of the activity's windows. */
+    public static <T extends View> T findShown(Activity activity, Class<T> type, String text) {
+        for (View root : windows(activity)) {
+            T found = find(root, type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text (or the view around it that takes the click). */
+    public static void clickText(Activity activity, String text) throws Exception {
+        assertTrue(describe(activity), waitFor(() -> findShown(activity, TextView.class, text) != null));
+        View view = findShown(activity, TextView.class, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 }
