@@ -36,14 +36,28 @@ public class RegisterSession extends WebSession {
         this.response = response;
     }
 
+    /**
+     * All accounts save their login under the same prefs, so a guest registration that ends after
+     * a Google or Facebook sign-in must leave them alone.
+     */
+    private boolean signedInMeanwhile() {
+        return account instanceof AnonymousAccount && !AccountManager2.getInstance2().getPendingAccount().isEmpty();
+    }
+
     @Override
     public void onSessionFailed() {
-        account.logout(null);
+        if (!signedInMeanwhile()) {
+            account.logout(null);
+        }
         callback.onFailure(account, "network_error");
     }
 
     @Override
     public void onSessionSucceeded() {
+        if (signedInMeanwhile()) {
+            callback.onFailure(account, "signed_in");
+            return;
+        }
         // A non-success result code passes the server message on and leaves the account's token
         // and id unchanged.
         if (!SessionApi.isSuccess(response.getResult()))  {

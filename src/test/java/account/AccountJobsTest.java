@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evlerio.core.diagnostic.LogLevel;
+import com.evlerio.core.diagnostic.Logger;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.account.Account;
@@ -42,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +56,16 @@ public class AccountJobsTest {
     private ReplacementServer server;
     private Activity main;
     private final String[] result = new String[1];
+    /** Registrations the app sent (POST /user/account), as its HTTP log names them. */
+    private final AtomicInteger registrations = new AtomicInteger();
+    private final Logger httpLog = new Logger() {
+        @Override
+        public void log(LogLevel level, String tag, String message) {
+            if (message.startsWith("POST ") && message.contains("/user/account?")) {
+                registrations.incrementAndGet();
+            }
+        }
+    };
 
     private final AccountManager.LoginCallback loginCallback = new AccountManager.LoginCallback() {
         @Override
@@ -69,6 +82,8 @@ public class AccountJobsTest {
     @Before
     public void startAppAgainstServer() throws Exception {
         server = AppHost.startServer();
+        // after the app's start has set its own HTTP log
+        WebSession.setHttpLogger(httpLog);
         // the privacy consent of an earlier start
         DkEnv.get().setWebAccessConfirmed(true);
         main = AppHost.launch(AppHost.launchIntent("wonderfic://personal")).get();
@@ -78,6 +93,7 @@ public class AccountJobsTest {
 
     @After
     public void stopServer() throws Exception {
+        WebSession.setHttpLogger(null);
         server.stop();
     }
 
@@ -139,6 +155,7 @@ public class AccountJobsTest {
 
     @Test
     public void guestIsRegisteredAtStartAndRestoredAtTheNextStart() throws Exception {
+        assertEquals(1, registrations.get());
         AnonymousAccount guest = manager().getAccount(AnonymousAccount.class);
         assertFalse(guest.getUserId().isEmpty());
         assertEquals(200, balanceStatus(guest.getToken2()));
@@ -149,10 +166,17 @@ public class AccountJobsTest {
         DkEnv.instance = null;
         DkEnv.appReady = false;
         WonderAppConfig.createInstance(RuntimeEnvironment.getApplication());
+        WebSession.setHttpLogger(httpLog);
         assertTrue(manager() != null && manager().isLoggedIn());
         AnonymousAccount restored = manager().getAccount(AnonymousAccount.class);
         assertEquals(guest.getUserId(), restored.getUserId());
         assertEquals(guest.getToken2(), restored.getToken2());
+        // once ready, the start logs the guest in again (AccountManagerListener.onFailure ->
+        // fallbackToAnonymous): the same user with a new session
+        waitFor(() -> registrations.get() == 2);
+        settle();
+        assertEquals(guest.getUserId(), manager().getAccount(AnonymousAccount.class).getUserId());
+        assertEquals(AccountType.ANONYMOUS, manager().getAccountType());
     }
 
     @Test

@@ -87,6 +87,8 @@ public final class ReplacementServer {
         final Set<String> taskTokens = new HashSet<>();
         final Map<String, Map<String, Object>> waiting = new LinkedHashMap<>();
         final Set<String> purchaseTokens = new HashSet<>();
+        /** Collection-reward levels redeemed, by "fictionId|finished chapter id". */
+        final Map<String, Integer> mergedAwards = new HashMap<>();
 
         Account(String key, String userId) {
             this.key = key;
@@ -419,6 +421,10 @@ public final class ReplacementServer {
                     ? (Long) w.get("waitEndTime") <= now
                     : !c.param("status").equals("waiting") || (Long) w.get("waitEndTime") > now).collect(Collectors.toList()), 15));
         });
+        // Collection rewards (a chest over the chapters read after a fiction's free ones).
+        routes.put("/discovery/chapter/finish/list", c -> c.fiction() == null ? fail(404, "no such fiction", List.of())
+                : ok(finishedChapters(c.fiction()).stream().map(ch -> c.fiction().toc(ch)).collect(Collectors.toList())));
+        routes.put("/user/merged_award", this::mergedAward);
         // Reports.
         routes.put("/discovery/stat/successRate", c -> {
             int[] counts = statCounts.computeIfAbsent(c.param("event"), k -> new int[2]);
@@ -427,7 +433,8 @@ public final class ReplacementServer {
         });
         routes.put("/user/feedBack/submit", c -> {
             feedback.add(new LinkedHashMap<>(c.params));
-            return ok("success");
+            // the reader's problem report counts "true" as taken
+            return ok("true");
         });
         for (String consent : List.of("agree", "revoke")) {
             routes.put("/collect/privacy/" + consent + "/v1", c -> {
@@ -792,7 +799,7 @@ public final class ReplacementServer {
 
     /**
      * Links of several chapters keyed by chapter id, a locked one without a link (the app's batch
-     * download takes the linked ones and marks the others "no link").
+     * download takes the linked ones and marks the others "no link"); 403 when all are locked.
      */
     private Answer chapterLinks(Call c) throws Exception {
         if (c.fiction() == null) {
@@ -803,6 +810,10 @@ public final class ReplacementServer {
             if (c.fiction().chapter(id) != null) {
                 links.put(id, link(c, c.fiction(), c.fiction().chapter(id)));
             }
+        }
+        // only locked chapters asked for: refused as the single link is (the reader's "unlock it first")
+        if (!links.isEmpty() && links.values().stream().allMatch(l -> text((Map<String, Object>) l, "link").isEmpty())) {
+            return fail(403, "chapter is locked", links);
         }
         return ok(links);
     }
@@ -1019,6 +1030,51 @@ public final class ReplacementServer {
         int reward = (int) number(task, "rewardCoin");
         account.addBonus(reward, "READING".equals(task.get("taskType")) ? "READING" : "WATCH_VIDEO");
         return ok(reward);
+    }
+
+    // ---- collection rewards ---------------------------------------------------------------
+
+    /** The chapter a chest starts after: the last free one, when enough chapters follow it. */
+    private List<Chapter> finishedChapters(Fiction fiction) {
+        int size = (int) number(map(data.pay, "collectionReward"), "awardChapterSize");
+        int last = fiction.freeChapterCount - 1;
+        return last >= 0 && fiction.chapters.size() - 1 - last >= size ? List.of(fiction.chapters.get(last)) : List.of();
+    }
+
+    /**
+     * GET: the chest after a finished chapter, {currentLevel (levels redeemed), awardConfig
+     * {awardChapterSize, awardLevelInfos [{levelNo, bonus}]}}. POST: redeems level currentLevel,
+     * one after another; data = the level's bonus, paid into the account's bonus.
+     */
+    private Answer mergedAward(Call c) throws Unauthorized {
+        Account account = c.requireAccount();
+        Fiction fiction = c.fiction();
+        Chapter chapter = c.chapter();
+        if (chapter == null || !finishedChapters(fiction).contains(chapter)) {
+            return fail(4401, "no reward after this chapter", null);
+        }
+        Map<String, Object> config = map(data.pay, "collectionReward");
+        List<Map<String, Object>> levels = maps(config, "levels");
+        String key = fiction.id + "|" + chapter.id;
+        int current = account.mergedAwards.getOrDefault(key, 0);
+        if (c.exchange.getRequestMethod().equals("POST")) {
+            int level = c.intParam("currentLevel", 0);
+            if (level != current + 1 || level > levels.size()) {
+                return fail(4402, level <= current ? "level already redeemed" : "level not reachable", -1);
+            }
+            // the level's chapters must be readable: the chest fills as they are read
+            int readable = (int) fiction.chapters.stream().skip(chapter.seq + 1).limit(level)
+                    .filter(ch -> canRead(account, fiction, ch)).count();
+            if (readable < level) {
+                return fail(4403, "chapters of the level not unlocked", -1);
+            }
+            int bonus = (int) number(levels.get(level - 1), "bonus");
+            account.mergedAwards.put(key, level);
+            account.addBonus(bonus, "COLLECTION");
+            return ok(bonus);
+        }
+        return ok(object("currentLevel", current, "maxReadLevel", 0, "freeChapterCount", 0, "awardConfig",
+                object("awardChapterSize", config.get("awardChapterSize"), "awardLevelInfos", levels)));
     }
 
     // ---- wait-to-unlock -------------------------------------------------------------------

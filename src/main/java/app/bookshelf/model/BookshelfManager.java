@@ -320,6 +320,18 @@ public class BookshelfManager implements LocalBookshelf {
         return book;
     }
 
+    /**
+     * Puts a book read off the shelf (a store fiction opened from its detail) on the shelf; the
+     * shelf's own book when it is there already; null when it can't be stored.
+     */
+    public ReadingBook addBook(ReadingBook book) {
+        ReadingBook existing = findBook(book.getBookUuid());
+        if (existing != null || books.contains(book)) {
+            return existing != null ? existing : book;
+        }
+        return insert(book);
+    }
+
     private FictionBook newFictionBook(DkStoreFiction fiction) {
         FictionBook book = new FictionBook(store, -1, BookPackageType.EPUB_OPF, BookType.SERIAL, BookState.CLOUD_ONLY, true, false);
         book.format = BookFormat.EPUB;

@@ -259,6 +259,8 @@ public class FictionBook extends SerialBook {
             if (ids[i * 2].equals(chapterId)) {
                 meta.title = ids[i * 2 + 1];
                 meta.index = i;
+                // the price the pay page shows (BookMeta.count, as the server's chapter info fills it)
+                meta.count = getChapterPrice(i);
             }
         }
         return meta;

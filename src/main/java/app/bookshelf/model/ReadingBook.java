@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.evlerio.reader.domain.bookshelf.AnnotationType;
 import com.evlerio.reader.domain.bookshelf.BookContent;
 import com.evlerio.reader.domain.bookshelf.BookFormat;
 import com.evlerio.reader.domain.bookshelf.BookLimitType;
@@ -16,12 +17,15 @@ import com.evlerio.reader.domain.bookshelf.LimitedFreeStatus;
 import com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column;
 
 import app.cache.sqlite.CursorUtils;
+import app.epub.render.EpubFileDocument;
 import app.image.render.Document2;
 import app.image.render.EngineCallback;
 
 import app.util2.OptionalValue;
+import reader.txt.flow.PdfDocument;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +97,9 @@ public class ReadingBook extends BookTask {
      */
     public int statusFlag = 0;
     public long lastUpdateTime = 0;
-    /** The bookmarks and notes made while this book is open. */
+    /** The book's bookmarks, highlights and notes, read from the annotations table on first use. */
     public final List<Annotation> annotations = new ArrayList<>();
+    public boolean annotationsLoaded = false;
 
     public ReadingBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
         this.shelf = shelf;
@@ -231,7 +236,16 @@ public class ReadingBook extends BookTask {
         return shelf.getDatabase();
     }
 
-    public Document2 createDocument(PayListener listener, EngineCallback callback) {
+    /**
+     * A local EPUB or PDF file is read from the file (it throws when the file can't be read); a book
+     * of another kind opens no document here.
+     */
+    public Document2 createDocument(PayListener listener, EngineCallback callback) throws IOException {
+        if (packageType == BookPackageType.EPUB) {
+            return new EpubFileDocument(this);
+        } else if (packageType == BookPackageType.PDF) {
+            return new PdfDocument(getBookFile().getPath(), getTitle());
+        }
         return null;
     }
 
@@ -369,11 +383,69 @@ public class ReadingBook extends BookTask {
     }
 
     public final Annotation[] getAnnotations() {
+        loadAnnotations();
         return annotations.toArray(new Annotation[0]);
     }
 
+    /** Adds the annotation and stores it. */
     public final void addAnnotation(Annotation annotation) {
+        loadAnnotations();
         annotations.add(annotation);
+        saveAnnotation(annotation);
+    }
+
+    public final void removeAnnotation(Annotation annotation) {
+        annotations.remove(annotation);
+        try {
+            getDatabase().delete("annotations", "id = ?", new String[]{annotation.getId()});
+        } catch (Exception e) {
+            // the row stays; it is read again with the book
+        }
+    }
+
+    /** Writes the annotation's row (again, after its note changed). */
+    public final void saveAnnotation(Annotation annotation) {
+        ContentValues values = new ContentValues();
+        values.put("id", annotation.getId());
+        values.put("book_id", id);
+        values.put("type", annotation.getType().name());
+        values.put("positions", annotation.positionsToJson());
+        values.put("note", annotation.getNote());
+        values.put("extra", annotation.getExtra());
+        values.put("create_time", annotation.getCreateTime());
+        values.put("modify_time", annotation.getModifyTime());
+        try {
+            getDatabase().insertWithOnConflict("annotations", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (Exception e) {
+            // kept in memory only while the book is open
+        }
+    }
+
+    /** Reads the book's annotations from the table once. */
+    public final void loadAnnotations() {
+        if (annotationsLoaded) {
+            return;
+        }
+        annotationsLoaded = true;
+        Cursor cursor = null;
+        try {
+            cursor = getDatabase().rawQuery("SELECT type, id, positions, note, extra, create_time, modify_time FROM annotations WHERE book_id = ? ORDER BY create_time", new String[]{getBookId()});
+            while (cursor.moveToNext()) {
+                Annotation annotation = Annotation.create(AnnotationType.valueOf(cursor.getString(0)), cursor.getString(1));
+                annotation.parsePositions(format, cursor.getString(2));
+                annotation.setNote(cursor.getString(3));
+                annotation.setExtra(cursor.getString(4));
+                annotation.setCreateTime(cursor.getLong(5));
+                annotation.setModifyTime(cursor.getLong(6));
+                annotations.add(annotation);
+            }
+        } catch (Exception e) {
+            // a book without a shelf keeps its annotations in memory
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     public final PageDocumentHolder getReadProgress() {

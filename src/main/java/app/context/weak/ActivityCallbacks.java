@@ -67,7 +67,15 @@ public class ActivityCallbacks {
         }
     };
 
+    /**
+     * The host, held here because the context wrapper holds it only weakly: a page opened from a
+     * popup that has since closed would otherwise lose the popup's context, and with it its
+     * activity, to the garbage collector.
+     */
+    public final FeatureHost keptHost;
+
     public ActivityCallbacks(FeatureHost host) {
+        this.keptHost = host;
         this.context = new WeakContextWrapper(host);
     }
 

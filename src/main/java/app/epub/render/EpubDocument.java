@@ -30,6 +30,9 @@ public abstract class EpubDocument extends Document2 {
     /** The name of the file the chapter is read from. */
     public abstract String getChapterFileName(long chapterIndex);
 
+    /** How many pages the chapter is laid out on. */
+    public abstract long getPageCountOf(long chapterIndex);
+
     /** The state of the chapter's text, or null when the index is out of range. */
     public abstract ChapterState getChapterResource(long chapterIndex);
 
@@ -50,6 +53,12 @@ public abstract class EpubDocument extends Document2 {
 
     /** The drawable of a page. Main thread only. */
     public abstract ImageDrawable createPageDrawable(ContentSource page, BitmapCache tiles, DrawableListener listener);
+
+    /** The first page of the first chapter. */
+    @Override
+    public ContentSource getStartAnchor() {
+        return getContentSource(getChapterAnchor(0, 0));
+    }
 
     public EpubPosition getChapterAnchor(long chapterIndex, long paraIndex) {
         return new EpubPosition(chapterIndex, getChapterId(chapterIndex), paraIndex, 0);

@@ -10,6 +10,7 @@ import com.evlerio.reader.domain.document.epub.EpubResourceType;
 import com.evlerio.reader.ui.store.StoreService;
 
 import app.bookshelf.model.FictionBook;
+import app.bookshelf.model.ReadingBook;
 import app.image.render.BitmapCache;
 import app.image.render.Chapter;
 import app.image.render.ContentSource;
@@ -31,10 +32,11 @@ import java.nio.file.Files;
  * StoreService.buildRecommendParagraph: a title and paragraphs). The kernel lays the decoded text
  * out into pages. A chapter whose file is not on the device yet is one empty page; its text
  * resource is what the reader loads (or, for a paid chapter, unlocks) before it lays the chapter
- * out again (reload).
+ * out again (reload). A local EPUB file is read the same way (EpubFileDocument), its chapters
+ * taken from the file.
  */
 public class FictionDocument extends EpubDocument {
-    public final FictionBook book;
+    public final ReadingBook book;
     public DkeBook kernelBook;
     public String[] chapterIds = new String[0];
     public String[] chapterTitles = new String[0];
@@ -44,14 +46,15 @@ public class FictionDocument extends EpubDocument {
     public LayoutConfig layoutConfig = new LayoutConfig();
     public PageLayoutInfo pageLayoutInfo = new PageOptions();
 
-    public FictionDocument(FictionBook book, BaseKey key) {
+    public FictionDocument(ReadingBook book, BaseKey key) {
         this.book = book;
         this.currentKey = key;
         loadChapters();
     }
 
     /** Reads the chapter list and the text of each chapter on the device. */
-    public final void loadChapters() {
+    public void loadChapters() {
+        FictionBook book = (FictionBook) this.book;
         String[] entries = book.getChapterIds();
         int count = entries.length / 2;
         chapterIds = new String[count];
@@ -90,7 +93,7 @@ public class FictionDocument extends EpubDocument {
         applyLayout();
     }
 
-    private void applyLayout() {
+    public void applyLayout() {
         LayoutConfig config = layoutConfig;
         kernelBook.setPageLayout(config.width, config.height,
                 new DkBox(config.padding.left, config.padding.top, config.width - config.padding.right, config.height - config.padding.bottom),
@@ -184,9 +187,19 @@ public class FictionDocument extends EpubDocument {
     public long getPageCount() {
         long count = 0;
         for (int i = 0; i < chapterIds.length; i++) {
-            count += kernelBook.getPageCountOfChapter(i);
+            count += getPageCountOf(i);
         }
         return count;
+    }
+
+    /**
+     * The pages of a chapter: those of its text, and one more after them while the layout keeps
+     * room for the chapter's end recommendations (a reward count in LayoutConfig.chapterRewards).
+     */
+    @Override
+    public long getPageCountOf(long chapterIndex) {
+        Integer rewards = layoutConfig.chapterRewards.get(chapterIndex);
+        return kernelBook.getPageCountOfChapter(chapterIndex) + (rewards != null && rewards > 0 ? 1 : 0);
     }
 
     /** The page that holds the place (or the start of the range); no page when the book has no chapters. */
@@ -216,10 +229,10 @@ public class FictionDocument extends EpubDocument {
             if (chapterIndex < 0) {
                 return new Page(-1, -1, null, null);
             }
-            pageIndex += kernelBook.getPageCountOfChapter(chapterIndex);
+            pageIndex += getPageCountOf(chapterIndex);
         }
-        while (chapterIndex < chapterIds.length && pageIndex >= kernelBook.getPageCountOfChapter(chapterIndex)) {
-            pageIndex -= kernelBook.getPageCountOfChapter(chapterIndex);
+        while (chapterIndex < chapterIds.length && pageIndex >= getPageCountOf(chapterIndex)) {
+            pageIndex -= getPageCountOf(chapterIndex);
             chapterIndex++;
         }
         if (chapterIndex >= chapterIds.length) {
@@ -234,6 +247,11 @@ public class FictionDocument extends EpubDocument {
      */
     public Page createPage(long chapterIndex, long pageIndex) {
         String chapterId = getChapterId(chapterIndex);
+        if (pageIndex >= kernelBook.getPageCountOfChapter(chapterIndex)) {
+            // the page after the chapter's text
+            EpubPosition chapterEnd = new EpubPosition(chapterIndex, chapterId, Long.MAX_VALUE, 0);
+            return new Page(chapterIndex, pageIndex, chapterEnd, chapterEnd);
+        }
         DkePage page = kernelBook.getPageOfChapterEx(chapterIndex, pageIndex);
         DkFlowPosition begin = page.getBeginPosition();
         EpubPosition start = new EpubPosition(chapterIndex, chapterId, begin.mParaIndex, begin.mAtomIndex);

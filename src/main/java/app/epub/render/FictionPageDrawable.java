@@ -73,7 +73,7 @@ public class FictionPageDrawable extends ImageDrawable implements PageView {
     public int drawImage(Canvas canvas, long timeInSeconds) {
         drawContent(canvas);
         Rect bounds = getBounds();
-        if (bounds.isEmpty() || page.chapterIndex < 0) {
+        if (bounds.isEmpty() || page.chapterIndex < 0 || isEndOfChapter()) {
             return DRAW_STATE_IMAGE;
         }
         if (pageBitmap == null || pageBitmap.getWidth() != bounds.width() || pageBitmap.getHeight() != bounds.height()) {
@@ -174,7 +174,7 @@ public class FictionPageDrawable extends ImageDrawable implements PageView {
     /** The boxes of the range's text on this page, top to bottom. */
     @Override
     public Rect[] getRectsFor(RangeRequest request) {
-        if (request == null || page.chapterIndex < 0) {
+        if (request == null || page.chapterIndex < 0 || isEndOfChapter()) {
             return new Rect[0];
         }
         RangeRequest onPage = request.intersectWith(getImageKey());
@@ -222,6 +222,59 @@ public class FictionPageDrawable extends ImageDrawable implements PageView {
     @Override
     public boolean isFrozen() {
         return false;
+    }
+
+    /** The page stands for a serial's chapter whose text is not on the device (yet, or not bought). */
+    @Override
+    public boolean isSerialPage() {
+        return page.chapterIndex >= 0 && !document.getKernelBook().hasChapterContent(page.chapterIndex);
+    }
+
+    /** No page: before the first chapter or after the last. */
+    @Override
+    public boolean isBlank() {
+        return page.chapterIndex < 0;
+    }
+
+    /** The chapter's text file is on the device, but no text could be read from it. */
+    @Override
+    public boolean isPlaceholder() {
+        ChapterState chapter = document.getChapterResource(page.chapterIndex);
+        return chapter != null && chapter.file.exists() && !document.getKernelBook().hasChapterContent(page.chapterIndex);
+    }
+
+    /** The index of the page's chapter (the pay page keys its chapter-end state by it). */
+    public long getPageOffset() {
+        return page.chapterIndex;
+    }
+
+    /** The index of the page within its chapter. */
+    public long getChapterOffset() {
+        return page.pageIndex;
+    }
+
+    /** The page after the chapter's text, laid out for the chapter-end recommendations. */
+    public boolean isEndOfChapter() {
+        return page.chapterIndex >= 0 && page.pageIndex >= document.getKernelBook().getPageCountOfChapter(page.chapterIndex);
+    }
+
+    /** The chapter's text is laid out on the page. */
+    public boolean isPageLoaded() {
+        return page.chapterIndex >= 0 && document.getKernelBook().hasChapterContent(page.chapterIndex);
+    }
+
+    public boolean isRenderable() {
+        return isPageLoaded();
+    }
+
+    /** A serial's chapter text is not encrypted on the device. */
+    public boolean isDrmProtected() {
+        return false;
+    }
+
+    /** The resources the page is made of. */
+    public List<ChapterState> getAnnotations() {
+        return getRequiredResources();
     }
 
     /** The document lays out all at once, so there is nothing more to learn. */

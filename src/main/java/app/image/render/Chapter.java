@@ -22,4 +22,9 @@ public abstract class Chapter {
     public abstract int getLevel();
 
     public abstract boolean isLeaf();
+
+    /** Whether the entry leads to a place in the book; an entry without one is only a heading. */
+    public boolean isAvailable() {
+        return getRange() != null;
+    }
 }

@@ -24,6 +24,20 @@ public abstract class Document2 {
     /** How far into the book the page starts, 0 to 1. */
     public abstract float getProgress(ContentSource page);
 
+    /** The first page. */
+    public abstract ContentSource getStartAnchor();
+
+    /** The last page. */
+    public ContentSource getEndAnchor() {
+        return getAnchorAt(1f);
+    }
+
+    /** The page that far into the book (0 to 1), counted in pages from the first. */
+    public ContentSource getAnchorAt(float progress) {
+        long pages = Math.max(1, getPageCount());
+        return getPageAt(getStartAnchor(), Math.round(Math.max(0f, Math.min(1f, progress)) * (pages - 1)));
+    }
+
     public abstract boolean isBusy();
 
     public abstract void close();

@@ -26,19 +26,43 @@ public class Toc {
         return list;
     }
 
+    /** The number of entries, children included. */
+    public int getEntryCount() {
+        return getChapters().size();
+    }
+
     /** The last chapter that starts at or before the page's start, or null. */
     public Chapter findChapter(ContentSource page) {
-        if (page == null || page.getStart() == null) {
+        return page == null ? null : findChapter(page.getStart());
+    }
+
+    /** The last chapter that starts at or before the point, or null. */
+    public Chapter findChapter(Range point) {
+        if (point == null) {
             return null;
         }
         Chapter found = null;
         for (Chapter chapter : getChapters()) {
             JsonDrawable start = chapter.getRange();
-            if (start instanceof Position && !page.getStart().isBefore((Position) start)) {
+            if (start instanceof Position && !point.isBefore((Position) start)) {
                 found = chapter;
             }
         }
         return found;
+    }
+
+    /** The entry after the chapter in reading order; the first one after null; null after the last. */
+    public Chapter nextChapter(Chapter chapter) {
+        List<Chapter> list = getChapters();
+        int index = chapter == null ? -1 : list.indexOf(chapter);
+        return index + 1 < list.size() ? list.get(index + 1) : null;
+    }
+
+    /** The entry before the chapter in reading order; null before the first (and for null). */
+    public Chapter previousChapter(Chapter chapter) {
+        List<Chapter> list = getChapters();
+        int index = chapter == null ? -1 : list.indexOf(chapter);
+        return index > 0 ? list.get(index - 1) : null;
     }
 
     /** The first entry of the chapter with this index, or null. */

@@ -22,7 +22,7 @@ import app.bookshelf.model.ReadingBook;
 import app.net.request.CacheConfig;
 import app.net.request.SessionApi;
 import app.net.request.UnlockRequest;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.reward.popup.ActionListener;
 import app.reward.popup.RewardPopupHost;
 import app.ui.widget.MessageToast;
@@ -40,6 +40,8 @@ public final class ChapterAdUnlockView extends ChapterPayView {
     // 广告奖励流程进行中，期间的任务先排队
     public boolean rewardPending;
     public final LinkedList<Runnable> pendingTasks;
+    // 连续失败的广告次数，超过两次后直接补偿解锁
+    public int failedAttempts = 0;
     public final View unlockButton2;
     public final View unlockIntroView;
     public ChapterAdUnlockView(Context context, ReadingPageView readingPageView2, long chapterIndex) {
@@ -93,7 +95,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
 
                     ValueCallback2<Boolean> runnable =bool->{
                         // 发送解锁请求给服务器
-                        new UnlockSession(getContext(), loginAccountInfo, fictionId, chapterId,readingFeature2,bool).execute();
+                        new UnlockSession(getContext(), loginAccountInfo, fictionId, chapterId,readingFeature2,bool).open();
                     };
 
                     requestAdReward(runnable);
@@ -129,14 +131,14 @@ public final class ChapterAdUnlockView extends ChapterPayView {
 
 
     public final void handleRewardAttempt(Runnable onRewarded) {
-        int lastVisiblePage = readingFeature2.getLastVisiblePage();
+        int lastVisiblePage = failedAttempts;
         if (lastVisiblePage > 2) {
             onRewarded.run();
         } else {
             Context context = getContext();
             MessageToast.makeText(context, com.evlerio.readerbase.R.string.general__shared__reward_get_failed,
                     Toast.LENGTH_SHORT).show();
-            readingFeature2.setCurrentPage(lastVisiblePage + 1);
+            failedAttempts = lastVisiblePage + 1;
         }
     }
 
@@ -145,28 +147,27 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                 new ActionListener() {
 
                     @Override
-                    public void onDismissed() {
-
-                    }
-
-                    @Override
                     public void onStart() {
                         rewardPending = true;
                     }
 
                     @Override
-                    public void onReady() {
+                    public void onShown() {
+                    }
+
+                    @Override
+                    public void onCancelled() {
                         handleRewardAttempt(() -> onRewarded.onValue(true));
                     }
 
                     @Override
-                    public void onRewardFailed(int reason, String msg) {
-                        readingFeature2.setCurrentPage(0);
+                    public void onReward(int amount, String type) {
+                        failedAttempts = 0;
                         onRewarded.onValue(false);
                     }
 
                     @Override
-                    public void onClosed() {
+                    public void onDismissed() {
                         rewardPending = false;
                         for (Runnable task : pendingTasks) {
                             task.run();
@@ -304,11 +305,11 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                 }
 
                 if (readingFeature.supportWaitToUnlock()) {
-                    WaitToUnlockManager waitToUnlockManager = WaitToUnlockManager.holder.getInstance();
+                    FictionManager waitToUnlockManager = FictionManager.sWrapper.get();
                     String bookUuid = readingBook.getBookUuid();
                     WaitToUnlockBook fiction = waitToUnlockManager.findBook(bookUuid, chapterId);
                     if (fiction != null) {
-                        WaitToUnlockManager.holder.getInstance().unlockBook(fiction, null);
+                        waitToUnlockManager.unlockBook(fiction, null);
                     }
                 }
 

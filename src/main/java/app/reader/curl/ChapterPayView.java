@@ -87,7 +87,7 @@ public class ChapterPayView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(feature, "readingFeature");
         new LinkedHashMap<>();
         this.readingFeature = feature;
-        PageTrackNode trackNode = PageTrackNode.createChild(feature.getTrackNode(), "pay_page", PageTrackNode.class);
+        PageTrackNode trackNode = PageTrackNode.createChild(feature.getSelection2(), "pay_page", PageTrackNode.class);
         Intrinsics.checkNotNullExpressionValue(trackNode, "createChild(\n        rea\u2026ackNode::class.java\n    )");
         this.pageTrackNode = trackNode;
         this.chapterIndex = chapterIndex;
@@ -199,7 +199,7 @@ public class ChapterPayView extends ConstraintLayout {
             event.addEventParams(this$0.buildEventParams());
             StatReporter.getInstance().report(event);
             if(!this$0.autoNextView.isSelected()) {
-                PaymentStore.getInstance().addAutoPayTipUnchecked(readingFeature.getReadingBook().getBookId());
+                PaymentStore.getInstance3().addAutoPayTipUnchecked(readingFeature.getReadingBook().getBookId());
             }
         }
     }
@@ -219,18 +219,18 @@ public class ChapterPayView extends ConstraintLayout {
         }
 
         ReadingBook book = this.readingFeature.getReadingBook();
-        PaymentStore.getInstance().setAutoPayNextChapter(book.getBookId(), this.autoNextView.isSelected());
+        PaymentStore.getInstance3().setAutoPayNextChapter(book.getBookId(), this.autoNextView.isSelected());
         // Checking the box also turns on the app-wide auto-unlock setting and removes this book
         // from the unchecked-tip list that refreshAutoPay reads.
         if(this.autoNextView.isSelected()) {
             AppPreferences.getInstance().setAutoUnlock(true);
-            PaymentStore.getInstance().removeAutoPayTipUnchecked(book.getBookId());
+            PaymentStore.getInstance3().removeAutoPayTipUnchecked(book.getBookId());
             if(book instanceof SerialBook) {
                 ((SerialBook)book).updateLimitedFreeUnlock(true);
             }
         }
         else {
-            PaymentStore.getInstance().addAutoPayTipUnchecked(book.getBookId());
+            PaymentStore.getInstance3().addAutoPayTipUnchecked(book.getBookId());
         }
 
         if(callback != null) {
@@ -257,11 +257,11 @@ public class ChapterPayView extends ConstraintLayout {
     public final void applyStyle(LayoutConfig lp, PageLayoutInfo rp) {
         Intrinsics.checkNotNullParameter(lp, "lp");
         Intrinsics.checkNotNullParameter(rp, "rp");
-        this.setPadding(lp.getPaddingRect().left, lp.getPaddingRect().top, lp.getPaddingRect().right, lp.getPaddingRect().bottom);
+        this.setPadding(lp.getPadding().left, lp.getPadding().top, lp.getPadding().right, lp.getPadding().bottom);
         this.tipView.setTextSize(0, this.readingFeature.getReadingPrefs().getBodyTextSize());
         // Text colors are overridden only when a custom or theme text color is in use; otherwise
         // the layout's colors stay.
-        boolean isFull = rp.useCustomTextColor || rp.useThemeTextColor;
+        boolean isFull = this.readingFeature.getReadingPrefs().useCustomBackgroundColor(this.readingFeature.getReadingTheme());
         StateListDrawable checkBoxDrawable = new StateListDrawable();
         Drawable drawableSelect = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__selected);
         Drawable drawableCommon = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__unselected);
@@ -309,6 +309,10 @@ public class ChapterPayView extends ConstraintLayout {
     }
 
     public final void setChapterFont(File file) {
+        // Without the font file (a system font this device lacks) the views keep their own font.
+        if (!file.exists()) {
+            return;
+        }
         Typeface typeface = Typeface.createFromFile(file);
         if(typeface != null) {
             this.nameView.setTypeface(typeface);
@@ -351,7 +355,7 @@ public class ChapterPayView extends ConstraintLayout {
     public final void refreshAutoPay() {
         boolean enabled = false;
         ReadingBook book = this.readingFeature.getReadingBook();
-        if(AppPreferences.getInstance().isAutoUnlock() && PaymentStore.getInstance().isAutoPayTipChecked(book.getBookId())) {
+        if(AppPreferences.getInstance().isAutoUnlock() && PaymentStore.getInstance3().isAutoPayTipChecked(book.getBookId())) {
             enabled = true;
         }
 
@@ -481,7 +485,7 @@ public class ChapterPayView extends ConstraintLayout {
         this.unlockButton.setOnClickListener(view -> ChapterPayView.onUnlockClick(this, price, mydou, bonus, callback, view));
         StatEvent event = new StatEvent("lock_page");
         ReadingPageView readingPageView = this.readingFeature;
-        ChapterInfoFeature feature = readingPageView instanceof ChapterReadingFeature ? ((ChapterReadingFeature)readingPageView) : null;
+        ChapterInfoFeature feature = readingPageView instanceof ChapterInfoFeature ? ((ChapterInfoFeature)readingPageView) : null;
         String chapterId = null;
         if(feature != null) {
             chapterId = feature.getChapterIdByIndex(this.chapterIndex);
@@ -528,7 +532,7 @@ public class ChapterPayView extends ConstraintLayout {
      * book.
      */
     public final Map<String, Serializable> buildEventParams() {
-        Map<String, Serializable> extra = this.readingFeature.getReadingBook().getStatParams("", this.readingFeature.getTrackNode().getSource(), this.readingFeature.getTrackNode().getModuleEventParams());
+        Map<String, Serializable> extra = this.readingFeature.getReadingBook().getStatParams("", this.readingFeature.getSelection2().getSource(), this.readingFeature.getSelection2().getModuleEventParams());
         Intrinsics.checkNotNullExpressionValue(extra, "mReadingFeature.readingB\u2026duleEventParams\n        )");
         return extra;
     }

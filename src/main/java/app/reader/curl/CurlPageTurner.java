@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,7 +75,7 @@ public class CurlPageTurner extends ActivityCallbacks {
         updateCurlViewMode(readingPageView.isPageTurning());
         applyEyeSavingDensity(readingPageView.isAutoScrolling());
         readerPanelHost.addGestureDetector(new CurlTouchHandler());
-        readingPageView.removePageListener(new PageListener() {
+        readingPageView.setPageListener(new PageListener() {
         	@Override
         	public void onPageSelectionChanged(ReadingPageView page, int flags, int old) {
 				if (reader.isPageSelected(4)) {
@@ -283,11 +284,8 @@ public class CurlPageTurner extends ActivityCallbacks {
                 UiThreads.runOnMain(new Runnable() {
                     @Override
                     public void run() {
-                        if (direction == CurlDirection.PAGE_DOWN) {
-                            reader.relayoutPages();
-                        } else {
-                            reader.onPageSettled();
-                        }
+                        // The flow pages turn under the curl, with no animation of their own.
+                        getFlowPagesView().turnPage(direction == CurlDirection.PAGE_DOWN ? 1 : -1, animationMode, null, null);
                     }
                 });
             }
@@ -384,7 +382,7 @@ public class CurlPageTurner extends ActivityCallbacks {
         if (busy) {
             return;
         }
-        if (reader.isEmptyPage()) {
+        if (reader.isCoverPage()) {
             notifyTurnedForward();
         } else {
             if (!canFlipPrevious()) {
@@ -467,7 +465,7 @@ public class CurlPageTurner extends ActivityCallbacks {
 
     private void renderCurrentBitmap() {
         Object drawable = reader.getPageBackground();
-        Bitmap bitmap = ((PageBackground.BackgroundHolder) drawable).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         setCurlBitmap(bitmap);
     }
 
@@ -681,7 +679,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         // A backward curl starts only when isPageBookmarked is false for the page
                         // mark and isEmptyPage is false.
                         if (!reader.isPageBookmarked(reader.getPageMark())) {
-                            if (reader.isEmptyPage()) {
+                            if (reader.isCoverPage()) {
                                 return;
                             }
                             if (!canFlipPrevious()) {
@@ -916,8 +914,8 @@ public class CurlPageTurner extends ActivityCallbacks {
         /**
          * Runs on the main thread and lists the contents to cache. In two-page mode both halves of
          * the current spread are always listed; both halves of the target follow unless there is
-         * no target, the current anchor is bookmarked and the direction is -1, or removeBookmark
-         * returns true and the direction is 1. In single-page mode those same exits return an
+         * no target, the current anchor is bookmarked and the direction is -1, or the page shown
+         * is the last one and the direction is 1. In single-page mode those same exits return an
          * empty list. The target content must be a PageSpread whenever the current one is.
          */
         private List<ImageDrawable> collectPages(final int direction) {
@@ -925,8 +923,8 @@ public class CurlPageTurner extends ActivityCallbacks {
                 @Override
                 public List<ImageDrawable> call() throws Exception {
                     List<ImageDrawable> result = new LinkedList<ImageDrawable>();
-                    PagePresenter current = reader.getCurrentPageView();
-                    PagePresenter target = reader.getPageView(direction);
+                    PageView current = reader.getCurrentPageView();
+                    PageView target = reader.getPageView(direction);
 
                     if (current.getContent() instanceof PageSpread) {
                         PageSpread left = (PageSpread) current.getContent();
@@ -939,7 +937,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (bookmark && direction == -1) {
                             return result;
                         }
-                        boolean empty = reader.removeBookmark(current.getAnchor());
+                        boolean empty = !reader.hasPageAt(1, 0);
                         if (empty && direction == 1) {
                             return result;
                         }
@@ -954,7 +952,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (bookmark && direction == -1) {
                             return result;
                         }
-                        boolean empty = reader.removeBookmark(current.getAnchor());
+                        boolean empty = !reader.hasPageAt(1, 0);
                         if (empty && direction == 1) {
                             return result;
                         }

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 // DecorFrameView — 装饰帧视图层。管理阅读页的背景/自定义叠加视图，
 // 定义六种显示状态（无页面/不可见/内容未就绪/正常展示/错误/自定义视图），
 // 并根据状态显示或隐藏 BackgroundDrawable 背景。
-public class DecorFrameView extends FrameLayout {
+public class DecorFrameView extends FrameLayout implements StatusPageContent {
     public final ReadingPageView reader;
     public ImageDrawable imageDrawable = null;
     public int displayState = 0; // 0=无页面 1=不可见 2=未就绪 3=正常 4=错误 5=自定义视图
@@ -28,6 +28,17 @@ public class DecorFrameView extends FrameLayout {
             new LinkedList<DecorFrameView>();
 
     public void onShow() {}
+
+    /** The page's display state (3 shown as it is, 8 pay page, 12 chapter end ...). */
+    @Override
+    public int getStatus() {
+        return displayState;
+    }
+
+    @Override
+    public void onShown() {
+        onShow();
+    }
 
     public void onHide() {}
 

@@ -42,12 +42,12 @@ import billing.purchase.PurchaseLauncher;
 import f.d.a.dialog.CenterDialog;
 import f.d.a.proxy.BroadcastProxy;
 import app.context.weak.ActivityChecks;
-import app.reader.common.app.ManagedActivity;
+import app.context.weak.HostActivity;
+import app.pay.reward.DirectPurchaseController;
 import app.util2.OptionalValue;
 import app.util3.FacebookTracker;
 import app.core.reader.page.callback.PayCallback;
 import app.task.callback.TaskCallback;
-import app.reader.core.common.tracking.PayEntryTracker;
 import account.AccountInfo;
 import account.AccountManager;
 import account.AccountManager2;
@@ -63,13 +63,12 @@ import app.image.render.LayoutConfig;
 import app.image.render.PageLayoutInfo;
 import app.image.render.PageView;
 import app.epub.render.ChapterState;
-import app.reader.core.domain.document.epub.EpubChapter;
 import app.epub.render.EpubDocument;
-import app.epub.render.EpubPageDrawable;
+import app.epub.render.FictionPageDrawable;
 import reader.cloudconfig.CloudConfigManager;
 import app.analytics.stat.StatReporter;
 import app.reader.payment.PaymentStore;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.net.request.CacheConfig;
 import app.net.request.SessionApi;
 import app.net.request.UnlockRequest;
@@ -193,7 +192,7 @@ public class PaidChapterView extends DecorFrameView {
 
         // Only the chapter key is taken from the view. The session gets the holder and the account
         // snapshot as they are at this moment.
-        PaymentInfoSession session = new PaymentInfoSession(this, paymentInfo, snapshot, readingBook, chapterId, readingBook.getBookId(), chapterKey) {
+        PaymentInfoSession session = new PaymentInfoSession(this, paymentInfo, snapshot, readingBook, chapterId, readingBook.getBookUuid(), chapterKey) {
             @Override
             public void onSessionClosed() {
                 super.onSessionClosed();
@@ -320,6 +319,7 @@ public class PaidChapterView extends DecorFrameView {
             // request.
             if (readingBook.getBookType() == BookType.SERIAL) {
                 WebQueryResult<BookMeta> result = request.queryChapterInfo(bookId, chapterKey);
+                queryResult = new WebQueryResult<>();
                 queryResult.msg = result.msg;
                 queryResult.result = result.result;
 
@@ -338,7 +338,7 @@ public class PaidChapterView extends DecorFrameView {
             } else {
                 // Non-serial books query by the book's current chapter index and use that result
                 // as it is.
-                int chapterIndex = readingBook.getChapterIndex();
+                int chapterIndex = (int) readingBook.indexOfChapter(chapterKey);
                 queryResult = request.queryChapterIndex(bookId, chapterIndex);
             }
         }
@@ -357,10 +357,11 @@ public class PaidChapterView extends DecorFrameView {
                 return;
             }
 
-            // Success only stores the value. Failure clears it and calls showContent again, which
-            // shows the background and asks for payment info once more.
+            // Success stores the value and shows it. Failure clears it and calls showContent again,
+            // which shows the background and asks for payment info once more.
             if (SessionApi.isSuccess(queryResult.result)) {
                 paymentInfo.setValue(queryResult.data);
+                host.showContent();
             } else {
                 paymentInfo.clear();
                 host.showContent();
@@ -385,10 +386,10 @@ public class PaidChapterView extends DecorFrameView {
     public final boolean isPreviewLimitReached() {
         // Returning true keeps the page on the preview-limit state (12 in getDisplayState). A
         // false result may come with a seekToOffset side effect.
-        if (!(imageDrawable instanceof EpubPageDrawable) || !imageDrawable.isReady()) {
+        if (!(imageDrawable instanceof FictionPageDrawable) || !imageDrawable.isReady()) {
             return false;
         }
-        final EpubPageDrawable page = (EpubPageDrawable) imageDrawable;
+        final FictionPageDrawable page = (FictionPageDrawable) imageDrawable;
         long pageOffset = page.getPageOffset();
 
         //没有推荐书籍时不做预览拦截
@@ -459,8 +460,8 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final int getEpubPageType() {
         // Both casts assume an EPUB page of a LocalBook.
-        final LocalBook readingBook = (LocalBook) reader.getReadingBook();
-        final EpubPageDrawable page = (EpubPageDrawable) this.imageDrawable;
+        final SerialBook readingBook = (SerialBook) reader.getReadingBook();
+        final FictionPageDrawable page = (FictionPageDrawable) this.imageDrawable;
 
         List<ChapterState> chapterStates;
         // A loaded, DRM-protected page of a book that needs no auth check is shown as a pay page
@@ -652,7 +653,7 @@ public class PaidChapterView extends DecorFrameView {
                                     price.clear();
                                     setPendingUnlock();
                                     showContent();
-                                    PayEntryTracker.trackEntry(getContext(), "reader_pay_now");
+                                    StatReporter.getInstance4().reportEvent("reader_pay_now");
                                 }
                             });
                         }
@@ -677,30 +678,30 @@ public class PaidChapterView extends DecorFrameView {
                 // is sent.
                 if (amount > balance + rewardBonus) {
                     final Activity activity = ActivityChecks.findActivity(getContext());
-                    if (!ActivityChecks.isAlive(activity) || !(activity instanceof ManagedActivity)) {
+                    if (!ActivityChecks.isAlive(activity) || !(activity instanceof HostActivity)) {
                         return;
                     }
 
                     // The listener removes itself on the first result it gets. 1001 must match the
                     // request code passed to launchPurchase below.
-                    ManagedActivity.OnActivityResultListener listener = new ManagedActivity.OnActivityResultListener() {
+                    HostActivity.ActivityResultListener listener = new HostActivity.ActivityResultListener() {
                         @Override
                         public void onActivityResult(int requestCode, int resultCode, Intent data) {
                             reader.setPageTurnEnabled(false);
-                            ((ManagedActivity) activity).removeActivityResultListener(this);
+                            ((HostActivity) activity).removeActivityResultListener(this);
                             if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
                                 reader.getReaderFeature().showGoogleSignInDialog(getContentView(PaidChapterView.this).getPageTrackNode());
                             }
                         }
                     };
 
-                    ((ManagedActivity) activity).addActivityResultListener(listener);
+                    ((HostActivity) activity).addActivityResultListener(listener);
 
                     // 跳转充值页面
                     ReadingBook pageBook = reader.getReadingBook();
                     Map params = null;
                     if (pageBook != null) {
-                        params = pageBook.getPayEventParams("", reader.getSelection2().getSource(), reader.getSelection2().getModuleEventParams());
+                        params = pageBook.getStatParams("", reader.getSelection2().getSource(), reader.getSelection2().getModuleEventParams());
                     }
 
                     // The first-top-up path is taken only in test group A, only before any top-up,
@@ -708,7 +709,10 @@ public class PaidChapterView extends DecorFrameView {
                     // other branch.
                     if (CloudConfigManager.getInstance().getPaymentPathTestingGroup() == PaymentPathTestingGroup.GROUP_A
                             && PaymentStore.getInstance3().getFirstTopupTime() <= 0 && sku != null) {
-                        reader.exportAnnotation(getContentView(PaidChapterView.this).getPageType(), params, new PayCallback() {
+                        DirectPurchaseController directPurchase = new DirectPurchaseController(activity, loaded -> {
+                        });
+                        directPurchase.startDirectPurchase();
+                        directPurchase.pay(getContentView(PaidChapterView.this).getPageType(), params, new PayCallback() {
                             @Override
                             public void onCancel() {
                                 reader.setPageTurnEnabled(false);
@@ -856,9 +860,9 @@ public class PaidChapterView extends DecorFrameView {
                 });
                 // With wait-to-unlock, the book's wait entry for this chapter is released too.
                 if (host.reader.supportWaitToUnlock()) {
-                    WaitToUnlockBook book = WaitToUnlockManager.holder.getInstance().findBook(readingBook.getBookId(), getReaderHostOf(host).getChapterIdByIndex(getChapterIdOf(host)));
+                    WaitToUnlockBook book = FictionManager.sWrapper.get().findBook(readingBook.getBookUuid(), getReaderHostOf(host).getChapterIdByIndex(getChapterIdOf(host)));
                     if (book != null) {
-                        WaitToUnlockManager.holder.getInstance().unlockBook(book, null);
+                        FictionManager.sWrapper.get().unlockBook(book, null);
                     }
                 }
                 // The bookshelf toast is shown only when the callback reports true.
@@ -928,7 +932,7 @@ public class PaidChapterView extends DecorFrameView {
         AccountSnapshot snapshot = new AccountSnapshot(account);
 
         long chapterId = getChapterId();
-        String bookId = reader.getReadingBook().getBookId();
+        String bookId = reader.getReadingBook().getBookUuid();
         String chapterKey = getReaderHost().getChapterIdByIndex(chapterId);
 
         PurchaseSession session = new PurchaseSession(snapshot, bookId, chapterKey, price, surplusPrice, this);
@@ -1095,8 +1099,8 @@ public class PaidChapterView extends DecorFrameView {
         }
         // The chapter id comes from the EPUB chapter holder, not from getChapterId. It is read
         // before the empty-bounds check.
-        long chapterId = ((EpubChapter) (imageDrawable.getPageView().getChapterHolder())).getChapterId();
-        if (imageDrawable.getBoundsRect().isEmpty()) {
+        long chapterId = getChapterId();
+        if (imageDrawable.getBounds().isEmpty()) {
             return;
         }
 
@@ -1193,8 +1197,8 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         //对于独立本，只显示书名
-        if (reader.getReadingBook().isStandalone()) {
-            errorTitle.setText(reader.getReadingBook().getBookTitle());
+        if (reader.getReadingBook().getBookType() != BookType.SERIAL) {
+            errorTitle.setText(reader.getReadingBook().getTitle());
         } else { //连载本，显示章节名
             errorTitle.setText(getChapterTitle());
         }
@@ -1210,7 +1214,7 @@ public class PaidChapterView extends DecorFrameView {
                 // Codes 10 and 11003 return early. They never reach the setKeepScreenOn call at
                 // the end.
                 if (errorCode == 10) { //DRM错误，重新下载资源
-                    ((LocalBook) reader.getReadingBook()).resetDownload(null);
+                    ((LocalBook) reader.getReadingBook()).startDownload(new OptionalValue<Boolean>());
                     return;
                 }
                 if (errorCode == 11003) { //登陆失效，重新登陆
@@ -1350,7 +1354,7 @@ public class PaidChapterView extends DecorFrameView {
             if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 return pageType;
             }
-            if (readingBook.isStandalone()) {
+            if (readingBook.getBookType() != BookType.SERIAL) {
                 if (readingBook.needsAuthCheck()) {
                     return 9;
                 }
@@ -1366,8 +1370,8 @@ public class PaidChapterView extends DecorFrameView {
                 pageType = getSerialPageType();
             } else if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
                 pageType = getEpubPageType();
-            } else if (!readingBook.isStandalone() && readingBook.getLimitType() != BookLimitType.NONE) {
-                EpubPageDrawable page = (EpubPageDrawable) this.imageDrawable;
+            } else if (readingBook.getBookType() == BookType.SERIAL && readingBook.getLimitType() != BookLimitType.NONE) {
+                FictionPageDrawable page = (FictionPageDrawable) this.imageDrawable;
                 if (page.isPageLoaded() && page.isDrmProtected() && !readingBook.needsAuthCheck()) {
                     pageType = 8;
                 }
@@ -1398,7 +1402,7 @@ public class PaidChapterView extends DecorFrameView {
         if (!TextUtils.isEmpty(chapterTitle)) {
             return chapterTitle;
         }
-        return reader.getReadingBook().getBookTitle();
+        return reader.getReadingBook().getTitle();
     }
 
     @Override

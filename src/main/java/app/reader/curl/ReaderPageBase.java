@@ -1,8 +1,10 @@
 package app.reader.curl;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -33,7 +35,9 @@ import com.evlerio.reader.ui.reading.ReadingTheme;
 
 import org.json.JSONObject;
 
+import app.core.view.BitmapUtils;
 import app.bookshelf.model.Annotation;
+import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
@@ -234,6 +238,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
                 return;
             }
             showPage(getSavedPage());
+            callbacks.setAnnotations(book.getAnnotations());
             onDocumentReady(book.getReadingPosition());
             callbacks.onOpened(true);
         } else if (document instanceof TxtDocument) {
@@ -248,6 +253,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         ImageDrawable drawable = createPageDrawable(page);
         pageView.setPageDrawable(drawable);
         callbacks.onPageBound(pageView, drawable);
+        panelHost.bindPageDecor(drawable);
         onSelectionChanged(pageView, pageView);
         onPageSelected(getCurrentPageIndex());
         panelHost.invalidate();
@@ -333,7 +339,13 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
     /** Draws the page shown again. */
     public void refreshIfReady() {
         panelHost.getShowingPageView().invalidate();
+        panelHost.bindPageDecor(panelHost.getShowingPageView().getPageDrawable());
         panelHost.invalidate();
+    }
+
+    /** The view laid over the page shown (ReaderPanelHost.pageDecor); none by default. */
+    public DecorFrameView createPageDecor(Context context) {
+        return null;
     }
 
     /** How far into the book the page starts, in percent. */
@@ -361,10 +373,11 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
     /**
      * The page shown, or how it is shown, changed: the position is saved with the book's prefs
-     * that go with it (these also before any page is shown), and the chrome drawn again.
+     * that go with it (these also before any page is shown, or when the book has no page), and the
+     * chrome drawn again.
      */
     public void notifyPageChanged() {
-        if (currentPage != null) {
+        if (currentPage != null && currentPage.getStart() != null) {
             savePosition();
         } else {
             book.setReadingPosition(book.getReadingPosition());
@@ -441,8 +454,9 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
     public void onStartTurnPage(PageView page) {
     }
 
-    /** Called when another page is shown in the page view. */
+    /** Called when another page is shown in the page view; the text selected on the page before ends. */
     public void onSelectionChanged(PageView oldPage, PageView newPage) {
+        panelHost.selection.clearSelection();
     }
 
     /** Called once a page has been turned to. */
@@ -585,7 +599,6 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         public TouchHandler touchHandler = null;
         public Annotation[] annotations = new Annotation[0];
         public final ArrayList<Object> pageListeners = new ArrayList<>();
-        public final ArrayList<ValueCallback2<Boolean>> booleanCallbacks = new ArrayList<>();
         public final ArrayList<Runnable> openTasks = new ArrayList<>();
         public final ArrayList<Runnable> openFailedTasks = new ArrayList<>();
         public TaskConfig.ReadingTask readingTask = null;
@@ -665,10 +678,9 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             refreshCurrentPages(true);
         }
 
-        /** No text is selected in this reading view. */
         @Override
         public RangeRequest getSelection() {
-            return null;
+            return panelHost.selection.getSelection();
         }
 
         @Override
@@ -685,7 +697,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         @Override
         public Map<Drawable, List<RangeRequest>> getHighlights() {
-            return new HashMap<>();
+            return panelHost.selection.getHighlights();
         }
 
         @Override
@@ -723,6 +735,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         public void setAnnotations(Annotation[] annotations) {
             this.annotations = annotations == null ? new Annotation[0] : annotations;
             panelHost.invalidate();
+            panelHost.selection.invalidate();
         }
 
         @Override
@@ -739,9 +752,14 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             this.pageListener = pageListener;
         }
 
+        /** Goes to the page at the anchor (a place, or a page of the document); the progress seek bar's jump. */
         @Override
-        public void addPageListener(JsonDrawable listener) {
-            pageListeners.add(listener);
+        public void addPageListener(JsonDrawable anchor) {
+            if (document == null || anchor == null) {
+                return;
+            }
+            showPage(anchor instanceof ContentSource ? (ContentSource) anchor : document.getContentSource(anchor));
+            savePosition();
         }
 
         @Override
@@ -799,8 +817,18 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public PageView getPageView(int index) {
-            return index == getCurrentPageIndex() ? panelHost.getShowingPageView() : null;
+        public PageView getPageView(int offset) {
+            return offset == 0 ? panelHost.getShowingPageView() : panelHost.getFlowPagesView().loadPage(offset);
+        }
+
+        @Override
+        public void pageUp(PointF point, Runnable onComplete, Runnable onCancel) {
+            panelHost.pageUp(point, onComplete, onCancel);
+        }
+
+        @Override
+        public void pageDown(PointF point, Runnable onComplete, Runnable onCancel) {
+            panelHost.pageDown(point, onComplete, onCancel);
         }
 
         @Override
@@ -888,10 +916,12 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         @Override
         public void refreshSelection() {
+            panelHost.selection.invalidate();
         }
 
         @Override
         public void clearSelection() {
+            panelHost.selection.clearSelection();
         }
 
         @Override
@@ -1079,7 +1109,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             if (bookmark == null) {
                 return false;
             }
-            book.annotations.remove(bookmark);
+            book.removeAnnotation(bookmark);
             return true;
         }
 
@@ -1226,14 +1256,18 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             if (visible != isMenuVisible()) {
                 toggleMenu();
             }
-            for (ValueCallback2<Boolean> callback : booleanCallbacks) {
-                callback.onValue(visible);
-            }
         }
 
+        /**
+         * Puts the book being read on the shelf (the menu's add button, the quit prompt, an unlock
+         * of a book not on the shelf yet), then tells whether it is there.
+         */
         @Override
         public void addBooleanCallback(ValueCallback2<Boolean> callback) {
-            booleanCallbacks.add(callback);
+            boolean added = BookshelfManager.getInstance().addBook(book) != null;
+            if (callback != null) {
+                callback.onValue(added);
+            }
         }
 
         /** Whether the page shown is the first of the book. */
@@ -1324,8 +1358,19 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             }
         }
 
+        /**
+         * The margins of the middle of the page, where a tap opens the menu: a third of the width
+         * and of the height from each edge (ClickTurnPageGesture turns pages on taps outside it).
+         */
         @Override
         public Rect getContentBounds() {
+            int horizontal = panelHost.getWidth() / 3;
+            int vertical = panelHost.getHeight() / 3;
+            return new Rect(horizontal, vertical, horizontal, vertical);
+        }
+
+        @Override
+        public Rect getContentRect() {
             if (document == null) {
                 return getVisibleBounds();
             }
@@ -1334,13 +1379,10 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public Rect getContentRect() {
-            return getContentBounds();
-        }
-
-        @Override
         public Drawable getPageBackground() {
-            return new ColorDrawable(documentState.getBackgroundColor());
+            Bitmap bitmap = BitmapUtils.createBitmap(panelHost.getWidth(), panelHost.getHeight(), Bitmap.Config.RGB_565);
+            bitmap.eraseColor(documentState.getBackgroundColor());
+            return new BitmapDrawable(panelHost.getResources(), bitmap);
         }
 
         @Override
@@ -1348,16 +1390,16 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             return panelHost.getShowingPageView().getPageDrawable();
         }
 
-        /** Chapters here are not unlocked by watching ads. */
+        /** The store serial's chapters can be unlocked by watching an ad. */
         @Override
         public boolean supportAdUnlock() {
-            return false;
+            return book.supportsAdUnlock();
         }
 
-        /** Chapters of a store serial wait to unlock for free. */
+        /** The store serial's chapters wait to unlock for free. */
         @Override
         public boolean supportWaitToUnlock() {
-            return book instanceof SerialBook && book.isStoreBook();
+            return book instanceof SerialBook && book.isStoreBook() && book.canWaitToUnlock();
         }
 
         /** The books recommended at the end of the chapter; none here. */

@@ -15,6 +15,8 @@ import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
 import app.image.render.ContentSource;
 import app.image.render.Chapter;
+import app.image.render.Document2;
+import app.image.render.ImageDrawable;
 import app.image.render.LayoutConfig;
 import app.image.render.PageLayoutInfo;
 import app.core.feature.book.render.RenderConfig;
@@ -23,6 +25,8 @@ import app.util2.OptionalValue;
 import reader.txt.flow.FlowRender;
 import reader.txt.flow.PageNavigationListener;
 import reader.txt.flow.PageRenderInfo;
+import reader.txt.flow.PdfDocument;
+import reader.txt.flow.TextPosition;
 import reader.txt.flow.ReaderPageRender;
 
 /**
@@ -77,6 +81,34 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
         // landscape state.
         doc.prefs = documentState.getPrefs();
         doc.prefs.setOrientation(documentState.isLandscape() ? ReadingOrientation.LANDSCAPE : ReadingOrientation.PORTRAIT);
+    }
+
+    /** The book opens its PDF document; it is laid out here. */
+    @Override
+    public Document2 createDocument(LayoutConfig config, PageLayoutInfo layoutInfo) throws Exception {
+        PdfDocument opened = (PdfDocument) super.createDocument(config, layoutInfo);
+        opened.setLayout(config, layoutInfo);
+        return opened;
+    }
+
+    @Override
+    public ImageDrawable createPageDrawable(ContentSource page) {
+        return ((PdfDocument) document).createPageDrawable(page);
+    }
+
+    /** The page kept in the book's prefs (its page index counts from 1). */
+    @Override
+    public ContentSource getSavedPage() {
+        return document.getContentSource(new TextPosition(getStoredPageIndex() - 1, 0, 0));
+    }
+
+    /** The page shown is kept in the book's prefs, saved with the position. */
+    @Override
+    public void savePosition() {
+        if (currentPage != null && !currentPage.isEmpty()) {
+            book.getPrefsHolder().getPrefs().setPageIndex((int) ((FlowRender) currentPage).getIndex() + 1);
+        }
+        super.savePosition();
     }
 
     @Override

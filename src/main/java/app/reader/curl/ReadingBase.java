@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evlerio.reader.ui.reading.ReadingProgressView;
+import com.evlerio.readerbase.R;
+
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.util3.ui.ManagedStub;
@@ -19,11 +22,26 @@ public abstract class ReadingBase extends ManagedStub {
     /** Reports the clicks on the menu's buttons. */
     public final PageTrackNode clickTracker = new PageTrackNode(PageTrackNode.PAGE_READER_MENU);
 
+    /** The menu's progress seek bar, when its body has one. */
+    public final ReadingProgressView progressView;
+
     public ReadingBase(FeatureHost host) {
         super(host);
         pageView = host.getFeature(ReadingPageView.class);
         readerView = createBodyView();
         setContentView(readerView);
+        // The table-of-contents button closes the menu and lays the chapter list over the page.
+        View navigation = readerView.findViewById(R.id.reading__reading_menu_bottom_view__navigation);
+        if (navigation != null) {
+            navigation.setOnClickListener(v -> {
+                clickTracker.click("catalog");
+                dismissAndRun(() -> pageView.getReaderFeature().showPopup(new ChaptersMenuPanel(getContext(), clickTracker)));
+            });
+        }
+        progressView = readerView.findViewById(R.id.reading__settings_menu_progress_view);
+        if (progressView != null) {
+            progressView.setNodeAndInitView(clickTracker);
+        }
     }
 
     public abstract View createBodyView();
@@ -38,6 +56,12 @@ public abstract class ReadingBase extends ManagedStub {
         super.onActive(first);
         if (!onPrepare()) {
             requestDetach();
+            return;
+        }
+        // The seek bar takes the chapter list and the place read each time the menu shows.
+        if (progressView != null && pageView.getDocument() != null) {
+            progressView.rebuildChapterList();
+            progressView.applyTheme();
         }
     }
 

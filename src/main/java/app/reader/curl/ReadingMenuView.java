@@ -1,5 +1,6 @@
 package app.reader.curl;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import com.evlerio.reader.domain.bookshelf.LocalBookshelf;
 import com.evlerio.reader.ui.reading.ReadingMenuThemeHelper;
+import com.evlerio.reader.ui.reading.feedback.ReadingFeedbackActivity;
 import com.evlerio.readerbase.R;
 
 import account.UserSettings;
@@ -69,6 +71,12 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
                     }
                 }, null);
             }
+        });
+
+        // A problem with the chapter read is reported on its own page.
+        this.readerView.findViewById(R.id.reading__reading_menu_feedback_entry).setOnClickListener((v) -> {
+            clickTracker.click("feedback");
+            getContext().startActivity(new Intent(getContext(), ReadingFeedbackActivity.class));
         });
 
         ImageView topUpIcon = (ImageView) this.readerView.findViewById(R.id.reading__menu_attached_tips_view);
@@ -146,13 +154,15 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
         this.updateShelfButtonVisibility();
     }
 
-    public void onChapterChanged(ReadingPageView pageView, ContentSource oldChapter, ContentSource newChapter) {
+    @Override
+    public void onPageAnchorChanged(ReadingPageView pageView, ContentSource oldChapter, ContentSource newChapter) {
     }
 
     @Override
     public void onReadingBookChanged(ReadingBook book) {
     }
 
-    public void onPageCountChanged(ReadingPageView pageView, int oldCount, int newCount) {
+    @Override
+    public void onPageSelectionChanged(ReadingPageView pageView, int oldCount, int newCount) {
     }
 }

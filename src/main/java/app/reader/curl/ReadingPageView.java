@@ -1,6 +1,7 @@
 package app.reader.curl;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -55,7 +56,14 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void exportAnnotation(String uuid, Map<String, Serializable> bgColors, AnnotationSink sink);
 
-    PageView getPageView(int index);
+    /** The view of the page offset pages from the page shown (0: the page shown). */
+    PageView getPageView(int offset);
+
+    /** Turns to the previous page, from a tap or swipe at the point, in the page animation mode. */
+    void pageUp(PointF point, Runnable onComplete, Runnable onCancel);
+
+    /** Turns to the next page, from a tap or swipe at the point, in the page animation mode. */
+    void pageDown(PointF point, Runnable onComplete, Runnable onCancel);
 
     void onPageSettled();
 

@@ -119,7 +119,8 @@ import java.util.concurrent.Future;
 /**
  * Reading fragment for EPUB fiction. It prefetches chapters and resources, tracks their load
  * results until pages are redrawn, and reacts to purchase, account and wait-to-unlock changes.
- * Methods cast book to FictionBook, so every book opened here must be one.
+ * A local EPUB file (a plain ReadingBook) reads here too; the parts for serials cast book to
+ * FictionBook.
  */
 public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallback, AccountStateListener, FictionManager.Listener {
 
@@ -216,7 +217,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     }
 
     /**
-     * Copies per-chapter reward counts into the layout. setPageReward rebuilds the config through
+     * Copies per-chapter reward counts into the layout. seekToOffset rebuilds the config through
      * here, which is how a changed count reaches the layout.
      */
     @Override
@@ -246,6 +247,12 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
             options.pagesLeftText = getResources().getString(R.string.reading__shared__pages_left);
             options.showPagesLeft = true;
         }
+    }
+
+    /** A serial's page shows its pay page, or its chapter end, over the page. */
+    @Override
+    public DecorFrameView createPageDecor(Context context) {
+        return book instanceof SerialBook ? new PaidChapterView(context) : null;
     }
 
     @Override
@@ -428,6 +435,9 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
         AccountManager.getInstance().addStateListener(this);
 
         FictionManager.sWrapper.get().addListener(this);
+
+        // The pages opened over the reader (the problem report) find the book and chapter read.
+        getContext().addFeature(callbacks);
     }
 
     @Override
@@ -450,6 +460,8 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
         AccountManager.getInstance().removeStateListener(this);
 
         FictionManager.sWrapper.get().removeListener(this);
+
+        getContext().removeFeature(callbacks);
     }
 
     @Override
@@ -534,6 +546,9 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     @Override
     public void onPageTurn(PagesView.Page page) {
         super.onPageTurn(page);
+        if (!(this.book instanceof FictionBook)) {
+            return;
+        }
 
         FictionBook book = (FictionBook) this.book;
         EpubDocument epubDocument = (EpubDocument) document;
@@ -633,7 +648,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     public final void setPageRewardOf(PagesView.Page page) {
         View view = page.getView();
         if (view instanceof PageView) {
-            ImageDrawable content = ((PageView) view).getContent();
+            View content = panelHost.pageDecor;
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 12) {
@@ -648,7 +663,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
      * other entry is confirmed as unlocked. Results are discarded.
      */
     public final void autoUnlockPage(PagesView.Page page, String chapter) {
-        final ReadingBook book = (FictionBook) this.book;
+        final ReadingBook book = this.book;
 
         if (!callbacks.supportWaitToUnlock()) {
             return;
@@ -656,7 +671,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
 
         View view = page.getView();
         if (view instanceof PageView) {
-            ImageDrawable content = ((PageView) view).getContent();
+            View content = panelHost.pageDecor;
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 3) {
@@ -677,14 +692,14 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
      * Status pages with status 8 show the toast once and then mark the book as notified.
      */
     public final void showFreeEndToastFor(PagesView.Page page) {
-        final SerialBook book = (FictionBook) this.book;
+        final ReadingBook book = this.book;
         if (!book.getLimitedFreeStatus().shouldShowTimeoutHint()) {
             return;
         }
 
         View view = page.getView();
         if (view instanceof PageView) {
-            ImageDrawable content = ((PageView) view).getContent();
+            View content = panelHost.pageDecor;
             if (content instanceof StatusPageContent) {
                 StatusPageContent statusContent = (StatusPageContent) content;
                 if (statusContent.getStatus() == 8) {
@@ -945,9 +960,13 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
 
     /**
      * Of the chapters still set to be bought, keeps those whose callbacks are missing or that are
-     * explicitly reported as not purchased. An empty result counts as purchased.
+     * explicitly reported as not purchased. An empty result counts as purchased. A local EPUB
+     * file has no chapters to buy.
      */
     public final void refreshPurchaseFilter() {
+        if (!(book instanceof FictionBook)) {
+            return;
+        }
         ((FictionBook) book).filterChapterPurchases(new Predicate<String>() {
             @Override
             public boolean test(String chapterId) {
@@ -1003,11 +1022,15 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
             return freeReading;
         }
 
-        public int getPageRewardCount(long chapterIndex) {
+        /** The reward pages laid out after the chapter's text (the pay page's chapter-end check). */
+        @Override
+        public int pageIndexOf(long chapterIndex) {
             return !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
         }
 
-        public void setPageReward(long chapterIndex, int rewardCount) {
+        /** Lays out (1) or drops (0) the page after the chapter's text that shows its end recommendations. */
+        @Override
+        public void seekToOffset(long chapterIndex, int rewardCount) {
             // An unchanged count skips the relayout and redraw.
             int oldCount = !pageRewardCounts.containsKey(chapterIndex) ? 0 : pageRewardCounts.get(chapterIndex);
             if (oldCount == rewardCount) {
@@ -1076,7 +1099,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
          */
         @Override
         public short getBookStatus(long chapterIndex) {
-            return ((SerialBook) book).getChapterPrice(chapterIndex);
+            return book instanceof SerialBook ? ((SerialBook) book).getChapterPrice(chapterIndex) : 0;
         }
 
         @Override
@@ -1188,6 +1211,10 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
          */
         @Override
         public void purchaseChapter(String code, String chapterId, ChapterPurchaseResult result, TaskCallback<DkCloudPurchasedFiction> callback) {
+            if (result != null) {
+                // the balances the server left after the purchase
+                PaymentStore.getInstance3().setBalanceAndReward(result.getCoinBalance(), result.getAwardCoinBalance());
+            }
             UserPurchasedFictionsManager.get().markChapterPurchased(book.getBookUuid(), Collections.singletonList(chapterId), callback);
         }
 
@@ -1494,6 +1521,8 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
             public void onValue(List<FictionItem> items) {
                 if (items.size() > 0) {
                     recommendCache.put(index, items);
+                    // the page shown may end the chapter: its decor asks again
+                    refreshIfReady();
                 } else {
                     recommendCache.remove(index);
                 }

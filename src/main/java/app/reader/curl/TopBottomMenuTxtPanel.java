@@ -2,6 +2,9 @@ package app.reader.curl;
 
 import android.view.View;
 
+import com.evlerio.reader.ui.reading.AnnotationListDialog;
+import com.evlerio.readerbase.R;
+
 import app.context.weak.FeatureHost;
 import app.util3.ui.ManagedStub;
 
@@ -33,6 +36,15 @@ public class TopBottomMenuTxtPanel extends MenuPanelBase {
     @Override
     public ManagedStub createContentView() {
         // Keeps the created view so the toolbar getters can reach its parts.
-        return (menuView = new TxtMenuView(getContext()));
+        menuView = new TxtMenuView(getContext());
+        // The annotations button closes the menu and lists the book's highlights and notes.
+        menuView.findViewById(R.id.reading__reading_menu_bottom_view__annotations).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pageView.hideMenu();
+                new AnnotationListDialog(getContext(), panelHost.selection).show();
+            }
+        });
+        return menuView;
     }
 }

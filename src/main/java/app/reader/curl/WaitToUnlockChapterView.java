@@ -24,7 +24,7 @@ import app.bookshelf.model.FictionDetailInfo;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
 import app.reader.payment.PaymentStore;
-import app.reader.payment.WaitToUnlockManager;
+import app.reader.payment.FictionManager;
 import app.task.callback.TaskCallback;
 import app.ui.widget.MessageToast;
 import app.util.FileUtil;
@@ -80,9 +80,9 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
      * rebinding to another chapter leaves no stale timer or handler behind.
      */
     public final void bindChapter(long chapterIndex) {
-        // Chapter lookups need BookFeature. Without it, the chapter id and title fall back to
+        // Chapter lookups need ChapterPurchaser. Without it, the chapter id and title fall back to
         // empty strings.
-        BookFeature bookFeature = feature instanceof BookFeature ? (BookFeature) feature : null;
+        ChapterPurchaser bookFeature = feature instanceof ChapterPurchaser ? (ChapterPurchaser) feature : null;
         String chapterId = bookFeature != null ? bookFeature.getChapterIdByIndex(chapterIndex) : null;
         final String curChapterId = chapterId != null ? chapterId : "";
         String chapterTitle = bookFeature != null ? bookFeature.getChapterTitleByIndex(chapterIndex) : null;
@@ -103,7 +103,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
             otherWaitingContainer.setVisibility(View.INVISIBLE);
         }
         if (loadingAnimation != null) {
-            loadingAnimation.h();
+            loadingAnimation.cancelAnimation();
         }
         if (otherCountDownView != null) {
             otherCountDownView.setOnCountdownEndListener(null);
@@ -118,7 +118,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
             countDownView.stop();
         }
 
-        final WaitToUnlockManager manager = WaitToUnlockManager.holder.getInstance();
+        final FictionManager manager = FictionManager.sWrapper.get();
         // If the waited-for chapter has become free in the meantime, the wait is released and
         // treated as absent, so this page offers a fresh wait instead of a countdown.
         WaitToUnlockBook wait = manager.getBookByUuid(feature.getReadingBook().getBookUuid());
@@ -139,7 +139,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
         // Non-serial books get only the reset above. chanceState keeps its previous value and
         // nothing is reported here.
         if (serialBook != null) {
-            final PaymentStore paymentStore = PaymentStore.getInstance();
+            final PaymentStore paymentStore = PaymentStore.getInstance3();
             // The intro shows until any setShownWaitToUnlock call marks it as seen.
             boolean showIntro = !paymentStore.isShownWaitToUnlock();
             if (wait != null && wait.isWaiting()) {
@@ -160,7 +160,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                         otherWaitingText.setText(waitingText);
                     }
                     if (loadingAnimation != null) {
-                        loadingAnimation.r();
+                        loadingAnimation.playAnimation();
                     }
                     // 等待结束倒计时
                     if (otherCountDownView != null) {
@@ -169,7 +169,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                         otherCountDownView.start(wait.getWaitEndTime() - System.currentTimeMillis());
                     }
                     if (otherCountDownView != null) {
-                        final BookFeature capturedFeature = bookFeature;
+                        final ChapterPurchaser capturedFeature = bookFeature;
                         otherCountDownView.setOnCountdownEndListener(view -> onOtherCountdownEnd(capturedFeature, this, view));
                     }
                     reportExposure();
@@ -184,7 +184,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                     countDownView.start(wait.getWaitEndTime() - System.currentTimeMillis());
                 }
                 if (countDownView != null) {
-                    final BookFeature capturedFeature = bookFeature;
+                    final ChapterPurchaser capturedFeature = bookFeature;
                     countDownView.setOnCountdownEndListener(view -> onUnlockCountdownEnd(capturedFeature, this, view));
                 }
                 // While this chapter is waiting, the intro stays hidden.
@@ -217,7 +217,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                 }
                 if (remain > 0) {
                     chanceState = 1;
-                    FictionDetailInfo fictionDetail = serialBook.getFictionDetail();
+                    FictionDetailInfo fictionDetail = serialBook.getSerialInfo();
                     // Missing fiction detail gives a wait of zero, so every unit string below is
                     // empty. For example, waitInMinutes 90 gives 5 400 000 ms.
                     long fictionWaitTime = fictionDetail != null ? fictionDetail.waitInMinutes : 0;
@@ -296,7 +296,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
     /**
      * Runs when another chapter's wait ends. Purchases are refreshed before the page-turn call.
      */
-    private static final void onOtherCountdownEnd(BookFeature bookFeature, WaitToUnlockChapterView chapterView, CountdownView view) {
+    private static final void onOtherCountdownEnd(ChapterPurchaser bookFeature, WaitToUnlockChapterView chapterView, CountdownView view) {
         if (bookFeature != null) {
             bookFeature.refreshPurchases();
         }
@@ -307,7 +307,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
     /**
      * Runs when this chapter's wait ends. Same steps as the other-chapter case.
      */
-    private static final void onUnlockCountdownEnd(BookFeature bookFeature, WaitToUnlockChapterView chapterView, CountdownView view) {
+    private static final void onUnlockCountdownEnd(ChapterPurchaser bookFeature, WaitToUnlockChapterView chapterView, CountdownView view) {
         if (bookFeature != null) {
             bookFeature.refreshPurchases();
         }
@@ -320,7 +320,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
     }
 
     private static final void onIntroClick(View view) {
-        PaymentStore.getInstance().setShownWaitToUnlock();
+        PaymentStore.getInstance3().setShownWaitToUnlock();
         view.setVisibility(View.INVISIBLE);
     }
 
@@ -331,7 +331,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
      * outcomes end the same way.
      */
     private static final void onUnlockClick(WaitToUnlockChapterView chapterView, SerialBook serialBook, String curChapterId, String curChapterTitle, View view) {
-        PaymentStore.getInstance().setShownWaitToUnlock();
+        PaymentStore.getInstance3().setShownWaitToUnlock();
 
         chapterView.reportButtonClick();
 
@@ -339,12 +339,12 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
             chapterView.introView.setVisibility(View.INVISIBLE);
         }
 
-        final WaitToUnlockManager manager = WaitToUnlockManager.holder.getInstance();
+        final FictionManager manager = FictionManager.sWrapper.get();
 
         String bookUuid = serialBook.getBookUuid();
         String itemName = serialBook.getBookName();
         String coverUri = serialBook.getOnlineCoverUri();
-        manager.startWaiting(bookUuid, curChapterId, curChapterTitle, itemName, coverUri, new TaskCallback<Void>() {
+        manager.addBook(bookUuid, curChapterId, curChapterTitle, itemName, coverUri, new TaskCallback<Void>() {
                     @Override
                     public void onSuccess(Void v) {
                         ReadingBook readingBook = chapterView.feature.getReadingBook();
@@ -466,7 +466,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
     @Override
     public void purchase(int price, int balance, int coupon, Runnable callBack) {
         super.purchase(price, balance, coupon, callBack);
-        PaymentStore.getInstance().setShownWaitToUnlock();
+        PaymentStore.getInstance3().setShownWaitToUnlock();
         if (this.introView != null) {
             this.introView.setVisibility(View.INVISIBLE);
         }
@@ -495,7 +495,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
         if (ruleText != null) {
             ruleText.setVisibility(View.VISIBLE);
         }
-        int maxCount = WaitToUnlockManager.holder.getInstance().getMaxCount();
+        int maxCount = FictionManager.sWrapper.get().getMaxCount();
         ((TextView) ruleText).setText(getResources().getQuantityString(R.plurals.reading__wait_to_unlock_rule, maxCount, maxCount));
         if (ruleText != null) {
             ruleText.setOnClickListener(WaitToUnlockChapterView::hideOnClick);

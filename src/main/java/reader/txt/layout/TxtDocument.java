@@ -143,6 +143,18 @@ public class TxtDocument extends Document2 {
     }
 
     @Override
+    public ContentSource getStartAnchor() {
+        return loadContent(createPosition(0));
+    }
+
+    /** The page that holds the byte that far into the book (known before the book is paginated). */
+    @Override
+    public ContentSource getAnchorAt(float progress) {
+        long length = book.getDktBook().getByteLength();
+        return loadContent(createPosition(Math.round(Math.max(0f, Math.min(1f, progress)) * (double) length)));
+    }
+
+    @Override
     public boolean isBusy() {
         return engine.isBusy();
     }

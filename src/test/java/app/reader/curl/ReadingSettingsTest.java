@@ -51,7 +51,6 @@ public class ReadingSettingsTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BookshelfManager.instance = null;
         DkEnv.get().setWebAccessConfirmed(false);
         DkEnv.appReady = false;
     }

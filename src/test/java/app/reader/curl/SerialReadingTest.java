@@ -48,7 +48,6 @@ public class SerialReadingTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BookshelfManager.instance = null;
         WebSession.setAccessEnabled(true);
         DkEnv.get().setWebAccessConfirmed(true);
     }

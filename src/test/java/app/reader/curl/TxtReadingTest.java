@@ -52,7 +52,6 @@ public class TxtReadingTest {
         server = AppHost.startServer();
         // a phone's storage is mounted (Robolectric's is not by default); BookOpener checks it
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BookshelfManager.instance = null;
         DkEnv.get().setWebAccessConfirmed(false);
         DkEnv.appReady = false;
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
+import com.mellador.globalreader.payment.billingrepo.localdb.LocalBillingDb;
 import com.zalratec.util.permission.PermissionGate;
 
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ import app.launch.WonderAppConfig;
 import app.net.request.StoreServerConfig;
 import app.reader.curl.AppPreferences;
 import app.util3.network.DownloadPolicy;
+import f.d.a.proxy.BroadcastProxy;
 import stubserver.ReplacementServer;
 
 /** Starts the app in Robolectric the way the launcher does, and reads what its screen shows. */
@@ -109,6 +111,12 @@ public final class AppHost {
             BookshelfManager.instance = null;
         }
         PermissionGate.instance = null;
+        LocalBillingDb.instance = null;
+        // An earlier test's activities are never destroyed, so they stay registered (as purchase
+        // launchers: each would open its own purchase sheet) until collected.
+        synchronized (BroadcastProxy.registry) {
+            BroadcastProxy.registry.clear();
+        }
         AppPreferences.getInstance().prefs = PreferenceManager.getDefaultSharedPreferences(app);
         WonderAppConfig.createInstance(app);
     }

@@ -21,6 +21,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.evlerio.reader.ReaderFeature;
 import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.payment.adapters.SkuDetailsAdapter;
 import com.mellador.pay.R;
 
 import org.junit.After;
@@ -99,6 +100,9 @@ public class PayJobsTest {
         waitFor(() -> AppHost.findView(app.main, "btn_pay") != null);
         RecyclerView skus = (RecyclerView) AppHost.findView(app.main, "sku_list");
         waitFor(() -> skus.getAdapter().getItemCount() == 3);
+        // Paying needs the selected SKU's Play details, which come after billing has connected.
+        SkuDetailsAdapter adapter = (SkuDetailsAdapter) skus.getAdapter();
+        waitFor(() -> adapter.getSelectedItem() != null && !adapter.getSelectedItem().getOriginalJson().isEmpty());
 
         AppHost.click(app.main, "btn_pay");
         waitFor(() -> result.get() == 1001 * 10 + Activity.RESULT_OK);

@@ -1,11 +1,9 @@
 // Stand-in for the GL page-curl view (fi.harism.curl, derived from harism's android_page_curl);
 // written from its caller CurlPageTurner, whose obfuscated method names it keeps. This plain one
-// draws no curl: it shows the current page's bitmap and completes each flip at once.
+// draws no curl: it completes each flip at once, and the page view under it shows the page.
 package fi.harism.curl;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -144,17 +142,6 @@ public class CurlPageView extends View {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         if (provider != null) {
             provider.onViewportChanged(width, height);
-        }
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (provider == null) {
-            return;
-        }
-        Bitmap bitmap = currentPage.content != null ? provider.getPageBitmap(currentPage) : provider.getCurrentBitmap();
-        if (bitmap != null && !bitmap.isRecycled()) {
-            canvas.drawBitmap(bitmap, 0, 0, null);
         }
     }
 }

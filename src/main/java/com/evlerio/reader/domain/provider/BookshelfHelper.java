@@ -7,14 +7,15 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The bookshelf database: the "books" table (one row per shelf book, columns in the order of
  * {@link BooksTable.Column}, so a column's ordinal is its index in a "SELECT *" cursor) and the
- * "history" table (one row per book read, the columns that BookRecord reads by name).
+ * "history" table (one row per book read, the columns that BookRecord reads by name) and the
+ * "annotations" table (a book's bookmarks, highlights and notes, read by ReadingBook).
  */
 public class BookshelfHelper extends SQLiteOpenHelper {
     public static final String BOOKS = "books";
     public static final String HISTORY = "history";
 
     public BookshelfHelper(Context context, String name) {
-        super(context, name, null, 1);
+        super(context, name, null, 2);
     }
 
     public static class BooksTable {
@@ -55,9 +56,19 @@ public class BookshelfHelper extends SQLiteOpenHelper {
                 + " last_reading_position TEXT, read_chars INTEGER, chapter_count INTEGER, free_chapter_count INTEGER,"
                 + " finish INTEGER, language TEXT, book_first_category TEXT, book_cp TEXT, limited_free_status TEXT,"
                 + " wait_in_minutes INTEGER, wait_free_type INTEGER, ad_unlock INTEGER, reading_stats TEXT)");
+        createAnnotationsTable(db);
+    }
+
+    /** One row per annotation: its book's row id, its type, its two positions (a JSON array), note and times. */
+    public static void createAnnotationsTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE annotations (id TEXT PRIMARY KEY, book_id INTEGER, type TEXT, positions TEXT,"
+                + " note TEXT, extra TEXT, create_time INTEGER, modify_time INTEGER)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            createAnnotationsTable(db);
+        }
     }
 }

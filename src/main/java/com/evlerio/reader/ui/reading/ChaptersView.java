@@ -24,15 +24,15 @@ import com.evlerio.readerbase.R;
 
 import app.core.view.ViewUtils;
 import app.bookshelf.model.FictionDetailInfo;
+import app.fiction.detail.FictionUtils;
 import app.bookshelf.model.LocalBook;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
 import app.image.render.Chapter;
-import app.core.reader.domain.document.Document;
+import app.image.render.Document2;
 import app.image.render.Toc;
 import reader.txt.flow.ComicDocument;
 import app.epub.render.ChapterState;
-import app.epub.render.EpubChapter;
 import app.epub.render.EpubDocument;
 import reader.txt.layout.TxtDocument;
 import app.core.scope.PageTrackNode;
@@ -95,7 +95,7 @@ public class ChaptersView extends LinearLayout {
     /**
      * Valid only after bind has set readingController.
      */
-    private Document getDocument() {
+    private Document2 getDocument() {
         return readingController.getDocument();
     }
 
@@ -170,7 +170,7 @@ public class ChaptersView extends LinearLayout {
         // chapter and the book.
         if (toc == null) {
             toc = getDocument().getToc();
-            originalChapters = toc.getChapters();
+            originalChapters = toc.getChapters().toArray(new Chapter[0]);
             displayedChapters = originalChapters;
             // The copy and the in-place reverse through the array-backed list leave
             // originalChapters in its own order.
@@ -382,15 +382,15 @@ public class ChaptersView extends LinearLayout {
         chapterInfoView.setText(readingChapterInfoBuilder.toString());
         if (isSerialBook) {
             SerialBook serialBook = (SerialBook) book;
-            FictionDetailInfo fictionDetailInfo = serialBook.getFictionDetail();
-            String bookType = book.getStatusText();
+            FictionDetailInfo fictionDetailInfo = serialBook.getSerialDetail();
+            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isChapterFlagged(book));
             // The update date is appended only when the detail exists and its time is positive.
             if (null != fictionDetailInfo && fictionDetailInfo.updateTime > 0) {
                 bookType += "/" + dateFormat.format(fictionDetailInfo.updateTime);
             }
             bookStatusView.setText(bookType);
         } else {
-            String bookType = book.getStatusText();
+            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isChapterFlagged(book));
             bookStatusView.setText(bookType);
         }
     }
@@ -493,7 +493,7 @@ public class ChaptersView extends LinearLayout {
                         holder.statusIconView.setVisibility(View.VISIBLE);
                         holder.statusIconView.setThemeImageResource(R.drawable.general__chapter_item_view__unlocked);
                     } else {
-                        if (readingBook.getFreeState().isFree()) {
+                        if (readingBook.getLimitedFreeStatus().isFree()) {
                             holder.freeStatusView.setVisibility(View.VISIBLE);
                         } else if (ChaptersView.this.readingController.supportWaitToUnlock()) {
                             holder.statusIconView.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class ChaptersView extends LinearLayout {
                     // For EPUB_OPF packages, a missing chapter state counts as available. Only an
                     // explicit unavailable state dims the row.
                     if (readingBook.getBookPackageType() == BookPackageType.EPUB_OPF) {
-                        ChapterState chapterState = document.getChapterState(((EpubChapter) chapter).getItemId());
+                        ChapterState chapterState = document.getChapterResource(chapter.getIndex());
                         if (currentChapter == chapter) {
                             holder.titleView.setTextColor(themeColor);
                         } else if (chapterState != null && !chapterState.isAvailable()) {
@@ -542,7 +542,7 @@ public class ChaptersView extends LinearLayout {
                         }
                     } else {
                         // Other EPUB packages dim unreadable chapters even when they are current.
-                        if (chapter.isReadable()) {
+                        if (chapter.isAvailable()) {
                             // 章节名显示颜色
                             if (currentChapter == chapter) {
                                 holder.titleView.setTextColor(themeColor);

@@ -15,6 +15,7 @@ import app.core.view.ViewUtils
 import app.image.render.Chapter
 import app.image.render.ContentSource
 import app.image.render.Document2
+import app.image.render.Range
 import app.core.scope.PageTrackNode
 import app.reader.curl.ReadingPageView
 import app.ui.widget.MessageToast
@@ -65,13 +66,13 @@ class ReadingProgressView : LinearLayout {
     init {
         LayoutInflater.from(context).inflate(R.layout.reading__reading_menu_bottom_view__seek_bar, this, true)
 
-        mSeekBar = findViewById<BubbleSeekBar>(R.id.reading__reading_menu_bottom_view__seek_bar)
-        mProgressContainer = findViewById<View>(R.id.reading__reading_menu_bottom_view_progress_container)
-        mStatusView = findViewById(R.id.reading__reading_menu_bottom_view__seek_bar_status)
-        mCurChapterView = findViewById(R.id.reading__reading_menu_bottom_view__cur_chapter)
-        mCurPagePosView = findViewById(R.id.reading__reading_menu_bottom_view__cur_page_pos)
-        mNextChapterView = findViewById(R.id.reading__reading_menu_bottom_view__go_next_chapter)
-        mPrevChapterView = findViewById(R.id.reading__reading_menu_bottom_view__go_prev_chapter)
+        mSeekBar = findViewById<BubbleSeekBar>(R.id.reading__reading_menu_bottom_view__seek_bar)!!
+        mProgressContainer = findViewById<View>(R.id.reading__reading_menu_bottom_view_progress_container)!!
+        mStatusView = findViewById<View>(R.id.reading__reading_menu_bottom_view__seek_bar_status)!!
+        mCurChapterView = findViewById<TextView>(R.id.reading__reading_menu_bottom_view__cur_chapter)!!
+        mCurPagePosView = findViewById<TextView>(R.id.reading__reading_menu_bottom_view__cur_page_pos)!!
+        mNextChapterView = findViewById<ImageView>(R.id.reading__reading_menu_bottom_view__go_next_chapter)!!
+        mPrevChapterView = findViewById<ImageView>(R.id.reading__reading_menu_bottom_view__go_prev_chapter)!!
         // The cast throws if the host context is not a FeatureContextWrapper.
         mManagedContext = FeatureContextWrapper.findHostContext(context) as FeatureContextWrapper
         mThemeHelper = ReadingMenuThemeHelper(mManagedContext)
@@ -90,15 +91,7 @@ class ReadingProgressView : LinearLayout {
 
                 mTrackNode?.click("progress_value")
                 val anchor = getAnchorForView(this@ReadingProgressView, progress)
-                mReadingFeature.addBookmark(anchor)
-            }
-
-            override fun onProgressChanged(
-                    bubbleSeekBar: BubbleSeekBar,
-            progress: Int, progressFloat: Float) {
-
-                val progressAnchor = getAnchorForView(this@ReadingProgressView, progress)
-                mReadingFeature.addBookmark(progressAnchor)
+                mReadingFeature.addPageListener(anchor)
             }
 
             override fun onTouchDown(bubbleSeekBar: BubbleSeekBar) {
@@ -134,7 +127,7 @@ class ReadingProgressView : LinearLayout {
     fun getProgressAnchor(progress: Int): ContentSource {
         val document = mReadingFeature.getDocument()
         if (mChapterIndexMode == 0) {
-            return mAllEntries[progress].pageAnchor
+            return mAllEntries[progress].content
         }
         if (progress == 0) {
             return document.getStartAnchor()
@@ -143,7 +136,7 @@ class ReadingProgressView : LinearLayout {
             return document.getEndAnchor()
         }
         return if (mChapterIndexMode == 0) {
-            mAllEntries[progress].pageAnchor
+            mAllEntries[progress].content
         } else mReadingFeature.getDocument().getAnchorAt(progress.toFloat() / mSeekBar.getMax())
     }
 
@@ -157,7 +150,7 @@ class ReadingProgressView : LinearLayout {
         if (mCachedEntryCount != toc.entryCount) {
             mAllEntries.clear()
             mAllEntries.ensureCapacity(toc.getEntryCount() * 2)
-            for (top in toc.topLevelEntries) {
+            for (top in toc.chapters) {
                 mAllEntries.add(top)
                 mAllEntries.addAll(top.children.copyOf())
             }
@@ -186,8 +179,8 @@ class ReadingProgressView : LinearLayout {
         // The search starts from the chapter at the page's end anchor. It skips every chapter the
         // current page already contains, so a page spanning several chapters does not jump to one
         // already on screen.
-        var chapter = toc.nextChapter(toc.findChapter(mReadingFeature.getPageMark().getEndAnchor()))
-        while (chapter != null && mReadingFeature.getPageMark().containsChapter(chapter.id)) {
+        var chapter = toc.nextChapter(toc.findChapter(mReadingFeature.getPageMark().getEnd()))
+        while (chapter != null && mReadingFeature.getPageMark().contains(chapter.range as Range)) {
             chapter = toc.nextChapter(chapter)
         }
         // A null result means there is no later chapter.
@@ -200,7 +193,7 @@ class ReadingProgressView : LinearLayout {
             toast.show()
         } else {
             mReadingFeature.turnPage()
-            mReadingFeature.addPageListener(chapter.getId())
+            mReadingFeature.addPageListener(chapter.getRange())
         }
     }
 
@@ -215,8 +208,8 @@ class ReadingProgressView : LinearLayout {
         val toc = document.getToc()
         mReadingFeature.hasPageAt(1, 0)
         // Mirror of goToNextChapter, searching backwards from the page's start anchor.
-        var chapter = toc.previousChapter(toc.findChapter(mReadingFeature.getPageMark().getStartAnchor()))
-        while (chapter != null && mReadingFeature.getPageMark().containsChapter(chapter.id)) {
+        var chapter = toc.previousChapter(toc.findChapter(mReadingFeature.getPageMark().getStart()))
+        while (chapter != null && mReadingFeature.getPageMark().contains(chapter.range as Range)) {
             chapter = toc.previousChapter(chapter)
         }
 
@@ -228,7 +221,7 @@ class ReadingProgressView : LinearLayout {
             toast.show()
         } else {
             mReadingFeature.turnPage()
-            mReadingFeature.addPageListener(chapter.getId())
+            mReadingFeature.addPageListener(chapter.getRange())
         }
     }
 
@@ -273,12 +266,12 @@ class ReadingProgressView : LinearLayout {
         } else {
             mMaxProgress = document.getPageCount().toLong()
             mSeekBar.setRange(0f, mMaxProgress.toFloat())
-            if (mReadingFeature.isMenuVisible()) {
-                mSeekBar.setProgress(document.getPageCount())
+            if (!mReadingFeature.hasPageAt(1, 0)) {
+                mSeekBar.setProgress(document.getPageCount().toInt())
             } else {
                 // The position fraction is scaled to pages and shifted down by one. For example,
                 // 200 pages at 0.5 gives 100 - 1 = 99.
-                mSeekBar.setProgress(Math.round(document.getPageCount() * document.getProgressOf(mReadingFeature.getPageMark())) - 1)
+                mSeekBar.setProgress(Math.round(document.getPageCount() * document.getProgress(mReadingFeature.getPageMark())) - 1)
             }
         }
     }
@@ -314,7 +307,7 @@ class ReadingProgressView : LinearLayout {
         val document = mReadingFeature.getDocument()
         val progressAnchor = getProgressAnchor(progress)
 
-        document.setPosition(progressAnchor)
+        mReadingFeature.addPageListener(progressAnchor)
 
         applyThemeColors()
         updateChapterArrows(progress)
@@ -367,7 +360,7 @@ class ReadingProgressView : LinearLayout {
         fun getAnchorForView(view: ReadingProgressView, progress: Int): ContentSource {
             val document = view.mReadingFeature.getDocument()
             if (view.mChapterIndexMode == 0) {
-                return view.mAllEntries[progress].pageAnchor
+                return view.mAllEntries[progress].content
             }
             if (progress == 0) {
                 return document.getStartAnchor()
@@ -376,7 +369,7 @@ class ReadingProgressView : LinearLayout {
                 return document.getEndAnchor()
             }
             val anchor: ContentSource = if (view.mChapterIndexMode == 0) {
-                view.mAllEntries[progress].pageAnchor
+                view.mAllEntries[progress].content
             } else {
                 view.mReadingFeature.getDocument().getAnchorAt(progress.toFloat() / view.mSeekBar.getMax())
             }
@@ -396,7 +389,7 @@ class ReadingProgressView : LinearLayout {
             }
             // The texts are refreshed only if the anchor becomes ready within the wait. Otherwise
             // they keep their old values.
-            if (progressAnchor.isReadyWithin(ViewUtils.getDuration(4))) {
+            if (progressAnchor.awaitLoadedTimeout(ViewUtils.getDuration(4).toLong())) {
                 UiThreads.runOnMain { updateProgressTexts(progress, view, document, progressAnchor) }
             }
         }
@@ -417,12 +410,12 @@ class ReadingProgressView : LinearLayout {
             if (view.mReadingFeature.isBookOpen()) {
                 return
             }
-            view.mCurPagePosView.setText(view.mPercentFormat.format(document.getProgressOf(progressAnchor)))
+            view.mCurPagePosView.setText(view.mPercentFormat.format(document.getProgress(progressAnchor)))
             val chapter = document.getToc().findChapter(progressAnchor)
             if (chapter != null) {
                 view.mCurChapterView.setText(chapter.title)
             } else {
-                view.mCurChapterView.setText(view.mReadingFeature.getReadingBook().getBookTitle())
+                view.mCurChapterView.setText(view.mReadingFeature.getReadingBook().getTitle())
             }
         }
     }

@@ -1,7 +1,8 @@
 // Stand-in for the native kernel's (dkkernel) EPUB book; written from its callers. The real kernel
 // is native code that can't be had: this one holds each chapter's text (no HTML engine: the text
-// comes decoded, one paragraph a line) and lays it out into pages with Android's StaticLayout, as
-// the stand-in's TXT part does.
+// comes decoded, one paragraph a line, or is taken from a local EPUB file's chapter XHTML in a
+// plain way) and lays it out into pages with Android's StaticLayout, as the stand-in's TXT part
+// does.
 package com.evlerio.kernel.epublib;
 
 import android.text.Layout;
@@ -11,8 +12,19 @@ import android.text.TextPaint;
 import com.evlerio.kernel.DkBox;
 import com.evlerio.kernel.DkFlowPosition;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 /**
  * An opened EPUB book: its chapters' text and, for the page layout set, where each chapter's pages
@@ -20,6 +32,9 @@ import java.util.List;
  */
 public class DkeBook {
     final CharSequence[] chapterTexts;
+    /** A local EPUB's chapters: their paths in the package and their titles; null for chapters set from outside. */
+    String[] chapterUris = null;
+    String[] chapterTitles = null;
     /** Per chapter: its layout and the first line of each page; null until the chapter is laid out. */
     private final StaticLayout[] layouts;
     private final int[][] pageLines;
@@ -34,6 +49,136 @@ public class DkeBook {
         layouts = new StaticLayout[chapterCount];
         pageLines = new int[chapterCount][];
         paint.setTextSize(36);
+    }
+
+    /**
+     * Opens a local EPUB file: its chapters are the documents of the package's spine (the OPF file
+     * that META-INF/container.xml names), in spine order. A chapter's text is its XHTML body with
+     * the tags taken out, one paragraph (block element) a line; its title is its first heading,
+     * else its title element, else its file name.
+     */
+    public static DkeBook open(String filePath) throws IOException {
+        try (ZipFile zip = new ZipFile(filePath)) {
+            Matcher root = Pattern.compile("full-path\\s*=\\s*[\"']([^\"']+)[\"']").matcher(readEntry(zip, "META-INF/container.xml"));
+            if (!root.find()) {
+                throw new IOException("no package document in " + filePath);
+            }
+            String opfPath = root.group(1);
+            String opf = readEntry(zip, opfPath);
+            String base = opfPath.contains("/") ? opfPath.substring(0, opfPath.lastIndexOf('/') + 1) : "";
+            Map<String, String> manifest = new HashMap<>();
+            Matcher item = Pattern.compile("<item\\b[^>]*>").matcher(opf);
+            while (item.find()) {
+                String id = attribute(item.group(), "id");
+                String href = attribute(item.group(), "href");
+                if (id != null && href != null) {
+                    manifest.put(id, base + URLDecoder.decode(href, "UTF-8"));
+                }
+            }
+            List<String> spine = new ArrayList<>();
+            Matcher itemref = Pattern.compile("<itemref\\b[^>]*>").matcher(opf);
+            while (itemref.find()) {
+                String path = manifest.get(attribute(itemref.group(), "idref"));
+                if (path != null) {
+                    spine.add(path);
+                }
+            }
+            DkeBook book = new DkeBook(spine.size());
+            book.chapterUris = spine.toArray(new String[0]);
+            book.chapterTitles = new String[spine.size()];
+            for (int i = 0; i < spine.size(); i++) {
+                String xhtml = readEntry(zip, spine.get(i));
+                String title = plainText(firstMatch(xhtml, "<h[1-6]\\b[^>]*>(.*?)</h[1-6]>"));
+                if (title.isEmpty()) {
+                    title = plainText(firstMatch(xhtml, "<title\\b[^>]*>(.*?)</title>"));
+                }
+                if (title.isEmpty()) {
+                    String name = spine.get(i).substring(spine.get(i).lastIndexOf('/') + 1);
+                    title = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
+                }
+                book.chapterTitles[i] = title;
+                String body = firstMatch(xhtml, "<body\\b[^>]*>(.*)</body>");
+                book.setChapterContent(i, plainText(body.isEmpty() ? xhtml : body));
+            }
+            return book;
+        }
+    }
+
+    /** The chapter's path in the EPUB package; "" for a chapter set from outside. */
+    public String getChapterPackUri(long chapterIndex) {
+        return chapterUris == null ? "" : chapterUris[(int) chapterIndex];
+    }
+
+    /** The chapter's title as the file gives it; "" for a chapter set from outside. */
+    public String getChapterTitle(long chapterIndex) {
+        return chapterTitles == null ? "" : chapterTitles[(int) chapterIndex];
+    }
+
+    private static String readEntry(ZipFile zip, String name) throws IOException {
+        ZipEntry entry = zip.getEntry(name);
+        if (entry == null) {
+            throw new IOException("no " + name + " in " + zip.getName());
+        }
+        try (InputStream in = zip.getInputStream(entry)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String attribute(String tag, String name) {
+        Matcher value = Pattern.compile("\\s" + name + "\\s*=\\s*[\"']([^\"']*)[\"']").matcher(tag);
+        return value.find() ? value.group(1) : null;
+    }
+
+    private static String firstMatch(String text, String regex) {
+        Matcher matcher = Pattern.compile(regex, Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(text);
+        return matcher.find() ? matcher.group(1) : "";
+    }
+
+    /** XHTML as plain text: scripts and styles dropped, one line a block element, entities decoded. */
+    static String plainText(String html) {
+        String text = html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", "")
+                .replaceAll("\\s+", " ")
+                .replaceAll("(?i)<br\\b[^>]*>|</(p|div|h[1-6]|li|blockquote|pre|tr|section)>", "\n")
+                .replaceAll("<[^>]*>", "");
+        Matcher entity = Pattern.compile("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z]+);").matcher(text);
+        StringBuffer decoded = new StringBuffer();
+        while (entity.find()) {
+            String name = entity.group(1);
+            String value;
+            if (name.startsWith("#x")) {
+                value = new String(Character.toChars(Integer.parseInt(name.substring(2), 16)));
+            } else if (name.startsWith("#")) {
+                value = new String(Character.toChars(Integer.parseInt(name.substring(1))));
+            } else {
+                value = ENTITIES.getOrDefault(name, entity.group());
+            }
+            entity.appendReplacement(decoded, Matcher.quoteReplacement(value));
+        }
+        entity.appendTail(decoded);
+        StringBuilder paragraphs = new StringBuilder();
+        for (String line : decoded.toString().split("\n")) {
+            String paragraph = line.replace('\u00a0', ' ').trim();
+            if (!paragraph.isEmpty()) {
+                paragraphs.append(paragraphs.length() == 0 ? "" : "\n").append(paragraph);
+            }
+        }
+        return paragraphs.toString();
+    }
+
+    private static final Map<String, String> ENTITIES = new HashMap<>();
+
+    static {
+        ENTITIES.put("amp", "&");
+        ENTITIES.put("lt", "<");
+        ENTITIES.put("gt", ">");
+        ENTITIES.put("quot", "\"");
+        ENTITIES.put("apos", "'");
+        ENTITIES.put("nbsp", "\u00a0");
     }
 
     public int getChapterCount() {

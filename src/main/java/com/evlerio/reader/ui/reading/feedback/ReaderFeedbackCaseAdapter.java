@@ -78,8 +78,8 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
     }
 
     public ReaderFeedbackCaseAdapter(FeatureHost contextBase, int layoutResId) {
-        super(layoutResId, null, 2, null);
-        this.context = contextBase.getContext();
+        super(layoutResId, null);
+        this.context = contextBase.getContext2();
         // -1 means no case has been picked yet. selectCase is the only method that changes it.
         this.selectedIndex = -1;
         this.themeHelper = new ReadingMenuThemeHelper(contextBase);

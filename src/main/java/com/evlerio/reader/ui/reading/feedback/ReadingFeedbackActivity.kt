@@ -60,12 +60,12 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // decorContainer supplies layout params only. The view is not attached here, because
+        // The activity's decor supplies layout params only. The view is not attached here, because
         // setContentView attaches it.
-        contentView  = LayoutInflater.from(this).inflate(R.layout.reading__reading_feedback_activity_layout,decorContainer,false)
+        contentView  = LayoutInflater.from(this).inflate(R.layout.reading__reading_feedback_activity_layout,decorView,false)
         setContentView(contentView)
-        listView = findViewById(R.id.reading__reading_feedback_list_view)
-        titleBar = findViewById<TitleBar>(R.id.title_bar).apply {
+        listView = findViewById<RecyclerView>(R.id.reading__reading_feedback_list_view)!!
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!.apply {
             setTitle(R.string.reeading__reading_feedback_dialog_title)
         }
         caseAdapter = ReaderFeedbackCaseAdapter(
@@ -81,11 +81,11 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
                 false
             )
         )
-        submitButton  = findViewById<AppCompatButton>(R.id.reading__reading_feedback_button_submit).apply {
+        submitButton  = findViewById<AppCompatButton>(R.id.reading__reading_feedback_button_submit)!!.apply {
             setOnClickListener { onSubmitClick() }
         }
-        emailView= findViewById(R.id.reading__reading_email_edit_text)
-        editView = findViewById<AppCompatEditText>(R.id.reading__reading_feedback_edit_text).apply {
+        emailView= findViewById<AppCompatEditText>(R.id.reading__reading_email_edit_text)!!
+        editView = findViewById<AppCompatEditText>(R.id.reading__reading_feedback_edit_text)!!.apply {
             addTextChangedListener(object : TextWatcher {
                 // Last text whose layout fit within maxLines. An over-long edit is rolled back to
                 // it.
@@ -118,7 +118,7 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
             })
         }
 
-            scrollView = findViewById(R.id.reading__reading_feedback_scroll_view)
+            scrollView = findViewById<ScrollView>(R.id.reading__reading_feedback_scroll_view)!!
         helper = ReadingMenuThemeHelper(FeatureContextWrapper(this))
         applyReadingTheme()
     }
@@ -278,7 +278,7 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
                         mResult = FeedbackService(this)
                             .submit(
                                 feature.readingBook.bookUuid,
-                                feature.readingBook.itemName,
+                                feature.readingBook.bookName,
                                 chapterFeature.getCurrentChapterId(),
                                 description,
                                 email)

@@ -1,0 +1,148 @@
+package app.reader.curl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+
+import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
+import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.payment.PayApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.billing.remote.BillingRemoteServer;
+import app.bookshelf.model.BookshelfManager;
+import app.context.weak.FeatureHost;
+import app.core.scope.PageTrackNode;
+import app.epub.render.EpubDocument;
+import app.epub.render.FictionPageDrawable;
+import app.net.request.StoreDetailService;
+import app.reader.payment.FictionManager;
+import app.reader.payment.PaymentStore;
+
+/**
+ * From the app's start, a store serial opened at its first locked chapter shows the pay page over
+ * the page: the chapter's price and the reader's balance; unlocking spends the coins on the server
+ * and the chapter's text comes; a fiction that lets readers wait shows the wait-for-free page, and
+ * one that unlocks by ads the ad page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PayPageTest {
+    private PayApp app;
+
+    @Before
+    public void startApp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app = PayApp.start();
+        WebSession.setAccessEnabled(true);
+    }
+
+    @After
+    public void stopServer() {
+        app.server.stop();
+    }
+
+    /** Puts the store fiction on the shelf and opens it from the Library tab at its chapter 3 (index 2, the first locked one). */
+    private ReaderPageBase openLockedChapter(String fictionId, String title) throws Exception {
+        DkStoreFictionDetail[] detail = {null};
+        StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                detail[0] = (DkStoreFictionDetail) item;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        PayApp.waitFor(() -> detail[0] != null);
+        BookshelfManager.getInstance().addBook(detail[0]);
+        Activity activity = app.main;
+        // the shelf book opens as the Library's book item opens it
+        ((FeatureHost) activity).getFeature(ReaderFeature.class).openBook(BookshelfManager.getInstance().findBook(fictionId), new PageTrackNode("bookshelf"));
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        PayApp.waitFor(() -> page.currentPage != null);
+        ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(2, 0));
+        return page;
+    }
+
+    private static ChapterPayView payView(ReaderPageBase page) throws InterruptedException {
+        PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
+        boolean shown = AppHost.waitFor(() -> decor.unlockView != null && decor.unlockView.getVisibility() == View.VISIBLE
+                && decor.unlockView.balanceState != -1);
+        assertTrue("status " + decor.getStatus() + " pay view " + decor.unlockView + " page " + page.currentPage.getStart().toJson()
+                + " results " + ((ReadingPagesFragment) page).chapterIndexMap + " price " + decor.paymentInfo.isSet(), shown);
+        return decor.unlockView;
+    }
+
+    private static String chapterText(ReaderPageBase page) {
+        return ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).getKernelPage().getTextContent();
+    }
+
+    @Test(timeout = 180000)
+    public void aLockedChapterShowsItsPriceAndUnlocksWithCoins() throws Exception {
+        // 100 coins bought (the billing stand-in's purchase, verified by the server)
+        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-pay-page", false));
+        buy.start();
+        buy.join();
+        PaymentStore.getInstance3().post(null);
+        PayApp.waitFor(() -> PaymentStore.getInstance3().getLastSyncTime() == 100);
+
+        ReaderPageBase page = openLockedChapter("1002", "Salt and Starlight");
+        ChapterPayView pay = payView(page);
+        assertEquals(ChapterPayView.class, pay.getClass());
+        assertTrue(pay.priceView.getText().toString(), pay.priceView.getText().toString().contains("15"));
+        assertTrue(pay.balanceView.getText().toString(), pay.balanceView.getText().toString().contains("100"));
+
+        // auto-pay for the next chapters, then unlock
+        if (!pay.autoNextView.isSelected()) {
+            pay.autoNextView.performClick();
+        }
+        pay.unlockButton.performClick();
+        assertTrue(PaymentStore.getInstance3().isAutoPayNextChapter(page.book.getBookId()));
+        PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 3: The Long Winter"));
+        assertEquals(85, PayApp.balance(true));
+        assertEquals(85, PaymentStore.getInstance3().getLastSyncTime());
+        assertTrue(page.panelHost.pageDecor.getStatus() == 3);
+    }
+
+    @Test(timeout = 180000)
+    public void aFictionThatLetsReadersWaitShowsTheWaitForFreePage() throws Exception {
+        ReaderPageBase page = openLockedChapter("1001", "The Lantern Keeper");
+        PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
+        assertTrue(payView(page) instanceof WaitToUnlockChapterView);
+        // a chance to wait, once the account's free slots are known
+        PayApp.waitFor(() -> ((WaitToUnlockChapterView) decor.unlockView).chanceState == 1);
+        ((WaitToUnlockChapterView) decor.unlockView).waitToUnlockText.performClick();
+        PayApp.waitFor(() -> FictionManager.sWrapper.get().getBookByUuid("1001") != null);
+        assertEquals("2", FictionManager.sWrapper.get().getBookByUuid("1001").getChapterId());
+        // the page shows the wait running for this chapter
+        PayApp.waitFor(() -> {
+            return decor.unlockView instanceof WaitToUnlockChapterView
+                    && ((WaitToUnlockChapterView) decor.unlockView).chanceState == 2
+                    && ((WaitToUnlockChapterView) decor.unlockView).countDownContainer.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test(timeout = 180000)
+    public void aFictionUnlockedByAdsUnlocksAfterTheRewardedAd() throws Exception {
+        ReaderPageBase page = openLockedChapter("1004", "Beyond the Glass Dunes");
+        ChapterAdUnlockView ad = (ChapterAdUnlockView) payView(page);
+        ad.unlockButton2.performClick();
+        PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 3"));
+    }
+}
