@@ -361,7 +361,7 @@ public class AccountManager2 extends AccountManager {
 
                 if (UserAccount.class.equals(clazz)) {
                     queryAccount(feature, new LoginResultCallback(AccountManager2.this, internalListener, callback));
-                } else if (AnonymousAccount.class.equals(clazz) || PersonalAccount.class.equals(clazz)) {
+                } else if (AnonymousAccount.class.equals(clazz)) {
                     loginAnonymous(new LoginResultCallback(AccountManager2.this, internalListener, callback));
                 } else if (callback != null) {
                     callback.onLoginFailed(null, "error_reason");

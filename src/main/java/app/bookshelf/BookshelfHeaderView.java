@@ -550,6 +550,11 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     }
 
     @Override
+    public void onItemsChanged(ShelfView shelfView) {
+        bookshelfList.post(bookshelfAdapter::notifyDataSetChanged);
+    }
+
+    @Override
     public void onSelectModeChanged(ShelfView shelfView, boolean selectMode) {
         // Pull-to-refresh and the related flag are turned off while in select mode, then restored
         // when it ends.

@@ -49,9 +49,9 @@ public final class FeedbackService extends CommonRequest {
       Intrinsics.checkNotNullParameter(chapterIndex, "chapterIndex");
       Intrinsics.checkNotNullParameter(question, "question");
       Intrinsics.checkNotNullParameter(email, "email");
-      // The path is appended to the default host, and the common query params are added before the
+      // The path is appended to the store host (the override when set), and the common query params are added before the
       // request is built.
-      String url = appendCommonParams(this.resolveUrl(true, Intrinsics.stringPlus(StoreServerConfig.getInstance().getDefaultHost(), "/user/feedBack/submit")));
+      String url = appendCommonParams(this.resolveUrl(true, Intrinsics.stringPlus(StoreServerConfig.getInstance().resolveHost(), "/user/feedBack/submit")));
       JSONObject object = new JSONObject();
       object.put("bookId", bookId);
       object.put("bookName", bookName);

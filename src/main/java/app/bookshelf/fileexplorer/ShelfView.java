@@ -40,6 +40,10 @@ public class ShelfView implements ContextFeature {
         void onItemsRemoved(ShelfView shelfView, List<BookTask> items);
 
         void onSelectModeChanged(ShelfView shelfView, boolean selectMode);
+
+        /** The shelf's items changed their content (a section's data arrived): show them again. */
+        default void onItemsChanged(ShelfView shelfView) {
+        }
     }
 
     public ShelfView(FeatureHost host) {
@@ -174,6 +178,9 @@ public class ShelfView implements ContextFeature {
 
     public void dismiss() {
         close();
+        for (ShelfViewListener listener : listeners) {
+            listener.onItemsChanged(this);
+        }
     }
 
     /**

@@ -309,6 +309,12 @@ public class FictionDocument extends EpubDocument {
             return end;
         }
 
+        /** No page before the first chapter or after the last; the page after a chapter's text (start and end one place) is a page. */
+        @Override
+        public boolean isEmpty() {
+            return chapterIndex < 0 || start != end && super.isEmpty();
+        }
+
         @Override
         public boolean isWaiting() {
             return false;

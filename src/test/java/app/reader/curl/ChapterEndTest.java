@@ -39,6 +39,7 @@ import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
+import app.epub.render.FictionPageDrawable;
 import app.net.request.StoreDetailService;
 import f.d.a.dialog.CenterDialog;
 
@@ -103,6 +104,9 @@ public class ChapterEndTest {
      * after its text is laid out, and the reader turns to it.
      */
     private PaidChapterView turnToChapterEnd(ReaderPageBase page, long chapterIndex) throws InterruptedException {
+        // the chapter's text comes to the device once the chapter is shown, and is laid out then
+        ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(chapterIndex, 0));
+        assertTrue(AppHost.waitFor(() -> draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).isPageLoaded()));
         ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(chapterIndex + 1, 0));
         page.turnPage(-1);
         boolean laidOut = AppHost.waitFor(() -> draw(app.main) && page.callbacks.pageIndexOf(chapterIndex) == 1);

@@ -99,8 +99,11 @@ public class PayPageTest {
         Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-pay-page", false));
         buy.start();
         buy.join();
-        PaymentStore.getInstance3().post(null);
-        PayApp.waitFor(() -> PaymentStore.getInstance3().getLastSyncTime() == 100);
+        // a refresh the app began before the purchase answers the old balance: ask again until the new one comes
+        PayApp.waitFor(() -> {
+            PaymentStore.getInstance3().post(null);
+            return PaymentStore.getInstance3().getLastSyncTime() == 100;
+        });
 
         ReaderPageBase page = openLockedChapter("1002", "Salt and Starlight");
         ChapterPayView pay = payView(page);

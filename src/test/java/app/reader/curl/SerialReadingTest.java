@@ -1,6 +1,7 @@
 package app.reader.curl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,14 +31,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.bookshelf.model.BookshelfManager;
+import app.context.weak.FeatureContextWrapper;
 import app.epub.render.EpubPosition;
 import app.epub.render.FictionPageDrawable;
 import app.net.request.StoreDetailService;
+import app.store.feed.FeedService;
 import stubserver.ReplacementServer;
 
 /**
  * From the app's start, a store fiction on the shelf opens in the fiction reader: its first
- * chapter's text comes from the replacement server and is laid out on the page.
+ * chapter's text comes from the replacement server and is laid out on the page; one off the shelf
+ * opens the same way from the Read button of its store detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,5 +121,21 @@ public class SerialReadingTest {
         assertTrue(text, text.contains("The storm came in sideways"));
         int padding = page.document.getLayoutConfig().getPadding().top;
         assertTrue(darkPixels(shown, padding, shown.getHeight() - padding) > 200);
+    }
+
+    @Test(timeout = 180000)
+    public void readOnTheStoreDetailOfAFictionOffTheShelfOpensItsFirstChapter() throws Exception {
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
+        assertTrue(FeedService.getInstance().dispatchNavigation(
+                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1001", "test", false, null));
+        assertTrue(AppHost.waitFor(() -> AppHost.describe(activity).contains("The Lantern Keeper")));
+        assertTrue(AppHost.click(activity, "store__fiction_detail_view__tv_read"));
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        assertEquals(ReadingPagesFragment.class, page.getClass());
+        assertFalse(BookshelfManager.getInstance().isInBookshelf("1001"));
+        showText(activity, page);
+        String text = ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).getKernelPage().getTextContent();
+        assertTrue(text, text.startsWith("Chapter 1: The Last Lantern"));
     }
 }
