@@ -71,10 +71,7 @@ public class LocalBookReadingTest {
     private static ReaderPageBase openFromShelf(String title) throws Exception {
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, title);
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        return AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        return AppHost.openFromShelf(activity, title);
     }
 
     /** Draws the window until the page shown is drawn; returns the drawing. */

@@ -104,10 +104,7 @@ public class PageTurnModesTest {
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.waitFor(() -> FeedService.getInstance() != null));
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, "Long Road");
-        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        ReaderPageBase page = AppHost.openFromShelf(activity, "Long Road");
         assertTrue(AppHost.waitFor(() -> page.currentPage != null));
         ReaderPanelHost host = page.panelHost;
         FlowPagesView flow = host.flowPagesView;

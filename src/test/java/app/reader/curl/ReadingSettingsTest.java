@@ -81,10 +81,7 @@ public class ReadingSettingsTest {
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.waitFor(() -> FeedService.getInstance() != null));
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, "Quiet Harbour");
-        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        ReaderPageBase page = AppHost.openFromShelf(activity, "Quiet Harbour");
         assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
         float fontSize = page.document.getLayoutConfig().fontSize;
 

@@ -108,10 +108,7 @@ public class SerialReadingTest {
 
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         AppHost.click(activity, "splash__access_dialog__agree");
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, "The Lantern Keeper");
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        ReaderPageBase page = AppHost.openFromShelf(activity, "The Lantern Keeper");
         assertEquals(ReadingPagesFragment.class, page.getClass());
 
         Bitmap shown = showText(activity, page);

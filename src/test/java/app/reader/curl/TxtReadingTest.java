@@ -61,14 +61,6 @@ public class TxtReadingTest {
         server.stop();
     }
 
-    /** Clicks the shelf item titled so (Library tab) and waits for the reader it opens. */
-    private static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, title);
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        return AppHost.findShown(activity, ReaderPanelHost.class, null).page;
-    }
-
     /** Draws the window until the page shown is drawn. */
     private static Bitmap show(Activity activity, ReaderPageBase page) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -124,7 +116,7 @@ public class TxtReadingTest {
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
 
-        ReaderPageBase page = openFromShelf(activity, "Night Train");
+        ReaderPageBase page = AppHost.openFromShelf(activity, "Night Train");
         // what BookOpener opens for a TXT book (by name: it is out of the build until DkReaderEnv compiles)
         assertEquals("app.reader.curl.OrientationPage", page.getClass().getName());
         Bitmap first = show(activity, page);
@@ -161,7 +153,7 @@ public class TxtReadingTest {
         assertTrue(page.closed);
         assertNotNull(page.book.getReadingPosition().positionJson);
 
-        ReaderPageBase reopened = openFromShelf(activity, "Night Train");
+        ReaderPageBase reopened = AppHost.openFromShelf(activity, "Night Train");
         show(activity, reopened);
         assertEquals(second, pageStart(reopened));
     }

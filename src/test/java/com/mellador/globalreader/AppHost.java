@@ -38,6 +38,8 @@ import app.bookshelf.model.BookshelfManager;
 import app.launch.WonderAppConfig;
 import app.net.request.StoreServerConfig;
 import app.reader.curl.AppPreferences;
+import app.reader.curl.ReaderPageBase;
+import app.reader.curl.ReaderPanelHost;
 import app.util3.network.DownloadPolicy;
 import f.d.a.proxy.BroadcastProxy;
 import stubserver.ReplacementServer;
@@ -84,6 +86,14 @@ public final class AppHost {
         env.setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
         StoreServerConfig.init(env, DownloadPolicy.get());
         return server;
+    }
+
+    /** Clicks the shelf item titled so (Library tab) and waits for the reader it opens. */
+    public static ReaderPageBase openFromShelf(Activity activity, String title) throws Exception {
+        clickText(activity, "Library");
+        clickText(activity, title);
+        assertTrue(describe(activity), waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
+        return findShown(activity, ReaderPanelHost.class, null).page;
     }
 
     /**

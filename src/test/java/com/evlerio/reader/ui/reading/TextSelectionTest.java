@@ -75,10 +75,7 @@ public class TextSelectionTest {
         BookshelfManager.getInstance().getBooksByFile(file);
         activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-        AppHost.clickText(activity, "Library");
-        AppHost.clickText(activity, "Night Train");
-        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        page = AppHost.openFromShelf(activity, "Night Train");
     }
 
     @After
