@@ -58,11 +58,15 @@ public class AccountJobsTest {
     private final String[] result = new String[1];
     /** Registrations the app sent (POST /user/account), as its HTTP log names them. */
     private final AtomicInteger registrations = new AtomicInteger();
+    /** Guest-data merges the app sent (POST /user/account/merge). */
+    private final AtomicInteger merges = new AtomicInteger();
     private final Logger httpLog = new Logger() {
         @Override
         public void log(LogLevel level, String tag, String message) {
             if (message.startsWith("POST ") && message.contains("/user/account?")) {
                 registrations.incrementAndGet();
+            } else if (message.startsWith("POST ") && message.contains("/user/account/merge?")) {
+                merges.incrementAndGet();
             }
         }
     };
@@ -214,6 +218,7 @@ public class AccountJobsTest {
         assertEquals(200, balanceStatus(google.getToken2()));
         assertTrue(heard.contains(google));
         assertTrue(manager().isSyncing());
+        assertEquals(1, merges.get());
         assertEquals(AccountType.GOOGLE, manager().getAccountType());
         assertEquals(AccountType.GOOGLE.getType(), Account.AccountPrefs.getAccountType());
         assertEquals("Reader One", manager().getUser().mNickName);
@@ -229,6 +234,7 @@ public class AccountJobsTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
         waitFor(() -> "success".equals(result[0]));
         assertTrue(activity.isFinishing());
+        assertEquals(1, merges.get());
         assertEquals(AccountType.FACEBOOK, manager().getAccountType());
         assertEquals(AccountType.FACEBOOK.getType(), Account.AccountPrefs.getAccountType());
         assertEquals("Reader Two", manager().getUser().mNickName);

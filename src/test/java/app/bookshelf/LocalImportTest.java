@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileWriter;
 
+import app.bookshelf.fileexplorer.FileListView;
 import app.bookshelf.model.BookshelfManager;
 import app.io.FileCopier;
 import stubserver.ReplacementServer;
@@ -66,5 +72,76 @@ public class LocalImportTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void browsedFolderMarksTheShelvedAndUnsupportedFilesAndImportsTheOthers() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File dir = new File(FileCopier.getStorageDirectories(AppWrapper.get()).get(0), "Books");
+            dir.mkdirs();
+            for (String name : new String[]{"Moon River.txt", "Notes.txt", "Atlas.pdf", "Letter.doc"}) {
+                try (FileWriter writer = new FileWriter(new File(dir, name))) {
+                    writer.write("The river ran under the moon.");
+                }
+            }
+            BookshelfManager shelf = NewShelf.forLaunch();
+            shelf.getBooksByFile(new File(dir, "Moon River.txt"));
+            shadowOf(AppWrapper.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+
+            // More, Import local books, the Browser tab: the storage, then its Books folder
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
+            FileListView files = AppHost.findShown(activity, FileListView.class, null);
+            openItem(files, dir.getParentFile());
+            openItem(files, dir);
+            assertEquals(4, files.listView.getCount());
+
+            // the shelf's book is marked imported, the .doc shows the unsupported icon
+            assertNotNull(AppHost.find(row(files, "Moon River.txt"), TextView.class, activity.getString(R.string.bookshelf__file_import_view__imported)));
+            assertNull(AppHost.find(row(files, "Notes.txt"), TextView.class, activity.getString(R.string.bookshelf__file_import_view__imported)));
+            ImageView docIcon = (ImageView) ((ViewGroup) row(files, "Letter.doc")).getChildAt(0);
+            assertEquals(R.drawable.general__shared__unsupported_book_icon, shadowOf(docIcon.getDrawable()).getCreatedFromResId());
+
+            // select all takes the two new books; importing puts them on the shelf
+            assertTrue(AppHost.click(activity, "bookshelf__file_explorer_view__select"));
+            assertEquals(2, files.selectedFiles.size());
+            files.importBar.performClick();
+            assertTrue(AppHost.waitFor(() -> shelf.getBookCount() == 3));
+            assertNotNull(shelf.findBookByPath(new File(dir, "Notes.txt").getAbsolutePath()));
+            assertNotNull(shelf.findBookByPath(new File(dir, "Atlas.pdf").getAbsolutePath()));
+            assertNull(shelf.findBookByPath(new File(dir, "Letter.doc").getAbsolutePath()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Lays the list out at a phone's size and returns the row of the entry with that name. */
+    private static View row(FileListView files, String name) {
+        files.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        files.listView.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < files.listView.getChildCount(); i++) {
+            View row = files.listView.getChildAt(i);
+            if (AppHost.find(row, TextView.class, name) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + files.entries);
+    }
+
+    /** Taps the list's entry of that folder, as a tap on its row does. */
+    private static void openItem(FileListView files, File folder) {
+        String name = files.currentDir == null ? folder.getAbsolutePath() : folder.getName();
+        int position = files.entries.indexOf(folder);
+        assertTrue(folder + " in " + files.entries, position >= 0);
+        files.listView.performItemClick(row(files, name), position, position);
+        AppHost.idle();
     }
 }

@@ -46,7 +46,7 @@ public class ReadHistoryTest {
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"The Lantern Keeper\"")
                     && AppHost.describe(activity).contains("\"Salt Roads\"")));
             View lantern = row(activity, "The Lantern Keeper");
-            assertEquals("Day", ((TextView) lantern.findViewById(R.id.personal__read_history_item_view__time_flag)).getText().toString());
+            assertEquals("Today", ((TextView) lantern.findViewById(R.id.personal__read_history_item_view__time_flag)).getText().toString());
 
             // add to the shelf: the history's book becomes a shelf book
             row(activity, "Salt Roads").findViewById(R.id.personal__read_history_item_add_bookshelf).performClick();

@@ -21,7 +21,6 @@ import com.evlerio.reader.DkEnv;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,14 +63,7 @@ public class StoreJobsTest {
 
     /** The app opened at the Discover tab, once its first server tab shows its store page. */
     private static Activity store() throws Exception {
-        Activity activity;
-        try {
-            activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
-        } catch (ClassNotFoundException e) {
-            // the start chain is not in the build yet
-            Assume.assumeNoException(e);
-            throw e;
-        }
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
         assertTrue(AppHost.waitFor(() -> webViews(activity).size() == 1));
         return activity;
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.evlerio.common.FileTypeRecognizer;
 
+import app.bookshelf.model.BookshelfManager;
 import app.context.weak.FeatureContextWrapper;
 import app.core.view.ViewUtils;
 import app.io.FileCopier;
@@ -168,11 +169,16 @@ public class FileListView extends LinearLayout {
     public List<File> getBookFiles() {
         List<File> files = new ArrayList<>();
         for (File file : entries) {
-            if (file.isFile() && FileTypeRecognizer.getFileType(file.getName()) != FileTypeRecognizer.FileType.UNSUPPORTED) {
+            if (file.isFile() && FileTypeRecognizer.getFileType(file.getName()) != FileTypeRecognizer.FileType.UNSUPPORTED && !isOnShelf(file)) {
                 files.add(file);
             }
         }
         return files;
+    }
+
+    /** A file already on the shelf is marked imported and is not selected again (as in the scan's list). */
+    public boolean isOnShelf(File file) {
+        return BookshelfManager.getInstance().findBookByPath(file.getAbsolutePath()) != null;
     }
 
     /**
@@ -188,7 +194,7 @@ public class FileListView extends LinearLayout {
     }
 
     public void toggle(File file) {
-        if (FileTypeRecognizer.getFileType(file.getName()) == FileTypeRecognizer.FileType.UNSUPPORTED) {
+        if (FileTypeRecognizer.getFileType(file.getName()) == FileTypeRecognizer.FileType.UNSUPPORTED || isOnShelf(file)) {
             return;
         }
         if (!selectedFiles.remove(file)) {
@@ -255,18 +261,23 @@ public class FileListView extends LinearLayout {
                 check.setClickable(false);
                 check.setFocusable(false);
                 row.addView(check);
+                TextView imported = new TextView(getContext());
+                imported.setText(com.evlerio.readerbase.R.string.bookshelf__file_import_view__imported);
+                row.addView(imported);
             }
             File file = entries.get(position);
             ImageView icon = (ImageView) row.getChildAt(0);
             TextView name = (TextView) row.getChildAt(1);
             CheckBox check = (CheckBox) row.getChildAt(2);
+            boolean onShelf = file.isFile() && isOnShelf(file);
+            row.getChildAt(3).setVisibility(onShelf ? VISIBLE : GONE);
             name.setText(currentDir == null ? file.getAbsolutePath() : file.getName());
             if (file.isDirectory()) {
                 icon.setImageDrawable(null);
                 check.setVisibility(GONE);
             } else {
                 icon.setImageResource(FileTypeIcon.getIconRes(FileTypeRecognizer.getFileType(file.getName())));
-                check.setVisibility(selectionMode ? VISIBLE : GONE);
+                check.setVisibility(selectionMode && !onShelf ? VISIBLE : GONE);
                 check.setChecked(selectedFiles.contains(file));
             }
             return row;

@@ -79,6 +79,11 @@ public class ActivityCallbacks {
         this.context = new WeakContextWrapper(host);
     }
 
+    public ActivityCallbacks(FeatureHost host, int layoutId) {
+        this(host);
+        setContentView(layoutId);
+    }
+
     public FeatureContextWrapper getContext() {
         return context;
     }

@@ -109,6 +109,22 @@ public class FictionDocument extends EpubDocument {
         return kernelBook;
     }
 
+    /** The character of its chapter's text at the place. */
+    public int charOffsetOf(EpubPosition position) {
+        return kernelBook.charOffsetOf(position.chapterIndex, position.paraIndex, position.atomIndex);
+    }
+
+    /** The place of a character of the chapter's text. */
+    public EpubPosition positionOf(long chapterIndex, int charOffset) {
+        DkFlowPosition position = kernelBook.positionOf(chapterIndex, charOffset);
+        return new EpubPosition(chapterIndex, getChapterId(chapterIndex), position.mParaIndex, position.mAtomIndex);
+    }
+
+    /** The text between two places of one chapter. */
+    public String getText(EpubPosition start, EpubPosition end) {
+        return kernelBook.getText(start.chapterIndex, charOffsetOf(start), charOffsetOf(end));
+    }
+
     @Override
     public long getChapterCount() {
         return chapterIds.length;

@@ -22,6 +22,8 @@ public class PageLayoutInfo {
     public boolean placeholder = false;
     public int footerHeight = 0;
     public int statusTextSize = 0;
+    /** The status line shows the chapter title. */
+    public boolean showChapterTitle = false;
     public Rect bounds = null;
 
     public PageLayoutInfo() {
@@ -40,6 +42,7 @@ public class PageLayoutInfo {
         placeholder = other.placeholder;
         footerHeight = other.footerHeight;
         statusTextSize = other.statusTextSize;
+        showChapterTitle = other.showChapterTitle;
         bounds = other.bounds == null ? null : new Rect(other.bounds);
     }
 

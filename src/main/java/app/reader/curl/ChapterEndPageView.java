@@ -28,7 +28,7 @@ import com.evlerio.readerbase.R;
 
 import account.AccountManager2;
 import app.analytics.stat.StatReporter;
-import app.common.text.TextEllipsizer;
+import app.util.text.TextEllipsizer;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.ActivityChecks;
 import app.context.weak.FeatureContextWrapper;
@@ -45,6 +45,7 @@ import app.store.feed.FeedService;
 import app.util2.OptionalValue;
 import reader.overlay.TouchFeedbackUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -159,9 +160,9 @@ public class ChapterEndPageView extends ActivityCallbacks {
         goButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatReporter.getInstance4().record(new StatGoDiscoverEvent(trackNode, readerPage.getReadingBook()));
+                StatReporter.getInstance4().sendEvent(new StatGoDiscoverEvent(trackNode, readerPage.getReadingBook()));
                 trackNode.click(completed ? "discovery_completed" : "discovery_updated");
-                FeedService.getInstance().openStore(getContext());
+                FeedService.getInstance().initialize(getContext());
             }
         });
 
@@ -222,7 +223,8 @@ public class ChapterEndPageView extends ActivityCallbacks {
             pageIndex += 4;
             return similarBooks.subList(pageIndex - 4, pageIndex);
         } else {
-            List<FictionItem> newList = new LinkedList<>(similarBooks.subList(pageIndex, similarBooks.size()));
+            // The list may have shrunk below pageIndex: removeCurrentBook took a book out of it.
+            List<FictionItem> newList = new LinkedList<>(similarBooks.subList(Math.min(pageIndex, similarBooks.size()), similarBooks.size()));
             pageIndex = Math.min(4, similarBooks.size());
             // The remainder is removed and then prepended, so those books move to the front
             // without being lost. pageIndex already points past them, so the next call continues
@@ -279,7 +281,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
             // params are passed.
             PageTrackNode node = trackNode.getParent().getParent();
             trackEvent.addEventParams(readerPage.getReadingBook().getStatParams("", node == null ? "" : node.getPageName(), node == null ? null : node.getModuleEventParams()));
-            StatReporter.getInstance4().record(trackEvent);
+            StatReporter.getInstance4().sendEvent(trackEvent);
         }
     }
 
@@ -326,13 +328,13 @@ public class ChapterEndPageView extends ActivityCallbacks {
                 similarBooks.clear();
                 int position = 1;
                 for (FictionItem item : books) {
-                    Map<String, Object> nodeParams = new HashMap<>();
+                    Map<String, Serializable> nodeParams = new HashMap<>();
                     nodeParams.put("module", getString(R.string.general__end_page_others_like_books_title));
                     nodeParams.put("type", "8");
                     // Positions are 1-based and follow the server order. They are assigned before
                     // removeCurrentBook drops an item, so gaps are possible.
                     nodeParams.put("position", position++);
-                    item.setModuleTrackNode(PageTrackNode.createChild(trackNode, trackNode.getPageName(), nodeParams, ModuleTrackNode.class));
+                    item.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(trackNode, trackNode.getPageName(), nodeParams, ModuleTrackNode.class));
                     similarBooks.add(item);
                 }
                 // The two requests can finish in either order. Whichever finishes second performs
@@ -352,7 +354,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
                     firstCategory = ((SerialBook) book).getFirstCategory();
                 }
                 // Twelve books give three full batches of four in nextSimilarBatch.
-                queryResult = service.getOthersLikeBooks(book.getBookId(), book.getAuthor(), firstCategory, 12);
+                queryResult = service.getOthersLikeBooks(book.getBookUuid(), book.getAuthor(), firstCategory, 12);
             }
         }.open();
     }
@@ -383,11 +385,11 @@ public class ChapterEndPageView extends ActivityCallbacks {
                     return;
                 }
                 FictionItem item = queryResult.data.getItem();
-                Map<String, Object> nodeParams = new HashMap<>();
+                Map<String, Serializable> nodeParams = new HashMap<>();
                 nodeParams.put("module", getString(R.string.general__end_page_recommend_books_title));
                 nodeParams.put("type", "6");
                 nodeParams.put("position", 1);
-                item.setModuleTrackNode(PageTrackNode.createChild(trackNode, trackNode.getPageName(), nodeParams, ModuleTrackNode.class));
+                item.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(trackNode, trackNode.getPageName(), nodeParams, ModuleTrackNode.class));
                 currentBookHolder.setValue(item);
 
                 bindRecommendBook(item);
@@ -413,7 +415,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
                 if (book instanceof SerialBook) {
                     firstCategory = ((SerialBook) book).getFirstCategory();
                 }
-                queryResult = service.getRecommendByCategory(book.getBookId(), firstCategory, 1);
+                queryResult = service.getRecommendByCategory(book.getBookUuid(), firstCategory, 1);
             }
         }.open();
     }
@@ -469,7 +471,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
     public final void bindRecommendBook(FictionItem item) {
         //避免绑定当前书籍
         if (item != null) {
-            String curFictionId = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class).getReadingBook().getBookId();
+            String curFictionId = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class).getReadingBook().getBookUuid();
             // A recommendation equal to the book being read is ignored, and the previous content
             // stays bound.
             if (TextUtils.equals(item.getFictionId(), curFictionId)) {
@@ -643,7 +645,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
                     }
                     FictionItem fictionItem = books.get(index);
                     holder.bind(fictionItem);
-                    FeedService.getInstance().trackBookEvent("book_exposure", fictionItem);
+                    FeedService.getInstance().trackEvent("book_exposure", fictionItem);
                     index++;
                 }
             }
@@ -669,7 +671,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
             leftTagView = containerView.findViewById(R.id.store__feed_detail_left_tag);
             rightTagView = containerView.findViewById(R.id.store__feed_detail_right_tag);
 
-            TouchFeedbackUtils.apply(containerView);
+            TouchFeedbackUtils.setupTouchFeedback(containerView);
         }
 
         public final void setSameAuthorLabel(TextView tagView) {
@@ -729,7 +731,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
                     .transform(ImageLoader.createTransformations(ViewUtils.dpToPx(getContext(), 4.0f))).into(coverView);
 
             itemView.setOnClickListener(v -> {
-                FeedService.getInstance().trackBookEvent("book_click", item);
+                FeedService.getInstance().trackEvent("book_click", item);
 
                 ReaderFeature feature = getContext().getFeature(ReaderFeature.class);
                 if (feature != null) {

@@ -44,6 +44,11 @@ public class PageView extends View implements PagesView.Page {
         return pageDrawable;
     }
 
+    /** Whether the page shown is laid out and can be drawn. */
+    public boolean isReady() {
+        return pageDrawable != null && pageDrawable.isReady();
+    }
+
     @Override
     public View getView() {
         return this;

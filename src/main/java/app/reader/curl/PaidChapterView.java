@@ -948,7 +948,7 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void showCollectionRewardCover(TocItem tocItem, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         // Uses the full-size footer. On the anchor page, the footer is dismissed first.
-        footerView = new ChapterEndRecommendView2(getContext(), reader.getReadingBook().getBookId(), tocItem, rewardLevel);
+        footerView = new ChapterEndRecommendView2(getContext(), reader.getReadingBook().getBookUuid(), tocItem, rewardLevel);
         // dismissFooter does not remove anything. It stops or refreshes the reward views on the
         // anchor page.
         if (imageDrawable == reader.getPageAnchor()) {
@@ -1125,7 +1125,7 @@ public class PaidChapterView extends DecorFrameView {
             return;
         }
         final List<FictionItem> chapterItems = reader.getChapterItems(chapterId);
-        final String bookId = reader.getReadingBook().getBookId();
+        final String bookId = reader.getReadingBook().getBookUuid();
         final String fictionId = rewardHelper.findRewardFictionId(chapterKey);
         // Without a reward fiction id, nothing is shown.
         if (fictionId == null) {

@@ -187,12 +187,14 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         config.lineGap = readingPrefs.getLineGap();
     }
 
-    /** Text and page colours of the reading theme. */
+    /** Text and page colours of the reading theme; the status line with the chapter title. */
     public void applyPageLayout(PageLayoutInfo layoutInfo) {
         ReadingTheme theme = readingPrefs.currentTheme();
         layoutInfo.textColor = readingPrefs.getTextColor(theme);
         layoutInfo.backgroundColor = readingPrefs.getBackgroundColor(theme);
         layoutInfo.drawable = new ColorDrawable(layoutInfo.backgroundColor);
+        layoutInfo.statusTextSize = DkUiUtils.dip2px(getContext(), 12);
+        layoutInfo.showChapterTitle = true;
     }
 
     /** A TXT book is laid out here; the book opens a document of another format itself. */
@@ -254,6 +256,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         pageView.setPageDrawable(drawable);
         callbacks.onPageBound(pageView, drawable);
         panelHost.bindPageDecor(drawable);
+        panelHost.applyPageLayout(document.getPageLayoutInfo());
         onSelectionChanged(pageView, pageView);
         onPageSelected(getCurrentPageIndex());
         panelHost.invalidate();
@@ -1184,9 +1187,10 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             return chapter != null && currentPage.contains(chapter.getContent().getStart());
         }
 
+        /** Whether the reading frame draws (PagesFrameView draws nothing, pages included, before): once the document is open. */
         @Override
         public boolean isPageHighlighted() {
-            return !getHighlights().isEmpty();
+            return document != null;
         }
 
         @Override

@@ -2,37 +2,33 @@ package app.reader.curl;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.PointF;
-import android.text.TextUtils;
-import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
 
 import com.evlerio.reader.ui.general.PagesView;
 import com.evlerio.reader.ui.reading.PageAnimationMode;
+import com.evlerio.reader.ui.reading.PagesFrameView;
 import com.evlerio.reader.ui.reading.TextSelectionController;
 import com.evlerio.reader.ui.reading.gestures.ClickTurnPageGesture;
 
 import app.core.view.GestureDetector;
 import app.core.view.TouchDispatcher;
-import app.image.render.Chapter;
 import app.image.render.ContentSource;
 import app.image.render.ImageDrawable;
-import app.image.render.LayoutConfig;
+import app.image.render.PageLayoutInfo;
 import fi.harism.curl.CurlPageView;
 
 /**
- * The reading view container of a reading controller: the page view of the current page, the page
- * chrome drawn over it (chapter title at the top; battery, time and page number at the bottom, in
- * the bottom padding of the layout) and the touch that turns pages: taps outside the middle of
+ * The reading view container of a reading controller: the page view of the current page, in the
+ * reading frame (PagesFrameView draws the page chrome over it: battery, time, chapter title and
+ * progress in the bottom margin of the layout) and the touch that turns pages: taps outside the middle of
  * the page turn by ClickTurnPageGesture's zones for the page animation mode, a tap in the middle
  * opens the menu, a swipe (up or down in VSCROLL, else sideways) turns. Pages turn in the paging
  * view with the mode's animation, or by the page curl (CurlPageTurner, THREE_DIMEN).
  */
-public class ReaderPanelHost extends FrameLayout {
+public class ReaderPanelHost extends PagesFrameView {
     public final ReaderPageBase page;
     public final PageView pageView;
     public final FlowPagesView flowPagesView;
@@ -43,8 +39,6 @@ public class ReaderPanelHost extends FrameLayout {
     public final ClickTurnPageGesture clickTurnGesture;
     /** The page curl, made when first needed (getCurlPageTurner). */
     public CurlPageTurner curlPageTurner = null;
-    public final Paint chromePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final BatteryDrawable batteryDrawable;
     public final int touchSlop;
     public float downX = 0;
     public float downY = 0;
@@ -54,7 +48,7 @@ public class ReaderPanelHost extends FrameLayout {
     public final TextSelectionController selection;
 
     public ReaderPanelHost(Context context, ReaderPageBase page) {
-        super(context);
+        super(context, null);
         this.page = page;
         pageView = new PageView(context);
         flowPagesView = new FlowPagesView(context, this);
@@ -70,9 +64,7 @@ public class ReaderPanelHost extends FrameLayout {
         addView(curlView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         clickTurnGesture = new ClickTurnPageGesture(page.callbacks);
         addGestureDetector(clickTurnGesture);
-        batteryDrawable = new BatteryDrawable(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setWillNotDraw(false);
     }
 
     public PageView getShowingPageView() {
@@ -168,11 +160,18 @@ public class ReaderPanelHost extends FrameLayout {
         return true;
     }
 
-    /** The page number text of the bottom bar; by default the progress through the book. */
-    public String getPageNumberText(ContentSource source) {
-        return String.format(java.util.Locale.getDefault(), "%.1f%%", page.document.getProgress(source) * 100);
+    /**
+     * The frame takes the page layout of the document: the page background behind its status
+     * strips, the text colour for its status.
+     */
+    public void applyPageLayout(PageLayoutInfo layoutInfo) {
+        if (getBackground() != layoutInfo.drawable) {
+            setBackgroundDrawable(layoutInfo.drawable);
+        }
+        setStatusColor(layoutInfo.textColor);
     }
 
+    /** The chrome follows the page drawn (its chapter, its progress, whether it is laid out yet). */
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
@@ -184,32 +183,6 @@ public class ReaderPanelHost extends FrameLayout {
             drawnPage = source;
             page.onPageDrawn(pageView);
         }
-        LayoutConfig config = page.document.getLayoutConfig();
-        float textSize = Math.max(12f, config.getPadding().top / 3f);
-        chromePaint.setTextSize(textSize);
-        chromePaint.setColor(page.document.getPageLayoutInfo().textColor);
-        chromePaint.setAlpha(160);
-
-        Chapter chapter = page.document.getToc().findChapter(source);
-        String title = chapter != null ? chapter.getTitle() : page.document.getToc().getBookTitle();
-        if (!TextUtils.isEmpty(title)) {
-            chromePaint.setTextAlign(Paint.Align.LEFT);
-            canvas.drawText(title, config.getPadding().left, (config.getPadding().top + textSize) / 2f, chromePaint);
-        }
-
-        float baseline = getHeight() - (config.getPadding().bottom - textSize) / 2f;
-        batteryDrawable.refreshLevel(getContext());
-        batteryDrawable.setIconColor(chromePaint.getColor());
-        batteryDrawable.setScaledHeight((int) textSize);
-        int left = config.getPadding().left;
-        int top = (int) (baseline - textSize);
-        batteryDrawable.setBounds(left, top, left + batteryDrawable.getIntrinsicWidth(), top + (int) textSize);
-        batteryDrawable.draw(canvas);
-
-        String time = (String) DateFormat.format(DateFormat.is24HourFormat(getContext()) ? "kk:mm" : "hh:mm", System.currentTimeMillis());
-        canvas.drawText(time, left + batteryDrawable.getIntrinsicWidth() + textSize / 2f, baseline, chromePaint);
-
-        chromePaint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(getPageNumberText(source), getWidth() - config.getPadding().right, baseline, chromePaint);
+        refreshReadingInfo();
     }
 }

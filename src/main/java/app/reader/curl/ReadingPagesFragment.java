@@ -66,6 +66,7 @@ import app.epub.render.ByteMatrixKey;
 import app.epub.render.ChapterState;
 import app.epub.render.EpubPosition;
 import app.epub.render.EpubDocument;
+import app.epub.render.FictionDocument;
 import app.epub.render.LayoutCallback;
 import app.image.render.ImageDrawable;
 import app.image.render.LayoutConfig;
@@ -714,11 +715,17 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     }
 
     /**
-     * Reports at most once, and only on a chapter with status 0 or one judged locked by the same
+     * A turn past a serial's last page locks the pages and shows the book's end page over the
+     * reader (a locked page tells a completed book from one to be continued). The finish is
+     * reported at most once, and only on a chapter with status 0 or one judged locked by the same
      * rule as onPageDrawn.
      */
     @Override
     public void onPageFinished(PagesView view) {
+        if (book instanceof SerialBook) {
+            callbacks.setPageSwipeEnabled(false);
+            callbacks.getReaderFeature().showPopup(new ChapterEndPageView(getContext()));
+        }
         if (finishReported) {
             return;
         }
@@ -1075,6 +1082,13 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
         @Override
         public long getChapterIndexById(String chapterId) {
             return getChapterManager().getChapterIndex(chapterId);
+        }
+
+        /** Whether the chapter's text (by its id) is on the device: the collection reward counts the chapters read by it. */
+        @Override
+        public boolean containsText(String chapterId) {
+            long chapterIndex = getChapterIndexById(chapterId);
+            return chapterIndex >= 0 && document instanceof FictionDocument && ((FictionDocument) document).getKernelBook().hasChapterContent(chapterIndex);
         }
 
         @Override

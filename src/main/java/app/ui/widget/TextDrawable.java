@@ -67,4 +67,10 @@ public class TextDrawable extends Drawable {
         return PixelFormat.TRANSLUCENT;
     }
 
+    /** The width of the text at the paint's size (PagesFrameView lays the status texts out by it). */
+    @Override
+    public int getIntrinsicWidth() {
+        return (int) Math.ceil(paint.measureText(text));
+    }
+
 }

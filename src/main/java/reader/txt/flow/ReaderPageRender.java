@@ -7,7 +7,6 @@ import app.image.render.PageLayoutInfo;
  * show (PageDrawable draws them in flow mode).
  */
 public class ReaderPageRender extends PageLayoutInfo {
-    public boolean showChapterTitle = false;
     public boolean showBookTitle = false;
     public boolean useTraditionalChinese = false;
     public boolean pageNumberOnRight = false;

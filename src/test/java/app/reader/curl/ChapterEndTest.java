@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.billing.remote.BillingRemoteServer;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
@@ -41,12 +42,15 @@ import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
 import app.epub.render.FictionPageDrawable;
 import app.net.request.StoreDetailService;
+import app.util3.ui.ManagedStub;
+import app.reader.payment.PaymentStore;
 import f.d.a.dialog.CenterDialog;
 
 /**
  * From the app's start, the end of a serial's chapter: a page after the chapter's text shows books
  * recommended for its end, or the chest of the collection reward; leaving a book not on the shelf
- * asks to add it; the reading menu's problem report is sent.
+ * asks to add it; the reading menu's problem report is sent; past the book's last page comes its
+ * end page with books like it, whose Back goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +135,45 @@ public class ChapterEndTest {
         ReaderPageBase page = open("1001");
         PaidChapterView decor = turnToChapterEnd(page, 1);
         assertTrue(decor.footerView.getClass().getName(), decor.footerView instanceof ChapterEndRecommendView2);
+    }
+
+    @Test(timeout = 180000)
+    public void turningPastTheLastPageShowsTheEndPageWithBooksLikeIt() throws Exception {
+        // coins for the last chapter (the billing stand-in's purchase, verified by the server)
+        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-end-page", false));
+        buy.start();
+        buy.join();
+        PayApp.waitFor(() -> {
+            PaymentStore.getInstance3().post(null);
+            return PaymentStore.getInstance3().getLastSyncTime() == 100;
+        });
+        ReaderPageBase page = open("1001");
+        EpubDocument document = (EpubDocument) page.document;
+        ((ChapterCloudFeature) page.callbacks).seekTo(document.getChapterAnchor(document.getChapterCount() - 1, 0));
+        PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
+        PayApp.waitFor(() -> decor.unlockView != null && decor.unlockView.getVisibility() == View.VISIBLE && decor.unlockView.balanceState != -1);
+        decor.unlockView.unlockButton.performClick();
+        PayApp.waitFor(() -> draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable())
+                .getKernelPage().getTextContent().startsWith("Chapter 4"));
+
+        // to the last page, and one turn more
+        while (page.turnPage(1)) {
+            draw(app.main);
+        }
+        ManagedStub reader = (ManagedStub) ((FeatureHost) app.main).getFeature(ReaderFeature.class);
+        assertTrue(AppHost.describe(app.main), reader.getTopPopup() instanceof ChapterEndPageView);
+        ChapterEndPageView endPage = (ChapterEndPageView) reader.getTopPopup();
+        // the recommended book of the same category, and the others readers like
+        boolean shown = AppHost.waitFor(() -> "Beyond the Glass Dunes".contentEquals(endPage.similarTitle.getText()) && endPage.similarLayout.isShown()
+                && AppHost.find(endPage.relatedContainer, TextView.class, "Salt and Starlight") != null);
+        assertTrue("errors " + endPage.errorCount + " detail " + endPage.detailLoaded + " list " + endPage.listLoaded + "\n" + AppHost.describe(app.main), shown);
+        // the pages stop turning under it; the book is a completed one
+        assertFalse(page.turnPage(-1));
+        assertNotNull(AppHost.find(endPage.getContentView(), TextView.class, app.main.getString(R.string.general__end_page_book_complete)));
+
+        // back from the end page goes home: the reader closes with it
+        app.main.onBackPressed();
+        PayApp.waitFor(() -> reader.getTopPopup() == null && AppHost.findShown(app.main, ReaderPanelHost.class, null) == null);
     }
 
     @Test(timeout = 180000)

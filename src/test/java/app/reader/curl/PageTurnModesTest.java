@@ -75,14 +75,14 @@ public class PageTurnModesTest {
         tap(host, host.getWidth() / 2f, host.getHeight() / 2f);
         AppHost.idle();
         assertTrue(AppHost.click(activity, "reading__reading_menu_bottom_view__settings"));
-        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "Settings dialog label more options") != null));
+        assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "More settings") != null));
         // the tab of the text
-        ((View) AppHost.findShown(activity, TextView.class, "Settings dialog label more options").getParent()).performClick();
+        ((View) AppHost.findShown(activity, TextView.class, "More settings").getParent()).performClick();
         AppHost.idle();
         assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "reading__more_preference_list") != null));
         ((RecyclerView) AppHost.findView(activity, "reading__more_preference_list")).scrollToPosition(2);
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "Settings next page anim") != null));
-        View row = (View) AppHost.findShown(activity, TextView.class, "Settings next page anim").getParent();
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "Page turn effect") != null));
+        View row = (View) AppHost.findShown(activity, TextView.class, "Page turn effect").getParent();
         row.findViewById(activity.getResources().getIdentifier("reading_more_preference_item_layout", "id", activity.getPackageName())).performClick();
         AppHost.idle();
         AppHost.clickText(activity, label);
@@ -109,7 +109,7 @@ public class PageTurnModesTest {
         ReaderPanelHost host = page.panelHost;
         FlowPagesView flow = host.flowPagesView;
 
-        String[] labels = {"Anim overlap", "Anim vscroll", "Anim 3d", "Anim hscroll"};
+        String[] labels = {"Cover", "Scroll", "Page curl", "Slide"};
         PageAnimationMode[] modes = {PageAnimationMode.OVERLAP, PageAnimationMode.VSCROLL, PageAnimationMode.THREE_DIMEN, PageAnimationMode.HSCROLL};
         for (int i = 0; i < modes.length; i++) {
             chooseAnimation(activity, page, labels[i]);

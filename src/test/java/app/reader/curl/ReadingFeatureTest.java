@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.evlerio.core.app.AppWrapper;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,6 @@ import java.io.FileWriter;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureContextWrapper;
-import app.context.weak.FeatureHost;
-import app.core.feature.book.render.RenderConfig;
 import reader.txt.layout.ByteOffsetPosition;
 import reader.txt.layout.TxtLibrary;
 
@@ -51,17 +48,7 @@ public class ReadingFeatureTest {
         TxtLibrary.init(AppWrapper.get(), file.getParent(), file.getParent());
         ReadingBook book = BookshelfManager.getInstance().getBooksByFile(file).get(0);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Class<?> controller;
-        try {
-            // by name: OrientationPage stays out of the build until DkReaderEnv compiles
-            controller = Class.forName("app.reader.curl.OrientationPage");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            throw e;
-        }
-        ReaderPageBase page = (ReaderPageBase) controller
-                .getConstructor(FeatureHost.class, ReadingBook.class, RenderConfig.class)
-                .newInstance(new FeatureContextWrapper(activity), book, null);
+        ReaderPageBase page = new OrientationPage(new FeatureContextWrapper(activity), book, null);
         activity.setContentView(page.getContentView());
         page.dispatchAttach();
         page.activateSelf();

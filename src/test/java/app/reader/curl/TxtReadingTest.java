@@ -89,10 +89,10 @@ public class TxtReadingTest {
         return ((ByteOffsetPosition) page.currentPage.getStart()).getByteOffset();
     }
 
-    private static int darkPixels(Bitmap bitmap, int top, int bottom) {
+    private static int darkPixels(Bitmap bitmap, int left, int top, int right, int bottom) {
         int dark = 0;
         for (int y = top; y < bottom; y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int x = left; x < right; x++) {
                 if (Color.red(bitmap.getPixel(x, y)) < 160) {
                     dark++;
                 }
@@ -117,23 +117,27 @@ public class TxtReadingTest {
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
 
         ReaderPageBase page = AppHost.openFromShelf(activity, "Night Train");
-        // what BookOpener opens for a TXT book (by name: it is out of the build until DkReaderEnv compiles)
-        assertEquals("app.reader.curl.OrientationPage", page.getClass().getName());
+        // what BookOpener opens for a TXT book
+        assertEquals(OrientationPage.class, page.getClass());
         Bitmap first = show(activity, page);
         assertEquals(0, pageStart(page));
-        int padding = page.document.getLayoutConfig().getPadding().top;
-        // the chrome: chapter title in the top margin, battery, time and page number in the bottom one
-        assertTrue(darkPixels(first, 0, padding) > 20);
-        assertTrue(darkPixels(first, first.getHeight() - padding, first.getHeight()) > 20);
-        // the book is paginated in the background; the page number gains the count once it is known
+        // the chrome in the bottom margin: battery and time on the left, the chapter title in the middle, the progress on the right
         TxtReaderPanelHost host = (TxtReaderPanelHost) page.panelHost;
-        assertTrue(AppHost.waitFor(() -> page.getTotalPages() > 1));
-        assertEquals("1/" + page.getTotalPages(), host.getPageNumberText(page.currentPage));
+        assertEquals("Chapter 1", host.chapterTitle);
+        assertEquals("0.0%", host.progressText);
+        int top = first.getHeight() - page.document.getLayoutConfig().getPadding().bottom;
+        int third = first.getWidth() / 3;
+        assertTrue(darkPixels(first, 0, top, third, first.getHeight()) > 20);
+        assertTrue(darkPixels(first, third, top, 2 * third, first.getHeight()) > 20);
+        assertTrue(darkPixels(first, 2 * third, top, first.getWidth(), first.getHeight()) > 20);
 
         touch(host, host.getWidth() * 0.9f, host.getWidth() * 0.9f);
         show(activity, page);
         long second = pageStart(page);
         assertTrue(second > 0);
+        // the progress follows the page shown
+        assertEquals(host.percentFormat.format(page.document.getProgress(page.currentPage)), host.progressText);
+        assertTrue(!"0.0%".equals(host.progressText));
         touch(host, host.getWidth() * 0.8f, host.getWidth() * 0.2f);
         show(activity, page);
         assertTrue(pageStart(page) > second);

@@ -58,17 +58,13 @@ public final class AppHost {
         return intent;
     }
 
-    /**
-     * The manifest's launcher activity, started with the intent. The class is looked up by name,
-     * so that the tests compile while the start chain is out of the build.
-     */
-    public static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+    /** The manifest's launcher activity, started with the intent. */
+    public static ActivityController<? extends Activity> launch(Intent intent) {
         startEnvironment();
-        Class<? extends Activity> launcher = Class.forName("com.mellador.globalreader.MainActivity").asSubclass(Activity.class);
         // Frames come only as the looper's clock is idled forward, so that an endless view
         // animation (a loading spinner, the gift stamp) doesn't keep the idle loop busy for ever.
         ShadowChoreographer.setPaused(true);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
         return controller;
     }

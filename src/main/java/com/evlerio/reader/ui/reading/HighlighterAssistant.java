@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.bookshelf.model.Annotation;
+import app.epub.render.EpubPosition;
+import app.epub.render.PageRange;
 import app.image.render.ImageDrawable;
 import app.image.render.RangeRequest;
 import reader.txt.layout.ByteOffsetPosition;
@@ -50,16 +52,23 @@ public class HighlighterAssistant {
         }
     }
 
+    /** The range the annotation marks, in a TXT book or a serial; null for other places. */
+    public static RangeRequest rangeOf(Annotation annotation) {
+        if (annotation.getStartPoint() instanceof ByteOffsetPosition) {
+            return new TextRangeImpl((ByteOffsetPosition) annotation.getStartPoint(), (ByteOffsetPosition) annotation.getEndPoint());
+        } else if (annotation.getStartPoint() instanceof EpubPosition) {
+            return new PageRange((EpubPosition) annotation.getStartPoint(), (EpubPosition) annotation.getEndPoint());
+        }
+        return null;
+    }
+
     /** The drawable of each style, with the ranges of the annotations on the page drawn in it. */
     public Map<Drawable, List<RangeRequest>> getHighlights(ImageDrawable page, Annotation[] annotations) {
         Map<Drawable, List<RangeRequest>> highlights = new HashMap<>();
         for (Annotation annotation : annotations) {
             HighlighterStyle style = styleOf(annotation);
-            if (style == HighlighterStyle.Unkonw || !(annotation.getStartPoint() instanceof ByteOffsetPosition)) {
-                continue;
-            }
-            RangeRequest range = new TextRangeImpl((ByteOffsetPosition) annotation.getStartPoint(), (ByteOffsetPosition) annotation.getEndPoint());
-            if (page.getRectsFor(range).length == 0) {
+            RangeRequest range = rangeOf(annotation);
+            if (style == HighlighterStyle.Unkonw || range == null || page.getRectsFor(range).length == 0) {
                 continue;
             }
             Drawable drawable = style == HighlighterStyle.Rect ? rectDrawable : lineDrawable;

@@ -42,7 +42,7 @@ import app.bitmap.BitmapUtils;
 import app.reader.curl.AppPreferences;
 import app.reader.curl.BatteryDrawable;
 import app.reader.curl.PageMenuDrawable;
-import app.core.reader.ui.view.ReadingPage;
+import app.reader.curl.PageView;
 import app.reader.curl.ReadingPageView;
 import app.reader.curl.ReadingTaskDrawable;
 import app.ui.widget.TextDrawable;
@@ -277,10 +277,10 @@ public class PagesFrameView extends FrameLayout {
         // A pooled rect must be released after use.
         Rect bounds = ViewUtils.RECT_POOL.acquire();
         //进度显示在下方
-        bounds.set(layoutConfig.pageMargins.left,
-                getHeight() - layoutConfig.pageMargins.bottom,
-                getWidth() - layoutConfig.pageMargins.right,
-                getHeight() - layoutConfig.pageMargins.bottom + info.statusTextSize);
+        bounds.set(layoutConfig.padding.left,
+                getHeight() - layoutConfig.padding.bottom,
+                getWidth() - layoutConfig.padding.right,
+                getHeight() - layoutConfig.padding.bottom + info.statusTextSize);
         chapterDrawable.setBounds(bounds);
         chapterDrawable.draw(canvas);
 
@@ -295,7 +295,11 @@ public class PagesFrameView extends FrameLayout {
         if (pageBitmap != null) {
             pageBitmap.recycle();
         }
-        pageBitmap = BitmapUtils.createBitmapQuietly(giftView.getWidth(), giftView.getHeight(), Bitmap.Config.ARGB_8888);
+        pageBitmap = null;
+        try {
+            pageBitmap = BitmapUtils.createBitmap(giftView.getWidth(), giftView.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (Throwable throwable) {
+        }
         if (pageBitmap == null) return;
 
         Canvas giftCanvas = new Canvas(pageBitmap);
@@ -325,7 +329,7 @@ public class PagesFrameView extends FrameLayout {
         textPaint.setTextSize(info.statusTextSize);
         textPaint.setAlpha(255);
         // The top strip is only drawn when the top margin can hold a line of status text.
-        if (layoutConfig.pageMargins.top >= info.statusTextSize && topBitmap != null) {
+        if (layoutConfig.padding.top >= info.statusTextSize && topBitmap != null) {
             canvas.drawBitmap(topBitmap, 0, 0, textPaint);
             menuDrawable = getMenuDrawable();
             readingTaskDrawable = getReadingTaskDrawable();
@@ -333,19 +337,19 @@ public class PagesFrameView extends FrameLayout {
         }
 
         if (bottomBitmap == null) return;
-        if (layoutConfig.pageMargins.bottom < info.statusTextSize) return;
+        if (layoutConfig.padding.bottom < info.statusTextSize) return;
 
         textPaint.setAlpha(255);
         canvas.drawBitmap(bottomBitmap, 0, getHeight() - bottomBitmap.getHeight(), textPaint);
 
-        int top = getHeight() - layoutConfig.pageMargins.bottom;
+        int top = getHeight() - layoutConfig.padding.bottom;
 
         Rect bounds = ViewUtils.RECT_POOL.acquire();
         //进度显示在下方
         batteryDrawable.setScaledHeight(info.statusTextSize - ViewUtils.toPxYRounded(getContext(), 2.0F));
-        bounds.set(layoutConfig.pageMargins.left + getPaddingLeft(),
+        bounds.set(layoutConfig.padding.left + getPaddingLeft(),
                 top,
-                layoutConfig.pageMargins.left + getPaddingLeft() + batteryDrawable.getIntrinsicWidth(),
+                layoutConfig.padding.left + getPaddingLeft() + batteryDrawable.getIntrinsicWidth(),
                 top + info.statusTextSize);
         batteryDrawable.setBounds(bounds);
         batteryDrawable.draw(canvas);
@@ -373,7 +377,7 @@ public class PagesFrameView extends FrameLayout {
         // larger of (left content end or right progress width) + 40 and width/2 - 300, both in raw
         // pixels. Example: width 1080, time ending at 200, right margin 48, progress 120 wide:
         // max(168, 200) = 200, then max(240, 240) = 240, so the title spans 240..840.
-        int wordCountRight = layoutConfig.pageMargins.right + chapterDrawable.getIntrinsicWidth();
+        int wordCountRight = layoutConfig.padding.right + chapterDrawable.getIntrinsicWidth();
         contentStartX = Math.max(wordCountRight, contentStartX);
         final int centerPadding = 40;
         final int minPadding = 300;
@@ -395,10 +399,10 @@ public class PagesFrameView extends FrameLayout {
      */
     public final void drawIndicators(Canvas canvas, LayoutConfig vc) {
         if (menuDrawable != null) {
-            int left = getWidth() - vc.pageMargins.right - menuDrawable.getIntrinsicWidth();
-            int top = vc.pageMargins.top - menuDrawable.getIntrinsicHeight();
-            int right = getWidth() - vc.pageMargins.right;
-            int bottom = vc.pageMargins.top;
+            int left = getWidth() - vc.padding.right - menuDrawable.getIntrinsicWidth();
+            int top = vc.padding.top - menuDrawable.getIntrinsicHeight();
+            int right = getWidth() - vc.padding.right;
+            int bottom = vc.padding.top;
             menuDrawable.setBounds(left, top, right, bottom);
             menuDrawable.draw(canvas);
         }
@@ -420,10 +424,10 @@ public class PagesFrameView extends FrameLayout {
         Drawable drawable = readingTaskDrawable;
         // For example, with width 1080, margin 18, a menu 60 wide, right margin 48 and a task 90
         // wide, left = 864 and right = 954.
-        int left = getWidth() - margin - boundsMenu.width() - vc.pageMargins.right - drawable.getIntrinsicWidth();
-        int top = vc.pageMargins.top - drawable.getIntrinsicHeight();
-        int right = getWidth() - margin - boundsMenu.width() - vc.pageMargins.right;
-        int bottom = vc.pageMargins.top;
+        int left = getWidth() - margin - boundsMenu.width() - vc.padding.right - drawable.getIntrinsicWidth();
+        int top = vc.padding.top - drawable.getIntrinsicHeight();
+        int right = getWidth() - margin - boundsMenu.width() - vc.padding.right;
+        int bottom = vc.padding.top;
         drawable.setBounds(left, top, right, bottom);
         drawable.draw(canvas);
 
@@ -431,7 +435,7 @@ public class PagesFrameView extends FrameLayout {
         if (giftView == null) {
             giftView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.reading__gift_view, this, false);
             LayoutParams param = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END);
-            param.setMargins(0, 10 + vc.pageMargins.top, vc.pageMargins.right, 0);
+            param.setMargins(0, 10 + vc.padding.top, vc.padding.right, 0);
             addView(giftView, param);
         }
 
@@ -480,8 +484,8 @@ public class PagesFrameView extends FrameLayout {
             return;
         }
 
-        // The top strip height is the top margin plus the top padding.
-        int top = layoutConfig.pageMargins.top + layoutConfig.pagePaddings.top;
+        // The top strip height is the top margin (the page's padding around the text).
+        int top = layoutConfig.padding.top;
         if (topBitmap == null || topBitmap.getWidth() != getWidth() || topBitmap.getHeight() != top) {
             if (topBitmap != null) {
                 topBitmap.recycle();
@@ -497,8 +501,8 @@ public class PagesFrameView extends FrameLayout {
             }
         }
 
-        // The bottom strip height is the bottom margin plus the bottom padding plus 5 dp.
-        int bottom = layoutConfig.pageMargins.bottom + layoutConfig.pagePaddings.bottom + ViewUtils.dpToPx(getContext(), 5);
+        // The bottom strip height is the bottom margin plus 5 dp.
+        int bottom = layoutConfig.padding.bottom + ViewUtils.dpToPx(getContext(), 5);
         if (bottomBitmap == null || bottomBitmap.getWidth() != getWidth() || bottomBitmap.getHeight() != bottom) {
             if (bottomBitmap != null) {
                 bottomBitmap.recycle();
@@ -592,7 +596,8 @@ public class PagesFrameView extends FrameLayout {
     }
 
     /**
-     * Ignored until reading info is shown. The next tick after that fills the clock in.
+     * Ignored until reading info is shown; refreshReadingInfo fills the clock in then, and each
+     * tick after that.
      */
     public final void setTimeText(String text) {
         if (!hasReadingInfo) return;
@@ -610,23 +615,23 @@ public class PagesFrameView extends FrameLayout {
     public void refreshReadingInfo() {
         Document2 document2 = readingController.getDocument();
         LayoutConfig layoutConfig = document2.getLayoutConfig();
-        ReadingPage view = readingController.getCurrentPageView();
+        PageView view = readingController.getCurrentPageView();
 
         boolean showInfo = !layoutConfig.isStatusHidden() &&
                 layoutConfig.statusEnabled &&
                 view != null &&
                 view.isReady() &&
-                !view.getContentSource().isEmpty();
+                !view.getAnchor().isEmpty();
 
         String newChapterTitle = "";
         String newStatusText = "";
         if (showInfo) {
-            ContentSource p1 = view.getContentSource();
+            ContentSource p1 = view.getAnchor();
             Toc toc = document2.getToc();
             String epubTitle = toc.getBookTitle();
             Chapter chapter = toc.findChapter(p1);
             String chapterTitle = chapter != null ? chapter.getTitle() : epubTitle;
-            newChapterTitle = document2.getPageLayoutInfo().traditionalChinese ? DkUtils.chs2chtText(chapterTitle) : chapterTitle;
+            newChapterTitle = document2.getPageLayoutInfo().chsToCht ? DkUtils.chs2chtText(chapterTitle) : chapterTitle;
             newStatusText = percentFormat.format(document2.getProgress(p1));
         }
 
@@ -636,6 +641,7 @@ public class PagesFrameView extends FrameLayout {
         chapterTitle = newChapterTitle;
         progressText = newStatusText;
         hasReadingInfo = showInfo;
+        setTimeText(getSystemTime());
         if (needRefresh) {
             invalidate();
         }
@@ -675,20 +681,20 @@ public class PagesFrameView extends FrameLayout {
         }
         readingTaskDrawable.setTask(task);
 
-        if (!DkEnv.get().taskHintShown(task.getTaskKey())) {
+        if (!DkEnv.get().taskHintShown(task.getTaskId())) {
 
             hideHintTask = null;
 
-            final int resId = CloudConfigManager.getInstance().getTaskConfig().getHintResource(task.getTaskKey());
+            final int resId = CloudConfigManager.getInstance().getTaskConfig().getHintResource(task.getTaskId());
             // With no hint resource, visibility is left unchanged and no timer is started.
             if (resId == 0) return;
 
             giftView.setVisibility(VISIBLE);
 
-            int number = task.getCount();
+            int number = task.getRewardCoin();
             // The count both selects the plural form and fills its format argument.
             giftView.setText(getResources().getQuantityString(resId, number, number));
-            DkEnv.get().setTaskHintShown(task.getTaskKey());
+            DkEnv.get().setTaskHintShown(task.getTaskId());
         }
 
         // A new hint clears this so a fresh timer starts. After the timer runs, it stays set, so
@@ -698,7 +704,7 @@ public class PagesFrameView extends FrameLayout {
                 @Override
                 public void run() {
                     giftView.setVisibility(INVISIBLE);
-                    DkEnv.get().setTaskHintShown(task.getTaskKey());
+                    DkEnv.get().setTaskHintShown(task.getTaskId());
                     controller.setStatusBarVisible(true);
                 }
             };
@@ -732,7 +738,7 @@ public class PagesFrameView extends FrameLayout {
 
         timeDrawable.getPaint().setColor(this.statusColor);
 
-        batteryDrawable.setColor(this.statusColor);
+        batteryDrawable.setIconColor(this.statusColor);
 
         invalidate();
     }

@@ -19,6 +19,9 @@ import java.util.Map;
 
 import app.bookshelf.model.Annotation;
 import app.core.reader.ui.general.InputDialogBuilder;
+import app.epub.render.EpubPosition;
+import app.epub.render.FictionDocument;
+import app.epub.render.PageRange;
 import app.image.render.ImageDrawable;
 import app.image.render.Range;
 import app.image.render.RangeRequest;
@@ -28,12 +31,12 @@ import reader.txt.layout.TextRangeImpl;
 import reader.txt.layout.TxtDocument;
 
 /**
- * The text selection of the reading view of a TXT book, drawn over the page shown. A long press
- * selects the word under the finger (one character of CJK text or punctuation), and moving on
- * without lifting widens it; the indicators at its ends are dragged to move them. Once the finger
- * is lifted, the selection menu offers to highlight the text or write a note on it, which the book
- * keeps as its annotations. A tap beside the indicators, or another page, ends the selection. The
- * book's highlights and notes on the page are drawn here too.
+ * The text selection of the reading view of a TXT book or a serial (or local EPUB), drawn over the
+ * page shown. A long press selects the word under the finger (one character of CJK text or
+ * punctuation), and moving on without lifting widens it; the indicators at its ends are dragged
+ * to move them. Once the finger is lifted, the selection menu offers to highlight the text or
+ * write a note on it, which the book keeps as its annotations. A tap beside the indicators, or
+ * another page, ends the selection. The book's highlights and notes on the page are drawn here too.
  */
 public class TextSelectionController extends View {
     /**
@@ -55,9 +58,13 @@ public class TextSelectionController extends View {
     public final HighlighterAssistant highlighter;
     public final Paint selectionPaint = new Paint();
     public final int touchSlop;
-    /** The selection, in characters of the book's text (end excluded); none while start >= end. */
+    /**
+     * The selection, in characters of the TXT book's text or of the serial's chapter chapterIndex
+     * (end excluded); none while start >= end.
+     */
     public int startChar = 0;
     public int endChar = 0;
+    public long chapterIndex = 0;
     public SelectionStyle style = SelectionStyle.UNKNOW;
     public float downX = 0;
     public float downY = 0;
@@ -84,9 +91,19 @@ public class TextSelectionController extends View {
         return page.document instanceof TxtDocument ? ((TxtDocument) page.document).book.getDktBook() : null;
     }
 
+    /** The serial (or local EPUB) document, when the book is one. */
+    public FictionDocument getFiction() {
+        return page.document instanceof FictionDocument ? (FictionDocument) page.document : null;
+    }
+
+    /** The book has text to select: a TXT book or a serial. */
+    public boolean hasText() {
+        return getBook() != null || getFiction() != null;
+    }
+
     /** The drawable of the page shown once its text is laid out, or null. */
     public ImageDrawable getSelectablePage() {
-        if (getBook() == null) {
+        if (!hasText()) {
             return null;
         }
         ImageDrawable drawable = page.panelHost.getShowingPageView().getPageDrawable();
@@ -116,6 +133,27 @@ public class TextSelectionController extends View {
         return new TextRangeImpl(new ByteOffsetPosition(book.byteOffsetOf(startChar)), new ByteOffsetPosition(book.byteOffsetOf(endChar)));
     }
 
+    /** The character at the place: of the TXT book, or of the place's chapter in a serial. */
+    public int charOf(Range position) {
+        DktBook book = getBook();
+        return book != null ? charIndexOf(book, byteOffset(position)) : getFiction().charOffsetOf((EpubPosition) position);
+    }
+
+    /** The range of the characters: of the TXT book, or of the serial's chapter chapterIndex. */
+    public RangeRequest rangeOf(int startChar, int endChar) {
+        DktBook book = getBook();
+        if (book != null) {
+            return rangeOf(book, startChar, endChar);
+        }
+        return new PageRange(getFiction().positionOf(chapterIndex, startChar), getFiction().positionOf(chapterIndex, endChar));
+    }
+
+    /** The text between two places of the book (of one chapter in a serial). */
+    public String textOf(Range start, Range end) {
+        DktBook book = getBook();
+        return book != null ? book.getText(byteOffset(start), byteOffset(end)) : getFiction().getText((EpubPosition) start, (EpubPosition) end);
+    }
+
     /** Where the point lies from the first box: above or left of it comes before its text. */
     public static PointPosition positionOf(Rect[] rects, float x, float y) {
         if (rects.length == 0) {
@@ -136,12 +174,11 @@ public class TextSelectionController extends View {
 
     /** The character of the page under the point, or the nearest one before it in reading order. */
     public int charAt(ImageDrawable drawable, float x, float y) {
-        DktBook book = getBook();
-        int low = charIndexOf(book, byteOffset(drawable.getSource().getStart()));
-        int high = charIndexOf(book, byteOffset(drawable.getSource().getEnd())) - 1;
+        int low = charOf(drawable.getSource().getStart());
+        int high = charOf(drawable.getSource().getEnd()) - 1;
         while (low < high) {
             int middle = (low + high + 1) >>> 1;
-            PointPosition position = positionOf(drawable.getRectsFor(rangeOf(book, middle, middle + 1)), x, y);
+            PointPosition position = positionOf(drawable.getRectsFor(rangeOf(middle, middle + 1)), x, y);
             if (position == PointPosition.TOP || position == PointPosition.LEFT) {
                 high = middle - 1;
             } else {
@@ -161,11 +198,15 @@ public class TextSelectionController extends View {
         if (drawable == null || drawable.getSource().isEmpty()) {
             return false;
         }
-        DktBook book = getBook();
-        long pageStart = byteOffset(drawable.getSource().getStart());
-        int first = charIndexOf(book, pageStart);
-        int last = charIndexOf(book, byteOffset(drawable.getSource().getEnd()));
-        String text = book.getText(pageStart, byteOffset(drawable.getSource().getEnd()));
+        if (drawable.getSource().getStart() instanceof EpubPosition) {
+            chapterIndex = ((EpubPosition) drawable.getSource().getStart()).chapterIndex;
+        }
+        int first = charOf(drawable.getSource().getStart());
+        int last = charOf(drawable.getSource().getEnd());
+        if (first >= last) {
+            return false;
+        }
+        String text = textOf(drawable.getSource().getStart(), drawable.getSource().getEnd());
         int at = charAt(drawable, x, y);
         startChar = at;
         endChar = at + 1;
@@ -202,8 +243,7 @@ public class TextSelectionController extends View {
 
     /** The range selected, or null. */
     public RangeRequest getSelection() {
-        DktBook book = getBook();
-        return book == null || !hasSelection() ? null : rangeOf(book, startChar, endChar);
+        return !hasText() || !hasSelection() ? null : rangeOf(startChar, endChar);
     }
 
     public void clearSelection() {
@@ -235,7 +275,7 @@ public class TextSelectionController extends View {
      * selection (all of them while text is selected, and those after a long press).
      */
     public boolean onPageTouch(MotionEvent event) {
-        if (getBook() == null) {
+        if (!hasText()) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -345,11 +385,8 @@ public class TextSelectionController extends View {
 
     /** The text of the book that the annotation marks. */
     public String getText(Annotation annotation) {
-        DktBook book = getBook();
-        if (book == null || !(annotation.getStartPoint() instanceof ByteOffsetPosition) || !(annotation.getEndPoint() instanceof ByteOffsetPosition)) {
-            return "";
-        }
-        return book.getText(byteOffset((Range) annotation.getStartPoint()), byteOffset((Range) annotation.getEndPoint()));
+        RangeRequest range = HighlighterAssistant.rangeOf(annotation);
+        return !hasText() || range == null ? "" : textOf(range.getStart(), range.getEnd());
     }
 
     /** Shows the page where the annotation starts. */

@@ -19,7 +19,10 @@ import android.view.ViewConfiguration;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.bookshelf.AnnotationType;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
@@ -33,12 +36,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.bookshelf.model.Annotation;
 import app.bookshelf.model.BookshelfManager;
 import app.core.reader.ui.general.InputDialogController;
+import app.epub.render.EpubPosition;
+import app.epub.render.FictionPageDrawable;
+import app.epub.render.PageRange;
 import app.image.render.ImageDrawable;
+import app.image.render.RangeRequest;
+import app.net.request.StoreDetailService;
 import app.reader.curl.ReaderPageBase;
 import app.reader.curl.ReaderPanelHost;
 import reader.txt.layout.ByteOffsetPosition;
@@ -49,6 +58,7 @@ import stubserver.ReplacementServer;
  * From the app's start, in a TXT book: a long press selects the word under the finger (with its
  * indicators), dragging the end indicator widens it, and the selection menu highlights it or writes
  * a note on it; both are drawn and stored with the book, and the menu's list of them opens their page.
+ * A word of a serial's chapter is highlighted the same way, and kept at its chapter's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +71,10 @@ public class TextSelectionTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Opens the TXT book from the shelf, from the app's start. */
+    private void openTxtBook() throws Exception {
         DkEnv.get().setWebAccessConfirmed(false);
         DkEnv.appReady = false;
         File file = new File(AppWrapper.get().getCacheDir(), "Night Train.txt");
@@ -116,10 +130,19 @@ public class TextSelectionTest {
 
     /** The box of the text between two byte offsets of the page shown. */
     private Rect boxOf(long start, long end) {
-        Rect[] rects = page.panelHost.getShowingPageView().getPageDrawable().getRectsFor(
-                new TextRangeImpl(new ByteOffsetPosition(start), new ByteOffsetPosition(end)));
+        return boxOf(new TextRangeImpl(new ByteOffsetPosition(start), new ByteOffsetPosition(end)));
+    }
+
+    private Rect boxOf(RangeRequest range) {
+        Rect[] rects = page.panelHost.getShowingPageView().getPageDrawable().getRectsFor(range);
         assertTrue(rects.length > 0);
         return rects[0];
+    }
+
+    /** The serial's page shown holds its chapter's text. */
+    private boolean showsChapterText() {
+        ImageDrawable drawable = page.panelHost.getShowingPageView().getPageDrawable();
+        return drawable instanceof FictionPageDrawable && !((FictionPageDrawable) drawable).getKernelPage().getTextContent().isEmpty();
     }
 
     /** Long-presses the point, then lifts the finger: the selection menu shows. */
@@ -165,6 +188,7 @@ public class TextSelectionTest {
 
     @Test(timeout = 180000)
     public void longPressSelectsAWordAndTheHighlightIsDrawnAndKept() throws Exception {
+        openTxtBook();
         show();
         // "Chapter 1\n": a long press on "Chapter" selects the word, with its two indicators
         Rect word = boxOf(0, 7);
@@ -205,6 +229,7 @@ public class TextSelectionTest {
 
     @Test(timeout = 180000)
     public void aNoteOnTheSelectionIsSaved() throws Exception {
+        openTxtBook();
         show();
         Rect word = boxOf(10, 14);
         longPress(word.centerX(), word.centerY());
@@ -224,6 +249,7 @@ public class TextSelectionTest {
 
     @Test(timeout = 180000)
     public void theListOfAnnotationsOpensTheirPage() throws Exception {
+        openTxtBook();
         show();
         tap(page.panelHost.getWidth() * 0.9f, page.panelHost.getHeight() / 2f);
         long second = pageStart();
@@ -241,5 +267,56 @@ public class TextSelectionTest {
         AppHost.clickText(activity, text);
         show();
         assertEquals(second, pageStart());
+    }
+
+    @Test(timeout = 180000)
+    public void aHighlightInASerialIsKeptWhenTheBookOpensAgain() throws Exception {
+        WebSession.setAccessEnabled(true);
+        DkEnv.get().setWebAccessConfirmed(true);
+        DkStoreFictionDetail[] detail = {null};
+        StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                detail[0] = (DkStoreFictionDetail) item;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        assertTrue(AppHost.waitFor(() -> detail[0] != null));
+        BookshelfManager.getInstance().addBook(detail[0]);
+        activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        page = AppHost.openFromShelf(activity, "The Lantern Keeper");
+        assertTrue(AppHost.waitFor(this::showsChapterText));
+        // the store's answers that lay the pages out again (chapter-end rewards: a selection ends
+        // then) have come: no request runs over a few turns of the main looper, which starts the next
+        for (int i = 0; i < 3; i++) {
+            assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) WebSession.EXECUTOR).getActiveCount() == 0));
+            AppHost.idle();
+        }
+        show();
+
+        // "Chapter 1: The Last Lantern": a long press on "Lantern" selects it, in its chapter's place
+        String chapterId = ((EpubPosition) page.currentPage.getStart()).getChapterId();
+        Rect word = boxOf(new PageRange(new EpubPosition(0, chapterId, 0, 20), new EpubPosition(0, chapterId, 0, 24)));
+        longPress(word.centerX(), word.centerY());
+        PageRange selection = (PageRange) page.callbacks.getSelection();
+        assertEquals(20, selection.getStart().atomIndex);
+        assertEquals(27, selection.getEnd().atomIndex);
+        AppHost.clickText(activity, "Highlight");
+
+        // the reader is left and the book read again from its table, as after a restart
+        activity.onBackPressed();
+        AppHost.idle();
+        assertTrue(page.closed);
+        page.book.annotations.clear();
+        page.book.annotationsLoaded = false;
+        page = AppHost.openFromShelf(activity, "The Lantern Keeper");
+        assertTrue(AppHost.waitFor(this::showsChapterText));
+        show();
+        // the word it marks, and drawn on its page again
+        assertEquals("Lantern", page.panelHost.selection.getText(page.book.getAnnotations()[0]));
+        assertEquals(1, page.callbacks.getHighlights().size());
     }
 }

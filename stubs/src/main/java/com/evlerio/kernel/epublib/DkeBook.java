@@ -256,7 +256,7 @@ public class DkeBook {
     }
 
     /** The character of the chapter text at a paragraph and an atom (character) in it. */
-    int charOffsetOf(long chapterIndex, long paraIndex, long atomIndex) {
+    public int charOffsetOf(long chapterIndex, long paraIndex, long atomIndex) {
         CharSequence text = chapterTexts[(int) chapterIndex];
         if (text == null) {
             return 0;
@@ -270,7 +270,7 @@ public class DkeBook {
     }
 
     /** The paragraph and atom of a character of the chapter text. */
-    DkFlowPosition positionOf(long chapterIndex, int charOffset) {
+    public DkFlowPosition positionOf(long chapterIndex, int charOffset) {
         CharSequence text = chapterTexts[(int) chapterIndex];
         long para = 0;
         int paraStart = 0;
@@ -281,6 +281,12 @@ public class DkeBook {
             }
         }
         return new DkFlowPosition(chapterIndex, para, charOffset - paraStart);
+    }
+
+    /** The chapter's text from one character to another (end excluded); "" when the chapter has none. */
+    public String getText(long chapterIndex, int startChar, int endChar) {
+        CharSequence text = chapterTexts[(int) chapterIndex];
+        return text == null ? "" : text.subSequence(Math.min(startChar, text.length()), Math.min(endChar, text.length())).toString();
     }
 
     private static int indexOf(CharSequence text, char c, int from) {
