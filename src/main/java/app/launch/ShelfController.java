@@ -24,6 +24,8 @@ import com.evlerio.reader.NavUtils;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.ui.ReadingMenuDelegate;
 import com.evlerio.reader.common.ui.SystemUiMode;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.global.R;
 
 import account.AccountManager2;
@@ -36,6 +38,7 @@ import app.context.weak.HostActivity;
 import app.core.scope.PageTrackNode;
 import app.core.view.Overlay;
 import app.main.reader.domain.open.BookOpenOptions;
+import app.net.request.StoreDetailService;
 import app.reader.curl.ReaderPageBase;
 import app.surfing.SurfingHomeController;
 import app.ui.widget.MessageToast;
@@ -388,14 +391,37 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         return BookshelfManager.getInstance().findBook(bookId);
     }
 
+    /**
+     * A book opened by its id: the shelf's book, or else the store fiction of that id once its
+     * detail is loaded (a book of the reading history or a recommendation, not on the shelf).
+     */
+    public final void openBookById(String bookId, Runnable callback) {
+        ReadingBook book = findShelfBook(bookId);
+        if (book != null || TextUtils.isEmpty(bookId)) {
+            openReadingBook(book, callback);
+            return;
+        }
+        StoreDetailService.getInstance().loadFictionDetail(bookId, false, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                openReadingBook(BookshelfManager.getInstance().createFromDetail((DkStoreFictionDetail) item), callback);
+            }
+
+            @Override
+            public void onError(String message) {
+                openReadingBook(null, callback);
+            }
+        });
+    }
+
     @Override
     public void openBook(String bookId, BookOpenOptions options, boolean fullscreen, boolean canCancel, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), null);
+        openBookById(bookId, null);
     }
 
     @Override
     public void openBook(String bookId, String chapterId, boolean hideList, boolean fullscreen, Runnable cancelCallback, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), null);
+        openBookById(bookId, null);
     }
 
     @Override
@@ -405,7 +431,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void openBook(String bookId, BookOpenOptions options, boolean fullscreen, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), null);
+        openBookById(bookId, null);
     }
 
     @Override
@@ -415,22 +441,22 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void openBook(String bookId, boolean fullscreen, boolean canCancel, Runnable callback, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), callback);
+        openBookById(bookId, callback);
     }
 
     @Override
     public void openBook(String bookId, BookOpenOptions options, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), null);
+        openBookById(bookId, null);
     }
 
     @Override
     public void openBook(String bookId, BookOpenOptions options, Runnable callback, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), callback);
+        openBookById(bookId, callback);
     }
 
     @Override
     public void openBook(String bookId, boolean fullscreen, Runnable callback, PageTrackNode pageTrackNode) {
-        openReadingBook(findShelfBook(bookId), callback);
+        openBookById(bookId, callback);
     }
 
     @Override

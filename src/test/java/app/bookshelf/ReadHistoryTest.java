@@ -5,25 +5,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.MatrixCursor;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.bookshelf.model.BookRecord;
+import app.util2.TaskExecutors;
 import app.bookshelf.model.BookshelfManager;
+import app.reader.curl.ReaderPageBase;
+import app.reader.curl.ReaderPanelHost;
 import stubserver.ReplacementServer;
 
 /**
  * The reading history from the app's start: Library tab, More, History lists the books read,
- * the newest under "Today"; edit, select all and delete, confirmed in the popup, empties it.
+ * the newest under "Today"; edit, select all and delete, confirmed in the popup, empties it; a
+ * book of the list opens in the reader.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadHistoryTest {
@@ -60,6 +69,34 @@ public class ReadHistoryTest {
             assertEquals(2, shelf.getHistoryRecords().size());
             assertTrue(AppHost.describe(activity), AppHost.click(activity, "dkcommon__free_dialog_box__ok"));
             assertTrue(AppHost.waitFor(() -> shelf.getHistoryRecords().isEmpty()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aBookOfTheHistoryOpensInTheReader() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            NewShelf.forLaunch().saveBookRecord(record("1001", "The Lantern Keeper", System.currentTimeMillis()));
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            WebSession.setAccessEnabled(true);
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__history"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> row(activity, "The Lantern Keeper") != null));
+
+            row(activity, "The Lantern Keeper").performClick();
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+            ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+            assertEquals("1001", page.book.getBookUuid());
+            assertTrue(AppHost.waitFor(() -> page.currentPage != null));
+            // the book's chapter fetches end while this app still answers them
+            assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
         } finally {
             server.stop();
         }
