@@ -56,7 +56,7 @@ public class PayPageTest {
     }
 
     /** Puts the store fiction on the shelf and opens it from the Library tab at its chapter 3 (index 2, the first locked one). */
-    private ReaderPageBase openLockedChapter(String fictionId, String title) throws Exception {
+    public static ReaderPageBase openLockedChapter(PayApp app, String fictionId, String title) throws Exception {
         DkStoreFictionDetail[] detail = {null};
         StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
             @Override
@@ -80,7 +80,7 @@ public class PayPageTest {
         return page;
     }
 
-    private static ChapterPayView payView(ReaderPageBase page) throws InterruptedException {
+    public static ChapterPayView payView(ReaderPageBase page) throws InterruptedException {
         PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
         boolean shown = AppHost.waitFor(() -> decor.unlockView != null && decor.unlockView.getVisibility() == View.VISIBLE
                 && decor.unlockView.balanceState != -1);
@@ -105,7 +105,7 @@ public class PayPageTest {
             return PaymentStore.getInstance3().getLastSyncTime() == 100;
         });
 
-        ReaderPageBase page = openLockedChapter("1002", "Salt and Starlight");
+        ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
         ChapterPayView pay = payView(page);
         assertEquals(ChapterPayView.class, pay.getClass());
         assertTrue(pay.priceView.getText().toString(), pay.priceView.getText().toString().contains("15"));
@@ -125,7 +125,7 @@ public class PayPageTest {
 
     @Test(timeout = 180000)
     public void aFictionThatLetsReadersWaitShowsTheWaitForFreePage() throws Exception {
-        ReaderPageBase page = openLockedChapter("1001", "The Lantern Keeper");
+        ReaderPageBase page = openLockedChapter(app, "1001", "The Lantern Keeper");
         PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
         assertTrue(payView(page) instanceof WaitToUnlockChapterView);
         // a chance to wait, once the account's free slots are known
@@ -143,7 +143,7 @@ public class PayPageTest {
 
     @Test(timeout = 180000)
     public void aFictionUnlockedByAdsUnlocksAfterTheRewardedAd() throws Exception {
-        ReaderPageBase page = openLockedChapter("1004", "Beyond the Glass Dunes");
+        ReaderPageBase page = openLockedChapter(app, "1004", "Beyond the Glass Dunes");
         ChapterAdUnlockView ad = (ChapterAdUnlockView) payView(page);
         ad.unlockButton2.performClick();
         PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 3"));

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +20,8 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.common.webservices.WebSession;
+import com.evlerio.reader.ui.checkin.AttendanceTaskAdapter;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.adapters.SkuDetailsAdapter;
 import com.mellador.pay.R;
@@ -31,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import account.UserSettings;
 import app.billing.remote.BillingRemoteServer;
@@ -43,8 +47,9 @@ import app.core.scope.PageTrackNode;
 import app.context.weak.FeatureHost;
 import app.core.reader.page.callback.PayCallback;
 import app.pay.reward.PurchaseController;
+import app.reader.curl.ChapterPayView;
+import app.reader.curl.PayPageTest;
 import app.reader.payment.PaymentStore;
-import app.reward.popup.ActionListener;
 import app.reward.popup.DelegatingPopupListener;
 import app.reward.popup.TaskCallback;
 import app.store.firstcharge.FirstChargeDialog;
@@ -52,8 +57,6 @@ import app.store.firstcharge.FirstChargeManager;
 import app.store.firstcharge.JustForYouBookDialog;
 import app.welfare.checkin.CheckInController;
 import reader.cloudconfig.CloudConfigManager;
-import billing.purchase.PurchaseLauncher;
-import f.d.a.proxy.BroadcastProxy;
 
 /** The payment and reward jobs from the app's start, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,7 @@ public class PayJobsTest {
 
     @Before
     public void startApp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app = PayApp.start();
     }
 
@@ -92,11 +96,13 @@ public class PayJobsTest {
     }
 
     @Test
-    public void purchaseSheetOnLockedChapterShowsThreeSkusAndReportsPaidTopUp() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topUpOnALockedChapterOpensThePurchaseSheetAndPaysTheTopUp() throws Exception {
         BillingClient.paidForTesting = true;
-        AtomicInteger result = new AtomicInteger();
-        BroadcastProxy.createProxy(PurchaseLauncher.class).launchPurchase(app.main,
-                (requestCode, resultCode, data) -> result.set(requestCode * 10 + resultCode), 1001, "lock_page", new HashMap<>());
+        WebSession.setAccessEnabled(true);
+        // No coins: the pay page's button opens the purchase sheet (LaunchActivity.launchPurchase).
+        ChapterPayView pay = PayPageTest.payView(PayPageTest.openLockedChapter(app, "1002", "Salt and Starlight"));
+        pay.unlockButton.performClick();
         waitFor(() -> AppHost.findView(app.main, "btn_pay") != null);
         RecyclerView skus = (RecyclerView) AppHost.findView(app.main, "sku_list");
         waitFor(() -> skus.getAdapter().getItemCount() == 3);
@@ -105,8 +111,7 @@ public class PayJobsTest {
         waitFor(() -> adapter.getSelectedItem() != null && !adapter.getSelectedItem().getOriginalJson().isEmpty());
 
         AppHost.click(app.main, "btn_pay");
-        waitFor(() -> result.get() == 1001 * 10 + Activity.RESULT_OK);
-        assertTrue(balance(true) > 0);
+        waitFor(() -> balance(true) > 0);
     }
 
     @Test
@@ -191,40 +196,20 @@ public class PayJobsTest {
 
     @Test
     public void rewardedVideoPaysTheTaskBonusAndSplashAdAnswers() throws Exception {
-        // The task list offers the video once the day's tasks have come.
+        // The check-in page's video row: its button plays the rewarded video through the ad stand-in.
+        CheckInController.launch(pageContext(), new PageTrackNode("me"));
         waitFor(() -> CloudConfigManager.getInstance().hasPendingTask("video_normal"));
-        AtomicReference<String> rewarded = new AtomicReference<>();
-        DelegatingPopupListener.getInstance().showRewardVideo(app.main, new ActionListener() {
-            @Override
-            public void onReward(int amount, String type) {
-                rewarded.set("reward " + amount);
-            }
-
-            @Override
-            public void onError(String error) {
-                rewarded.set("error " + error);
-            }
-
-            @Override
-            public void onCancelled() {
-                rewarded.set("cancelled");
-            }
-
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onShown() {
-            }
-
-            @Override
-            public void onDismissed() {
-            }
-        });
-        waitFor(() -> rewarded.get() != null);
-        assertEquals("reward 10", rewarded.get());
-        assertEquals(10, balance(false));
+        RecyclerView tasks = (RecyclerView) AppHost.findView(app.main, "personal__check_in__task_list");
+        AttendanceTaskAdapter rows = (AttendanceTaskAdapter) tasks.getAdapter();
+        waitFor(() -> rows.getData().stream().anyMatch(task -> "video_normal".equals(task.taskId)));
+        int row = rows.getData().stream().map(task -> task.taskId).collect(Collectors.toList()).indexOf("video_normal");
+        waitFor(() -> tasks.findViewHolderForAdapterPosition(row) != null);
+        // The page's punch-in bonus (5) first.
+        waitFor(() -> balance(false) == 5);
+        tasks.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(com.evlerio.readerbase.R.id.personal__check_in__task_action).performClick();
+        waitFor(() -> balance(false) == 5 + 10);
+        assertEquals(1, CloudConfigManager.getInstance().getTaskConfig().getTaskItem("video_normal").finishedCount);
 
         AtomicReference<String> splash = new AtomicReference<>();
         DelegatingPopupListener.getInstance().showSplashAd(app.main, 3000, new TaskCallback() {
