@@ -393,17 +393,15 @@ public class ChapterEndPageView extends ActivityCallbacks {
                 currentBookHolder.setValue(item);
 
                 bindRecommendBook(item);
+                detailLoaded = true;
                 // The similar list arrived first and already contained the recommended book.
                 // Showing again pages on to the next batch built from the trimmed list.
                 if (removeCurrentBook()) {
                     showSimilarBooks();
                 } else {
-                    // When nothing was removed, the related section is only revealed here.
-                    // showSimilarBooks shows it only once detailLoaded is set, and that flag is
-                    // still false at this point.
+                    // When nothing was removed, the related section is revealed here.
                     relatedContainer.setVisibility(View.VISIBLE);
                 }
-                detailLoaded = true;
                 hideLoading();
             }
 
