@@ -42,21 +42,10 @@ public class LocalImportTest {
     public void scannedBookFilesAreImported() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
-            File dir = new File(FileCopier.getStorageDirectories(AppWrapper.get()).get(0), "Books");
-            dir.mkdirs();
-            for (String name : new String[]{"Moon River.txt", "Sea.epub", "Letter.doc"}) {
-                try (FileWriter writer = new FileWriter(new File(dir, name))) {
-                    writer.write("The river ran under the moon.");
-                }
-            }
+            File dir = bookFiles("Moon River.txt", "Sea.epub", "Letter.doc");
             BookshelfManager shelf = NewShelf.forLaunch();
             shelf.getBooksByFile(new File(dir, "Moon River.txt"));
-            shadowOf(AppWrapper.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            DkEnv.get().setWebAccessConfirmed(false);
-            DkEnv.appReady = false;
-            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
-            AppHost.click(activity, "splash__access_dialog__agree");
-            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+            Activity activity = startAtLibrary();
 
             assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
             assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
@@ -78,21 +67,10 @@ public class LocalImportTest {
     public void browsedFolderMarksTheShelvedAndUnsupportedFilesAndImportsTheOthers() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
-            File dir = new File(FileCopier.getStorageDirectories(AppWrapper.get()).get(0), "Books");
-            dir.mkdirs();
-            for (String name : new String[]{"Moon River.txt", "Notes.txt", "Atlas.pdf", "Letter.doc"}) {
-                try (FileWriter writer = new FileWriter(new File(dir, name))) {
-                    writer.write("The river ran under the moon.");
-                }
-            }
+            File dir = bookFiles("Moon River.txt", "Notes.txt", "Atlas.pdf", "Letter.doc");
             BookshelfManager shelf = NewShelf.forLaunch();
             shelf.getBooksByFile(new File(dir, "Moon River.txt"));
-            shadowOf(AppWrapper.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            DkEnv.get().setWebAccessConfirmed(false);
-            DkEnv.appReady = false;
-            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
-            AppHost.click(activity, "splash__access_dialog__agree");
-            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+            Activity activity = startAtLibrary();
 
             // More, Import local books, the Browser tab: the storage, then its Books folder
             assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
@@ -120,6 +98,29 @@ public class LocalImportTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The storage's Books folder with these files in it. */
+    private static File bookFiles(String... names) throws Exception {
+        File dir = new File(FileCopier.getStorageDirectories(AppWrapper.get()).get(0), "Books");
+        dir.mkdirs();
+        for (String name : names) {
+            try (FileWriter writer = new FileWriter(new File(dir, name))) {
+                writer.write("The river ran under the moon.");
+            }
+        }
+        return dir;
+    }
+
+    /** The app's first start at the Library tab, storage allowed and consent given. */
+    private static Activity startAtLibrary() throws Exception {
+        shadowOf(AppWrapper.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DkEnv.get().setWebAccessConfirmed(false);
+        DkEnv.appReady = false;
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+        AppHost.click(activity, "splash__access_dialog__agree");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+        return activity;
     }
 
     /** Lays the list out at a phone's size and returns the row of the entry with that name. */

@@ -16,7 +16,6 @@ import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import app.bookshelf.model.FictionBook;
 import app.bookshelf.model.ReadingBook;
 import app.bookshelf.model.SerialBook;
 import app.core.reader.domain.download.DownloadHelper;
-import app.net.request.StoreDetailService;
 import stubserver.ReplacementServer;
 
 /**
@@ -55,20 +53,9 @@ public class StoreBookTest {
             WebSession.setAccessEnabled(true);
             DkEnv.get().setWebAccessConfirmed(true);
             onWifi();
-            DkStoreFictionDetail[] detail = {null};
-            StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
-                @Override
-                public void onSuccess(DkStoreItem item) {
-                    detail[0] = (DkStoreFictionDetail) item;
-                }
+            DkStoreFictionDetail detail = AppHost.fictionDetail("1001");
 
-                @Override
-                public void onError(String message) {
-                }
-            });
-            assertTrue(AppHost.waitFor(() -> detail[0] != null));
-
-            ReadingBook book = BookshelfManager.getInstance().addBook(detail[0]);
+            ReadingBook book = BookshelfManager.getInstance().addBook(detail);
             assertTrue(book instanceof FictionBook);
             SerialBook serial = (SerialBook) book;
             String[] chapters = serial.getChapterIds();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.Test;
@@ -17,7 +16,6 @@ import app.bookshelf.model.BookMeta;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.FictionBook;
 import app.bookshelf.model.ReadingBook;
-import app.net.request.StoreDetailService;
 import stubserver.ReplacementServer;
 
 import java.io.InputStream;
@@ -40,19 +38,8 @@ public class BatchDownloadSizeTest {
         ReplacementServer server = AppHost.startServer();
         try {
             WebSession.setAccessEnabled(true);
-            DkStoreFictionDetail[] detail = {null};
-            StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
-                @Override
-                public void onSuccess(DkStoreItem item) {
-                    detail[0] = (DkStoreFictionDetail) item;
-                }
-
-                @Override
-                public void onError(String message) {
-                }
-            });
-            assertTrue(AppHost.waitFor(() -> detail[0] != null));
-            FictionBook book = (FictionBook) BookshelfManager.getInstance().addBook(detail[0]);
+            DkStoreFictionDetail detail = AppHost.fictionDetail("1001");
+            FictionBook book = (FictionBook) BookshelfManager.getInstance().addBook(detail);
 
             long size = sizeToDownload(book);
             assertTrue(size > 0);

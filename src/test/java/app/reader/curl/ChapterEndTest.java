@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Environment;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
-import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.evlerio.reader.ui.reading.ChapterEndRecommendView;
 import com.evlerio.reader.ui.reading.feedback.ReadingFeedbackActivity;
 import com.evlerio.readerbase.R;
@@ -34,16 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.billing.remote.BillingRemoteServer;
 import app.bookshelf.model.BookshelfManager;
-import app.bookshelf.model.ReadingBook;
 import app.context.weak.FeatureHost;
-import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
 import app.epub.render.FictionPageDrawable;
-import app.net.request.StoreDetailService;
 import app.util3.ui.ManagedStub;
-import app.reader.payment.PaymentStore;
 import f.d.a.dialog.CenterDialog;
 
 /**
@@ -69,40 +60,6 @@ public class ChapterEndTest {
         app.server.stop();
     }
 
-    private static DkStoreFictionDetail detail(String fictionId) throws InterruptedException {
-        DkStoreFictionDetail[] detail = {null};
-        StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem item) {
-                detail[0] = (DkStoreFictionDetail) item;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        PayApp.waitFor(() -> detail[0] != null);
-        return detail[0];
-    }
-
-    /** Opens the store fiction as its detail page's read button does (the book not put on the shelf). */
-    private ReaderPageBase open(String fictionId) throws Exception {
-        ReadingBook book = BookshelfManager.getInstance().createFromDetail(detail(fictionId));
-        ((FeatureHost) app.main).getFeature(ReaderFeature.class).openBook(book, null, null, new PageTrackNode("store"));
-        Activity activity = app.main;
-        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
-        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
-        PayApp.waitFor(() -> page.currentPage != null);
-        return page;
-    }
-
-    /** Draws the window as the screen does (pages report being drawn). */
-    private static boolean draw(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
-    }
-
     /**
      * Reads the chapter to its last page; once the chapter's end has something to show, a page
      * after its text is laid out, and the reader turns to it.
@@ -110,10 +67,10 @@ public class ChapterEndTest {
     private PaidChapterView turnToChapterEnd(ReaderPageBase page, long chapterIndex) throws InterruptedException {
         // the chapter's text comes to the device once the chapter is shown, and is laid out then
         ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(chapterIndex, 0));
-        assertTrue(AppHost.waitFor(() -> draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).isPageLoaded()));
+        assertTrue(AppHost.waitFor(() -> AppHost.draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).isPageLoaded()));
         ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(chapterIndex + 1, 0));
         page.turnPage(-1);
-        boolean laidOut = AppHost.waitFor(() -> draw(app.main) && page.callbacks.pageIndexOf(chapterIndex) == 1);
+        boolean laidOut = AppHost.waitFor(() -> AppHost.draw(app.main) && page.callbacks.pageIndexOf(chapterIndex) == 1);
         assertTrue("recommended " + ((ReadingPagesFragment) page).recommendCache + " page " + page.currentPage.getStart().toJson(), laidOut);
         page.turnPage(1);
         PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
@@ -124,7 +81,7 @@ public class ChapterEndTest {
 
     @Test(timeout = 180000)
     public void theChapterEndShowsBooksRecommendedForIt() throws Exception {
-        ReaderPageBase page = open("1002");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1002");
         PaidChapterView decor = turnToChapterEnd(page, 0);
         assertTrue(decor.footerView instanceof ChapterEndRecommendView);
         assertNotNull(AppHost.find(decor.footerView, TextView.class, "The Lantern Keeper"));
@@ -132,33 +89,27 @@ public class ChapterEndTest {
 
     @Test(timeout = 180000)
     public void theChapterAfterTheFreeOnesShowsTheCollectionRewardChest() throws Exception {
-        ReaderPageBase page = open("1001");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1001");
         PaidChapterView decor = turnToChapterEnd(page, 1);
         assertTrue(decor.footerView.getClass().getName(), decor.footerView instanceof ChapterEndRecommendView2);
     }
 
     @Test(timeout = 180000)
     public void turningPastTheLastPageShowsTheEndPageWithBooksLikeIt() throws Exception {
-        // coins for the last chapter (the billing stand-in's purchase, verified by the server)
-        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-end-page", false));
-        buy.start();
-        buy.join();
-        PayApp.waitFor(() -> {
-            PaymentStore.getInstance3().post(null);
-            return PaymentStore.getInstance3().getLastSyncTime() == 100;
-        });
-        ReaderPageBase page = open("1001");
+        // 100 coins bought
+        PayApp.buyCoins("token-end-page");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1001");
         EpubDocument document = (EpubDocument) page.document;
         ((ChapterCloudFeature) page.callbacks).seekTo(document.getChapterAnchor(document.getChapterCount() - 1, 0));
         PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
         PayApp.waitFor(() -> decor.unlockView != null && decor.unlockView.getVisibility() == View.VISIBLE && decor.unlockView.balanceState != -1);
         decor.unlockView.unlockButton.performClick();
-        PayApp.waitFor(() -> draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable())
+        PayApp.waitFor(() -> AppHost.draw(app.main) && ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable())
                 .getKernelPage().getTextContent().startsWith("Chapter 4"));
 
         // to the last page, and one turn more
         while (page.turnPage(1)) {
-            draw(app.main);
+            AppHost.draw(app.main);
         }
         ManagedStub reader = (ManagedStub) ((FeatureHost) app.main).getFeature(ReaderFeature.class);
         assertTrue(AppHost.describe(app.main), reader.getTopPopup() instanceof ChapterEndPageView);
@@ -178,7 +129,7 @@ public class ChapterEndTest {
 
     @Test(timeout = 180000)
     public void leavingABookNotOnTheShelfAsksToAddIt() throws Exception {
-        ReaderPageBase page = open("1002");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1002");
         assertFalse(BookshelfManager.getInstance().containsBook(page.book.getBookId()));
         app.main.onBackPressed();
         CenterDialog dialog = AppHost.findShown(app.main, CenterDialog.class, null);
@@ -190,7 +141,7 @@ public class ChapterEndTest {
 
     @Test(timeout = 180000)
     public void theMenuReportsAProblemWithTheChapter() throws Exception {
-        ReaderPageBase page = open("1002");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1002");
         page.toggleMenu();
         PayApp.waitFor(() -> AppHost.findView(app.main, "reading__reading_menu_feedback_entry") != null);
         AppHost.click(app.main, "reading__reading_menu_feedback_entry");

@@ -10,7 +10,6 @@ import android.view.View;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.PayApp;
 
@@ -22,13 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import app.billing.remote.BillingRemoteServer;
 import app.bookshelf.model.BookshelfManager;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
 import app.epub.render.FictionPageDrawable;
-import app.net.request.StoreDetailService;
 import app.reader.payment.FictionManager;
 import app.reader.payment.PaymentStore;
 
@@ -57,19 +54,8 @@ public class PayPageTest {
 
     /** Puts the store fiction on the shelf and opens it from the Library tab at its chapter 3 (index 2, the first locked one). */
     public static ReaderPageBase openLockedChapter(PayApp app, String fictionId, String title) throws Exception {
-        DkStoreFictionDetail[] detail = {null};
-        StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem item) {
-                detail[0] = (DkStoreFictionDetail) item;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        PayApp.waitFor(() -> detail[0] != null);
-        BookshelfManager.getInstance().addBook(detail[0]);
+        DkStoreFictionDetail detail = AppHost.fictionDetail(fictionId);
+        BookshelfManager.getInstance().addBook(detail);
         Activity activity = app.main;
         // the shelf book opens as the Library's book item opens it
         ((FeatureHost) activity).getFeature(ReaderFeature.class).openBook(BookshelfManager.getInstance().findBook(fictionId), new PageTrackNode("bookshelf"));
@@ -95,15 +81,8 @@ public class PayPageTest {
 
     @Test(timeout = 180000)
     public void aLockedChapterShowsItsPriceAndUnlocksWithCoins() throws Exception {
-        // 100 coins bought (the billing stand-in's purchase, verified by the server)
-        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-pay-page", false));
-        buy.start();
-        buy.join();
-        // a refresh the app began before the purchase answers the old balance: ask again until the new one comes
-        PayApp.waitFor(() -> {
-            PaymentStore.getInstance3().post(null);
-            return PaymentStore.getInstance3().getLastSyncTime() == 100;
-        });
+        // 100 coins bought
+        PayApp.buyCoins("token-pay-page");
 
         ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
         ChapterPayView pay = payView(page);

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evlerio.reader.DkReaderEnv;
-import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
-import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.evlerio.readerbase.R;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.PayApp;
@@ -32,14 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import app.billing.remote.BillingRemoteServer;
 import app.bookshelf.model.BookshelfManager;
-import app.context.weak.FeatureHost;
-import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
 import app.epub.render.EpubPosition;
 import app.epub.render.FictionPageDrawable;
-import app.net.request.StoreDetailService;
 import app.reader.payment.PaymentStore;
 import f.d.a.dialog.FreeDialog;
 import reader.cloudconfig.CloudConfigManager;
@@ -65,33 +55,6 @@ public class QuitPromptTest {
         app.server.stop();
     }
 
-    /** Opens the store fiction from its detail, not put on the shelf, and waits for its first page. */
-    private ReaderPageBase openOffTheShelf(String fictionId) throws Exception {
-        DkStoreItem[] item = {null};
-        StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem loaded) {
-                item[0] = loaded;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        PayApp.waitFor(() -> item[0] != null);
-        ((FeatureHost) app.main).getFeature(ReaderFeature.class).openBook(
-                BookshelfManager.getInstance().createFromDetail((DkStoreFictionDetail) item[0]), null, null, new PageTrackNode("store"));
-        PayApp.waitFor(() -> AppHost.findShown(app.main, ReaderPanelHost.class, null) != null);
-        ReaderPageBase page = AppHost.findShown(app.main, ReaderPanelHost.class, null).page;
-        PayApp.waitFor(() -> page.currentPage != null);
-        return page;
-    }
-
-    private static void draw(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     @Test(timeout = 180000)
     public void leavingShowsAtMostTwoPromptsThenTheReaderCloses() throws Exception {
         // today's reading under way (its id, which the reading task carries; nothing in the app sets
@@ -100,7 +63,7 @@ public class QuitPromptTest {
         CloudConfigManager.getInstance().reloadConfigs();
         PayApp.waitFor(() -> CloudConfigManager.getInstance().getTaskConfig().getActiveReadingTask() != null);
         PaymentStore.getInstance3().setTodayReadingTotalTime(TimeUnit.MINUTES.toMillis(6));
-        ReaderPageBase page = openOffTheShelf("1002");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1002");
 
         // first the reading task's reminder, then (the book is not on the shelf) add to shelf
         app.main.onBackPressed();
@@ -118,15 +81,9 @@ public class QuitPromptTest {
 
     @Test(timeout = 180000)
     public void theChestAfterTheFreeChaptersPaysItsRewardOnceTheNextChapterIsRead() throws Exception {
-        // coins (the billing stand-in's purchase, verified by the server) for the first paid chapter
-        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", "token-quit-chest", false));
-        buy.start();
-        buy.join();
-        PayApp.waitFor(() -> {
-            PaymentStore.getInstance3().post(null);
-            return PaymentStore.getInstance3().getLastSyncTime() == 100;
-        });
-        ReaderPageBase page = openOffTheShelf("1001");
+        // 100 coins bought
+        PayApp.buyCoins("token-quit-chest");
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1001");
         ChapterCloudFeature reader = (ChapterCloudFeature) page.callbacks;
         EpubDocument document = (EpubDocument) page.document;
 
@@ -136,7 +93,7 @@ public class QuitPromptTest {
         PayApp.waitFor(() -> locked.unlockView != null && locked.unlockView.getVisibility() == View.VISIBLE && locked.unlockView.balanceState != -1);
         locked.unlockView.unlockButton.performClick();
         PayApp.waitFor(() -> {
-            draw(app.main);
+            AppHost.draw(app.main);
             return ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).getKernelPage().getTextContent().startsWith("Chapter 3");
         });
 
@@ -144,7 +101,7 @@ public class QuitPromptTest {
         reader.seekTo(document.getChapterAnchor(1, 0));
         StringBuilder seen = new StringBuilder();
         boolean chest = AppHost.waitFor(() -> {
-            draw(app.main);
+            AppHost.draw(app.main);
             PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
             seen.setLength(0);
             seen.append("status ").append(decor.getStatus()).append(" footer ").append(decor.footerView).append(" page ").append(page.currentPage.getStart().toJson());

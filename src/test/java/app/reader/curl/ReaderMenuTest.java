@@ -17,7 +17,6 @@ import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.evlerio.reader.ui.reading.ChaptersView;
 import com.evlerio.reader.ui.reading.ReadingProgressView;
 import com.mellador.globalreader.AppHost;
@@ -41,7 +40,6 @@ import app.context.weak.FeatureContextWrapper;
 import app.core.scope.PageTrackNode;
 import app.epub.render.EpubPosition;
 import app.epub.render.FictionPageDrawable;
-import app.net.request.StoreDetailService;
 import reader.txt.layout.ByteOffsetPosition;
 import stubserver.ReplacementServer;
 
@@ -170,20 +168,9 @@ public class ReaderMenuTest {
 
     @Test(timeout = 180000)
     public void aStoreFictionReadOffTheShelfIsAddedFromTheMenuAndItsContentsComeFromTheServer() throws Exception {
-        DkStoreFictionDetail[] detail = {null};
-        StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem item) {
-                detail[0] = (DkStoreFictionDetail) item;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        assertTrue(AppHost.waitFor(() -> detail[0] != null));
+        DkStoreFictionDetail detail = AppHost.fictionDetail("1001");
         // a fiction opened to read is not put on the shelf
-        ReadingBook book = BookshelfManager.getInstance().createFromDetail(detail[0]);
+        ReadingBook book = BookshelfManager.getInstance().createFromDetail(detail);
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         AppHost.click(activity, "splash__access_dialog__agree");
         FeatureContextWrapper.findHostContext(activity).getFeature(ReaderFeature.class).openBook(book, new PageTrackNode("test"));

@@ -10,13 +10,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
@@ -34,7 +31,6 @@ import app.bookshelf.model.BookshelfManager;
 import app.context.weak.FeatureContextWrapper;
 import app.epub.render.EpubPosition;
 import app.epub.render.FictionPageDrawable;
-import app.net.request.StoreDetailService;
 import app.store.feed.FeedService;
 import stubserver.ReplacementServer;
 
@@ -92,19 +88,8 @@ public class SerialReadingTest {
 
     @Test(timeout = 180000)
     public void aStoreFictionOpensWithItsFirstChapterFromTheServer() throws Exception {
-        DkStoreFictionDetail[] detail = {null};
-        StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem item) {
-                detail[0] = (DkStoreFictionDetail) item;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        assertTrue(AppHost.waitFor(() -> detail[0] != null));
-        BookshelfManager.getInstance().addBook(detail[0]);
+        DkStoreFictionDetail detail = AppHost.fictionDetail("1001");
+        BookshelfManager.getInstance().addBook(detail);
 
         Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         AppHost.click(activity, "splash__access_dialog__agree");

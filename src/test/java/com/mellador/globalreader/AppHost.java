@@ -17,6 +17,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.domain.store.DkStoreItem;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.mellador.globalreader.payment.billingrepo.localdb.LocalBillingDb;
 import com.zalratec.util.permission.PermissionGate;
@@ -35,6 +38,10 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.ReadingBook;
+import app.context.weak.FeatureHost;
+import app.core.scope.PageTrackNode;
+import app.net.request.StoreDetailService;
 import app.launch.WonderAppConfig;
 import app.net.request.StoreServerConfig;
 import app.reader.curl.AppPreferences;
@@ -90,6 +97,43 @@ public final class AppHost {
         clickText(activity, title);
         assertTrue(describe(activity), waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
         return findShown(activity, ReaderPanelHost.class, null).page;
+    }
+
+    /** The store fiction's detail, as its detail page loads it from the server. */
+    public static DkStoreFictionDetail fictionDetail(String fictionId) throws InterruptedException {
+        DkStoreItem[] detail = {null};
+        StoreDetailService.getInstance().loadFictionDetail(fictionId, true, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                detail[0] = item;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        assertTrue(waitFor(() -> detail[0] != null));
+        return (DkStoreFictionDetail) detail[0];
+    }
+
+    /**
+     * Opens the store fiction as its detail page's read button does (the book not put on the
+     * shelf) and waits for its first page.
+     */
+    public static ReaderPageBase openOffTheShelf(Activity activity, String fictionId) throws Exception {
+        ReadingBook book = BookshelfManager.getInstance().createFromDetail(fictionDetail(fictionId));
+        ((FeatureHost) activity).getFeature(ReaderFeature.class).openBook(book, null, null, new PageTrackNode("store"));
+        assertTrue(describe(activity), waitFor(() -> findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
+        assertTrue(waitFor(() -> page.currentPage != null));
+        return page;
+    }
+
+    /** Draws the window as the screen does (pages report being drawn); true, for use in a wait. */
+    public static boolean draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import account.AccountManager2;
 import app.billing.remote.BillingRemoteServer;
+import app.reader.payment.PaymentStore;
 import stubserver.ReplacementServer;
 
 /**
@@ -36,6 +37,21 @@ public final class PayApp {
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         assertTrue(AppHost.waitFor(condition));
+    }
+
+    /**
+     * 100 coins bought (the billing stand-in's purchase, verified by the server), once the app's
+     * balance shows them: a refresh the app began before the purchase answers the old balance, so
+     * it asks again until the new one comes.
+     */
+    public static void buyCoins(String purchaseToken) throws InterruptedException {
+        Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", purchaseToken, false));
+        buy.start();
+        buy.join();
+        waitFor(() -> {
+            PaymentStore.getInstance3().post(null);
+            return PaymentStore.getInstance3().getLastSyncTime() == 100;
+        });
     }
 
     /** The server's balance (coins, or the bonus), as the Me page asks for it; -2 on failure. */

@@ -22,7 +22,6 @@ import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.bookshelf.AnnotationType;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
-import com.evlerio.reader.domain.store.DkStoreItem;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
@@ -47,9 +46,7 @@ import app.epub.render.FictionPageDrawable;
 import app.epub.render.PageRange;
 import app.image.render.ImageDrawable;
 import app.image.render.RangeRequest;
-import app.net.request.StoreDetailService;
 import app.reader.curl.ReaderPageBase;
-import app.reader.curl.ReaderPanelHost;
 import reader.txt.layout.ByteOffsetPosition;
 import reader.txt.layout.TextRangeImpl;
 import stubserver.ReplacementServer;
@@ -273,19 +270,8 @@ public class TextSelectionTest {
     public void aHighlightInASerialIsKeptWhenTheBookOpensAgain() throws Exception {
         WebSession.setAccessEnabled(true);
         DkEnv.get().setWebAccessConfirmed(true);
-        DkStoreFictionDetail[] detail = {null};
-        StoreDetailService.getInstance().loadFictionDetail("1001", true, new StoreDetailService.DetailCallback() {
-            @Override
-            public void onSuccess(DkStoreItem item) {
-                detail[0] = (DkStoreFictionDetail) item;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        assertTrue(AppHost.waitFor(() -> detail[0] != null));
-        BookshelfManager.getInstance().addBook(detail[0]);
+        DkStoreFictionDetail detail = AppHost.fictionDetail("1001");
+        BookshelfManager.getInstance().addBook(detail);
         activity = AppHost.launch(AppHost.launchIntent(null)).get();
         page = AppHost.openFromShelf(activity, "The Lantern Keeper");
         assertTrue(AppHost.waitFor(this::showsChapterText));
