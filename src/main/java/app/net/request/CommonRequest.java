@@ -147,8 +147,8 @@ public abstract class CommonRequest extends WebApiClient {
     }
 
     /**
-     * strArr holds name/value pairs, each appended as "&name=value". The separator is always '&'
-     * because appendCommonParams already opened the query. An odd length throws
+     * strArr holds name/value pairs, each appended as "&name=value" with the value URL-encoded. The
+     * separator is always '&' because appendCommonParams already opened the query. An odd length throws
      * ArrayIndexOutOfBoundsException, and null adds nothing.
      */
     public String buildQueryUrl(boolean z, String str, String... strArr) {
@@ -159,7 +159,7 @@ public abstract class CommonRequest extends WebApiClient {
                 stringBuilder.append("&");
                 stringBuilder.append(strArr[i]);
                 stringBuilder.append("=");
-                stringBuilder.append(strArr[i + 1]);
+                stringBuilder.append(Uri.encode(strArr[i + 1]));
                 str = stringBuilder.toString();
             }
         }
