@@ -69,10 +69,10 @@ public class StoreRouter {
     }
 
     /**
-     * The web address of a topic (subject) page.
+     * Opens a topic (subject) page, as its callers expect; answers its route.
      */
     public static String getShareUrl(FeatureHost context, String topicId, PageTrackNode refer) {
-        return StoreServerConfig.getInstance().getStoreTopicUrl(topicId, refer == null ? "" : refer.getPageName());
+        return openTopic(context, topicId, refer);
     }
 
     /**
