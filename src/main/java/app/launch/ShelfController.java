@@ -562,7 +562,8 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     /**
      * wonderfic://… links are the cover page's: pages, popups and the reading page are closed
-     * first, then the cover selects its tab or page.
+     * first, then the cover selects its tab or page. Other links are the cover's only where its
+     * navigate takes them, so they close nothing.
      */
     @Override
     public boolean navigate(String pageName, final Object pageArgs, final boolean immediate, final Runnable onCallback) {
@@ -570,7 +571,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
             return false;
         }
         final String link = pageName.startsWith("wonderfic://") ? pageName.substring("wonderfic://".length()) : pageName;
-        if (readingPage != null || pageStack.getPageCount() > 0 || getTopPopup() != null) {
+        if (pageName.startsWith("wonderfic://") && (readingPage != null || pageStack.getPageCount() > 0 || getTopPopup() != null)) {
             goHome(new Runnable() {
                 @Override
                 public void run() {
