@@ -3,6 +3,7 @@ package app.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,11 +14,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ui.store.view.RefreshListView;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
@@ -34,6 +37,7 @@ import java.util.List;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.core.feature.book.render.RenderConfig;
+import app.core.scope.PageTrackNode;
 import app.context.weak.FeatureContextWrapper;
 import app.reader.curl.ReaderPageBase;
 import app.store.feed.FeedService;
@@ -148,6 +152,12 @@ public class StoreJobsTest {
         dk(webViews(activity).get(0), "open", "{\"url\":\"/store/fiction_detail?source=2&source_id=1001\"}");
         assertTrue(shows(activity, "The Lantern Keeper"));
         assertTrue(shows(activity, "Mira Holt"));
+        assertTrue(shows(activity, "the last lantern that still answers to a name"));
+        assertTrue(shows(activity, "4 chapters"));
+        assertTrue(AppHost.click(activity, "store__fiction_detail_view__chapters"));
+        assertTrue(shows(activity, "Chapter 1: The Last Lantern"));
+        activity.onBackPressed();
+        AppHost.idle();
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__add_to_bookshelf"));
         assertTrue(AppHost.waitFor(() -> BookshelfManager.getInstance().isInBookshelf("1001")));
         // the EPUB reader is another part's: here the opener only records what it is asked to open
@@ -187,6 +197,10 @@ public class StoreJobsTest {
         AppHost.idle();
         dk(page, "open", "{\"url\":\"/store/fiction_topic?topic_id=limited\"}");
         assertTrue(shows(activity, "The Quiet House on Vell Street"));
+        // a book tapped in the feed opens its detail with its intro
+        AppHost.clickText(activity, "The Quiet House on Vell Street");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "store__fiction_detail_view_intro__tv_intro") != null));
+        assertTrue(((TextView) AppHost.findView(activity, "store__fiction_detail_view_intro__tv_intro")).getText().toString().startsWith("Every clock"));
     }
 
     @Test
@@ -195,13 +209,30 @@ public class StoreJobsTest {
         assertTrue(AppHost.click(activity, "store_tab_search_view"));
         assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "general__shared__search_bar_edit") != null));
         EditText edit = (EditText) AppHost.findView(activity, "general__shared__search_bar_edit");
+        assertTrue(shows(activity, "Trending"));
+        edit.setText("the lantern");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = AppHost.findView(activity, "general__search_view__list");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(results, TextView.class, "The Lantern Keeper") != null));
+        // the whole phrase is searched, not its first word ("the" is in the other fictions too)
+        assertEquals(1, ((RefreshListView) results).getRecyclerView().getAdapter().getItemCount());
+        // the results take the place of the landing sections
+        assertNull(AppHost.findView(activity, "general__search_view__trending_header"));
+        edit.setText("");
         String hint = edit.getHint().toString();
         assertFalse(hint.isEmpty());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(hint, edit.getText().toString());
-        edit.setText("Lantern");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(shows(activity, "The Lantern Keeper"));
+    }
+
+    @Test
+    public void aTrendingSubjectOpensItsTopicFeed() throws Exception {
+        Activity activity = store();
+        assertTrue(AppHost.click(activity, "store_tab_search_view"));
+        AppHost.clickText(activity, "Free for a limited time");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "free_store__selection_sub_view__list") != null));
+        View feed = AppHost.findView(activity, "free_store__selection_sub_view__list");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(feed, TextView.class, "The Quiet House on Vell Street") != null));
     }
 
     @Test
@@ -211,5 +242,30 @@ public class StoreJobsTest {
                 FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1003", "test", false, null);
         assertTrue(handled);
         assertTrue(shows(activity, "The Quiet House on Vell Street"));
+    }
+
+    @Test
+    public void aDetailLinkResolvedOverAnOpenPageOpensTheDetail() throws Exception {
+        Activity activity = store();
+        dk(webViews(activity).get(0), "open", "{\"url\":\"/store/fiction_genre?genre_id=14\"}");
+        assertTrue(shows(activity, "Beyond the Glass Dunes"));
+        // a banner's link goes through the feed service's resolver (NavUtils)
+        FeedService.getInstance().getAccount().resolveUrl(activity, "/store/fiction_detail?source=2&source_id=1001&list_id=hot", new PageTrackNode("banner"));
+        assertTrue(shows(activity, "The Lantern Keeper"));
+    }
+
+    @Test
+    public void theDiscoverHeaderEntriesSitAboveTheStorePage() throws Exception {
+        Activity activity = store();
+        int[] page = new int[2];
+        AppHost.findView(activity, "id_general_store_viewpager2").getLocationOnScreen(page);
+        int right = 0;
+        for (String id : new String[]{"store__tab_header_view__countdown", "store_tab_switch_lang_view", "store_tab_gift_tips_bg"}) {
+            View entry = AppHost.findView(activity, id);
+            int[] at = new int[2];
+            entry.getLocationOnScreen(at);
+            assertTrue(id, at[1] + entry.getHeight() <= page[1] && at[0] >= right);
+            right = at[0] + entry.getWidth();
+        }
     }
 }
