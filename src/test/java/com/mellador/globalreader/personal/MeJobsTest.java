@@ -196,6 +196,10 @@ public class MeJobsTest {
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals("language_fragment", restart.getStringExtra("launch_source"));
         assertEquals(language.mAdapter.getItem(other).getCode(), AppPreferences.getInstance().getLanguageCode());
+        // The new process (a new environment) shows the tab bar in the chosen Español.
+        DkEnv.instance = null;
+        Activity restarted = AppHost.launch(restart).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.findShown(restarted, TextView.class, "Descubrir") != null));
     }
 
     @Test
