@@ -45,12 +45,13 @@ public final class PushNotificationKt {
             // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(603979776);
         }
-        // FLAG_IMMUTABLE is passed only from API 23, where that flag first exists; older releases
-        // pass no flags.
+        // FLAG_IMMUTABLE is passed only from API 23, where that flag first exists. FLAG_CANCEL_CURRENT
+        // drops the PendingIntent of the notification this one replaces, so that the tap carries
+        // this message (its extras and launch flags), not the first one's.
         intent.putExtras(fcmPushMessage.toBundle());
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(topActivity, 0, intent, 67108864)
-                : PendingIntent.getActivity(topActivity, 0, intent, 0);
+        // 335544320 is PendingIntent.FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT, 268435456 FLAG_CANCEL_CURRENT
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(topActivity, 0, intent, 335544320)
+                : PendingIntent.getActivity(topActivity, 0, intent, 268435456);
         NotificationCompat.Builder notificationBuilder = NotificationHelper.createNotificationBuilder(topActivity);
         notificationBuilder.setSmallIcon(R.drawable.push_logo);
         notificationBuilder.setContentTitle(fcmPushMessage.getTitle());

@@ -234,23 +234,28 @@ public class MeJobsTest {
     }
 
     @Test
-    public void pushMessageBecomesNotificationThatOpensTheApp() {
+    public void pushMessagesBecomeNotificationsThatOpenTheirOwnTargets() {
         Activity top = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PushService.getInstance().enablePush();
-        Bundle data = new Bundle();
-        data.putString("pushType", "WAIT_FREE_COMPLETED");
-        data.putString("title", "Chapter unlocked");
-        data.putString("body", "Your free chapter is ready");
-        data.putString("image", "http://127.0.0.1/image/1");
-        data.putString("deepLink", "wonderfic://bookshelf");
-        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(data));
-
         NotificationManager manager = top.getSystemService(NotificationManager.class);
-        Notification notification = shadowOf(manager).getNotification(99);
-        assertEquals("Chapter unlocked", shadowOf(notification).getContentTitle().toString());
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(DkEnv.get().getReaderActivityClass().getName(), tap.getComponent().getClassName());
-        assertEquals("wonderfic://bookshelf", tap.getStringExtra("deepLink"));
+        // Two messages in turn: each notification's tap carries its own message.
+        String[][] messages = {{"WAIT_FREE_COMPLETED", "Chapter unlocked", "wonderfic://bookshelf"},
+                {"FIRST_CHARGE_GIFT_FINISHING", "Gift ends soon", "wonderfic://store"}};
+        for (String[] message : messages) {
+            Bundle data = new Bundle();
+            data.putString("pushType", message[0]);
+            data.putString("title", message[1]);
+            data.putString("body", "Tap to open");
+            data.putString("image", "http://127.0.0.1/image/1");
+            data.putString("deepLink", message[2]);
+            Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+            Notification notification = shadowOf(manager).getNotification(99);
+            assertEquals(message[1], shadowOf(notification).getContentTitle().toString());
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(DkEnv.get().getReaderActivityClass().getName(), tap.getComponent().getClassName());
+            assertEquals(message[2], tap.getStringExtra("deepLink"));
+        }
     }
 
     @Test
