@@ -55,7 +55,6 @@ import app.base.reader.domain.sync.SyncService;
 import app.push.PushMessagingService;
 import app.push.PushService;
 import app.reader.curl.AppPreferences;
-import app.util.AdvertisingIdHelper;
 import stubserver.ReplacementServer;
 
 /**
@@ -278,9 +277,11 @@ public class MeJobsTest {
     @Test
     public void revokingPrivacyTakesTwoCountdownsThenWithdrawsConsent() throws Exception {
         AppPreferences.getInstance().setPrivacyAccepted(true);
-        // A device whose advertising id is known (the stand-in has no ad-id provider).
-        AdvertisingIdHelper.advertisingId = "ad-id-1";
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // From the app's start: Me, then Settings (the ids sent are the ones the app collects).
+        Activity me = AppHost.launch(AppHost.launchIntent("wonderfic://personal")).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.click(me, "settings")));
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(me).getNextStartedActivity()).setup().get();
         MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
         main.onPreferenceTreeClick(main.findPreference("pref_privacy_security"));
         AppHost.idle();

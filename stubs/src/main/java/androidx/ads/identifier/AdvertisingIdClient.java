@@ -1,52 +1,29 @@
 // Stand-in for AndroidX Ads identifier (androidx.ads:ads-identifier, not on Maven Central):
-// AdvertisingIdClient. No advertising-id provider is installed, so callers take their fallback.
+// AdvertisingIdClient. The provider answers as a device does: one advertising id per install, made
+// up on the first ask and kept in the app's own data (clearing the data makes a new one).
 package androidx.ads.identifier;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
+import java.util.UUID;
 
 public class AdvertisingIdClient {
     public static boolean isAdvertisingIdProviderAvailable(Context context) {
-        return false;
+        return true;
     }
 
-    /** Fails at once: there is no provider to ask. */
-    public static ListenableFuture<AdvertisingIdInfo> getAdvertisingIdInfo(Context context) {
-        return new ListenableFuture<AdvertisingIdInfo>() {
-            @Override
-            public void addListener(Runnable listener, Executor executor) {
-                executor.execute(listener);
-            }
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                return false;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return false;
-            }
-
-            @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public AdvertisingIdInfo get() throws ExecutionException {
-                throw new ExecutionException(new IllegalStateException("no advertising id provider"));
-            }
-
-            @Override
-            public AdvertisingIdInfo get(long timeout, TimeUnit unit) throws ExecutionException {
-                return get();
-            }
-        };
+    /** Answers at once with this install's id. */
+    public static synchronized ListenableFuture<AdvertisingIdInfo> getAdvertisingIdInfo(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("ads_identifier", Context.MODE_PRIVATE);
+        String id = prefs.getString("advertising_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("advertising_id", id).commit();
+        }
+        return Futures.immediateFuture(new AdvertisingIdInfo(id));
     }
 }

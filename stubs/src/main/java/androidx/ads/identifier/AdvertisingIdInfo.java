@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Ads identifier (androidx.ads:ads-identifier, not on Maven Central):
-// AdvertisingIdInfo, the answer of a provider; none is installed (see AdvertisingIdClient).
+// AdvertisingIdInfo, the answer of the provider (see AdvertisingIdClient).
 package androidx.ads.identifier;
 
 public class AdvertisingIdInfo {
