@@ -55,7 +55,6 @@ import app.base.reader.domain.sync.SyncService;
 import app.push.PushMessagingService;
 import app.push.PushService;
 import app.reader.curl.AppPreferences;
-import app.util.AdvertisingIdHelper;
 import stubserver.ReplacementServer;
 
 /**
@@ -196,6 +195,10 @@ public class MeJobsTest {
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals("language_fragment", restart.getStringExtra("launch_source"));
         assertEquals(language.mAdapter.getItem(other).getCode(), AppPreferences.getInstance().getLanguageCode());
+        // The new process (a new environment) shows the tab bar in the chosen Español.
+        DkEnv.instance = null;
+        Activity restarted = AppHost.launch(restart).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.findShown(restarted, TextView.class, "Descubrir") != null));
     }
 
     @Test
@@ -230,23 +233,28 @@ public class MeJobsTest {
     }
 
     @Test
-    public void pushMessageBecomesNotificationThatOpensTheApp() {
+    public void pushMessagesBecomeNotificationsThatOpenTheirOwnTargets() {
         Activity top = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PushService.getInstance().enablePush();
-        Bundle data = new Bundle();
-        data.putString("pushType", "WAIT_FREE_COMPLETED");
-        data.putString("title", "Chapter unlocked");
-        data.putString("body", "Your free chapter is ready");
-        data.putString("image", "http://127.0.0.1/image/1");
-        data.putString("deepLink", "wonderfic://bookshelf");
-        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(data));
-
         NotificationManager manager = top.getSystemService(NotificationManager.class);
-        Notification notification = shadowOf(manager).getNotification(99);
-        assertEquals("Chapter unlocked", shadowOf(notification).getContentTitle().toString());
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(DkEnv.get().getReaderActivityClass().getName(), tap.getComponent().getClassName());
-        assertEquals("wonderfic://bookshelf", tap.getStringExtra("deepLink"));
+        // Two messages in turn: each notification's tap carries its own message.
+        String[][] messages = {{"WAIT_FREE_COMPLETED", "Chapter unlocked", "wonderfic://bookshelf"},
+                {"FIRST_CHARGE_GIFT_FINISHING", "Gift ends soon", "wonderfic://store"}};
+        for (String[] message : messages) {
+            Bundle data = new Bundle();
+            data.putString("pushType", message[0]);
+            data.putString("title", message[1]);
+            data.putString("body", "Tap to open");
+            data.putString("image", "http://127.0.0.1/image/1");
+            data.putString("deepLink", message[2]);
+            Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+            Notification notification = shadowOf(manager).getNotification(99);
+            assertEquals(message[1], shadowOf(notification).getContentTitle().toString());
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(DkEnv.get().getReaderActivityClass().getName(), tap.getComponent().getClassName());
+            assertEquals(message[2], tap.getStringExtra("deepLink"));
+        }
     }
 
     @Test
@@ -269,9 +277,11 @@ public class MeJobsTest {
     @Test
     public void revokingPrivacyTakesTwoCountdownsThenWithdrawsConsent() throws Exception {
         AppPreferences.getInstance().setPrivacyAccepted(true);
-        // A device whose advertising id is known (the stand-in has no ad-id provider).
-        AdvertisingIdHelper.advertisingId = "ad-id-1";
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // From the app's start: Me, then Settings (the ids sent are the ones the app collects).
+        Activity me = AppHost.launch(AppHost.launchIntent("wonderfic://personal")).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.click(me, "settings")));
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(me).getNextStartedActivity()).setup().get();
         MainPreferenceFragment main = (MainPreferenceFragment) activity.mainFragment;
         main.onPreferenceTreeClick(main.findPreference("pref_privacy_security"));
         AppHost.idle();
