@@ -112,7 +112,7 @@ public class StoreNavigator extends FeedService {
     public void initialize(FeatureHost host) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse("examplereader://store.example"));
+        intent.setData(Uri.parse("wonderfic://store"));
         // host must itself be a Context, or this cast throws.
         Context context = (Context) host;
         // The activity is started only when something resolves the URI, which avoids

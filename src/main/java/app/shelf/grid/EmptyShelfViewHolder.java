@@ -27,7 +27,7 @@ public class EmptyShelfViewHolder extends ClickableViewHolder<EmptyItem> {
                         }
                         FeatureContextWrapper.findHostContext(context)
                                 .getFeature(ReaderFeature.class)
-                                .navigate("examplereader://store", null, false, null);
+                                .navigate("wonderfic://store", null, false, null);
                     }
                 });
     }
