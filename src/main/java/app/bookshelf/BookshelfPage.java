@@ -93,6 +93,9 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
                         // An off toggle stops the indicator, but data is still refreshed.
                         if (!isOn) {
                             refreshLayout.stopRefresh();
+                        } else {
+                            // They come once: deleted, they are not asked for again.
+                            setPresetBookAdded(true);
                         }
                         refreshLayout.requestRefresh(new BookshelfRequest(true, force, true));
                     }

@@ -46,7 +46,7 @@ public class BookshelfManager implements LocalBookshelf {
     public final BookFolder rootFolder = new BookFolder("");
     public final List<ReadingBook> books = new CopyOnWriteArrayList<>();
     public boolean loaded = false;
-    public boolean skipFirstLoad = true;
+    public boolean skipFirstLoad = false;
     public final CopyOnWriteArrayList<BookshelfListener> bookshelfListeners = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<ItemChangeListener> itemChangeListeners = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<ShelfStateListener> shelfStateListeners = new CopyOnWriteArrayList<>();
@@ -350,7 +350,7 @@ public class BookshelfManager implements LocalBookshelf {
      */
     public ReadingBook createFromDetail(DkStoreFictionDetail detail) {
         ReadingBook existing = findBook(detail.getFiction().getBookUuid());
-        if (existing != null) {
+        if (existing != null && !(existing instanceof PresetBook)) {
             return existing;
         }
         FictionBook book = newFictionBook(detail.getFiction());
