@@ -31,6 +31,7 @@ import com.mellador.global.R;
 import account.AccountManager2;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.ReadingBook;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
@@ -397,6 +398,11 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
      */
     public final void openBookById(String bookId, Runnable callback) {
         ReadingBook book = findShelfBook(bookId);
+        if (book instanceof PresetBook) {
+            // a preset book has no file: it opens as the store fiction of its id
+            bookId = book.getBookUuid();
+            book = null;
+        }
         if (book != null || TextUtils.isEmpty(bookId)) {
             openReadingBook(book, callback);
             return;
