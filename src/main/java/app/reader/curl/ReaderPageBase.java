@@ -292,6 +292,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         if (holder == null) {
             holder = new PageDocumentHolder(book.getBookFormat(), null);
         }
+        holder.position = currentPage.getStart();
         holder.positionJson = currentPage.getStart().toJson();
         holder.progress = document.getProgress(currentPage);
         book.setReadingPosition(holder);
