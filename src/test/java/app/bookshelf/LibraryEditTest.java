@@ -1,10 +1,13 @@
 package app.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
@@ -22,7 +25,7 @@ import stubserver.ReplacementServer;
 
 /**
  * Editing the shelf from the app's start: a long press on a book opens the edit bar; select all
- * and Delete take the books off the shelf.
+ * (readable on its bar) and Delete take the books off the shelf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryEditTest {
@@ -51,6 +54,10 @@ public class LibraryEditTest {
             }
             assertTrue(cell.performLongClick());
             AppHost.idle();
+            // the bar's "Select all" reads on its bar
+            TextView selectAll = (TextView) AppHost.findView(activity, "bookshelf__book_manager_view__select_all");
+            View bar = AppHost.findView(activity, "bookshelf__book_manager_view__footer_buttons");
+            assertNotEquals(((ColorDrawable) bar.getBackground()).getColor(), selectAll.getCurrentTextColor());
             assertTrue(AppHost.describe(activity), AppHost.click(activity, "bookshelf__book_manager_view__select_all"));
             assertTrue(AppHost.click(activity, "bookshelf__book_manager_view__delete"));
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> shelf.getBookCount() == 0));

@@ -5,32 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.bookshelf.BookFormat;
+import com.mellador.globalreader.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
-import app.net.request.StoreServerConfig;
-import app.util3.network.DownloadPolicy;
 import stubserver.ReplacementServer;
 
 /**
  * The shelf (BookshelfManager over the books and history tables): files imported as the file
- * explorer imports them, the reading history, and the preset books of a new user.
+ * explorer imports them, the reading history, and the preset books of a new user (from the app's
+ * start).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -100,33 +101,26 @@ public class LibraryShelfTest {
     }
 
     @Test
-    public void aNewUserGetsThePresetBooksOnce() throws Exception {
-        ReplacementServer server = ReplacementServer.start(0);
+    public void aNewUserGetsThePresetBooksAtTheFirstStartOnce() throws Exception {
+        ReplacementServer server = AppHost.startServer();
         try {
-            DkEnv.get().setPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 2);
-            DkEnv.get().setPrefString(DkEnv.PrivatePref.STORE, "server_config_url", "127.0.0.1:" + server.port());
-            StoreServerConfig.init(DkEnv.get(), DownloadPolicy.get());
-            WebSession.setAccessEnabled(true);
-            BookshelfManager manager = BookshelfManager.getInstance();
+            BookshelfManager shelf = NewShelf.forLaunch();
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"Beyond the Glass Dunes\"")));
+            assertNotNull(shelf.getDefaultBook());
 
-            requestPresets(manager);
-            int presets = manager.getBookCount();
-            assertTrue(presets > 0);
-            assertNotNull(manager.getDefaultBook());
-            requestPresets(manager);
-            assertEquals(presets, manager.getBookCount());
+            // deleted, they don't come again at the next start
+            shelf.removeBooks(shelf.getBooks());
+            Activity next = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(next, "bookshelf__empty_view__go_to_store") != null
+                    && ((ThreadPoolExecutor) WebSession.EXECUTOR).getActiveCount() == 0));
+            AppHost.idle();
+            assertEquals(0, shelf.getBookCount());
         } finally {
             server.stop();
         }
-    }
-
-    private static void requestPresets(BookshelfManager manager) throws Exception {
-        boolean[] answered = {false};
-        manager.requestPresetToggle(isOn -> answered[0] = true);
-        for (int i = 0; i < 100 && !answered[0]; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(answered[0]);
     }
 }

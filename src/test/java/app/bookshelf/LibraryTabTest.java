@@ -1,15 +1,20 @@
 package app.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.mellador.globalreader.AppHost;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +23,16 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import app.reader.curl.ReaderPageBase;
+import app.util2.TaskExecutors;
 import stubserver.ReplacementServer;
 
 /**
  * The Library tab from the app's start: the first tab shows the books on the shelf by title, and a
- * tap on a book opens it in the reader.
+ * tap on a book opens it in the reader; a new user's preset book opens as its store fiction; each
+ * pull refreshes the shelf; the empty shelf's "Go to the store" opens the Discover tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -59,5 +68,69 @@ public class LibraryTabTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aPresetBookOpensAsItsStoreFiction() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            NewShelf.forLaunch();
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Activity activity = startAtLibrary();
+            ReaderPageBase page = AppHost.openFromShelf(activity, "Beyond the Glass Dunes");
+            assertEquals("1004", page.book.getBookUuid());
+            assertTrue(AppHost.waitFor(() -> page.currentPage != null));
+            // the book's chapter fetches end while this app still answers them
+            assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void eachPullRefreshesTheShelf() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            NewShelf.forLaunch();
+            Activity activity = startAtLibrary();
+            SmartRefreshLayout refresh = AppHost.findShown(activity, BookshelfHeaderView.class, null).refreshLayout;
+            for (int pull = 0; pull < 2; pull++) {
+                long down = SystemClock.uptimeMillis();
+                for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+                    refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, step[0], 100, step[1], 0));
+                }
+                assertEquals(RefreshState.Refreshing, refresh.getState());
+                assertTrue(AppHost.waitFor(() -> refresh.getState() == RefreshState.None));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theEmptyShelfGoesToTheStore() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            NewShelf.forLaunch();
+            // a user who has had the preset books
+            DkEnv.get().setPrefBoolean(DkEnv.PrivatePref.BOOKSHELF, "has_add_preset_book", true);
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__empty_view__go_to_store") != null));
+            assertTrue(AppHost.click(activity, "bookshelf__empty_view__go_to_store"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "id_general_store_viewpager2") != null
+                    && AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") == null));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The app's first start at the Library tab, consent given. */
+    private static Activity startAtLibrary() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(false);
+        DkEnv.appReady = false;
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+        AppHost.click(activity, "splash__access_dialog__agree");
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+        return activity;
     }
 }

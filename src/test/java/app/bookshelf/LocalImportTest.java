@@ -31,9 +31,10 @@ import app.io.FileCopier;
 import stubserver.ReplacementServer;
 
 /**
- * Importing local files from the app's start: Library tab, More, Import local books, Scan; the
- * scan lists the book files of the storage, marks the one already on the shelf, and "select all"
- * then Import puts the readable ones on the shelf (the .doc stays off it).
+ * Importing local files from the app's start: Library tab, More, Import local books (a page that
+ * hides the shelf), Scan; the scan lists the book files of the storage, marks the one already on
+ * the shelf, and "select all" then Import puts the readable ones on the shelf (the .doc stays off
+ * it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalImportTest {
@@ -49,6 +50,8 @@ public class LocalImportTest {
 
             assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
             assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            // the page hides the shelf under it
+            assertNotNull(((View) AppHost.findView(activity, "bookshelf__file_explorer_view__header").getParent()).getBackground());
             assertTrue(AppHost.click(activity, "bookshelf__file_explorer_import_view__scan"));
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"3 files found\"")));
 
@@ -116,6 +119,8 @@ public class LocalImportTest {
     private static Activity startAtLibrary() throws Exception {
         shadowOf(AppWrapper.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DkEnv.get().setWebAccessConfirmed(false);
+        // a user who has had the preset books
+        DkEnv.get().setPrefBoolean(DkEnv.PrivatePref.BOOKSHELF, "has_add_preset_book", true);
         DkEnv.appReady = false;
         Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
         AppHost.click(activity, "splash__access_dialog__agree");

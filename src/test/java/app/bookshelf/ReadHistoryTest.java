@@ -32,7 +32,7 @@ import stubserver.ReplacementServer;
 /**
  * The reading history from the app's start: Library tab, More, History lists the books read,
  * the newest under "Today"; edit, select all and delete, confirmed in the popup, empties it; a
- * book of the list opens in the reader.
+ * book of the list opens in the reader; a fiction read from the shelf is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadHistoryTest {
@@ -64,6 +64,8 @@ public class ReadHistoryTest {
             // a long press edits; select all, delete, and the popup's confirm empty the history
             assertTrue(lantern.performLongClick());
             AppHost.idle();
+            // the list stays under the edit bar
+            assertTrue(AppHost.findView(activity, "personal__read_history_view__swipe_refresh_layout").getHeight() > 0);
             assertTrue(AppHost.click(activity, "personal__read_history_manager_view__select"));
             assertTrue(AppHost.click(activity, "personal__read_history_manager_view__delete"));
             assertEquals(2, shelf.getHistoryRecords().size());
@@ -96,6 +98,31 @@ public class ReadHistoryTest {
             assertEquals("1001", page.book.getBookUuid());
             assertTrue(AppHost.waitFor(() -> page.currentPage != null));
             // the book's chapter fetches end while this app still answers them
+            assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFictionReadFromTheShelfIsInTheHistory() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            BookshelfManager shelf = NewShelf.forLaunch();
+            WebSession.setAccessEnabled(true);
+            shelf.addBook(AppHost.fictionDetail("1002"));
+            Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            ReaderPageBase page = AppHost.openFromShelf(activity, "Salt and Starlight");
+            assertTrue(AppHost.waitFor(() -> page.currentPage != null));
+            assertTrue(page.turnPage(1));
+            activity.onBackPressed();
+            AppHost.idle();
+
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__history"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> row(activity, "Salt and Starlight") != null));
             assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
         } finally {
             server.stop();
