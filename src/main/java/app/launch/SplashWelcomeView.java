@@ -131,9 +131,8 @@ public final class SplashWelcomeView extends BaseDialog {
         DkEnv.isUiReady() ? 0 : Math.max(0, ViewUtils.getDuration(0) - (System.currentTimeMillis() - time)));
   }
 
-  public static final void dispatchLaunchScreen(final SplashWelcomeView view, final LaunchScreenData value, final Runnable dismissRunnable) {
-    // The session runs in mode 1 (its own thread); the splash's views are touched on the main thread.
-    UiThreads.runOnMain(() -> view.showLaunchScreen(value, dismissRunnable));
+  public static final void dispatchLaunchScreen(SplashWelcomeView view, LaunchScreenData value, Runnable dismissRunnable) {
+    view.showLaunchScreen(value, dismissRunnable);
   }
 
   public final void showLaunchScreen(LaunchScreenData element, Runnable dismissRunnable) {

@@ -71,6 +71,9 @@ public class CoinStoreTest {
         CoinIncomeExpensesActivity history = Robolectric.buildActivity(CoinIncomeExpensesActivity.class,
                 new Intent().putExtra("BALANCE", balance(true))).setup().get();
         assertEquals(1, rows(history));
+        // the list's end asks for more (as its load-more row does when shown): none follow
+        history.onLoadMore();
+        waitFor(() -> history.getHeaderCount() == 2);
     }
 
     @Test

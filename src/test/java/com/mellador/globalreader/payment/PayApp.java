@@ -47,7 +47,8 @@ public final class PayApp {
     public static void buyCoins(String purchaseToken) throws InterruptedException {
         Thread buy = new Thread(() -> BillingRemoteServer.INSTANCE.verifyPurchase("1", "GOOGLE_PLAY", "coins_100", purchaseToken, false));
         buy.start();
-        buy.join();
+        // the verification's answer comes on the main thread, which runs while the test waits
+        waitFor(() -> !buy.isAlive());
         waitFor(() -> {
             PaymentStore.getInstance3().post(null);
             return PaymentStore.getInstance3().getLastSyncTime() == 100;

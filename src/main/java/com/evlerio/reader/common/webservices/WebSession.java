@@ -28,9 +28,9 @@ import java.util.zip.InflaterInputStream;
 
 /**
  * One unit of network work. open() runs the try step on a background thread, retrying while the
- * exception step allows it, then the success or the failure step; by default those run on the
- * main thread (mode 0), in mode 1 on the session's own thread. Each step answers to the names the
- * code uses for it, in this order of calls:
+ * exception step allows it, then the success or the failure step on the main thread, in every mode
+ * (the callers of modes 0, 1 and 2 show their answers in views). Each step answers to the names
+ * the code uses for it, in this order of calls:
  * try: onSessionTry → performRelogin → onExecute → request → runSession;
  * success: onSessionSucceeded → runRelogin → onSucceeded → onSuccess;
  * failure: onSessionFailed → showNetworkError → onFailed → onFailure;
@@ -161,11 +161,7 @@ public abstract class WebSession {
                 onSessionClosed();
             }
         };
-        if (mode == 1) {
-            finish.run();
-        } else {
-            UiThreads.runOnMain(finish);
-        }
+        UiThreads.runOnMain(finish);
     }
 
     // steps
