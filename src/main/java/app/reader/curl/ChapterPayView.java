@@ -199,7 +199,7 @@ public class ChapterPayView extends ConstraintLayout {
             event.addEventParams(this$0.buildEventParams());
             StatReporter.getInstance().report(event);
             if(!this$0.autoNextView.isSelected()) {
-                PaymentStore.getInstance3().addAutoPayTipUnchecked(readingFeature.getReadingBook().getBookId());
+                PaymentStore.getInstance3().addAutoPayTipUnchecked(readingFeature.getReadingBook().getBookUuid());
             }
         }
     }
@@ -219,18 +219,18 @@ public class ChapterPayView extends ConstraintLayout {
         }
 
         ReadingBook book = this.readingFeature.getReadingBook();
-        PaymentStore.getInstance3().setAutoPayNextChapter(book.getBookId(), this.autoNextView.isSelected());
+        PaymentStore.getInstance3().setAutoPayNextChapter(book.getBookUuid(), this.autoNextView.isSelected());
         // Checking the box also turns on the app-wide auto-unlock setting and removes this book
         // from the unchecked-tip list that refreshAutoPay reads.
         if(this.autoNextView.isSelected()) {
             AppPreferences.getInstance().setAutoUnlock(true);
-            PaymentStore.getInstance3().removeAutoPayTipUnchecked(book.getBookId());
+            PaymentStore.getInstance3().removeAutoPayTipUnchecked(book.getBookUuid());
             if(book instanceof SerialBook) {
                 ((SerialBook)book).updateLimitedFreeUnlock(true);
             }
         }
         else {
-            PaymentStore.getInstance3().addAutoPayTipUnchecked(book.getBookId());
+            PaymentStore.getInstance3().addAutoPayTipUnchecked(book.getBookUuid());
         }
 
         if(callback != null) {
@@ -355,7 +355,7 @@ public class ChapterPayView extends ConstraintLayout {
     public final void refreshAutoPay() {
         boolean enabled = false;
         ReadingBook book = this.readingFeature.getReadingBook();
-        if(AppPreferences.getInstance().isAutoUnlock() && PaymentStore.getInstance3().isAutoPayTipChecked(book.getBookId())) {
+        if(AppPreferences.getInstance().isAutoUnlock() && PaymentStore.getInstance3().isAutoPayTipChecked(book.getBookUuid())) {
             enabled = true;
         }
 

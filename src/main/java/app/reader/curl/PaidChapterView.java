@@ -746,11 +746,14 @@ public class PaidChapterView extends DecorFrameView {
             }
         };
 
-        // Binding happens every time. The runnable runs here only for a pending unlock that
-        // matches this chapter. Otherwise the pay view runs it.
+        // Binding happens every time. The runnable runs here for a pending unlock that matches
+        // this chapter, or for the book's auto-pay when the balance covers the price. Otherwise
+        // the pay view runs it.
         unlockView.bindPayInfo(amount, balance, rewardBonus, runnable, sku);
-        //如果与允许解锁的key一致,则开始支付
-        if (unlockRequested && TextUtils.equals(pendingChapterKey, getReaderHost().getChapterIdByIndex(getChapterId()))) {
+        //如果与允许解锁的key一致,或已选自动解锁且余额足够,则开始支付
+        if (unlockRequested && TextUtils.equals(pendingChapterKey, getReaderHost().getChapterIdByIndex(getChapterId()))
+                || unlockView.autoPayEnabled && amount <= balance + rewardBonus
+                && PaymentStore.getInstance3().isAutoPayNextChapter(reader.getReadingBook().getBookUuid())) {
             runnable.run();
         }
     }

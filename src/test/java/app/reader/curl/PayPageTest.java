@@ -80,11 +80,13 @@ public class PayPageTest {
     }
 
     @Test(timeout = 180000)
-    public void aLockedChapterShowsItsPriceAndUnlocksWithCoins() throws Exception {
+    public void aLockedChapterShowsItsPriceAndUnlocksWithCoinsAndTheNextOneByAutoPay() throws Exception {
         // 100 coins bought
         PayApp.buyCoins("token-pay-page");
 
-        ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
+        // the fiction read off the shelf, as the store's Read button opens it, at its first locked chapter
+        ReaderPageBase page = AppHost.openOffTheShelf(app.main, "1002");
+        ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(2, 0));
         ChapterPayView pay = payView(page);
         assertEquals(ChapterPayView.class, pay.getClass());
         assertTrue(pay.priceView.getText().toString(), pay.priceView.getText().toString().contains("15"));
@@ -95,11 +97,16 @@ public class PayPageTest {
             pay.autoNextView.performClick();
         }
         pay.unlockButton.performClick();
-        assertTrue(PaymentStore.getInstance3().isAutoPayNextChapter(page.book.getBookId()));
+        assertTrue(PaymentStore.getInstance3().isAutoPayNextChapter("1002"));
         PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 3: The Long Winter"));
         assertEquals(85, PayApp.balance(true));
         assertEquals(85, PaymentStore.getInstance3().getLastSyncTime());
         assertTrue(page.panelHost.pageDecor.getStatus() == 3);
+
+        // the next locked chapter unlocks with no tap
+        ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(3, 0));
+        PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 4"));
+        assertEquals(70, PayApp.balance(true));
     }
 
     @Test(timeout = 180000)
