@@ -32,6 +32,7 @@ import com.evlerio.reader.common.ui.SystemUiMode;
 import com.evlerio.reader.ui.general.PagesView;
 import com.evlerio.reader.ui.reading.ReadingPrefs;
 import com.evlerio.reader.ui.reading.ReadingTheme;
+import com.evlerio.readerbase.R;
 
 import org.json.JSONObject;
 
@@ -235,6 +236,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
                 document = createDocument(createLayoutConfig(), createPageLayoutInfo());
             } catch (Exception e) {
                 Logger.get().log(LogLevel.ERROR, "reader", "can't open " + book.getBookUri(), e);
+                callbacks.getReaderFeature().prompt(getContext().getString(R.string.general__shared__invaild_book));
                 callbacks.onOpened(false);
                 requestDetach();
                 return;
@@ -317,6 +319,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             ReaderFeature readerHost = getContext().getFeature(ReaderFeature.class);
             if (readerHost != null) {
                 readerHost.addSystemUiConditioner(this);
+                readerHost.setScreenTimeout(readingPrefs.getScreenTimeout());
             }
         }
         onResume();

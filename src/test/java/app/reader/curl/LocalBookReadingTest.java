@@ -1,6 +1,7 @@
 package app.reader.curl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +153,21 @@ public class LocalBookReadingTest {
         }
         assertEquals(1, ((EpubPosition) page.currentPage.getStart()).getChapterIndex());
         assertTrue(pageText(page), pageText(page).startsWith("Chapter Two: The Well\nThe bucket went down"));
+    }
+
+    @Test(timeout = 180000)
+    public void anEpubThatIsNoZipSaysItCannotBeOpened() throws Exception {
+        File file = new File(AppWrapper.get().getCacheDir(), "Torn Pages.epub");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("plain text, no zip");
+        }
+        BookshelfManager.getInstance().getBooksByFile(file);
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
+        AppHost.clickText(activity, "Library");
+        AppHost.clickText(activity, "Torn Pages");
+        assertTrue(AppHost.waitFor(() -> "This book cannot be opened".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(AppHost.findShown(activity, ReaderPanelHost.class, null));
     }
 
     @Test(timeout = 180000)

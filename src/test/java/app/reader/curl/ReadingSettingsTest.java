@@ -14,11 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ui.reading.BubbleSeekBar;
+import com.evlerio.reader.ui.reading.ReadingPrefs;
 import com.evlerio.reader.ui.reading.ReadingTheme;
 import com.evlerio.reader.ui.reading.TypesettingStyle;
+import com.evlerio.readerbase.R;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 import app.bookshelf.model.BookshelfManager;
+import app.context.weak.HostActivity;
 import app.image.render.ImageDrawable;
 import app.store.feed.FeedService;
 import stubserver.ReplacementServer;
@@ -69,8 +74,8 @@ public class ReadingSettingsTest {
         return drawable != null && drawable.getDrawState() == ImageDrawable.DRAW_STATE_IMAGE;
     }
 
-    @Test(timeout = 180000)
-    public void menuSettingsChangeFontSizeSpacingAndTheme() throws Exception {
+    /** Starts the app, opens the shelf's TXT book and waits for its page to be drawn. */
+    private static ReaderPageBase openQuietHarbour(Activity activity) throws Exception {
         File file = new File(AppWrapper.get().getCacheDir(), "Quiet Harbour.txt");
         try (FileWriter writer = new FileWriter(file)) {
             for (int line = 0; line < 200; line++) {
@@ -78,14 +83,15 @@ public class ReadingSettingsTest {
             }
         }
         BookshelfManager.getInstance().getBooksByFile(file);
-        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
         assertTrue(AppHost.waitFor(() -> FeedService.getInstance() != null));
         assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
         ReaderPageBase page = AppHost.openFromShelf(activity, "Quiet Harbour");
         assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
-        float fontSize = page.document.getLayoutConfig().fontSize;
+        return page;
+    }
 
-        // a tap in the page centre shows the menu; its settings button opens the settings
+    /** A tap in the page centre shows the menu; its settings button opens the settings. */
+    private static void openSettings(Activity activity, ReaderPageBase page) throws Exception {
         ReaderPanelHost host = page.panelHost;
         long time = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, host.getWidth() / 2f, host.getHeight() / 2f, 0));
@@ -93,6 +99,14 @@ public class ReadingSettingsTest {
         AppHost.idle();
         assertTrue(AppHost.click(activity, "reading__reading_menu_bottom_view__settings"));
         assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "reading__settings_seekbar_font_tune_bar") != null));
+    }
+
+    @Test(timeout = 180000)
+    public void menuSettingsChangeFontSizeSpacingAndTheme() throws Exception {
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        ReaderPageBase page = openQuietHarbour(activity);
+        float fontSize = page.document.getLayoutConfig().fontSize;
+        openSettings(activity, page);
 
         // the font size bar's step-up button: two sizes up (18 to 22), stored and laid out
         Object document = page.document;
@@ -111,9 +125,31 @@ public class ReadingSettingsTest {
         // the second theme swatch
         View themeBar = AppHost.findView(activity, "reading__reading_settings_option_theme_bar");
         assertTrue(AppHost.waitFor(() -> ((ViewGroup) themeBar).getChildCount() == 5));
+        // the sheet names its sections, and the theme swatches lie in a row
+        assertTrue(AppHost.describe(activity).contains("\"Line spacing\""));
+        AppHost.idle();
+        assertTrue(((ViewGroup) themeBar).getChildAt(1).getLeft() > ((ViewGroup) themeBar).getChildAt(0).getLeft());
         ((ViewGroup) themeBar).getChildAt(1).performClick();
         AppHost.idle();
         assertEquals(ReadingTheme.NAVY_BLUE_THEME1, page.readingPrefs.currentTheme());
         assertTrue(AppHost.waitFor(() -> drawn(activity, page)));
+    }
+
+    @Test(timeout = 180000)
+    public void screenTimeoutIsAppliedOnOpeningAndWhenChosen() throws Exception {
+        // chosen while reading before
+        new ReadingPrefs(AppWrapper.get()).setScreenTimeout(15 * 60000);
+        Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+        openSettings(activity, openQuietHarbour(activity));
+        assertEquals(15 * 60000, ((HostActivity) activity).getTimeoutMs());
+
+        // the sheet's second page, More settings
+        ((ViewPager2) AppHost.findView(activity, "reading__settings_view_pager2")).setCurrentItem(1, false);
+        AppHost.idle();
+        View row = (View) AppHost.findShown(activity, TextView.class, "Screen timeout").getParent();
+        row.findViewById(R.id.reading_more_preference_item_layout).performClick();
+        AppHost.idle();
+        AppHost.clickText(activity, "5 minutes");
+        assertEquals(5 * 60000, ((HostActivity) activity).getTimeoutMs());
     }
 }
