@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.evlerio.reader.DkEnv;
@@ -26,6 +28,7 @@ import com.zalratec.util.permission.PermissionGate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -127,6 +130,25 @@ public final class AppHost {
         ReaderPageBase page = findShown(activity, ReaderPanelHost.class, null).page;
         assertTrue(waitFor(() -> page.currentPage != null));
         return page;
+    }
+
+    /**
+     * The Discover tab's store page finishes loading as a device's WebView finishes it (Robolectric's
+     * loads no page): the page's client hears it start and finish, and the page's script tells Dk
+     * that it is loaded. The app's UI is then ready, and the start's prompts come. No store page
+     * shown (another tab): nothing.
+     */
+    public static void finishStorePage(Activity activity) throws Exception {
+        if (!waitFor(() -> findShown(activity, WebView.class, null) != null)) {
+            return;
+        }
+        WebView page = findShown(activity, WebView.class, null);
+        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, page.getUrl(), null);
+        client.onPageFinished(page, page.getUrl());
+        Object dk = Shadows.shadowOf(page).getJavascriptInterface("Dk");
+        dk.getClass().getMethod("pageLoading", boolean.class).invoke(dk, false);
+        idle();
     }
 
     /** Draws the window as the screen does (pages report being drawn); true, for use in a wait. */

@@ -195,6 +195,15 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aNewUsersStartShowsTheCheckInPromptWithItsSevenDays() throws Exception {
+        // once the Discover tab's store page has loaded, the start's prompts come
+        AppHost.finishStorePage(app.main);
+        waitFor(() -> AppHost.findView(app.main, "dialog_check_in_button") != null);
+        RecyclerView days = (RecyclerView) AppHost.findView(app.main, "dialog_check_in_days_list_rv");
+        assertEquals(7, days.getAdapter().getItemCount());
+    }
+
+    @Test
     public void rewardedVideoPaysTheTaskBonusAndSplashAdAnswers() throws Exception {
         // The check-in page's video row: its button plays the rewarded video through the ad stand-in.
         CheckInController.launch(pageContext(), new PageTrackNode("me"));
