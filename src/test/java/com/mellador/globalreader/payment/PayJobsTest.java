@@ -252,8 +252,11 @@ public class PayJobsTest {
 
     @Test
     public void firstChargeOfferCountsDownAndOpensTheCoinStoreOrOffersABook() throws Exception {
-        BillingRemoteServer.refreshFirstCharge();
-        waitFor(() -> UserSettings.getInstance().isVisible());
+        // a fetch the app began before the guest was registered may answer its failure late, so ask again until the offer is on
+        waitFor(() -> {
+            BillingRemoteServer.refreshFirstCharge();
+            return UserSettings.getInstance().isVisible();
+        });
         assertTrue(FirstChargeManager.INSTANCE.getCountdownMillis() > 0);
 
         FirstChargeDialog offer = new FirstChargeDialog(pageContext(), new PageTrackNode("discover"), null);
