@@ -813,6 +813,7 @@ public class SurfingHomeController extends ManagedStub
 
     @Override
     public void onAccountChanged(AccountInfo account) {
+        BillingRemoteServer.refreshFirstCharge();
     }
 
     @Override
@@ -821,6 +822,7 @@ public class SurfingHomeController extends ManagedStub
 
     @Override
     public void onAccountRemoved(AccountInfo account) {
+        BillingRemoteServer.refreshFirstCharge();
     }
 
     @Override

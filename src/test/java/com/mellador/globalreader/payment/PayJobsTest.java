@@ -195,12 +195,16 @@ public class PayJobsTest {
     }
 
     @Test
-    public void aNewUsersStartShowsTheCheckInPromptWithItsSevenDays() throws Exception {
+    public void aNewUsersStartShowsTheCheckInPromptWithItsSevenDaysThenTheFirstChargeOffer() throws Exception {
         // once the Discover tab's store page has loaded, the start's prompts come
         AppHost.finishStorePage(app.main);
         waitFor(() -> AppHost.findView(app.main, "dialog_check_in_button") != null);
         RecyclerView days = (RecyclerView) AppHost.findView(app.main, "dialog_check_in_days_list_rv");
         assertEquals(7, days.getAdapter().getItemCount());
+        // the prompt closed, the start chain's next run (a tab chosen) brings the new guest's offer
+        assertTrue(AppHost.click(app.main, "general__book_store_check_dialog__close"));
+        AppHost.clickText(app.main, "Discover");
+        waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") != null);
     }
 
     @Test
