@@ -219,8 +219,9 @@ public class StoreJobsTest {
         // the results take the place of the landing sections
         assertNull(AppHost.findView(activity, "general__search_view__trending_header"));
         edit.setText("");
+        // the hint is the server's preset word, which comes on its own
+        assertTrue(AppHost.waitFor(() -> edit.getHint() != null && edit.getHint().length() > 0));
         String hint = edit.getHint().toString();
-        assertFalse(hint.isEmpty());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(hint, edit.getText().toString());
     }
