@@ -174,8 +174,11 @@ public class PayJobsTest {
         waitFor(() -> reward.get() != 0);
 
         PaymentStore store = PaymentStore.getInstance3();
-        store.post(null);
-        waitFor(() -> store.getRewardBonus() == reward.get());
+        // a refresh the app began before the punch-in answers the old bonus, so it asks again until the new one comes
+        waitFor(() -> {
+            store.post(null);
+            return store.getRewardBonus() == reward.get();
+        });
         assertEquals(0, store.getCoinBalance());
     }
 
