@@ -206,7 +206,13 @@ public class PayJobsTest {
         assertEquals(7, days.getAdapter().getItemCount());
         // the prompt closed, the start chain's next run (a tab chosen) brings the new guest's offer
         assertTrue(AppHost.click(app.main, "general__book_store_check_dialog__close"));
-        waitFor(() -> UserSettings.getInstance().isVisible());
+        // the offer's status, asked again while an answer from before the guest's login (401) comes late
+        waitFor(() -> {
+            if (!UserSettings.getInstance().isVisible()) {
+                BillingRemoteServer.refreshFirstCharge();
+            }
+            return UserSettings.getInstance().isVisible();
+        });
         AppHost.clickText(app.main, "Discover");
         waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") != null);
     }
