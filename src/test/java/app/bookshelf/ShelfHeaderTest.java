@@ -86,8 +86,11 @@ public class ShelfHeaderTest {
         }
     }
 
-    /** How many shown texts under view read so. */
+    /** How many shown texts under view read so, the first-time hint below the entry aside. */
     private static int count(View view, String text) {
+        if (view.getId() == R.id.bookshelf__wait_to_unlock_hint_view__text) {
+            return 0;
+        }
         int found = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             found += count(((ViewGroup) view).getChildAt(i), text);
