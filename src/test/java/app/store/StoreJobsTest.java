@@ -206,6 +206,8 @@ public class StoreJobsTest {
     @Test
     public void searchFromTheStoreBarShowsResultsAndAnEmptyQuerySearchesTheHint() throws Exception {
         Activity activity = store();
+        // the bar's hint, the server's preset word, is handed to the search page that the bar opens
+        assertTrue(AppHost.waitFor(() -> ((TextView) AppHost.findView(activity, "general__shared__search_bar_hint")).length() > 0));
         assertTrue(AppHost.click(activity, "store_tab_search_view"));
         assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "general__shared__search_bar_edit") != null));
         EditText edit = (EditText) AppHost.findView(activity, "general__shared__search_bar_edit");
@@ -219,9 +221,8 @@ public class StoreJobsTest {
         // the results take the place of the landing sections
         assertNull(AppHost.findView(activity, "general__search_view__trending_header"));
         edit.setText("");
-        // the hint is the server's preset word, which comes on its own
-        assertTrue(AppHost.waitFor(() -> edit.getHint() != null && edit.getHint().length() > 0));
         String hint = edit.getHint().toString();
+        assertFalse(hint.isEmpty());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(hint, edit.getText().toString());
     }
