@@ -55,6 +55,7 @@ import reader.overlay.ThemeColors;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 
 /**
@@ -398,8 +399,9 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
      */
     public final void openBookById(String bookId, Runnable callback) {
         ReadingBook book = findShelfBook(bookId);
-        if (book instanceof PresetBook) {
-            // a preset book has no file: it opens as the store fiction of its id
+        final ReadingBook preset = book instanceof PresetBook ? book : null;
+        if (preset != null) {
+            // a preset book has no file: the store fiction of its id takes its place on the shelf
             bookId = book.getBookUuid();
             book = null;
         }
@@ -410,7 +412,11 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         StoreDetailService.getInstance().loadFictionDetail(bookId, false, new StoreDetailService.DetailCallback() {
             @Override
             public void onSuccess(DkStoreItem item) {
-                openReadingBook(BookshelfManager.getInstance().createFromDetail((DkStoreFictionDetail) item), callback);
+                BookshelfManager shelf = BookshelfManager.getInstance();
+                if (preset != null) {
+                    shelf.removeBooks(Collections.singletonList(preset));
+                }
+                openReadingBook(preset != null ? shelf.addBook((DkStoreFictionDetail) item) : shelf.createFromDetail((DkStoreFictionDetail) item), callback);
             }
 
             @Override

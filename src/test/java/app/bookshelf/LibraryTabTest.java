@@ -25,14 +25,18 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.SerialBook;
 import app.reader.curl.ReaderPageBase;
+import app.reader.curl.ReaderPanelHost;
 import app.util2.TaskExecutors;
 import stubserver.ReplacementServer;
 
 /**
  * The Library tab from the app's start: the first tab shows the books on the shelf by title, and a
- * tap on a book opens it in the reader; a new user's preset book opens as its store fiction; each
- * pull refreshes the shelf; the empty shelf's "Go to the store" opens the Discover tab.
+ * tap on a book opens it in the reader; a new user's preset book opens as its store fiction, which
+ * takes its place on the shelf; each pull refreshes the shelf; the empty shelf's "Go to the store"
+ * opens the Discover tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -80,6 +84,19 @@ public class LibraryTabTest {
             ReaderPageBase page = AppHost.openFromShelf(activity, "Beyond the Glass Dunes");
             assertEquals("1004", page.book.getBookUuid());
             assertTrue(AppHost.waitFor(() -> page.currentPage != null));
+            assertTrue(page.turnPage(1));
+            String read = page.currentPage.getStart().toJson().toString();
+
+            // the store fiction took the preset's place: leaving asks nothing (no "Add to shelf")
+            activity.onBackPressed();
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) == null));
+            assertEquals(1, BookshelfManager.getInstance().getBooks().stream().filter(b -> "1004".equals(b.getBookUuid())).count());
+            assertTrue(BookshelfManager.getInstance().findBook("1004") instanceof SerialBook);
+
+            // opened again, it goes on where reading stopped
+            ReaderPageBase again = AppHost.openFromShelf(activity, "Beyond the Glass Dunes");
+            assertTrue(AppHost.waitFor(() -> again.currentPage != null));
+            assertEquals(read, again.currentPage.getStart().toJson().toString());
             // the book's chapter fetches end while this app still answers them
             assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
         } finally {
