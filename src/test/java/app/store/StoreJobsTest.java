@@ -30,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,6 +248,27 @@ public class StoreJobsTest {
                 FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1003", "test", false, null);
         assertTrue(handled);
         assertTrue(shows(activity, "The Quiet House on Vell Street"));
+    }
+
+    @Test
+    public void aLinkToAFictionTheServerDoesNotHaveLeavesItsDetailLoadingWithoutACrash() throws Exception {
+        Activity activity = store();
+        assertTrue(FeedService.getInstance().dispatchNavigation(
+                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/9999", "test", false, null));
+        // the app reports the detail's load as failed (the server's answer counts the reports)
+        String stat = "http://127.0.0.1:" + server.port() + "/discovery/stat/successRate?event=detail_loading_result";
+        assertTrue(AppHost.waitFor(() -> {
+            try (InputStream in = new URL(stat).openStream()) {
+                return new String(in.readAllBytes()).contains("\"fail\":1");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }));
+        AppHost.idle();
+        // no fiction to show: the detail keeps its spinner, its content and bottom bar hidden
+        assertNotNull(AppHost.findView(activity, "store__fiction_detail_view__ll_loading"));
+        assertNull(AppHost.findView(activity, "store__fiction_detail_view__scroll_view"));
+        assertNull(AppHost.findView(activity, "store__fiction_detail_view__rl_bottom"));
     }
 
     @Test

@@ -330,7 +330,7 @@ public final class ReplacementServer {
         for (String terms : List.of("privacy", "userAgreement", "endUserLicenseAgreement")) {
             routes.put("/novelh5/" + terms, c -> html(termsPage(terms, c.param("lang"))));
         }
-        routes.put("/discovery/fiction/v1/detail", c -> c.fiction() == null ? fail(404, "no such fiction", object())
+        routes.put("/discovery/fiction/v1/detail", c -> c.fiction() == null ? fail(404, "no such fiction", null)
                 : ok(c.fiction().item(c.base(), true)));
         routes.put("/discovery/fiction/v1/list/detail", c -> ok(items(c, data.list(c.param("listId")).isEmpty() && c.fiction() != null
                 ? List.of(c.fiction()) : data.list(c.param("listId")), true)));
