@@ -31,13 +31,16 @@ import com.mellador.global.R;
 import account.AccountManager2;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
 import app.context.weak.HostActivity;
 import app.core.scope.PageTrackNode;
 import app.core.view.Overlay;
+import app.epub.render.EpubPosition;
 import app.main.reader.domain.open.BookOpenOptions;
 import app.net.request.StoreDetailService;
 import app.reader.curl.ReaderPageBase;
@@ -397,6 +400,11 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
      * detail is loaded (a book of the reading history or a recommendation, not on the shelf).
      */
     public final void openBookById(String bookId, Runnable callback) {
+        openBookById(bookId, null, callback);
+    }
+
+    /** The same, a serial opened at the start of the chapter of chapterId where one is given. */
+    public final void openBookById(String bookId, String chapterId, Runnable callback) {
         ReadingBook book = findShelfBook(bookId);
         if (book instanceof PresetBook) {
             // a preset book has no file: it opens as the store fiction of its id
@@ -404,13 +412,13 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
             book = null;
         }
         if (book != null || TextUtils.isEmpty(bookId)) {
-            openReadingBook(book, callback);
+            openReadingBook(atChapter(book, chapterId), callback);
             return;
         }
         StoreDetailService.getInstance().loadFictionDetail(bookId, false, new StoreDetailService.DetailCallback() {
             @Override
             public void onSuccess(DkStoreItem item) {
-                openReadingBook(BookshelfManager.getInstance().createFromDetail((DkStoreFictionDetail) item), callback);
+                openReadingBook(atChapter(BookshelfManager.getInstance().createFromDetail((DkStoreFictionDetail) item), chapterId), callback);
             }
 
             @Override
@@ -420,6 +428,17 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         });
     }
 
+    /** The reader opens a book at its reading position: a serial's is set to the chapter's start. */
+    public static ReadingBook atChapter(ReadingBook book, String chapterId) {
+        if (book instanceof SerialBook && !TextUtils.isEmpty(chapterId)) {
+            PageDocumentHolder holder = book.getReadingPosition();
+            holder.position = new EpubPosition(((SerialBook) book).indexOfChapter(chapterId), chapterId, 0, 0);
+            holder.positionJson = ((EpubPosition) holder.position).toJson();
+            book.setReadingPosition(holder);
+        }
+        return book;
+    }
+
     @Override
     public void openBook(String bookId, BookOpenOptions options, boolean fullscreen, boolean canCancel, PageTrackNode pageTrackNode) {
         openBookById(bookId, null);
@@ -427,7 +446,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void openBook(String bookId, String chapterId, boolean hideList, boolean fullscreen, Runnable cancelCallback, PageTrackNode pageTrackNode) {
-        openBookById(bookId, null);
+        openBookById(bookId, chapterId, null);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
@@ -119,5 +121,23 @@ public class SerialReadingTest {
         showText(activity, page);
         String text = ((FictionPageDrawable) page.panelHost.getShowingPageView().getPageDrawable()).getKernelPage().getTextContent();
         assertTrue(text, text.startsWith("Chapter 1: The Last Lantern"));
+    }
+
+    @Test(timeout = 180000)
+    public void aChapterTappedInTheDetailsChapterListOpensTheReaderAtThatChapter() throws Exception {
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
+        assertTrue(FeedService.getInstance().dispatchNavigation(
+                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1001", "test", false, null));
+        assertTrue(AppHost.waitFor(() -> AppHost.describe(activity).contains("4 chapters")));
+        assertTrue(AppHost.click(activity, "store__fiction_detail_view__chapters"));
+        // the list scrolled down to the chapter, as on a small screen
+        ((RecyclerView) AppHost.findView(activity, "general__chapter_chapters")).scrollToPosition(2);
+        AppHost.clickText(activity, "Chapter 3: A Name for the Dark");
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        // chapter 3 is paid: a new user with no coins sees its pay page, under its title
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity)
+                .contains("#reading__chapter_need_pay_view__name \"Chapter 3: A Name for the Dark\"")));
+        assertEquals(2, ((EpubPosition) page.currentPage.getStart()).getChapterIndex());
     }
 }
