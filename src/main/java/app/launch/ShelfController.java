@@ -31,13 +31,16 @@ import com.mellador.global.R;
 import account.AccountManager2;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.PageDocumentHolder;
 import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
 import app.context.weak.ActivityCallbacks;
 import app.context.weak.FeatureHost;
 import app.context.weak.HostActivity;
 import app.core.scope.PageTrackNode;
 import app.core.view.Overlay;
+import app.epub.render.EpubPosition;
 import app.main.reader.domain.open.BookOpenOptions;
 import app.net.request.StoreDetailService;
 import app.reader.curl.ReaderPageBase;
@@ -398,6 +401,11 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
      * detail is loaded (a book of the reading history or a recommendation, not on the shelf).
      */
     public final void openBookById(String bookId, Runnable callback) {
+        openBookById(bookId, null, callback);
+    }
+
+    /** The same, a serial opened at the start of the chapter of chapterId where one is given. */
+    public final void openBookById(String bookId, String chapterId, Runnable callback) {
         ReadingBook book = findShelfBook(bookId);
         final ReadingBook preset = book instanceof PresetBook ? book : null;
         if (preset != null) {
@@ -406,7 +414,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
             book = null;
         }
         if (book != null || TextUtils.isEmpty(bookId)) {
-            openReadingBook(book, callback);
+            openReadingBook(atChapter(book, chapterId), callback);
             return;
         }
         StoreDetailService.getInstance().loadFictionDetail(bookId, false, new StoreDetailService.DetailCallback() {
@@ -416,7 +424,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
                 if (preset != null) {
                     shelf.removeBooks(Collections.singletonList(preset));
                 }
-                openReadingBook(preset != null ? shelf.addBook((DkStoreFictionDetail) item) : shelf.createFromDetail((DkStoreFictionDetail) item), callback);
+                openReadingBook(atChapter(preset != null ? shelf.addBook((DkStoreFictionDetail) item) : shelf.createFromDetail((DkStoreFictionDetail) item), chapterId), callback);
             }
 
             @Override
@@ -426,6 +434,17 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         });
     }
 
+    /** The reader opens a book at its reading position: a serial's is set to the chapter's start. */
+    public static ReadingBook atChapter(ReadingBook book, String chapterId) {
+        if (book instanceof SerialBook && !TextUtils.isEmpty(chapterId)) {
+            PageDocumentHolder holder = book.getReadingPosition();
+            holder.position = new EpubPosition(((SerialBook) book).indexOfChapter(chapterId), chapterId, 0, 0);
+            holder.positionJson = ((EpubPosition) holder.position).toJson();
+            book.setReadingPosition(holder);
+        }
+        return book;
+    }
+
     @Override
     public void openBook(String bookId, BookOpenOptions options, boolean fullscreen, boolean canCancel, PageTrackNode pageTrackNode) {
         openBookById(bookId, null);
@@ -433,7 +452,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void openBook(String bookId, String chapterId, boolean hideList, boolean fullscreen, Runnable cancelCallback, PageTrackNode pageTrackNode) {
-        openBookById(bookId, null);
+        openBookById(bookId, chapterId, null);
     }
 
     @Override
