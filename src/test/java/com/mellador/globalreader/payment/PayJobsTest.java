@@ -199,6 +199,22 @@ public class PayJobsTest {
 
     @Test
     public void aNewUsersStartShowsTheCheckInPromptWithItsSevenDaysThenTheFirstChargeOffer() throws Exception {
+        leaveTheNewUsersFirstChargeOfferBy("dialog_first_charge_click_button");
+        // Buy opened the coin store
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started != null && !MakePurchaseActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(started);
+    }
+
+    @Test
+    public void closingTheNewUsersFirstChargeOfferShowsTheShelfsBookToContinue() throws Exception {
+        leaveTheNewUsersFirstChargeOfferBy("just_for_you_book_bg_ic_close");
+    }
+
+    /** The offer at a new user's start, left by its button; the continue-reading card then shows the shelf's book. */
+    private void leaveTheNewUsersFirstChargeOfferBy(String button) throws Exception {
         // once the Discover tab's store page has loaded, the start's prompts come
         AppHost.finishStorePage(app.main);
         waitFor(() -> AppHost.findView(app.main, "dialog_check_in_button") != null);
@@ -213,8 +229,13 @@ public class PayJobsTest {
             }
             return UserSettings.getInstance().isVisible();
         });
-        AppHost.clickText(app.main, "Discover");
+        // the Library, where the new user's shelf gets its preset books
+        AppHost.clickText(app.main, "Library");
         waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") != null);
+        AppHost.findView(app.main, button).performClick();
+        waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") == null
+                && AppHost.describe(app.main).contains("#surfing__fiction_continue_read_title \"Beyond the Glass Dunes\"")
+                && AppHost.describe(app.main).contains("#surfing__fiction_continue_read_author \"Tomas Ferri\""));
     }
 
     @Test
