@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +55,9 @@ public class ShelfHeaderTest {
             BookshelfHeaderView header = AppHost.findShown(activity, BookshelfHeaderView.class, null);
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> header.tagsView.isShown()));
             assertEquals(1, count(header, activity.getString(R.string.general__wait_to_unlock_manager_center_title)));
+            // the first-time hint reads on the dark bar
+            TextView hint = header.waitToUnlockHintView.findViewById(R.id.bookshelf__wait_to_unlock_hint_view__text);
+            assertTrue(Color.luminance(hint.getCurrentTextColor()) > 0.5f);
 
             assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__search"));
             assertNotNull(AppHost.findView(activity, "general__shared__search_bar_edit"));

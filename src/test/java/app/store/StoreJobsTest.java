@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -109,10 +110,14 @@ public class StoreJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void discoverTabLoadsEachServerTabAsAStorePageWithDk() throws Exception {
         Activity activity = store();
         String screen = AppHost.describe(activity);
         assertTrue(screen, screen.contains("Featured") && screen.contains("Fantasy") && screen.contains("Mystery"));
+        // the selected tab's bold label ends within its tab
+        TextView featured = AppHost.findShown(activity, TextView.class, "Featured");
+        assertTrue(featured.getLayout().getLineLeft(0) - featured.getScrollX() + featured.getPaint().measureText("Featured") <= featured.getWidth());
         // a tab makes its page when it is first shown
         ViewPager2 pager = (ViewPager2) AppHost.findView(activity, "id_general_store_viewpager2");
         for (int tab = 1; tab < 3; tab++) {

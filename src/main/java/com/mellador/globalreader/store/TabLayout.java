@@ -289,16 +289,15 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
                 // updateTabStyles enlarges the paint directly; the size is put back through a post
-                // because setTextSize requests a layout, and the earlier measurement is kept
-                // meanwhile.
+                // because setTextSize requests a layout.
                 if (Float.compare(getPaint().getTextSize(), normalTextSize) != 0) {
                     post(() -> setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize));
-                    return;
                 }
-                // Width is fixed from the text at normal size plus padding, so tabs keep their
-                // width while the selected text grows; empty text leaves only the padding.
+                // Width is fixed from the text at the selected size plus padding, whatever size the
+                // paint has now, so tabs keep their width and the selected bold text fits; empty
+                // text leaves only the padding.
                 if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
-                    float textWidth = !TextUtils.isEmpty(text) ? getPaint().measureText(text) : 0;
+                    float textWidth = !TextUtils.isEmpty(text) ? getPaint().measureText(text) * selectedTextSize / getPaint().getTextSize() : 0;
                     int padding = getResources().getDimensionPixelSize(R.dimen.dkcommon__90px);
                     super.onMeasure(MeasureSpec.makeMeasureSpec((int) (textWidth + padding), MeasureSpec.EXACTLY), heightMeasureSpec);
                 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.ui.checkin.AttendanceTaskAdapter;
+import com.evlerio.reader.ui.checkin.CheckInDateStatusAdapter;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.adapters.SkuDetailsAdapter;
 import com.mellador.pay.R;
@@ -38,10 +41,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.IntUnaryOperator;
 import java.util.stream.Collectors;
 
 import account.UserSettings;
 import app.billing.remote.BillingRemoteServer;
+import app.bookshelf.BookshelfHeaderView;
 import app.context.weak.FeatureContextWrapper;
 import app.core.scope.PageTrackNode;
 import app.context.weak.FeatureHost;
@@ -198,12 +203,19 @@ public class PayJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewUsersStartShowsTheCheckInPromptWithItsSevenDaysThenTheFirstChargeOffer() throws Exception {
         // once the Discover tab's store page has loaded, the start's prompts come
         AppHost.finishStorePage(app.main);
         waitFor(() -> AppHost.findView(app.main, "dialog_check_in_button") != null);
         RecyclerView days = (RecyclerView) AppHost.findView(app.main, "dialog_check_in_days_list_rv");
         assertEquals(7, days.getAdapter().getItemCount());
+        // claimed, the first day stands apart from the next, both dark under their white texts
+        assertTrue(AppHost.click(app.main, "dialog_check_in_button"));
+        waitFor(() -> ((CheckInDateStatusAdapter) days.getAdapter()).getData().get(0).isCheck());
+        AppHost.idle();
+        IntUnaryOperator day = i -> ((BitmapDrawable) days.findViewHolderForAdapterPosition(i).itemView.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(day.applyAsInt(0) != day.applyAsInt(1) && Color.luminance(day.applyAsInt(0)) < 0.18f && Color.luminance(day.applyAsInt(1)) < 0.18f);
         // the prompt closed, the start chain's next run (a tab chosen) brings the new guest's offer
         assertTrue(AppHost.click(app.main, "general__book_store_check_dialog__close"));
         // the offer's status, asked again while an answer from before the guest's login (401) comes late
@@ -265,6 +277,7 @@ public class PayJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstChargeOfferCountsDownAndOpensTheCoinStoreOrOffersABook() throws Exception {
         // a fetch the app began before the guest was registered may answer its failure late, so ask again until the offer is on
         waitFor(() -> {
@@ -272,6 +285,15 @@ public class PayJobsTest {
             return UserSettings.getInstance().isVisible();
         });
         assertTrue(FirstChargeManager.INSTANCE.getCountdownMillis() > 0);
+        // the Library's gift card shows its countdown and discount whole, on the screen
+        AppHost.clickText(app.main, "Library");
+        BookshelfHeaderView shelf = AppHost.findShown(app.main, BookshelfHeaderView.class, null);
+        waitFor(() -> shelf.firstChargeGiftCard.isShown());
+        for (TextView text : new TextView[]{shelf.giftCountdownView, shelf.giftCardText}) {
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            assertTrue(text.getPaint().measureText(text.getText().toString()) <= text.getWidth() && at[0] + text.getWidth() <= shelf.getRootView().getWidth());
+        }
 
         FirstChargeDialog offer = new FirstChargeDialog(pageContext(), new PageTrackNode("discover"), null);
         offer.show();
