@@ -47,6 +47,7 @@ import java.util.stream.Collectors;
 import account.UserSettings;
 import app.billing.remote.BillingRemoteServer;
 import app.bookshelf.BookshelfHeaderView;
+import app.bookshelf.model.BookshelfManager;
 import app.context.weak.FeatureContextWrapper;
 import app.core.scope.PageTrackNode;
 import app.context.weak.FeatureHost;
@@ -243,7 +244,8 @@ public class PayJobsTest {
         });
         // the Library, where the new user's shelf gets its preset books
         AppHost.clickText(app.main, "Library");
-        waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") != null);
+        // the offer left once the shelf has them, as the card shows the shelf's first book
+        waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") != null && !BookshelfManager.getInstance().getPages().isEmpty());
         AppHost.findView(app.main, button).performClick();
         waitFor(() -> AppHost.findView(app.main, "dialog_first_charge_click_button") == null
                 && AppHost.describe(app.main).contains("#surfing__fiction_continue_read_title \"Beyond the Glass Dunes\"")
