@@ -502,14 +502,28 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void addReadHistoryToShelf(BookRecord book, ValueCallback2<ReadingBook> onCallback, Runnable onFailed) {
-        ReadingBook added = BookshelfManager.getInstance().addBook(book);
-        if (added != null) {
-            if (onCallback != null) {
-                onCallback.onValue(added);
+        // the record's store fiction goes on the shelf as its detail page adds it, at the record's place
+        StoreDetailService.getInstance().loadFictionDetail(book.bookId, false, new StoreDetailService.DetailCallback() {
+            @Override
+            public void onSuccess(DkStoreItem item) {
+                ReadingBook added = BookshelfManager.getInstance().addBook((DkStoreFictionDetail) item);
+                if (added != null) {
+                    atChapter(added, book.chapterId).flush();
+                    if (onCallback != null) {
+                        onCallback.onValue(added);
+                    }
+                } else {
+                    onError(null);
+                }
             }
-        } else if (onFailed != null) {
-            onFailed.run();
-        }
+
+            @Override
+            public void onError(String message) {
+                if (onFailed != null) {
+                    onFailed.run();
+                }
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.bookshelf.model.BookRecord;
+import app.bookshelf.model.ReadingBook;
+import app.bookshelf.model.SerialBook;
+import app.epub.render.EpubDocument;
+import app.epub.render.EpubPosition;
+import app.reader.curl.ChapterCloudFeature;
 import app.util2.TaskExecutors;
 import app.bookshelf.model.BookshelfManager;
 import app.reader.curl.ReaderPageBase;
@@ -111,7 +117,7 @@ public class ReadHistoryTest {
         try {
             BookshelfManager shelf = NewShelf.forLaunch();
             WebSession.setAccessEnabled(true);
-            shelf.addBook(AppHost.fictionDetail("1002"));
+            ReadingBook onShelf = shelf.addBook(AppHost.fictionDetail("1002"));
             Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
             AppHost.click(activity, "splash__access_dialog__agree");
             ReaderPageBase page = AppHost.openFromShelf(activity, "Salt and Starlight");
@@ -119,14 +125,58 @@ public class ReadHistoryTest {
             assertTrue(page.turnPage(1));
             activity.onBackPressed();
             AppHost.idle();
+            // the shelf cell's progress and the continue-reading card find the record by shelf id
+            assertEquals("1002", shelf.getBookRecord(onShelf.getBookId()).bookId);
+
+            // read off the shelf, up to the second chapter, and left with "Not now"
+            ReaderPageBase quiet = AppHost.openOffTheShelf(activity, "1003");
+            assertTrue(quiet.turnPage(1));
+            ((ChapterCloudFeature) quiet.callbacks).seekTo(((EpubDocument) quiet.document).getChapterAnchor(1, 0));
+            assertTrue(AppHost.waitFor(() -> ((EpubPosition) quiet.currentPage.getStart()).getChapterIndex() == 1));
+            leaveOffTheShelf(activity);
+            // opened and left unread: not in the history
+            AppHost.openOffTheShelf(activity, "1004");
+            leaveOffTheShelf(activity);
+            assertNull(shelf.getBookRecord("1004"));
 
             assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
             assertTrue(AppHost.click(activity, "bookshelf__more_view__history"));
-            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> row(activity, "Salt and Starlight") != null));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> row(activity, "Salt and Starlight") != null
+                    && row(activity, "The Quiet House on Vell Street") != null));
+            assertEquals(View.GONE, row(activity, "Salt and Starlight").findViewById(R.id.personal__read_history_item_add_bookshelf).getVisibility());
+            View quietRow = row(activity, "The Quiet House on Vell Street");
+            assertEquals("Today", ((TextView) AppHost.find(quietRow, TextView.class, "Today")).getText().toString());
+
+            // added from the history: the store fiction goes on the shelf and the button hides
+            View add = quietRow.findViewById(R.id.personal__read_history_item_add_bookshelf);
+            add.performClick();
+            assertTrue(AppHost.waitFor(() -> shelf.findBookByUuid("1003") instanceof SerialBook && add.getVisibility() == View.GONE));
+            // its history row and its shelf cell open it at the chapter where reading stopped
+            quietRow.performClick();
+            assertEquals(1, chapterOpened(activity, "1003"));
+            activity.onBackPressed();
+            AppHost.idle();
+            AppHost.openFromShelf(activity, "The Quiet House on Vell Street");
+            assertEquals(1, chapterOpened(activity, "1003"));
             assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
         } finally {
             server.stop();
         }
+    }
+
+    private static void leaveOffTheShelf(Activity activity) throws Exception {
+        activity.onBackPressed();
+        AppHost.clickText(activity, activity.getString(R.string.reading__shared__add_to_bookshelf_no));
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) == null));
+    }
+
+    /** The chapter index at which the reader opened the fiction. */
+    private static long chapterOpened(Activity activity, String fictionId) throws Exception {
+        assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
+        ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
+        assertEquals(fictionId, page.book.getBookUuid());
+        assertTrue(AppHost.waitFor(() -> page.currentPage != null));
+        return ((EpubPosition) page.currentPage.getStart()).getChapterIndex();
     }
 
     /** The history row that shows the book name. */

@@ -67,7 +67,8 @@ public class BookRecord {
         } else {
             this.chapterDesc = "";
         }
-        this.bookId = book.getBookId();
+        // keyed by the fiction id: a book read off the shelf has no shelf id
+        this.bookId = book.getBookUuid();
         this.bookName = book.getBookName();
         this.author = book.getAuthor();
         this.coverUri = book.getOnlineCoverUri();

@@ -282,26 +282,6 @@ public class BookshelfManager implements LocalBookshelf {
     // ---- store books and history
 
     /**
-     * Puts a history record's book back on the shelf, as a store serial not downloaded yet.
-     */
-    public ReadingBook addBook(BookRecord record) {
-        ReadingBook existing = findBook(record.bookId);
-        if (existing != null) {
-            return existing;
-        }
-        ReadingBook book = new ReadingBook(store, -1, BookPackageType.EPUB_OPF, BookType.SERIAL, BookState.CLOUD_ONLY, true, false);
-        book.format = BookFormat.EPUB;
-        book.bookUuid = record.bookId;
-        book.title = record.bookName;
-        book.author = record.author;
-        book.onlineCoverUri = record.coverUri;
-        book.coverUri = record.coverUri;
-        book.addedTime = System.currentTimeMillis();
-        book.readingPosition = record.lastReadingPosition;
-        return insert(book);
-    }
-
-    /**
      * Puts a store fiction on the shelf, as a serial not downloaded yet.
      */
     public ReadingBook addBook(DkStoreFictionDetail detail) {
@@ -419,8 +399,13 @@ public class BookshelfManager implements LocalBookshelf {
         return records;
     }
 
+    /**
+     * A book's history record, by its fiction id or by the shelf id of a shelf book.
+     */
     public BookRecord getBookRecord(String bookId) {
-        Cursor cursor = store.getDatabase().rawQuery("SELECT * FROM history WHERE book_id = ?", new String[]{bookId});
+        ReadingBook book = findBook(bookId);
+        String fictionId = book != null && !TextUtils.isEmpty(book.getBookUuid()) ? book.getBookUuid() : bookId;
+        Cursor cursor = store.getDatabase().rawQuery("SELECT * FROM history WHERE book_id = ?", new String[]{fictionId});
         try {
             return cursor.moveToFirst() ? BookRecord.fromCursor(cursor) : null;
         } finally {

@@ -106,14 +106,15 @@ public abstract class LocalBook extends ReadingBook {
     public abstract List<ChapterState> listChapters(boolean onWifi);
 
     /**
-     * Saving a new reading position also records the book in the reading history.
+     * Saving a new reading position of a book that has been read (a page turn dates it) also
+     * records the book in the reading history.
      */
     @Override
     public void flush() {
-        boolean read = isDirty(DIRTY_BASE) && readingPosition.position != null && getSerialDetail() != null;
+        boolean read = isDirty(DIRTY_BASE) && readingPosition.position != null && getSerialDetail() != null && getLastReadingDate() > 0;
         super.flush();
         if (read) {
-            BookRecord last = BookshelfManager.getInstance().getBookRecord(getBookId());
+            BookRecord last = BookshelfManager.getInstance().getBookRecord(getBookUuid());
             BookRecord record = BookRecord.create(this, last != null ? last.readingStats : new ReadingStats());
             if (record != null) {
                 BookshelfManager.getInstance().saveBookRecord(record);
