@@ -76,6 +76,15 @@ public class SerialReadingTest {
         throw new AssertionError("no chapter text on the page");
     }
 
+    /** The app started at the store, showing fiction 1001's detail once it holds the text. */
+    private static Activity openDetail(String shown) throws Exception {
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
+        assertTrue(FeedService.getInstance().dispatchNavigation(
+                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1001", "test", false, null));
+        assertTrue(AppHost.waitFor(() -> AppHost.describe(activity).contains(shown)));
+        return activity;
+    }
+
     private static int darkPixels(Bitmap bitmap, int top, int bottom) {
         int dark = 0;
         for (int y = top; y < bottom; y++) {
@@ -109,10 +118,7 @@ public class SerialReadingTest {
 
     @Test(timeout = 180000)
     public void readOnTheStoreDetailOfAFictionOffTheShelfOpensItsFirstChapter() throws Exception {
-        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
-        assertTrue(FeedService.getInstance().dispatchNavigation(
-                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1001", "test", false, null));
-        assertTrue(AppHost.waitFor(() -> AppHost.describe(activity).contains("The Lantern Keeper")));
+        Activity activity = openDetail("The Lantern Keeper");
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__tv_read"));
         assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, ReaderPanelHost.class, null) != null));
         ReaderPageBase page = AppHost.findShown(activity, ReaderPanelHost.class, null).page;
@@ -125,10 +131,7 @@ public class SerialReadingTest {
 
     @Test(timeout = 180000)
     public void aChapterTappedInTheDetailsChapterListOpensTheReaderAtThatChapter() throws Exception {
-        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store")).get();
-        assertTrue(FeedService.getInstance().dispatchNavigation(
-                FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1001", "test", false, null));
-        assertTrue(AppHost.waitFor(() -> AppHost.describe(activity).contains("4 chapters")));
+        Activity activity = openDetail("4 chapters");
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__chapters"));
         // the list scrolled down to the chapter, as on a small screen
         ((RecyclerView) AppHost.findView(activity, "general__chapter_chapters")).scrollToPosition(2);
