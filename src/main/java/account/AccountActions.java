@@ -222,6 +222,7 @@ public class AccountActions {
             JSONObject jsonObject = readJson(executeRequest(request));
             WebQueryResult<Void> result = new WebQueryResult<>();
             result.result = jsonObject.optInt("result");
+            result.msg = jsonObject.optString("msg");
             return result;
         }
     }
