@@ -3,6 +3,8 @@ package account;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.ref.WeakReference;
+
 import f.d.a.dialog.CenterDialog;
 import app.context.weak.ActivityChecks;
 
@@ -21,6 +23,8 @@ public abstract class AccountLoginHelper {
     public abstract void onActivityResult(int requestCode, int resultCode, AccountType accoutType, Intent data, AccountInfo.AccountCallback callback);
 
     public CenterDialog loadingDialog;
+
+    private WeakReference<Activity> loadingOwner;
 
     /**
      * Does nothing if no dialog has been created yet.
@@ -66,8 +70,9 @@ public abstract class AccountLoginHelper {
         Activity activity = AppWrapper.getInstance().getTopActivity();
         if (!ActivityChecks.isAlive(activity))
             return;
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingOwner == null || loadingOwner.get() != activity) {
             loadingDialog = new CenterDialog(activity);
+            loadingOwner = new WeakReference<>(activity);
             LoadingCircleView loadingView = new LoadingCircleView(activity);
             loadingDialog.setContentView(loadingView);
             loadingDialog.setBackCancelable(false);
