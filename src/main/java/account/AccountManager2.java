@@ -389,14 +389,14 @@ public class AccountManager2 extends AccountManager {
     }
 
     /**
-     * Every waiting callback gets the same account and message, then the queue is emptied. One
-     * queued while this loop runs is not in the iterated snapshot and is dropped by clear.
+     * Every waiting callback gets the same account and message and is taken off the queue. One
+     * queued while this loop runs is not in the iterated snapshot and stays queued.
      */
     public void failPendingCallbacks(AccountInfo account, String msg) {
         for (AccountCallback callback : pendingCallbacks) {
+            pendingCallbacks.remove(callback);
             callback.onFailure(account, msg);
         }
-        pendingCallbacks.clear();
     }
 
     /**
@@ -411,9 +411,9 @@ public class AccountManager2 extends AccountManager {
         }
 
         for (AccountCallback callback : pendingCallbacks) {
+            pendingCallbacks.remove(callback);
             callback.onSuccess(account);
         }
-        pendingCallbacks.clear();
     }
 
     /**

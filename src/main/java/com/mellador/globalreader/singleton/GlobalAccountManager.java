@@ -372,10 +372,10 @@ public class GlobalAccountManager extends AccountManager {
     @Override
     public void onAccountError(AccountCallbacks account, String reason) {
         for (AccountCallbacks.Callback callback : pendingCallbacks) {
+            pendingCallbacks.remove(callback);
             callback.onError(account, reason);
         }
         // Each waiting callback is told of the error once and then dropped.
-        pendingCallbacks.clear();
     }
 
     public static class GlobalPersonalAccount extends PersonalAccount {
