@@ -28,13 +28,17 @@ public final class FirebaseReporter {
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                DkEnv.get().setFirebaseInstallationId(task.getResult());
+                if (task.isSuccessful()) {
+                    DkEnv.get().setFirebaseInstallationId(task.getResult());
+                }
             }
         });
         firebaseAnalytics.getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                DkEnv.get().setFirebaseAppInstanceId(task.getResult());
+                if (task.isSuccessful()) {
+                    DkEnv.get().setFirebaseAppInstanceId(task.getResult());
+                }
             }
         });
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enable);
