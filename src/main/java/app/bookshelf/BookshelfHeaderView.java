@@ -534,8 +534,11 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         index %= searchHints.size();
         searchHintView.setText(searchHints.get(index));
         final int finalIndex = index;
-        // Only the newest runnable is kept. onPageDeselected can cancel just that one, so each
-        // fetch that completes starts its own chain.
+        // Only the newest runnable is kept, so the previous one is cancelled before posting and
+        // a single chain runs at a time.
+        if (titleRotationTask != null) {
+            UiThreads.cancelOnMain(titleRotationTask);
+        }
         UiThreads.postToMainDelayed(titleRotationTask = new Runnable() {
             @Override
             public void run() {
@@ -645,9 +648,10 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     public void scrollShelfTo(int moveX, int moveY, int duration, Runnable onPreScroll, Runnable onPostScroll) {
         // The targets are absolute, so the list scrolls by the difference from its current offset.
         // A target equal to the current offset scrolls 0.
+        onPreScroll.run();
         bookshelfList.smoothScrollBy(moveX - bookshelfList.getScrollX(),
                 moveY - bookshelfList.getScrollY(), new LinearInterpolator(), duration);
-        UiThreads.postToMainDelayed(onPreScroll, duration);
+        UiThreads.postToMainDelayed(onPostScroll, duration);
     }
 
     public void onStoreChanged() {
