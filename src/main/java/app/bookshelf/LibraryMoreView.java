@@ -183,7 +183,7 @@ public class LibraryMoreView extends ActivityCallbacks implements ReadingMenuDel
         // The exposure stat and the conditioner registration happen once per attach.
         // onDetachFromStub removes the conditioner.
         if (first) {
-            StatReporter.getInstance().report(new StatFloatCardExposureEvent(trackNode.getParent().getPageName(), "float_card_library_add_library"));
+            StatReporter.getInstance().report(new StatFloatCardExposureEvent(trackNode.getParent().getPageName(), "float_card_library_more"));
             readerFeature.addSystemUiConditioner(this);
         }
         animateShow();
