@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileWriter;
 
+import app.bookshelf.fileexplorer.FileImportView;
 import app.bookshelf.fileexplorer.FileListView;
+import app.bookshelf.fileexplorer.ImportedFolderInfo;
 import app.bookshelf.model.BookshelfManager;
 import app.io.FileCopier;
 import stubserver.ReplacementServer;
@@ -61,6 +63,33 @@ public class LocalImportTest {
             assertNotNull(shelf.findBookByPath(new File(dir, "Sea.epub").getAbsolutePath()));
             assertNull(shelf.findBookByPath(new File(dir, "Letter.doc").getAbsolutePath()));
             assertEquals(2, shelf.getBookCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFolderTickedAfterOneOfItsFilesCountsEachFileOnce() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File dir = bookFiles("Moon River.txt", "Sea.epub", "Letter.doc");
+            NewShelf.forLaunch().getBooksByFile(new File(dir, "Moon River.txt"));
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            assertTrue(AppHost.click(activity, "bookshelf__file_explorer_import_view__scan"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"3 files found\"")));
+
+            // a tap on Sea, then on its folder: the two new files are to be imported, not three
+            FileImportView scan = AppHost.findShown(activity, FileImportView.class, null);
+            ImportedFolderInfo folder = scan.directories.get(0);
+            for (int i = 0; i < folder.getInfoCount(); i++) {
+                if (folder.getInfos().get(i).getName().equals("Sea.epub")) {
+                    scan.toggleFile(i);
+                }
+            }
+            scan.toggleDirectory(folder);
+            assertEquals(activity.getResources().getQuantityString(R.plurals.import_confirm, 2, 2), scan.importButton.getText().toString());
         } finally {
             server.stop();
         }

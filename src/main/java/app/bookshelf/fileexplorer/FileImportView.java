@@ -208,7 +208,7 @@ public class FileImportView extends FrameLayout {
     /**
      * Flips each non-imported file to the opposite of the folder's previous status; any previous
      * status other than SELECTED means select. selectedCount moves by one for each non-imported
-     * file. An IMPORTED folder is left alone.
+     * file whose status changes. An IMPORTED folder is left alone.
      */
     public void toggleDirectory(final ImportedFolderInfo info) {
         ImportedFileInfo.FileStatus originStatus = info.getStatus();
@@ -217,7 +217,9 @@ public class FileImportView extends FrameLayout {
         }
 
         for (ImportedFileInfo inf : info.getInfos()) {
-            if (inf.getStatus() == ImportedFileInfo.FileStatus.IMPORTED) {
+            if (inf.getStatus() == ImportedFileInfo.FileStatus.IMPORTED
+                    || (originStatus != ImportedFileInfo.FileStatus.SELECTED
+                    && inf.getStatus() == ImportedFileInfo.FileStatus.SELECTED)) {
                 continue;
             }
             selectedCount += originStatus == ImportedFileInfo.FileStatus.SELECTED ? -1 : 1;
