@@ -132,6 +132,39 @@ public class LocalImportTest {
         }
     }
 
+    @Test
+    public void anotherFolderOpenedAfterASelectionCanStillBeSelected() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File dir = bookFiles("Notes.txt", "Atlas.pdf");
+            File other = new File(dir.getParentFile(), "Other");
+            other.mkdirs();
+            for (String name : new String[]{"Sea.txt", "Hills.txt"}) {
+                try (FileWriter writer = new FileWriter(new File(other, name))) {
+                    writer.write("The sea lay under the hills.");
+                }
+            }
+            NewShelf.forLaunch();
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
+            FileListView files = AppHost.findShown(activity, FileListView.class, null);
+            openItem(files, dir.getParentFile());
+            openItem(files, dir);
+
+            // both books of Books selected, then the other folder, none of whose books is
+            assertTrue(AppHost.click(activity, "bookshelf__file_explorer_view__select"));
+            assertEquals(2, files.selectedFiles.size());
+            files.goUp();
+            AppHost.idle();
+            openItem(files, other);
+            assertTrue(AppHost.findView(activity, "bookshelf__file_explorer_view__select").isEnabled());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The storage's Books folder with these files in it. */
     private static File bookFiles(String... names) throws Exception {
         File dir = new File(FileCopier.getStorageDirectories(AppWrapper.get()).get(0), "Books");

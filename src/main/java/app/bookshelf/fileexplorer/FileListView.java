@@ -224,8 +224,8 @@ public class FileListView extends LinearLayout {
         importBar.setText(getResources().getQuantityString(com.evlerio.readerbase.R.plurals.import_confirm,
                 selectedFiles.size(), selectedFiles.size()));
         if (selectionListener != null) {
-            int books = getBookFiles().size();
-            selectionListener.onSelectionStateChanged(!selectedFiles.isEmpty(), books > 0 && selectedFiles.size() == books);
+            List<File> books = getBookFiles();
+            selectionListener.onSelectionStateChanged(!selectedFiles.isEmpty(), !books.isEmpty() && selectedFiles.containsAll(books));
         }
     }
 
