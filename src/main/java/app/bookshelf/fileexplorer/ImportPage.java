@@ -80,13 +80,14 @@ public class ImportPage extends ActivityCallbacks {
 
             @Override
             public void onFolderScanned(ImportedFolderInfo scanFile) {
-                currentFile = updateFileStatus(scanFile);
+                final ImportedFolderInfo folder = updateFileStatus(scanFile);
+                currentFile = folder;
                 UiThreads.runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         // The contains check keeps a folder from being listed twice.
-                        if (currentFile != null && !scannedFiles.contains(currentFile)) {
-                            scannedFiles.add(currentFile);
+                        if (folder != null && !scannedFiles.contains(folder)) {
+                            scannedFiles.add(folder);
                             contentView.setDirectories(scannedFiles);
                         }
                     }
