@@ -46,6 +46,8 @@ public class BookDownloadTask implements RunnableFuture<Void> {
                 if (isCancelled()) {
                     throw new InterruptedException();
                 }
+                // A new run: an earlier run's end state gives way, so the first progress shows as running.
+                bookService.getRecord().markPending(bookService);
 
                 bookService.getChapterIdsOrFetch();
                 bookService.syncChapters();
