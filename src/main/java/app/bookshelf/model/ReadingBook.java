@@ -244,7 +244,11 @@ public class ReadingBook extends BookTask {
         if (packageType == BookPackageType.EPUB) {
             return new EpubFileDocument(this);
         } else if (packageType == BookPackageType.PDF) {
-            return new PdfDocument(getBookFile().getPath(), getTitle());
+            File file = getBookFile();
+            if (file == null) {
+                throw new IOException("The book has no local file");
+            }
+            return new PdfDocument(file.getPath(), getTitle());
         }
         return null;
     }
