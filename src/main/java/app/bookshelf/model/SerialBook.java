@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.Semaphore;
@@ -456,6 +457,7 @@ public abstract class SerialBook extends LocalBook {
         return fetchTask.task.get();
       } catch (Throwable th) {
         th.printStackTrace();
+        return new FetchResult(th instanceof ExecutionException && th.getCause() != null ? th.getCause() : th);
       }
     }
   }
