@@ -106,14 +106,14 @@ open class RecommendCardListController(
 
     override fun onActive(firstTime: Boolean) {
         // The first activation starts exposure tracking and styles the header. Later activations
-        // pause the exposure tracker. The page exposure event is sent on every activation.
+        // resume the exposure tracker. The page exposure event is sent on every activation.
         if (firstTime) {
             this.startExposureTracking()
             headerView.setBackDrawable(getDrawable(R.drawable.dkcommon__back_light))
             headerView.setCenterTitle(R.string.bookshelf__recommend_more_big_card_list_title)
             headerView.setTitleTextColor(resources.getColor(R.color.dkcommon__ffffff))
         } else {
-            this.exposureTracker?.setActive(false)
+            this.exposureTracker?.setActive(true)
         }
         StatReporter.getInstance4().sendEvent(StatEvent("library_rec_list_exposure"))
     }
