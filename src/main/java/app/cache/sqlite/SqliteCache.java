@@ -126,8 +126,8 @@ public class SqliteCache {
 
     // Copies the database to the backup path after a delay, unless the app comes back to the foreground first.
     public final void scheduleSave() {
-        // Returns unless the calling thread holds lock and no save is running.
-        if (this.saving || !this.lock.isHeldByCurrentThread() || TextUtils.isEmpty(this.paths.backupPath)) {
+        // Returns if a save is running.
+        if (this.saving || TextUtils.isEmpty(this.paths.backupPath)) {
             return;
         }
         final File db = new File(Uri.parse(this.paths.filePath).getPath());
