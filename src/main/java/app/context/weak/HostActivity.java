@@ -266,8 +266,7 @@ public class HostActivity extends AppCompatActivity implements ActivityCompat.On
 
     @Override
     public LayoutInflater getLayoutInflater() {
-        // The field is only read here, so unless something else assigns it, each call builds a new
-        // inflater.
+        // The inflater is cached in the field on first use, so later calls return the same one.
         if (layoutInflater != null) {
             return layoutInflater;
         }
@@ -284,7 +283,8 @@ public class HostActivity extends AppCompatActivity implements ActivityCompat.On
 
         // The clone is bound to this activity, so inflated views resolve services and features
         // through it.
-        return baseInflater.cloneInContext(this);
+        layoutInflater = baseInflater.cloneInContext(this);
+        return layoutInflater;
     }
 
     public float getScreenBrightness() {
@@ -441,6 +441,7 @@ public class HostActivity extends AppCompatActivity implements ActivityCompat.On
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Unknown request codes are ignored. A callback is removed before it runs, so it fires at
         // most once.
         if (permissionCallbacks.containsKey(requestCode)) {
@@ -471,7 +472,8 @@ public class HostActivity extends AppCompatActivity implements ActivityCompat.On
 
                     // Hysteresis: the raw angle must be at least 75 degrees from the last snapped
                     // rotation. For example, at 0, raw 60 is ignored and raw 100 snaps to 90.
-                    if (Math.abs(screenRotation - orientation) < 75) {
+                    int delta = Math.abs(screenRotation - orientation);
+                    if (Math.min(delta, 360 - delta) < 75) {
                         return;
                     }
 
