@@ -298,6 +298,7 @@ public class BaseDialog extends FrameLayout {
 
     public boolean onBackPressed() {
         if (showing && backCancelable) {
+            onDismiss();
             dismiss();
             return true;
         }
@@ -306,6 +307,7 @@ public class BaseDialog extends FrameLayout {
 
     public boolean onTouchOutside() {
         if (showing && touchOutsideCancelable) {
+            onDismiss();
             dismiss();
             return true;
         }

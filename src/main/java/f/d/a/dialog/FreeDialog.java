@@ -140,6 +140,7 @@ public class FreeDialog extends BaseDialog {
         if (!isShowing()) {
             return;
         }
+        onDismiss();
         dismiss();
         close();
     }
