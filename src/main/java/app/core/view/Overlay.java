@@ -1195,7 +1195,10 @@ public class Overlay {
           ViewUtils.mapRectBetweenViews(anchorRect, anchorView, this);
         }
         int[] preferredGravities;
-        switch (child.getGravity()) {
+        if (lp.appliedGravity == null || child.getGravity() != lp.appliedGravity.intValue()) {
+          lp.preferredGravity = child.getGravity();
+        }
+        switch (lp.preferredGravity) {
         case Gravity.LEFT:
           preferredGravities = new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER};
           break;
@@ -1213,6 +1216,7 @@ public class Overlay {
           break;
         }
         this.arrangeChild(child, preferredGravities);
+        lp.appliedGravity = child.getGravity();
         int childLeft;
         int childTop;
         final int minLeft = this.getPaddingLeft() + lp.leftMargin;
@@ -1276,6 +1280,8 @@ public class Overlay {
        */
       public final Rect anchorRect = new Rect();
       public WeakReference<View> anchorView = null;
+      public int preferredGravity = Gravity.CENTER;
+      public Integer appliedGravity = null;
 
       public LayoutParams(int width, int height) {
         super(width, height);
