@@ -25,7 +25,11 @@ public class EpubFileDocument extends FictionDocument {
     public void loadChapters() {
         File file = book.getBookFile();
         try {
-            kernelBook = DkeBook.open(file.getPath());
+            DkeBook opened = DkeBook.open(file.getPath());
+            if (kernelBook != null) {
+                kernelBook.close();
+            }
+            kernelBook = opened;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -334,4 +334,8 @@ public class DkeBook {
         pageLines[chapterIndex] = pages;
         return pages;
     }
+
+    /** The file is read whole when it is opened, so closing holds nothing to free. */
+    public void close() {
+    }
 }
