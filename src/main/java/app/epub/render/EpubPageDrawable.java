@@ -1070,7 +1070,7 @@ public class EpubPageDrawable extends BasePageDrawable implements PageView, Page
 		if (!this.ensureRendered()) {
 			return false;
 		}
-		return this.errorPage;
+		return !this.errorPage;
 	}
 
 	@Override
@@ -1349,11 +1349,16 @@ public class EpubPageDrawable extends BasePageDrawable implements PageView, Page
 			for (final MultiCalloutItem item3 : this.multiCalloutItems) {
 				item3.release();
 			}
+			this.multiCalloutItems = null;
 		}
 		if (this.gifItems != null) {
 			for (final InteractiveGifItem item4 : this.gifItems) {
 				item4.release();
 			}
+			this.gifItems = null;
+		}
+		if (this.mediaItems != null) {
+			this.mediaItems = null;
 		}
 		if (this.footnoteItems != null) {
 			this.footnoteItems = null;
