@@ -58,15 +58,15 @@ public class SpreadDrawable extends EpubDrawable implements PageSpread {
 
     public TypesetTask typesetTask = null;
 
-    public EpubPageDrawable leftPage = null;
-    public EpubPageDrawable rightPage = null;
+    public volatile EpubPageDrawable leftPage = null;
+    public volatile EpubPageDrawable rightPage = null;
     public EpubPageDrawable firstPage;
     public EpubPageDrawable swapPage = null;
 
     public Rect leftBounds = new Rect();
     public Rect rightBounds = new Rect();
 
-    public boolean ready = false;
+    public volatile boolean ready = false;
     /**
      * Created lazily by the first awaitReady that arrives before readiness. onComplete counts it
      * down under the same monitor, so a waiter either sees ready or gets counted down.
@@ -329,6 +329,10 @@ public class SpreadDrawable extends EpubDrawable implements PageSpread {
     public Point locatePoint(final RangeRequest range) {
         Logger.getInstance().assertTrue(isOnMainThread());
 
+        if (!isPageReady()) {
+            return new Point();
+        }
+
         // Checks the right page first, while locatePointNear checks the left first. Page
         // coordinates are shifted into spread coordinates.
         if (getRightPageCache().contains(range)) {
@@ -392,6 +396,10 @@ public class SpreadDrawable extends EpubDrawable implements PageSpread {
     @Override
     public Point locatePointNear(RangeRequest range) {
         Logger.getInstance().assertTrue(isOnMainThread());
+
+        if (!isPageReady()) {
+            return new Point();
+        }
 
         if (getLeftPageCache().contains(range)) {
             return offsetPointLeft(leftPage.locatePointNear(range));
