@@ -181,9 +181,9 @@ public class FictionDetailAdapter extends PagedListAdapter<FictionDetailListItem
                 return;
             }
             List<FictionItem> items = data.getItems();
-            // A null or empty list returns early, so the inner adapter keeps the items it showed
-            // before.
+            // A null or empty list clears the inner adapter, so it shows no items from before.
             if (items == null || items.isEmpty()) {
+                adapter.setItems(new LinkedList<>());
                 return;
             }
             adapter.setItems(items);
@@ -266,6 +266,7 @@ public class FictionDetailAdapter extends PagedListAdapter<FictionDetailListItem
                 if (TextUtils.isEmpty(text)) {
                     category.setVisibility(View.INVISIBLE);
                 } else {
+                    category.setVisibility(View.VISIBLE);
                     setText(this.category, text);
                 }
             }

@@ -492,8 +492,8 @@ class SearchController(
                         0
                     ).getLabel() else ""
 
-                    if (categoryName.isEmpty()) detail.setVisibility(View.INVISIBLE)
-                    else detail.setText(categoryName)
+                    detail.setVisibility(if (categoryName.isEmpty()) View.INVISIBLE else View.VISIBLE)
+                    if (categoryName.isNotEmpty()) detail.setText(categoryName)
                     val rightTag =
                         holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_right_tag)
                     FictionUtils.bindRightTag(rightTag, item)
