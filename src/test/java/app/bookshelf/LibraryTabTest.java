@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ReaderFeature;
 import com.mellador.globalreader.AppHost;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -26,9 +27,14 @@ import java.io.FileWriter;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.PresetBook;
 import app.bookshelf.model.SerialBook;
+import app.context.weak.FeatureContextWrapper;
+import app.context.weak.FeatureHost;
+import app.fiction.detail.FictionDetailView;
 import app.reader.curl.ReaderPageBase;
 import app.reader.curl.ReaderPanelHost;
+import app.store.feed.FeedService;
 import app.util2.TaskExecutors;
 import stubserver.ReplacementServer;
 
@@ -99,6 +105,27 @@ public class LibraryTabTest {
             assertEquals(read, again.currentPage.getStart().toJson().toString());
             // the book's chapter fetches end while this app still answers them
             assertTrue(AppHost.waitFor(() -> ((ThreadPoolExecutor) TaskExecutors.CACHED_POOL).getActiveCount() == 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPresetBooksDetailTakesTheDownloadTap() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            NewShelf.forLaunch();
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.waitFor(() -> BookshelfManager.getInstance().findFiction("1004") instanceof PresetBook));
+            assertTrue(FeedService.getInstance().dispatchNavigation(
+                    FeatureContextWrapper.findHostContext(activity), "wonderfic://store/fiction/1004", "test", false, null));
+            ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
+            assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof FictionDetailView
+                    && ((FictionDetailView) feature.getTopPage()).currentItem != null));
+            // the preset is no serial book: the tap has nothing to download, and the detail stays
+            ((FictionDetailView) feature.getTopPage()).downloadButton.performClick();
+            AppHost.idle();
+            assertTrue(feature.getTopPage() instanceof FictionDetailView);
         } finally {
             server.stop();
         }

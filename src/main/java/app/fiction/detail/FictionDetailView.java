@@ -387,7 +387,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     public final void handleDownloadClick(ReadingBook book, View anchor) {
-        if (DownloadHelper.isDownloaded((SerialBook) book)) {
+        if (book instanceof SerialBook && DownloadHelper.isDownloaded((SerialBook) book)) {
             DownloadHelper.showMessage(getContext(), R.string.general__shared__downloaded);
         } else if (DownloadHelper.canStartDownload(getContext(), book)) {
             DownloadHelper.startDownload(getContext(), book, downloadButton);
