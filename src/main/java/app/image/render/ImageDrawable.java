@@ -175,6 +175,11 @@ public abstract class ImageDrawable extends Drawable {
         var width = getSizeInfo().width;
         var height = getSizeInfo().height;
 
+        // Nothing to render and nothing cached to drop
+        if (getOptions().drawable == null && cachedBitmap == null) {
+            return false;
+        }
+
         // Check if the cached bitmap is the correct size
         if (drawable == getOptions().drawable &&
                 cachedBitmap != null && cachedBitmap.getWidth() == width && cachedBitmap.getHeight() == height) {
