@@ -48,8 +48,14 @@ public abstract class RangeSpan extends Position {
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
-            json.put("start", getStart().toJson());
-            json.put("end", getEnd().toJson());
+            Range start = getStart();
+            Range end = getEnd();
+            if (start != null) {
+                json.put("start", start.toJson());
+            }
+            if (end != null) {
+                json.put("end", end.toJson());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
