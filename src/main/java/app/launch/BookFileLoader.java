@@ -1,6 +1,7 @@
 package app.launch;
 
 import android.net.Uri;
+import android.util.Log;
 
 import com.evlerio.reader.DkReaderEnv;
 
@@ -44,12 +45,17 @@ public class BookFileLoader implements Runnable {
             if (bookDir == null || !bookDir.getCanonicalFile().equals(bookPath.getCanonicalFile().getParentFile())) {
                 throw new IOException("invalid book file name");
             }
-            FileCopier.copy(controller.getContext().getContentResolver()
+            if (!FileCopier.copy(controller.getContext().getContentResolver()
                     .openInputStream(uri),
-                    bookPath);
+                    bookPath)) {
+                // A failed copy may leave a partial file, which is removed.
+                bookPath.delete();
+                throw new IOException("book file not copied");
+            }
             final ReadingBook readingBook = BookshelfManager.get().importBook(bookPath);
             UiThreads.runOnMain(new BookOpenTask(this,readingBook));
         } catch (Throwable e) {
+            Log.e("BookFileLoader", "failed to load shared book", e);
             if (temp.isShowing()) {
                 temp.dismiss();
             }
