@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -909,7 +911,13 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
             @Override
             public int getDividerColor() {
-                return themeColor(android.R.attr.listDivider);
+                TypedArray values = getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+                try {
+                    Drawable divider = values.getDrawable(0);
+                    return divider instanceof ColorDrawable ? ((ColorDrawable) divider).getColor() : 0;
+                } finally {
+                    values.recycle();
+                }
             }
 
             @Override
