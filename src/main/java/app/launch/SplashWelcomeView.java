@@ -124,7 +124,7 @@ public final class SplashWelcomeView extends BaseDialog {
   }
 
   public final void scheduleUiReadyWait() {
-    long time = System.currentTimeMillis();
+    long time = System.currentTimeMillis() - startTime;
     // Waits for ViewUtils.getDuration(0) minus the time elapsed since the start, clamped at 0. It
     // posts with no delay when the UI is already ready.
     UiThreads.postToMainDelayed(() -> waitForUiReady(this),
