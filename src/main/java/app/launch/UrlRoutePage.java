@@ -83,14 +83,18 @@ public final class UrlRoutePage extends ManagedStub implements Navigator {
                     if (!TextUtils.isEmpty(sourceId)) {
                         FeatureContextWrapper context = getContext();
                         // A missing source defaults to 2. A non-numeric source or book_position
-                        // throws NumberFormatException.
-                        int sourceType = TextUtils.isEmpty(source) ? 2 : Integer.parseInt(source);
-                        // book_position is shifted down by one: "3" becomes 2, and an empty value
-                        // becomes 0.
-                        int position = TextUtils.isEmpty(bookPosition) ? 0 : Integer.parseInt(bookPosition) - 1;
-                        PageTrackNode pageTrackNode = this.trackNode;
-                        feature.pushPage(new FictionDetailView(context, sourceType, sourceId, listId, "", moduleId, position, pageTrackNode));
-                        return;
+                        // skips the detail route and falls through to the next check.
+                        try {
+                            int sourceType = TextUtils.isEmpty(source) ? 2 : Integer.parseInt(source);
+                            // book_position is shifted down by one: "3" becomes 2, and an empty value
+                            // becomes 0.
+                            int position = TextUtils.isEmpty(bookPosition) ? 0 : Integer.parseInt(bookPosition) - 1;
+                            PageTrackNode pageTrackNode = this.trackNode;
+                            feature.pushPage(new FictionDetailView(context, sourceType, sourceId, listId, "", moduleId, position, pageTrackNode));
+                            return;
+                        } catch (NumberFormatException e) {
+                            // Not a valid detail URI; continue with the other routes.
+                        }
                     }
                 }
                 Matcher topicMatcher = Pattern.compile("/store/fiction_topic").matcher(uri);

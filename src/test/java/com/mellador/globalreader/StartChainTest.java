@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.ui.general.web.WebPageController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +177,14 @@ public class StartChainTest {
         Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_topic?topic_id=1")).get();
         ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
         assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof ChannelFeedPage));
+    }
+
+    @Test
+    public void aDetailLinkWithAWordForItsPositionOpensAsAWebPage() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_detail?source_id=1001&book_position=top")).get();
+        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
+        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof WebPageController));
     }
 
     @Test
