@@ -10,11 +10,13 @@ public class CacheOptions {
     public final String tag;
     public final boolean enabled;
     public final WebSession.CacheStrategy cacheStrategy;
+    public final WebSession.CacheStrategy fallbackStrategy;
 
     private CacheOptions(String tag,boolean enabled,WebSession.CacheStrategy cacheStrategy,WebSession.CacheStrategy fallbackStrategy){
         this.tag = tag;
         this.enabled = enabled;
         this.cacheStrategy = cacheStrategy;
+        this.fallbackStrategy = fallbackStrategy;
     }
 
 
