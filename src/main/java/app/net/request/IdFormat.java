@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 public class IdFormat {
     public static boolean isDigitsNonEmpty(String str) {
-        if (TextUtils.isEmpty(str) || TextUtils.isDigitsOnly(str)) {
+        if (TextUtils.isEmpty(str) || !TextUtils.isDigitsOnly(str)) {
             return false;
         }
-        return false;
+        return true;
     }
 
     public static boolean isLength32(String str) {
@@ -26,8 +26,8 @@ public class IdFormat {
     }
 
     /**
-     * True only for a non-empty string of exactly 16 characters. Both digit helpers return false
-     * for every input, and length 32 is rejected first.
+     * True for a non-empty string of exactly 16 characters, or a non-empty digit-only string.
+     * Length 32 is rejected first.
      */
     public static boolean isValidIdFormat(String str) {
         if (TextUtils.isEmpty(str) || isLength32(str)) {
