@@ -227,8 +227,9 @@ public class StoreNavigator extends FeedService {
             BookOpenOptions anchor = n <= 0 ? null : new BookOpenOptions(new EpubPosition(n, "", paraIndex, atomIndex));
             if (!TextUtils.isEmpty(id)) {
                 // The book gets a fresh "intent" track node, not the trackNode built from ctx, and
-                // the branch still returns false.
+                // the link counts as handled.
                 reader.openBook(id, anchor, isAdd, animated, new PageTrackNode("intent"));
+                return true;
             }
             return false;
         }
