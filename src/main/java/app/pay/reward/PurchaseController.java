@@ -209,7 +209,7 @@ public final class PurchaseController {
         } else if (skuList.isEmpty() && !emptySkuReported) {
             BillingRemoteServer.INSTANCE.querySkuItemDefault();
             emptySkuReported = true;
-        } else {
+        } else if (skuList != skus) {
             skus.clear();
             skus.addAll(skuList);
         }
