@@ -162,6 +162,9 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
 
         int i = 0;
         for (RecommendCardHolder cardHolder : cards) {
+            if (i >= items.size()) {
+                break;
+            }
             final FictionItem item = items.get(i);
             cardHolder.bind(item, new Runnable() {
                 @Override
