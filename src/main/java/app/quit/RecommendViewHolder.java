@@ -78,7 +78,7 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
       int index = 0;
       Iterator iterator = this.cardHolders.iterator();
 
-      while(iterator.hasNext()) {
+      while(iterator.hasNext() && index < bookList.size()) {
         RecommendViewHolder.BookCardHolder holder = (RecommendViewHolder.BookCardHolder)iterator.next();
         holder.bind((FictionItem)bookList.get(index), onBookClick);
         ++index;
@@ -197,6 +197,7 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
         // INVISIBLE keeps the label's space in the layout.
         this.categoryView.setVisibility(View.INVISIBLE);
       } else {
+        this.categoryView.setVisibility(View.VISIBLE);
         setTextIfPresent(this.categoryView, category);
       }
 
