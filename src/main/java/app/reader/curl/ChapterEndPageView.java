@@ -398,8 +398,8 @@ public class ChapterEndPageView extends ActivityCallbacks {
                 // Showing again pages on to the next batch built from the trimmed list.
                 if (removeCurrentBook()) {
                     showSimilarBooks();
-                } else {
-                    // When nothing was removed, the related section is revealed here.
+                } else if (listLoaded && !similarBooks.isEmpty()) {
+                    // When nothing was removed and similar books are present, the related section is revealed here.
                     relatedContainer.setVisibility(View.VISIBLE);
                 }
                 hideLoading();
