@@ -473,7 +473,7 @@ public class CurlPageTurner extends ActivityCallbacks {
         if (!isCurlShowing()) {
             return;
         }
-        Bitmap b = Bitmap.createBitmap(bitmap);
+        Bitmap b = bitmap.copy(bitmap.getConfig(), false);
         pageCache.setCurrentBitmap(b);
     }
 
@@ -907,8 +907,8 @@ public class CurlPageTurner extends ActivityCallbacks {
             }
             synchronized (cacheLock) {
                currentEntry.inUse = true;
+               return currentEntry.bitmap;
             }
-            return currentEntry.bitmap;
         }
 
         /**
