@@ -79,7 +79,9 @@ public class DecorFrameView extends FrameLayout implements StatusPageContent {
             final View toRemove = customView;
             UiThreads.postToMain(new Runnable() {
                 public void run() {
-                    removeView(toRemove);
+                    if (toRemove != customView) {
+                        removeView(toRemove);
+                    }
                 }
             });
             customView = null;
@@ -88,7 +90,12 @@ public class DecorFrameView extends FrameLayout implements StatusPageContent {
         // A null view clears the overlay and adds nothing.
         customView = view;
         if (customView != null) {
-            addView(customView, params);
+            if (customView.getParent() == this) {
+                customView.setVisibility(VISIBLE);
+                customView.setLayoutParams(params);
+            } else {
+                addView(customView, params);
+            }
         }
     }
 
