@@ -275,12 +275,13 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
             ReaderPagePanel.this.reloadLayout(ReaderPagePanel.this.createLayoutConfig(), ReaderPagePanel.this.createPageLayoutInfo());
 
             // If nothing rebound the document during the reload, it is bound again at the saved
-            // position with its annotations; otherwise the position becomes a bookmark.
+            // position with its annotations; otherwise the rebound document is set to that position.
             if (getPresenter(ReaderPagePanel.this).getShowingDocPresenter().getDocument() == null) {
                 getPresenter(ReaderPagePanel.this).getShowingDocPresenter().bindDocument(document, mark);
                 getPresenter(ReaderPagePanel.this).getShowingDocPresenter().setAnnotations(book.getAnnotations());
             } else {
-                addBookmark(mark);
+                getPresenter(ReaderPagePanel.this).getShowingDocPresenter().bindDocument(
+                        getPresenter(ReaderPagePanel.this).getShowingDocPresenter().getDocument(), mark);
             }
 
             // The mode is saved to prefs, and page turning is switched off, only after the layout
