@@ -101,7 +101,7 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
     @Override
     public void onActive(boolean activating) {
         super.onActive(activating);
-        pageView.removePageListener(this);
+        pageView.setTouchHandler(this);
         BookshelfManager.getInstance().addListener(this);
         StatReporter.getInstance().reportEvent("reader_menu_exposure");
         if (UserSettings.getInstance().isVisible()) {
@@ -117,7 +117,7 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
     @Override
     public void onDeactive() {
         super.onDeactive();
-        this.pageView.setTouchHandler(this);
+        this.pageView.setTouchHandler(null);
         BookshelfManager.getInstance().removeListener(this);
     }
 
