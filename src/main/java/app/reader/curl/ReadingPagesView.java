@@ -141,7 +141,7 @@ public class ReadingPagesView extends BasePagesView {
             if (page.getAnchor() instanceof ViewProvider) {
                 return false;
             }
-            return readingMenuHost.removeBookmark(((PageItem) page).getDocumentPage());
+            return super.canSelect(page);
         }
 
         @Override
