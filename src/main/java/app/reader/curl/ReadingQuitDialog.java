@@ -69,8 +69,7 @@ public final class ReadingQuitDialog extends BackDismissView {
                 countdownView.setOnCountdownEndListener(countdown -> onCountdownEnd(this, countdown));
             } else {
                 // The limited-free period is already over
-                dismiss();
-                if (onOkCallback != null) onOkCallback.run();
+                countdownView.post(() -> onCountdownEnd(this, countdownView));
             }
         }
         View closedFreeButton = findViewById(R.id.reading__quit_free_close);
