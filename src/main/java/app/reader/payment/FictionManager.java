@@ -1337,18 +1337,14 @@ public final class FictionManager implements Payload {
     }
 
     private static void notifyAddedOnMain(FictionManager m, List<WaitToUnlockBook> newFictions) {
-        int count = m.mListeners.size();
-
-        for (int i = 0; i < count; i++) {
-            m.mListeners.get(i).onBooksAdded(newFictions);
+        for (Listener l : m.mListeners) {
+            l.onBooksAdded(newFictions);
         }
     }
 
     private static void notifyRemovedOnMain(FictionManager m, List<WaitToUnlockBook> newFictions) {
-        int count = m.mListeners.size();
-
-        for (int i = 0; i < count; i++) {
-            m.mListeners.get(i).onBooksRemoved(newFictions);
+        for (Listener l : m.mListeners) {
+            l.onBooksRemoved(newFictions);
         }
     }
 
@@ -1359,10 +1355,8 @@ public final class FictionManager implements Payload {
     }
 
     private static void notifyStateOnMain(FictionManager m) {
-        int count = m.mListeners.size();
-
-        for (int i = 0; i < count; i++) {
-            m.mListeners.get(i).onMaxCountChanged();
+        for (Listener l : m.mListeners) {
+            l.onMaxCountChanged();
         }
     }
 
