@@ -81,10 +81,11 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
                 @Override
                 public void onFailure() {
                     refreshing = false;
-                    for (Runnable pendingTask : pendingTasks) {
+                    List<Runnable> tasks = new LinkedList<>(pendingTasks);
+                    pendingTasks.clear();
+                    for (Runnable pendingTask : tasks) {
                         pendingTask.run();
                     }
-                    pendingTasks.clear();
                     notifyRefreshListeners();
                 }
 
@@ -97,10 +98,11 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
                         setLastSyncTime(data.getSecond().getBalance());
                     }
                     refreshing = false;
-                    for (Runnable pendingTask : pendingTasks) {
+                    List<Runnable> tasks = new LinkedList<>(pendingTasks);
+                    pendingTasks.clear();
+                    for (Runnable pendingTask : tasks) {
                         pendingTask.run();
                     }
-                    pendingTasks.clear();
                     notifyRefreshListeners();
                 }
             });
