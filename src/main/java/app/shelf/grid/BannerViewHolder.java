@@ -51,11 +51,11 @@ public class BannerViewHolder extends ClickableViewHolder<BannerSection> impleme
     @Override
     public void setData(BannerSection item) {
         super.setData(item);
-        // The first bound section is kept for later binds.
-        if (section == null) {
+        // The latest bound section replaces any earlier one.
+        if (section != item) {
             section = item;
         }
-        // A later bind with a different section still shows the first section's banners.
+        // Every bind shows the banners of the section just bound.
         bindBanners(section.getBannerData());
     }
 
