@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evlerio.core.app.AppWrapper;
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.common.webservices.WebSession;
 import com.mellador.globalreader.AppHost;
 
 import org.junit.Test;
@@ -62,6 +63,33 @@ public class LibraryEditTest {
             assertTrue(AppHost.click(activity, "bookshelf__book_manager_view__delete"));
             assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> shelf.getBookCount() == 0));
             assertEquals(0, BookshelfManager.getInstance().getBookCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aLimitedFreeBookKeepsItsBadgeLabelAfterEditing() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            BookshelfManager shelf = NewShelf.forLaunch();
+            WebSession.setAccessEnabled(true);
+            shelf.addBook(AppHost.fictionDetail("1003"));
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "Free for a limited time") != null));
+
+            View cell = AppHost.findView(activity, "shelf__grid_book_name");
+            while (!cell.hasOnClickListeners()) {
+                cell = (View) cell.getParent();
+            }
+            assertTrue(cell.performLongClick());
+            AppHost.idle();
+            assertTrue(AppHost.click(activity, "bookshelf__book_manager_view__cancel"));
+            // out of editing, the limited-free badge shows its label again
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findShown(activity, TextView.class, "Free for a limited time") != null));
         } finally {
             server.stop();
         }

@@ -328,6 +328,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
 
             statusView.setBackgroundResource(R.drawable.general__shared__message_grid_limited_free);
             statusLabelView.setText(R.string.bookshelf__bookshelf_item_view_free_time_remain);
+            statusLabelView.setVisibility(View.VISIBLE);
 
             int padding = itemView.getResources().getDimensionPixelSize(R.dimen.dkcommon__6px);
             statusView.setPadding(padding, padding, padding, padding);
@@ -351,6 +352,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             statusTextBgView.setVisibility(View.VISIBLE);
 
             statusTextBgView.setBackgroundResource(R.drawable.general__shared__message_grid_wait_to_unlock);
+            statusTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             statusTextView.setText(R.string.general__wait_unlock_tab_page_title_unlocked);
             return;
         }
@@ -364,6 +366,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
 
             statusView.setBackgroundResource(R.drawable.general__shared__message_grid_wait_to_unlock);
             statusLabelView.setText(R.string.general__wait_to_unlock_manager_center_title);
+            statusLabelView.setVisibility(View.VISIBLE);
 
             int padding = itemView.getResources().getDimensionPixelSize(R.dimen.dkcommon__6px);
             statusView.setPadding(padding, padding, padding, padding);
