@@ -69,6 +69,8 @@ public class ListAddBookViewHolder extends ClickableViewHolder<ToggleItem> {
                     // Swallows clicks.
                 }
             });
+            ((ViewGroup) itemView).addView(overlay, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         // Visibility follows the item's checked state on every bind.
