@@ -39,6 +39,12 @@ public class PathDropdown implements View.OnClickListener {
         // dismisses it.
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                showing = false;
+            }
+        });
 
         ListView listView = (ListView) popup.getContentView();
         // The adapter keeps the caller's list itself, not a copy. Changes to that list show after
