@@ -36,7 +36,7 @@ public class StorageHelper {
     }
 
     public ArrayList<StorageItem> getVisibleVolumes(Context context) {
-        return getVolumes(context, false, true);
+        return getVolumes(context, true, true);
     }
 
     /**
