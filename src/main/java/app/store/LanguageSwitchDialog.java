@@ -117,8 +117,8 @@ public final class LanguageSwitchDialog extends BackDismissView implements OnIte
     public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        // Tapping the row at the original index leaves the current selection as it is.
-        if (originalLanguageIndex == position) {
+        // Tapping the already highlighted row leaves the current selection as it is.
+        if (languageAdapter.getSelectedPosition() == position) {
             return;
         }
 

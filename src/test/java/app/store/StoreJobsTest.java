@@ -16,18 +16,21 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ui.store.view.RefreshListView;
 import com.mellador.globalreader.AppHost;
+import com.mellador.globalreader.personal.settings.LanguageAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,6 +46,7 @@ import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
 import app.core.feature.book.render.RenderConfig;
 import app.core.scope.PageTrackNode;
+import app.reader.curl.AppPreferences;
 import app.context.weak.FeatureContextWrapper;
 import app.reader.curl.ReaderPageBase;
 import app.store.feed.FeedService;
@@ -284,6 +288,23 @@ public class StoreJobsTest {
         // a banner's link goes through the feed service's resolver (NavUtils)
         FeedService.getInstance().getAccount().resolveUrl(activity, "/store/fiction_detail?source=2&source_id=1001&list_id=hot", new PageTrackNode("banner"));
         assertTrue(shows(activity, "The Lantern Keeper"));
+    }
+
+    @Test
+    public void pickingAnotherLanguageAndThenTheCurrentOneAgainKeepsTheCurrentOne() throws Exception {
+        Activity activity = store();
+        int index = AppPreferences.getInstance().getLanguageIndex();
+        assertTrue(AppHost.click(activity, "store_tab_switch_lang_view"));
+        RecyclerView list = (RecyclerView) AppHost.findView(activity, "store_switch_lang_recycler_view");
+        int current = ((LanguageAdapter) list.getAdapter()).getSelectedPosition();
+        for (int row : new int[]{current == 1 ? 0 : 1, current}) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            AppHost.idle();
+        }
+        assertTrue(AppHost.click(activity, "store_switch_lang_button_submit"));
+        // the app does not restart in the other language
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(index, AppPreferences.getInstance().getLanguageIndex());
     }
 
     @Test
