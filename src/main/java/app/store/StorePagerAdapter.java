@@ -59,9 +59,13 @@ public final class StorePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
         Object subCtrl = subControllers.get(viewType);
         Intrinsics.checkNotNullExpressionValue(subCtrl, "subControllers[position]");
 
-        // A view can have only one parent. Creating a second holder for the same type would throw
-        // IllegalStateException.
-        pageContainer.addView(((ScrollablePage) subCtrl).getContentView());
+        // A view can have only one parent, so it is detached from any previous holder before
+        // being added here.
+        View contentView = ((ScrollablePage) subCtrl).getContentView();
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
+        pageContainer.addView(contentView);
         pageContainer.setTag(viewType);
 
         return (RecyclerView.ViewHolder) new PageViewHolder(pageContainer);

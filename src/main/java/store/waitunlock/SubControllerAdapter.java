@@ -49,10 +49,13 @@ public final class SubControllerAdapter extends RecyclerView.Adapter<RecyclerVie
         pageContainer.setLayoutParams(layoutParams);
 
         // viewType equals the position, so it indexes subControllers directly. A content view can
-        // have only one parent, so a second holder for the same type would make addView throw
-        // IllegalStateException.
+        // have only one parent, so it is detached from any previous holder before being added here.
         WaitUnlockPage subController = subControllers.get(viewType);
-        pageContainer.addView(subController.getContentView());
+        View contentView = subController.getContentView();
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
+        pageContainer.addView(contentView);
         pageContainer.setTag(viewType);
 
         return new SubControllerViewHolder(pageContainer);
