@@ -47,6 +47,12 @@ public class FictionFeedPage extends SubjectFeedPage {
         WebQueryResult<FictionSection> result = new StoreService(
                 session, AccountManager.getInstance().getAccount()
         ).getCategoryFictions(listKey, pageIndex);
+        if (result.data == null || result.data.items == null) {
+            WebQueryResult<List<FeedItem>> error = new WebQueryResult<>();
+            error.result = result.result;
+            error.msg = result.msg;
+            return error;
+        }
         // Advanced only after the request returns. A thrown query leaves the same page to be
         // retried.
         pageIndex++;
