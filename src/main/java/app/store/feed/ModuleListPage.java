@@ -241,7 +241,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 	@Override
 	public void onRefreshSuccess(List<T> result) {
 		removeErrorView();
-		filterData(result);
+		result = filterData(result);
 		if (!result.isEmpty()) {
 			adapter.replaceData(result);
 		} else {
