@@ -14,11 +14,11 @@ public class LaunchTabHelper {
 
     /**
      * Tab 0 is the bookshelf and tab 1 the store. Tab 0 is chosen only when the first reading book
-     * exists and is not available.
+     * exists and is available.
      */
     public static int defaultTabIndex() {
         ReadingBook[] readingBooks = BookshelfManager.getInstance().getReadingBooks();
-        if (readingBooks.length != 0 && !readingBooks[0].isValid()) {
+        if (readingBooks.length != 0 && readingBooks[0].isValid()) {
             return 0;
         }
 

@@ -81,6 +81,29 @@ public class LibraryTabTest {
     }
 
     @Test
+    public void aReaderWithABookInHandStartsAtTheLibrary() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File file = new File(AppWrapper.get().getCacheDir(), "Moon River.txt");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write("The river ran under the moon.");
+            }
+            // the book was read before and its file is there
+            NewShelf.forLaunch().getBooksByFile(file).get(0).setLastReadingDate(System.currentTimeMillis());
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+
+            Activity activity = AppHost.launch(AppHost.launchIntent(null)).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "surfing__surfing_navigate_view__tab") != null));
+            ViewGroup tabs = (ViewGroup) AppHost.findView(activity, "surfing__surfing_navigate_view__tab");
+            assertTrue(tabs.getChildAt(0).isSelected());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aPresetBookOpensAsItsStoreFiction() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
