@@ -281,7 +281,7 @@ public class SurfingHomeController extends ManagedStub
     }
 
     public void openSearch(String word, String hint, String from, boolean fromShortcut, Runnable callback) {
-        SearchController controller = new SearchController(getContext(), hint, new PageTrackNode(from));
+        SearchController controller = new SearchController(getContext(), hint != null ? hint : "", new PageTrackNode(from));
         getContext().getFeature(ReaderFeature.class).pushPageSmoothly(controller, null);
     }
 
@@ -334,10 +334,10 @@ public class SurfingHomeController extends ManagedStub
             return false;
         }
 
-        // This does not return. No branch below matches "search" exactly, so the method opens the
-        // search and then returns false.
+        // A plain search link opens the search and is reported as handled.
         if(path.equals("search")) {
             openSearchFromUri(uri);
+            return true;
         }
 
         // The action is the text after the first '/' in the whole link, not in path. A
@@ -377,9 +377,9 @@ public class SurfingHomeController extends ManagedStub
             int pos = link.indexOf('/');
             if (pos >= 0 && pos < link.length() - 1) {
                 String navTarget = link.substring(pos + 1);
-                // This tests link, not navTarget. Any other store link is passed to the store
+                // This tests navTarget. Any other store link is passed to the store
                 // controller, which handles it once ready.
-                if (link.startsWith("search")) {
+                if (navTarget.startsWith("search")) {
                     openSearchFromUri(uri);
                 } else {
                     storeController.navigate(navTarget, source, animatePageTransition, callback);

@@ -33,6 +33,7 @@ import app.reader.curl.AppPreferences;
 import app.store.feed.ChannelFeedPage;
 import app.store.feed.FeedService;
 import app.util2.TaskExecutors;
+import com.mellador.globalreader.surfing.SearchController;
 import stubserver.ReplacementServer;
 
 /**
@@ -185,6 +186,14 @@ public class StartChainTest {
         Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_detail?source_id=1001&book_position=top")).get();
         ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
         assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof WebPageController));
+    }
+
+    @Test
+    public void storeSearchLinkOpensTheSearch() throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store/search?key=moon")).get();
+        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
+        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof SearchController));
     }
 
     @Test
