@@ -28,9 +28,9 @@ public class ThemeAttrParser {
     public static final int[] attrIds = {
             android.R.attr.textColor,
             android.R.attr.textColorHint,
-            R.styleable.ThemeTextView_textStartColor,
-            R.styleable.ThemeTextView_textEndColor,
-            R.styleable.ThemeTextView_textGradientDrawable,
+            R.styleable.ThemeTextView[R.styleable.ThemeTextView_textStartColor],
+            R.styleable.ThemeTextView[R.styleable.ThemeTextView_textEndColor],
+            R.styleable.ThemeTextView[R.styleable.ThemeTextView_textGradientDrawable],
             android.R.attr.background,
             android.R.attr.src,
             android.R.attr.alpha
@@ -63,6 +63,7 @@ public class ThemeAttrParser {
             attr.setThemeName(ThemeResources.getInstance().getResourceName());
         } catch (Resources.NotFoundException e) {
             Logger.getInstance().log(LogLevel.INFO, TAG, attrName + ": res not found");
+            attr = null;
         }
         return attr;
     }
