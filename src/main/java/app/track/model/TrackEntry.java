@@ -1,5 +1,7 @@
 package app.track.model;
 
+import java.util.Objects;
+
 public class TrackEntry extends BaseTrackItem {
 
     public static int MODE_MIN = 0;
@@ -10,20 +12,36 @@ public class TrackEntry extends BaseTrackItem {
 
     public final String module;
 
+    public final String page;
+
+    public final String source;
+
+    public final String name;
+
+    public final String label;
+
+    public final int mode;
+
+    public final boolean enabled;
+
     public TrackEntry(TrackEntry.Builder<?> builder) {
         this.module = builder.module;
-        String page = builder.page;
-        String source = builder.source;
-        String name = builder.name;
-        String label = builder.label;
-        int mode = builder.mode;
-        boolean enabled = builder.enabled;
+        this.page = builder.page;
+        this.source = builder.source;
+        this.name = builder.name;
+        this.label = builder.label;
+        this.mode = builder.mode;
+        this.enabled = builder.enabled;
     }
 
     @Override
     public boolean matchesItem(BaseTrackItem other) {
         if (other instanceof TrackEntry) {
-            return false;
+            TrackEntry entry = (TrackEntry) other;
+            return Objects.equals(module, entry.module) && Objects.equals(page, entry.page)
+                    && Objects.equals(source, entry.source) && Objects.equals(name, entry.name)
+                    && Objects.equals(label, entry.label) && mode == entry.mode
+                    && enabled == entry.enabled;
         }
         return this == other;
     }
