@@ -98,12 +98,6 @@ public class AdaptiveRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void scrollBy(int x, int y) {
-        super.scrollBy(x, y);
-        scrollListener.scrollY = y;
-    }
-
-    @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         if (adapter instanceof DelegateListAdapter) {
             // Adapters other than DelegateListAdapter skip the grid spec and pool setup.
