@@ -16,6 +16,7 @@ public class DividerLineDrawable extends Drawable {
 	public int mLeftInset;
 	public int mRightInset;
 	public int mColor;
+	private int mAlpha = 255;
 
 	public DividerLineDrawable(int color) {
 		mPaint = new Paint();
@@ -37,6 +38,7 @@ public class DividerLineDrawable extends Drawable {
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeWidth(mStrokeWidth);
 		mPaint.setColor(mColor);
+		mPaint.setAlpha(mPaint.getAlpha() * mAlpha / 255);
 		mPaint.setAntiAlias(true);
 
 		final Rect bounds = getBounds();
@@ -49,6 +51,7 @@ public class DividerLineDrawable extends Drawable {
 
 	@Override
 	public void setAlpha(int alpha) {
+		mAlpha = alpha;
 		mPaint.setAlpha(alpha);
 	}
 
