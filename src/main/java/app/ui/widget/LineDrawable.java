@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -14,6 +15,7 @@ public class LineDrawable extends Drawable {
     public final Paint paint = new Paint();
     public float width = 1;
     public int color = 0;
+    private int alpha = 255;
 
     public LineDrawable(int color) {
         this.color = color;
@@ -29,6 +31,7 @@ public class LineDrawable extends Drawable {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(width);
         paint.setColor(color);
+        paint.setAlpha(Color.alpha(color) * alpha / 255);
 
         Rect bounds = getBounds();
         // The stroke is centred on x, so a half-width shift keeps it inside the bounds: width 4 at
@@ -55,6 +58,7 @@ public class LineDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
