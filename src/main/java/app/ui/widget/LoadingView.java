@@ -31,9 +31,9 @@ public class LoadingView extends FrameLayout {
         loadingView = LayoutInflater.from(getContext()).inflate(
                 R.layout.loading__dialog_content_view, this, false);
 
-        // The content starts invisible, so the updateAnimation call in the constructor clears the
-        // rotation rather than starting it.
-        loadingView.setVisibility(View.INVISIBLE);
+        // The content starts visible, so the rotation runs whenever this view and its ancestors
+        // are visible.
+        loadingView.setVisibility(View.VISIBLE);
 
         addView(loadingView);
 
