@@ -51,7 +51,7 @@ public class WaitingDialog extends BackDismissView {
                                              CharSequence strCloseText, boolean cancelable, boolean openPending,
                                              Cancelable.CloseListener cl) {
         WaitingDialog waitingDialog = new WaitingDialog(context);
-        waitingDialog.setMessage(strCloseText);
+        waitingDialog.setMessage(message);
         waitingDialog.setOpenAllowed(openPending);
         waitingDialog.setSwipeAllowed(false);
         waitingDialog.open(cl);
@@ -125,7 +125,8 @@ public class WaitingDialog extends BackDismissView {
                 }
 
                 if (rotateAnimation != null) {
-                    return;
+                    // A spinner from an earlier show is still attached; it is replaced below.
+                    ((ImageView) findView(R.id.dkcommon__waiting_dialog_view__loading)).clearAnimation();
                 }
 
                 ImageView imgLoading = (ImageView) findView(R.id.dkcommon__waiting_dialog_view__loading);
