@@ -13,6 +13,7 @@ import android.os.RemoteException;
 import app.util2.ValueCallback2;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class AdvertisingIdFetcher {
    public static void fetchAdvertisingId(Context context, ValueCallback2<String> callback) {
@@ -72,14 +73,14 @@ public final class AdvertisingIdFetcher {
       public void onServiceDisconnected(ComponentName name) {
       }
 
-      // blocks until the service is connected; may be called only once
+      // blocks until the service is connected or the wait times out (then null); may be called only once
       public IBinder takeBinder() throws InterruptedException {
          if(this.bound) {
             throw new IllegalStateException();
          } else {
             this.bound = true;
-            // Waits without a timeout.
-            return (IBinder)this.binderQueue.take();
+            // Waits at most 10 seconds.
+            return (IBinder)this.binderQueue.poll(10, TimeUnit.SECONDS);
          }
       }
    }
