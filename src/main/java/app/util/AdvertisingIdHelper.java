@@ -15,6 +15,7 @@ import app.util2.Registry;
 import app.util2.UiThreads;
 import app.util2.ValueCallback2;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AdvertisingIdHelper {
@@ -30,18 +31,27 @@ public class AdvertisingIdHelper {
         if (context == null) {
             valueCallback.onValue("");
         } else if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(context)) {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Futures.addCallback(AdvertisingIdClient.getAdvertisingIdInfo(context), new FutureCallback<AdvertisingIdInfo>() {
                 @Override
                 public void onFailure(Throwable th) {
-                    Log.e("MY_APP_TAG", "Failed to connect to Advertising ID provider.");
-                    valueCallback.onValue("");
+                    try {
+                        Log.e("MY_APP_TAG", "Failed to connect to Advertising ID provider.");
+                        valueCallback.onValue("");
+                    } finally {
+                        executor.shutdown();
+                    }
                 }
 
                 @Override
                 public void onSuccess(AdvertisingIdInfo info) {
-                    valueCallback.onValue(info.getId());
+                    try {
+                        valueCallback.onValue(info.getId());
+                    } finally {
+                        executor.shutdown();
+                    }
                 }
-            }, Executors.newSingleThreadExecutor());
+            }, executor);
         } else {
             AdvertisingIdFetcher.fetchAdvertisingId(context, valueCallback);
         }
