@@ -207,9 +207,11 @@ public final class FileUtil {
                }
             } else {
                File outFile = new File(destDir, name);
-               // Recorded before the size check, so a file that was already there is also deleted
+               // Recorded only if it did not exist before, so a file that was already there is kept
                // if a later entry fails.
-               createdFiles.add(outFile);
+               if(!outFile.exists()) {
+                  createdFiles.add(outFile);
+               }
                String parentPath = getParentPath(name);
                if(parentPath != null) {
                   File parentDir = new File(destDir, parentPath);
