@@ -110,8 +110,9 @@ public class PriorityTaskQueue {
      */
     public void runAll() {
         while (!tasks.isEmpty()) {
-            tasks.peek().runnable.run();
-            tasks.poll();
+            Task2 head = tasks.peek();
+            head.runnable.run();
+            tasks.remove(head);
         }
     }
 }
