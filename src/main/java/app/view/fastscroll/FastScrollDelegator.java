@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 /**
  * Starts with fast scrolling disabled. Switching only swaps the target, so the FastScroller keeps
- * its dragging and fade state across a disable and re-enable.
+ * its fade state across a disable and re-enable; a release still reaches it while disabled.
  */
 public final class FastScrollDelegator implements FastScrollDelegate {
 
@@ -58,6 +58,12 @@ public final class FastScrollDelegator implements FastScrollDelegate {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (current == noOpScroller) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                fastScroller.onTouchEvent(ev);
+            }
+        }
         return current.onTouchEvent(ev);
     }
 
