@@ -689,7 +689,7 @@ class CheckInController(
                 }
 
                 override fun onSuccess() {
-                    StatReporter.getInstance4().reportCheckReminderClick(trackNode.pageName, isChecked)
+                    StatReporter.getInstance4().reportCheckReminderClick(getTrackSource(), isChecked)
                     CalendarReminderUtils.INSTANCE.requestReminderPermission(activity, isChecked, trackNode, CalendarRejectListener())
                 }
             })
