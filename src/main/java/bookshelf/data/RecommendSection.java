@@ -58,7 +58,7 @@ public final class RecommendSection extends BaseTrackItem {
                 StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());
                 WebQueryResult<List<RecommendFictionItem>> result = service.getBookshelfRecommendFictions(true);
                 RecommendSection recommendSection = RecommendSection.this;
-                List<RecommendFictionItem> list = result.data;
+                List<RecommendFictionItem> list = result.data != null ? result.data : new ArrayList<>();
                 recommendSection.setItems(list);
             }
         }.open();
