@@ -89,6 +89,7 @@ public class ShelfItem extends TrackEntry {
         score = item.score;
         free = item.free;
         boolean hidden = item.hidden;
+        visible2 = !hidden;
         showPrice = item.showPrice;
         pinned = item.pinned;
         kind = item.kind;
