@@ -111,7 +111,9 @@ public class DkVideoView extends VideoView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        controller.release();
+        if (controller != null) {
+            controller.release();
+        }
     }
 
 
