@@ -184,9 +184,9 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
         if (this.refreshStyle == refreshStyle) {
             return;
         }
-        // Also removes the divider, but shelfDividerView stays non-null, so the divider is added
-        // at most once per instance.
+        // Also removes the divider, so shelfDividerView is cleared and rebuilt when SHELF applies.
         removeAllViews();
+        shelfDividerView = null;
         initViews();
         // Set after initViews. applyTextColor targets the fresh tip views.
         this.refreshStyle = refreshStyle;
