@@ -31,9 +31,9 @@ public enum GridLayoutType {
                 return new int[]{R.id.grid__first_content_view, R.id.grid__second_content_view, R.id.grid__third_content_view};
             case FOUR:
             default:
-                // Four slots; the last one is left unset (0).
+                // Four slots, one per column.
                 return new int[]{R.id.grid__first_content_view, R.id.grid__second_content_view,
-                        R.id.grid__four_content_view, 0};
+                        R.id.grid__third_content_view, R.id.grid__four_content_view};
         }
     }
 }
