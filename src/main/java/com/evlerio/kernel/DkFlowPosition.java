@@ -16,8 +16,10 @@ public class DkFlowPosition {
 
     @Override
     public boolean equals(Object obj) {
-        // Casts unchecked: another type throws ClassCastException, and null throws
-        // NullPointerException.
+        // Returns false for null or an object of another type.
+        if (!(obj instanceof DkFlowPosition)) {
+            return false;
+        }
         DkFlowPosition p = (DkFlowPosition) obj;
         return (this.mChapterIndex == p.mChapterIndex &&
                 this.mParaIndex == p.mParaIndex &&
