@@ -404,11 +404,10 @@ public abstract class DkEnv {
      * before appReady is set.
      */
     public static void runPreReadyTasks() {
-        Iterator<Runnable> it = preReadyTasks.iterator();
-        while (it.hasNext()) {
-            it.next().run();
+        Runnable task;
+        while ((task = preReadyTasks.poll()) != null) {
+            task.run();
         }
-        preReadyTasks.clear();
     }
 
     /**
