@@ -472,7 +472,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                 @Override
                 public void run() {
                     if (count++ > 5) {
-                        cancel();
+                        timer.cancel();
                     }
                     if (!isShowingWelcome()) {
                         UiThreads.runOnMain(new Runnable() {
@@ -481,7 +481,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                                 task.run();
                             }
                         });
-                        cancel();
+                        timer.cancel();
                     }
                 }
             }, 0, 2000);
