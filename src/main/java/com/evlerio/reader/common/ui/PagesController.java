@@ -397,7 +397,7 @@ public class PagesController extends ManagedStub {
 		}
 
 		int duration = ViewUtils.getScaledDuration(1);
-		removePage(null, duration, callback);
+		removePage(getPreviousHolder(getTopHolder()), duration, callback);
 		return true;
 	}
 
@@ -456,6 +456,7 @@ public class PagesController extends ManagedStub {
 		for (int index = 0; index < removed.size(); ++index) {
 			PageHolder page2 = removed.get(index);
 			Animation animation = createPageAnimation(AnimationType.OUT, page2);
+			hasTransitionAnimation = hasTransitionAnimation || (animation != null && !skipAnimation);
 			if (!skipAnimation) {
 				// Only the top page's animation carries r1, so activation and destruction happen
 				// once, after that animation ends.
@@ -467,8 +468,6 @@ public class PagesController extends ManagedStub {
 				r1.run();
 				skipAnimation = false;
 			}
-
-			hasTransitionAnimation = hasTransitionAnimation || (animation != null && !skipAnimation);
 		}
 
 		if (pageView != null) {

@@ -50,6 +50,14 @@ public class PageSwipeBackTest {
         assertEquals(2, stack.getPageCount());
     }
 
+    @Test
+    public void poppingClosesOnlyTheTopPage() {
+        BasePageStack stack = stackOfTwoPages();
+        stack.popPage(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, stack.getPageCount());
+    }
+
     /** A root page and one page above it, in a host activity. */
     private static BasePageStack stackOfTwoPages() {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
