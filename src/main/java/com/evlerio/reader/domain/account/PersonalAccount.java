@@ -49,7 +49,7 @@ public class PersonalAccount extends Account
     {
         // Only a UserAccount is logged out. With no active account, or another type, the callback
         // is never invoked.
-        if (activeAccount instanceof UserAccount)
+        if (getActiveAccount() instanceof UserAccount)
         {
             activeAccount.logout(new AccountInfo.AccountResultCallback()
             {
