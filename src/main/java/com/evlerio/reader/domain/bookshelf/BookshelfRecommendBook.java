@@ -3,6 +3,7 @@ package com.evlerio.reader.domain.bookshelf;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -39,6 +40,11 @@ public class BookshelfRecommendBook implements Serializable {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.mSubTitle, this.mId, Integer.valueOf(this.mType), this.mTrack});
     }
 
     public boolean isValid() {
