@@ -102,6 +102,19 @@ public class WaitToUnlockTest {
     }
 
     @Test
+    public void aSecondWaitingBookIsStillThereWhenTheCacheIsReadAgain() throws Exception {
+        FictionManager manager = FictionManager.Companion.getManager();
+        assertEquals("ok", await(cb -> manager.addBook("1001", "2", "Chapter 3", "The Lantern Keeper", "", cb)));
+        assertEquals("ok", await(cb -> manager.addBook("1004", "2", "Chapter 3", "Beyond the Glass Dunes", "", cb)));
+
+        // As at the next start: an unloaded store is filled from the account's cache.
+        manager.mFictions = new FictionManager.FictionStore();
+        assertEquals("ok", await(manager::syncPurchasedFictions));
+        assertNotNull(manager.getBookByUuid("1001"));
+        assertNotNull(manager.getBookByUuid("1004"));
+    }
+
+    @Test
     public void waitUnlockPageListsWaitingBookAndEditModeReturnsIt() throws Exception {
         FictionManager manager = FictionManager.Companion.getManager();
         int max = state(manager).getMaxCount();

@@ -144,7 +144,8 @@ public abstract class CloudCache<T extends DkCloudBook, W extends CloudCache.Clo
             LinkedList<T> result;
 
             // With nothing stored yet, the given items are saved as they are. Otherwise the result
-            // starts empty and keeps only what mergeItemInto appends for each stored item.
+            // keeps what mergeItemInto appends for each stored item, followed by the given items
+            // that no stored item has.
             if (storeItems == null) {
                 result = new LinkedList<>(items);
             } else {
@@ -152,6 +153,8 @@ public abstract class CloudCache<T extends DkCloudBook, W extends CloudCache.Clo
                 for (T t : storeItems) {
                     mergeItemInto(itemMap, result, t);
                 }
+                itemMap.keySet().removeAll(buildItemMap(storeItems).keySet());
+                result.addAll(itemMap.values());
             }
 
             this.store.put(getItemsKey(), result);
