@@ -3,6 +3,7 @@ package com.evlerio.reader.domain.cloud;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,6 +136,12 @@ public final class WaitToUnlockBookInfo implements Serializable {
                     && waitStartTime == info.waitStartTime
                     && waitEndTime == info.waitEndTime;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{waitFreeId, chapterTitle, chapterId, cover, title,
+                fictionId, waitStartTime, waitEndTime});
     }
 
     public WaitToUnlockBookInfo(final WaitToUnlockBookInfo other) {
