@@ -258,15 +258,16 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
         val checkInDates = ArrayList<CheckInDateItem>()
         val lastSignInDate = parseLastSignInDate(result.lastSignInDate)
         val cal = Calendar.getInstance()
-        cal.time = lastSignInDate
+        lastSignInDate?.let { cal.time = it }
         val day = cal[Calendar.DAY_OF_MONTH]
         if (totalSignInDays > 0) {
             var index = 0
             var signIn: Boolean
             do {
                 // dates are counted from the day of the last check-in
-                cal[Calendar.DAY_OF_MONTH] = day - (alreadySignInDays - 1 - index)
-                val time = cal.time
+                val dayCal = cal.clone() as Calendar
+                dayCal[Calendar.DAY_OF_MONTH] = day - (alreadySignInDays - 1 - index)
+                val time = dayCal.time
                 val date: String = dateFormat.format(time)
                 signIn = index < alreadySignInDays
                 var coin = rewardCoinList[index]
