@@ -42,6 +42,8 @@ public class AttendanceCheckInAdapter extends BaseQuickAdapter<CheckInDateItem, 
         holder.setVisible(R.id.green_check, item.isCheck());
         if (item.isCheck()) {
             holder.itemView.setAlpha(0.5f);
+        } else {
+            holder.itemView.setAlpha(1f);
         }
     }
 }
