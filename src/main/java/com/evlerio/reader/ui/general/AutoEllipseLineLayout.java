@@ -88,8 +88,8 @@ public class AutoEllipseLineLayout extends ViewGroup {
             if (childWidth > selfWidth) {
                 int wMeasureSpec = MeasureSpec.makeMeasureSpec(selfWidth, MeasureSpec.EXACTLY);
                 measureChild(child, wMeasureSpec, heightMeasureSpec);
-                childWidth = getMeasuredWidth();
-                childHeight = getMeasuredHeight();
+                childWidth = child.getMeasuredWidth();
+                childHeight = child.getMeasuredHeight();
             }
 
             // curUsedWidth carries a trailing horizontalGap after each child, so the gap only has
