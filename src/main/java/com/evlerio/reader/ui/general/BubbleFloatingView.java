@@ -26,7 +26,7 @@ public class BubbleFloatingView extends FrameLayout {
     public int duration = 0;
     /**
      * Only the first rectangle (for placing above) and the last (for placing below) are read.
-     * While this is null, onLayout places nothing.
+     * While this is null or empty, onLayout places nothing.
      */
     public RectF[] anchorRects = null;
     public int verticalOffset = 0;
@@ -235,14 +235,14 @@ public class BubbleFloatingView extends FrameLayout {
 
     /**
      * Grows from zero size with an overshoot, fading in. The pivot type 1 is RELATIVE_TO_SELF. The
-     * x pivot is the arrow position as a fraction of this view's width, for example 300 / 1080 ≈
+     * x pivot is the arrow position from the bubble's left as a fraction of the bubble's width, for example 300 / 1080 ≈
      * 0.28. The y pivot is 1 (bottom) when the arrow is below and 0 (top) otherwise.
      */
     public AnimationSet createBubbleAnimation(int i, boolean z) {
         if (z) {
-            float left = ((float) i) - getLeft();
+            float left = ((float) i) - this.bubbleView.getLeft();
             AnimationSet animationSet = new AnimationSet(false);
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left / getWidth(), 1, 1.0f);
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left / this.bubbleView.getWidth(), 1, 1.0f);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             scaleAnimation.setDuration(this.duration);
             scaleAnimation.setInterpolator(new OvershootInterpolator(1.2f));
@@ -252,9 +252,9 @@ public class BubbleFloatingView extends FrameLayout {
             animationSet.setDuration(this.duration);
             return animationSet;
         }
-        float left2 = ((float) i) - getLeft();
+        float left2 = ((float) i) - this.bubbleView.getLeft();
         AnimationSet animationSet2 = new AnimationSet(false);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left2 / getWidth(), 1, 0.0f);
+        ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left2 / this.bubbleView.getWidth(), 1, 0.0f);
         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
         scaleAnimation2.setDuration(this.duration);
         scaleAnimation2.setInterpolator(new OvershootInterpolator(1.2f));
@@ -280,7 +280,7 @@ public class BubbleFloatingView extends FrameLayout {
     @Override
     public void onLayout(boolean z, int i, int i2, int i3, int i4) {
         int iMin;
-        if (this.anchorRects == null) {
+        if (this.anchorRects == null || this.anchorRects.length == 0) {
             return;
         }
         Rect rect = new Rect(i, i2, i3, i4);
