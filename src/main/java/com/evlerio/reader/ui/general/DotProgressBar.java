@@ -124,6 +124,7 @@ public class DotProgressBar
       // The division is on ints, so it already truncates. For width 300 and a 24 px slot this
       // gives 12 - 1 = 11. This overrides any value passed to setNums.
       this.nums = (Math.round(this.width / (this.dotSpacing + 2 * this.dotRadius)) - 1);
+      updateStartOffset();
     }
     // Once a percentage is set, it recomputes currentIndex on every draw and replaces a value from
     // setCurrentIndex.
@@ -220,7 +221,7 @@ public class DotProgressBar
     {
       float offset = DotProgressBar.this.getPaddingLeft() + DotProgressBar.this.startOffset;
       DotProgressBar.this.drawDots(canvas, true, offset, 0, DotProgressBar.this.currentIndex);
-      DotProgressBar.this.drawDots(canvas, false, offset, DotProgressBar.this.currentIndex, DotProgressBar.this.currentIndex + 1);
+      DotProgressBar.this.drawDots(canvas, false, offset, Math.max(DotProgressBar.this.currentIndex, 0), Math.min(DotProgressBar.this.currentIndex + 1, DotProgressBar.this.nums));
       DotProgressBar.this.drawDots(canvas, true, offset, DotProgressBar.this.currentIndex + 1, DotProgressBar.this.nums);
     }
   }
