@@ -59,6 +59,7 @@ public class PinView
     this.textView.setText(text);
     int maxLines = array.hasValue(5) ? array.getInt(5, Integer.MAX_VALUE) : Integer.MAX_VALUE;
     this.textView.setMaxLines(maxLines);
+    array.recycle();
     this.textView.setBackgroundResource(R.drawable.general__shared__pin_view_bg);
     // Gravity FILL replaces the gravity read from attributes above.
     this.textView.setGravity(119);
