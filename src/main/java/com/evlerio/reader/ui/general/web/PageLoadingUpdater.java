@@ -39,7 +39,7 @@ public class PageLoadingUpdater implements Runnable {
             animation.setDuration(UiUtils.getAnimDuration(2));
             // The fade waits getAnimDuration(1) before starting and lasts getAnimDuration(2).
             // Fill-after keeps the view transparent until it is hidden.
-            animation.setStartTime(AnimationUtils.currentAnimationTimeMillis() + UiUtils.getAnimDuration(1));
+            animation.setStartOffset(UiUtils.getAnimDuration(1));
             page.mPageLoadingView.startAnimation(animation);
             animation.setAnimationListener(new LoadingAnimationListener(this, animation, this));
         }

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebBackForwardList;
@@ -1058,7 +1057,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                     fadeAnim.setFillBefore(true);
                     fadeAnim.setFillAfter(true);
                     fadeAnim.setDuration(ViewUtils.getScaledDuration(2));
-                    fadeAnim.setStartTime(AnimationUtils.currentAnimationTimeMillis() + ViewUtils.getScaledDuration(1));
+                    fadeAnim.setStartOffset(ViewUtils.getScaledDuration(1));
                     mPageLoadingView.startAnimation(fadeAnim);
                     fadeAnim.setAnimationListener(new Animation.AnimationListener() {
                         @Override
