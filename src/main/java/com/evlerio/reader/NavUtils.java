@@ -103,8 +103,8 @@ public final class NavUtils implements UrlResolver {
             return;
         }
 
-        // Any URL containing /me, such as one with /media, lands on the personal page.
-        if (Pattern.compile("/me").matcher(url).find()) {
+        // A /me path segment lands on the personal page; /media and the like do not.
+        if (Pattern.compile("/me(?:[/?#]|$)").matcher(url).find()) {
             feature.navigate("wonderfic://personal", from, false, null);
             return;
         }

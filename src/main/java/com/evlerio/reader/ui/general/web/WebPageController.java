@@ -279,7 +279,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                 return 0;
             }
         }
-        return steps;
+        return 0;
     }
 
     private void scrollPosToTop(int left, int top, boolean anim) {
@@ -523,7 +523,10 @@ public class WebPageController extends StorePageController implements ReadingMen
                         info.put("_m", "1");
                     }
                     Account personalAccount = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
-                    if (personalAccount != null && !personalAccount.isEmpty()) {
+                    String pageHost = Uri.parse(currentUrl()).getHost();
+                    boolean storePage = pageHost != null
+                            && pageHost.equalsIgnoreCase(Uri.parse(StoreServerConfig.getInstance().baseUrl()).getHost());
+                    if (storePage && personalAccount != null && !personalAccount.isEmpty()) {
 
                         Map<String, String> headers = personalAccount.getUserHeaders();
                         if (headers != null) {
@@ -713,7 +716,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                         });
                         return;
                     }
-                    if (Pattern.compile("/me").matcher(url).find()) {
+                    if (Pattern.compile("/me(?:[/?#]|$)").matcher(url).find()) {
                         postSafely(() -> {
                             ReaderFeature feature = getContext().getFeature(ReaderFeature.class);
                             if (feature != null) {
