@@ -100,7 +100,7 @@ public class ChaptersView extends LinearLayout {
     }
 
     private void setupScrollbar(final int listHeight) {
-        if (displayedChapters == null) return;
+        if (displayedChapters == null || displayedChapters.length == 0) return;
         RecyclerView.LayoutManager mLayoutManager = chapterList.getLayoutManager();
         if (!(mLayoutManager instanceof LinearLayoutManager)) return;
         LinearLayoutManager manager = (LinearLayoutManager) mLayoutManager;
