@@ -46,8 +46,8 @@ final public class CollectionRewardListView extends LinearLayout {
     final RewardAdapter rewardAdapter;
     final ThemeTextView redeem;
     /**
-     * Level last bound with state 1. Only set, never cleared, by bindRewardLevel; read by both
-     * stat reports.
+     * Level last bound with state 1, or null when the last bind had none. Set by
+     * bindRewardLevel; read by both stat reports.
      */
     CollectionRewardHelper.AwardLevelInfo redeemableLevel;
     /**
@@ -123,6 +123,8 @@ final public class CollectionRewardListView extends LinearLayout {
             // background.
             if (item.getRedeemState() == 2) {
                 mainLayout.setForeground(ResourcesCompat.getDrawable(mainLayout.getResources(), R.drawable.reading__collection_reward_list_item_fg, null));
+            } else {
+                mainLayout.setForeground(null);
             }
 
             final TextView bonus = holder.itemView.findViewById(R.id.reading__collection_reward_list_item_bonus);
@@ -208,6 +210,7 @@ final public class CollectionRewardListView extends LinearLayout {
         rewardAdapter.setList(ruleList);
 
         //redeem
+        redeemableLevel = null;
         for (final CollectionRewardHelper.AwardLevelInfo info : ruleList) {
             if (info.getRedeemState() == 1) {
                 redeemableLevel = info;
