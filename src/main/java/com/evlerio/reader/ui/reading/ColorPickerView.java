@@ -148,7 +148,7 @@ public class ColorPickerView extends View {
 
     public final boolean inGradualArea(float x, float y) {
         // x may run half a handle radius past the gradient's right edge.
-        return (0 < x && x < gradualWidth + handleRadius + handleRadius / 2) && (0 < y && y < viewWidth);
+        return (0 < x && x < gradualWidth + handleRadius + handleRadius / 2) && (0 < y && y < viewHeight);
     }
 
     public final boolean inSaturationArea(float x, float y) {
@@ -248,6 +248,7 @@ public class ColorPickerView extends View {
     public void onDetachedFromWindow() {
         if (gradualBitmap != null && !gradualBitmap.isRecycled()) {
             gradualBitmap.recycle();
+            gradualBitmap = null;
         }
         super.onDetachedFromWindow();
     }
