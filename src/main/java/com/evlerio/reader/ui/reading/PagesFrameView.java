@@ -153,8 +153,8 @@ public class PagesFrameView extends FrameLayout {
     public Bitmap bottomBitmap = null;
 
     /**
-     * Only refreshReadingInfo sets this. While it is false, no status is drawn, and battery and
-     * time updates are ignored.
+     * Only refreshReadingInfo sets this. While it is false, no status is drawn, battery updates are
+     * only stored, and time updates are ignored.
      */
     public boolean hasReadingInfo = false;
 
@@ -427,6 +427,7 @@ public class PagesFrameView extends FrameLayout {
         int left = getWidth() - margin - boundsMenu.width() - vc.padding.right - drawable.getIntrinsicWidth();
         int top = vc.padding.top - drawable.getIntrinsicHeight();
         int right = getWidth() - margin - boundsMenu.width() - vc.padding.right;
+        ViewUtils.RECT_POOL.release(boundsMenu);
         int bottom = vc.padding.top;
         drawable.setBounds(left, top, right, bottom);
         drawable.draw(canvas);
@@ -528,9 +529,9 @@ public class PagesFrameView extends FrameLayout {
      * Invalidates only when the level actually changes.
      */
     public final void setBatteryLevel(int level) {
-        if (!hasReadingInfo) return;
         if (batteryDrawable.getBatteryLevel() == level) return;
         batteryDrawable.setBatteryLevel(level);
+        if (!hasReadingInfo) return;
         invalidate();
     }
 
@@ -558,7 +559,7 @@ public class PagesFrameView extends FrameLayout {
         if (readingController != null && readingController.getPageAnimationMode() == PageAnimationMode.VSCROLL) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (readingTaskDrawable != null) {
-                    Rect rect = readingTaskDrawable.getBounds();
+                    Rect rect = readingTaskDrawable.copyBounds();
                     rect.left -= 10;
                     rect.top -= 10;
                     rect.right += 10;
@@ -573,7 +574,7 @@ public class PagesFrameView extends FrameLayout {
                     }
                 }
                 if (menuDrawable != null) {
-                    Rect rect = menuDrawable.getBounds();
+                    Rect rect = menuDrawable.copyBounds();
                     rect.left -= 10;
                     rect.top -= 10;
                     rect.right += 10;
