@@ -36,7 +36,7 @@ public class ChannelParser {
             // none of them yields null.
             if (dataObj.has("ad_id")) {
                 JsonElement elementObj = dataObj.get("data");
-                if (!elementObj.isJsonNull() && elementObj.isJsonObject()) {
+                if (elementObj != null && !elementObj.isJsonNull() && elementObj.isJsonObject()) {
                     JsonObject jsonObject = elementObj.getAsJsonObject();
                     // A non-empty single-object ad payload is rewrapped as {"data": [payload]}.
                     // Payloads that already hold a "data" key are left unchanged.
