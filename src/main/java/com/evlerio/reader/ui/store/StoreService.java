@@ -575,9 +575,9 @@ public class StoreService extends CommonRequest {
         JSONObject jsonObject = readJson(response);
         WebQueryResult<String> result = new WebQueryResult<>();
         result.result = jsonObject.optInt("result");
-        String link = jsonObject.optJSONObject("data").getString("jsonpExloc");
-        if (isSuccessCode(result.result) && !url.isEmpty()) {
-            result.data = link;
+        JSONObject data = jsonObject.optJSONObject("data");
+        if (isSuccessCode(result.result) && data != null && !url.isEmpty()) {
+            result.data = data.getString("jsonpExloc");
         }
         return result;
 
