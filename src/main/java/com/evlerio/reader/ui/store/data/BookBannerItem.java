@@ -70,8 +70,8 @@ public class BookBannerItem extends AdItem {
         int bannerImg = ad.extend.bannerImg;
 
         // bannerImg values 1 to 6 select entries from the maps above.
-        int bgResId = sBgMap.get(bannerImg, 1);
-        int colorId = sColorMap.get(bannerImg, 1);
+        int bgResId = sBgMap.get(bannerImg, sBgMap.get(1));
+        int colorId = sColorMap.get(bannerImg, sColorMap.get(1));
 
         this.bgResId = bgResId;
         this.colorId = colorId;
