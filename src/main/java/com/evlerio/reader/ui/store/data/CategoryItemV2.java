@@ -19,10 +19,11 @@ public class CategoryItemV2 extends AdListItem {
         if (null != ad.dataInfo && null != ad.dataInfo.datas) {
             for (Data data : ad.dataInfo.datas) {
                 if (data instanceof Advertisement) {
-                    // Each child ad needs a non-null extend here; its type is copied into
+                    // For a child ad with an extend, its type is copied into
                     // dataSource before the request item is built.
-                    if (TextUtils.equals(((Advertisement) data).extend.type, "cate")
-                            || TextUtils.equals(((Advertisement) data).extend.type, "rank")) {
+                    if (null != ((Advertisement) data).extend
+                            && (TextUtils.equals(((Advertisement) data).extend.type, "cate")
+                            || TextUtils.equals(((Advertisement) data).extend.type, "rank"))) {
                         ((Advertisement) data).extend.dataSource = ((Advertisement) data).extend.type;
                         adItemList.add(new CategoryItemV2RequestRank((Advertisement) data, pageTrackInfo));
                     } else {
