@@ -8,7 +8,7 @@ public class SingleBannerItem extends AdItem {
     public SingleBannerItem(Advertisement ad, String track) {
         super(ad, track);
         // Only hideHeader == 1 hides the header; any other value shows it.
-        mHideHeader = ad.extend.hideHeader == 1;
+        mHideHeader = ad.extend != null && ad.extend.hideHeader == 1;
     }
 
     @Override
