@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ui.store.view.RefreshListView;
+import com.evlerio.store.R;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.personal.settings.LanguageAdapter;
 
@@ -169,6 +171,11 @@ public class StoreJobsTest {
         assertTrue(shows(activity, "4 chapters"));
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__chapters"));
         assertTrue(shows(activity, "Chapter 1: The Last Lantern"));
+        // reversed, then back in order through the current tab: the icon offers reversing again
+        assertTrue(AppHost.click(activity, "general__chapter_tab_free_view__sort_icon"));
+        assertTrue(AppHost.click(activity, "general__chapter_tab_free_view__current"));
+        ImageView sort = (ImageView) AppHost.findView(activity, "general__chapter_tab_free_view__sort_icon");
+        assertEquals(R.drawable.general__chapters_view__reverse_sort, Shadows.shadowOf(sort.getDrawable()).getCreatedFromResId());
         activity.onBackPressed();
         AppHost.idle();
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__add_to_bookshelf"));

@@ -285,7 +285,7 @@ public class FictionDetailChaptersView extends LinearLayout {
 
     public final void resetToNormalOrder() {
         displayedToc = tocList;
-        sortIcon.setImageResource(R.drawable.general__chapters_view__normal_sort);
+        sortIcon.setImageResource(R.drawable.general__chapters_view__reverse_sort);
         sortIcon.setContentDescription(getContext().getString(R.string.reading__shared__toc_reverse));
         adapter.notifyDataSetChanged();
     }
@@ -374,14 +374,16 @@ public class FictionDetailChaptersView extends LinearLayout {
         @Override
         public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position) {
             TocItem chapter = displayedToc.get(position);
-            holder.itemView.setBackground(itemBackground);
+            holder.itemView.setBackground(itemBackground.getConstantState().newDrawable(getResources()).mutate());
             // The chapter is captured at bind time, so a click reports the row as it was bound,
             // even after the order changes.
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (displayedToc != null && displayedToc.size() > 0) {
-                        pageTrackNode.click("chapter");
+                        if (pageTrackNode != null) {
+                            pageTrackNode.click("chapter");
+                        }
                         if (chapterListener != null) {
                             chapterListener.onValue(chapter);
                         }
