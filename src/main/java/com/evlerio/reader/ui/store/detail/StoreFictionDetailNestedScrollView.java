@@ -29,6 +29,7 @@ public class StoreFictionDetailNestedScrollView extends NestedScrollView {
         if (getScrollY() < headerHeight) {
             // Scroll this view first until the header is hidden
             if (getScrollY() + dy >= headerHeight) dy = headerHeight - getScrollY();
+            else if (getScrollY() + dy < 0) dy = -getScrollY();
             scrollBy(0, dy);
             consumed[1] = dy;
         }
