@@ -77,6 +77,7 @@ public class TabGroup extends HorizontalScrollView {
     public boolean isScrollAnimating = false;
     public ValueAnimator scrollAnimator;
     public Handler handler;
+    private boolean scrollRetryPending = false;
 
 
 
@@ -472,6 +473,7 @@ public class TabGroup extends HorizontalScrollView {
             // hasMessages keeps retries from piling up.
             if (getWindowToken() == null || !ViewCompat.isLaidOut(this) || tabContainer.getChildCount() <= 0) {
                 isScrollAnimating = false;
+                scrollRetryPending = true;
                 if (!handler.hasMessages(0)) {
                     handler.sendEmptyMessageDelayed(0, 300);
                 }
@@ -602,22 +604,28 @@ public class TabGroup extends HorizontalScrollView {
         super(context, attrs, defStyle);
         new IntEvaluator();
         new IntEvaluator();
-        // Message 0 retries setScrollPosition(currentIndex) every 300 ms until the view is
-        // attached, ViewCompat.isLaidOut(this) holds and tabs exist; it gives up as soon as an animated scroll has
-        // started.
+        // Message 0 retries setScrollPosition(currentIndex) every 300 ms until
+        // ViewCompat.isLaidOut(this) holds and tabs exist; while detached it waits for the next
+        // attach, and it gives up as soon as an animated scroll has started.
         handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {
                     if (TabGroup.this.isScrollAnimating) {
+                        TabGroup.this.scrollRetryPending = false;
                         return;
                     }
 
-                    if (TabGroup.this.getWindowToken() == null || !ViewCompat.isLaidOut(TabGroup.this) || TabGroup.this.tabContainer.getChildCount() <= 0) {
+                    if (TabGroup.this.getWindowToken() == null) {
+                        return;
+                    }
+
+                    if (!ViewCompat.isLaidOut(TabGroup.this) || TabGroup.this.tabContainer.getChildCount() <= 0) {
                         TabGroup.this.handler.sendEmptyMessageDelayed(0, 300);
                         return;
                     }
 
+                    TabGroup.this.scrollRetryPending = false;
                     TabGroup.this.setScrollPosition(TabGroup.this.currentIndex);
                 }
 
@@ -710,5 +718,19 @@ public class TabGroup extends HorizontalScrollView {
 
     public int getTabLayoutId() {
         return R.layout.tab_text_primary;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollRetryPending && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, 300);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 }
