@@ -116,6 +116,9 @@ public class FictionItem extends BookItem {
         // Builds the ids with a trailing comma and then drops it, for example "3,7," becomes
         // "3,7". An empty list gives an empty string.
         StringBuilder builder = new StringBuilder();
+        if (categories == null) {
+            return builder.toString();
+        }
         for (Category category : categories) {
             builder.append(category.getCategoryId());
             builder.append(",");
