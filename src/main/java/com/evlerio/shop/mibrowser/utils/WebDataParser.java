@@ -275,6 +275,7 @@ public class WebDataParser {
                 if (h5) {
                     if (TextUtils.isEmpty(links.optString("catalog")) && TextUtils.isEmpty(prevUrl) && TextUtils.isEmpty(nextPage)) {
                         callback.onResult(new JSONObject());
+                        return;
                     }
                 } else {
                     parsePageWithFlag(root, true, callback);
@@ -299,7 +300,7 @@ public class WebDataParser {
             List<String> content = extractContentSignature(element2);
             // With no text and h5 set, only header and links are returned. Without h5, the same
             // page is parsed again through the WebView and the collected pages are kept.
-            if (content.isEmpty()) {
+            if (countNonSpaceChars(content) <= 0) {
                 if (h5) {
                     headerInfo.put("title", TextUtils.isEmpty(chapterName) ? fixTitle : chapterName);
                     result.put("chapterId", TextUtils.isEmpty(root) ? url : root);
@@ -374,8 +375,13 @@ public class WebDataParser {
                 if (Pattern.compile("^/.*").matcher(src).find()) {
                     return urlHost + src;
                 } else {
-                    // The match is not anchored, so "../x.html" also matches here and resolves to
-                    // path + "/x.html", the same as "./x.html".
+                    // A leading "../" steps up one directory from path.
+                    matcher = Pattern.compile("^\\.\\./(.*)").matcher(src);
+                    if (matcher.find()) {
+                        return resolveUrl(path, matcher.group(1));
+                    }
+                    // The match is not anchored; parent links are handled above, so "./x.html"
+                    // resolves to path + "/x.html".
                     matcher = Pattern.compile("\\./(.*)").matcher(src);
                     if (matcher.find()) {
                         String src2 = matcher.group(1);
