@@ -14,7 +14,7 @@ import java.util.Arrays;
 public class IncomeExpenseAdapter extends BaseQuickAdapter<Record, BaseViewHolder> implements
         LoadMoreModule {
     public IncomeExpenseAdapter(int layoutResId) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId, null);
     }
 
     public void convert(BaseViewHolder holder, Record record) {

@@ -17,7 +17,7 @@ public final class CheckInDateStatusAdapter extends BaseQuickAdapter<CheckInDate
     public CheckInDateStatusAdapter(int layoutResId) {
         // Passes the layout to the base adapter and also keeps it, so convert can pick the date
         // text size.
-        super(layoutResId, null, 2, null);
+        super(layoutResId, null);
         this.layoutResId = layoutResId;
     }
 

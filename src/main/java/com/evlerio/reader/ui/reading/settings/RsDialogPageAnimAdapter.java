@@ -45,7 +45,7 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
     }
 
     public RsDialogPageAnimAdapter(FeatureContextWrapper context, int layoutResId, PageTrackNode pageTrackNode, AnimSelectListener callback) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId, null);
         this.pageTrackNode = pageTrackNode;
         this.callback = callback;
         this.reader = context.getFeature(ReadingPageView.class);

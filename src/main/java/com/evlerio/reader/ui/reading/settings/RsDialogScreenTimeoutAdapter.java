@@ -32,7 +32,7 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
     }
 
     public RsDialogScreenTimeoutAdapter(FeatureContextWrapper context, int layoutResId, AnimSelectListener callback) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId, null);
         this.callback = callback;
         this.context = context;
         ReaderFeature feature = context.getFeature(ReaderFeature.class);
