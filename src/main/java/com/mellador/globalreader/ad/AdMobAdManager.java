@@ -196,7 +196,7 @@ public class AdMobAdManager implements Payload, Application.ActivityLifecycleCal
         if (rewardedLoading) {
             ActionListener listener = takeRewardedCallback(context);
             if (listener != null) {
-                listener.onStart();
+                listener.onError("");
             }
             return;
         }
@@ -244,7 +244,7 @@ public class AdMobAdManager implements Payload, Application.ActivityLifecycleCal
         if (ucaLoading) {
             ActionListener listener = takeUcaCallback(context);
             if (listener != null) {
-                listener.onStart();
+                listener.onError("");
             }
             return;
         }
@@ -266,7 +266,7 @@ public class AdMobAdManager implements Payload, Application.ActivityLifecycleCal
                 } else {
                     Activity activity = ActivityChecks.findActivity(context);
                     if (!ActivityChecks.isAlive(activity)) {
-                        stats.recordPageEvent("uca_load_failed", "online", "activity_destroyed");
+                        stats.recordPageEvent("uca_get_failed", "online", "activity_destroyed");
                         listener.onError("activity_destroyed");
                         ucaRewardedAds.add(rewardedAd);
                         return;
@@ -554,6 +554,7 @@ public class AdMobAdManager implements Payload, Application.ActivityLifecycleCal
         activityRefs.remove(((HostActivity) activity).getUuid());
         interstitialCallbacks.remove(((HostActivity) activity).getUuid());
         rewardedCallbacks.remove(((HostActivity) activity).getUuid());
+        ucaCallbacks.remove(((HostActivity) activity).getUuid());
     }
 
     @Override
