@@ -105,10 +105,10 @@ public class DkShelfCoverView extends AppCompatImageView {
         }
 
         String uriString = this.book.getCoverUri();
-        final File coverFile = new File(Uri.parse(uriString).getPath());
+        final File coverFile = TextUtils.isEmpty(uriString) ? null : new File(Uri.parse(uriString).getPath());
         // A cover file already on disk is loaded from its URI. Otherwise a cover is generated in
         // the background.
-        if (coverFile.exists()) {
+        if (coverFile != null && coverFile.exists()) {
             Glide.with(AppWrapper.get()).load(uriString)
                 .transform(transformation)
                 .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
@@ -120,6 +120,9 @@ public class DkShelfCoverView extends AppCompatImageView {
         loadCoverAsync(new ValueCallback2<Drawable>() {
             @Override
             public void onValue(Drawable instance) {
+                if (DkShelfCoverView.this.book != book) {
+                    return;
+                }
 
                 Glide.with(AppWrapper.get()).load(instance)
                     .transform(transformation)
@@ -141,16 +144,17 @@ public class DkShelfCoverView extends AppCompatImageView {
     }
 
     public final void loadCoverAsync(ValueCallback2<Drawable> callback) {
+        final ReadingBook target = book;
 
         TaskExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 final Drawable instance;
-                // Runs off the main thread and reads the book field when the task runs, not when
-                // it was scheduled.
-                Bitmap bitmap = new CoverBitmapGenerator(getContext()).createCoverBitmap(book.getBookPath(),
-                    Bitmap.Config.RGB_565, book.getTitle());
-                String uriString = book.getCoverUri();
+                // Runs off the main thread and uses the book that was bound when the task was
+                // scheduled.
+                Bitmap bitmap = new CoverBitmapGenerator(getContext()).createCoverBitmap(target.getBookPath(),
+                    Bitmap.Config.RGB_565, target.getTitle());
+                String uriString = target.getCoverUri();
                 // The generated cover is written to the cover URI's path so a later bind finds the
                 // file and skips generation.
                 if (bitmap != null && !TextUtils.isEmpty(uriString)) {
@@ -160,7 +164,7 @@ public class DkShelfCoverView extends AppCompatImageView {
 
                 // If generation fails, the format's default cover is used.
                 if (bitmap == null) {
-                    instance = getContext().getResources().getDrawable(getDefaultCoverRes(book));
+                    instance = getContext().getResources().getDrawable(getDefaultCoverRes(target));
                 } else {
                     instance = new BitmapDrawable(getResources(), bitmap);
                 }
