@@ -648,7 +648,7 @@ public class PersonalView extends ManagedStub
             String[] addressS = new String[]{"contact@novel-studio.example"};
             Intent email = new Intent(android.content.Intent.ACTION_SEND);
             email.putExtra(android.content.Intent.EXTRA_EMAIL, addressS);
-            email.setType("plain/text");
+            email.setType("message/rfc822");
             Activity activity = getActivity();
             // The send intent goes through a chooser, so the user picks the mail app. The click is
             // tracked after the launch call.
@@ -673,7 +673,7 @@ public class PersonalView extends ManagedStub
             String[] addressS = new String[]{"writers@novel-studio.example"};
             Intent email = new Intent(android.content.Intent.ACTION_SEND);
             email.putExtra(android.content.Intent.EXTRA_EMAIL, addressS);
-            email.setType("plain/text");
+            email.setType("message/rfc822");
             Activity activity = getActivity();
             ActivityLauncher.startActivity(activity, Intent.createChooser(email, ""));
             pageTrackNode.click("to_be_writer_email_click");

@@ -201,7 +201,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                 String[] addresses = {"helpdesk@books-app.example"};
                 Intent email = new Intent(Intent.ACTION_SEND);
                 email.putExtra(Intent.EXTRA_EMAIL, addresses);
-                email.setType("plain/text");
+                email.setType("message/rfc822");
                 Intent mailer = Intent.createChooser(email, "");
                 ActivityLauncher.launch(MakePurchaseActivity.this, mailer);
                 MakePurchaseActivity.this.getTrackNode().click("email_click");
