@@ -153,6 +153,21 @@ public class MeJobsTest {
     }
 
     @Test
+    public void settingsRecreatedOnASubPageStayOnIt() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        MainPreferenceFragment main = (MainPreferenceFragment) controller.get().mainFragment;
+        main.onPreferenceTreeClick(main.findPreference("pref_terms_policy"));
+        AppHost.idle();
+        // as on a rotation
+        SettingsActivity activity = controller.recreate().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsPolicyPreferenceFragment);
+        assertEquals(View.GONE, activity.upgradeButton.getVisibility());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainPreferenceFragment);
+        assertEquals(View.VISIBLE, activity.upgradeButton.getVisibility());
+    }
+
+    @Test
     public void logoutFromSettingsSignsOutAndClosesThem() throws Exception {
         AppHost.launch(AppHost.launchIntent(null));
         AccountManager2.getInstance2().loginUser("me_visitor", null);

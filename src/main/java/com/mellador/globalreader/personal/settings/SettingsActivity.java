@@ -40,16 +40,21 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
         upgradeButton = findViewById(R.id.upgrade_btn);
         upgradeButton.setOnClickListener(this);
 
-        mainFragment = new MainPreferenceFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // replace installs a new main fragment each time onCreate runs.
-        transaction.replace(R.id.container, mainFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            mainFragment = new MainPreferenceFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // replace installs the main fragment on first creation; a recreated activity keeps its restored fragments.
+            transaction.replace(R.id.container, mainFragment);
+            transaction.commit();
+        } else if (!(fragmentManager.findFragmentById(R.id.container) instanceof MainPreferenceFragment)) {
+            versionText.setVisibility(View.GONE);
+            upgradeButton.setVisibility(View.GONE);
+        }
 
         // The version text and upgrade button show only while the main fragment is in the
         // container. The listener fires only on back-stack changes, so the first state comes from
-        // the layout.
+        // the layout or, after recreation, from the restored fragment.
         fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
