@@ -108,9 +108,9 @@ public class GlobalAccountManager extends AccountManager {
             notifyAccountUpdated(account);
         } else {
             for (AccountCallbacks.Callback callback : pendingCallbacks) {
+                pendingCallbacks.remove(callback);
                 callback.onSuccess(account);
             }
-            pendingCallbacks.clear();
         }
     }
 
