@@ -211,7 +211,7 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
         // The first page with a positive offset is the source tab; page 0 when none is positive.
         int selectedIndex = 0;
         for (int i = 0; i < count; i++) {
-            float value = pageOffsets.valueAt(i);
+            float value = pageOffsets.get(i, 0f);
             if (value > 0) {
                 selectedIndex = i;
                 break;
@@ -231,7 +231,7 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
         adjustRect(selectedRect, nextTab);
         int end = selectedRect.right - nextTab.getWidth() / 2 + tabSpacing / 2;
 
-        float position = pageOffsets.get(selectedIndex);
+        float position = pageOffsets.get(selectedIndex, 0f);
         // As the offset drops from 1 to 0 the right edge leads and the left edge trails,
         // stretching then shrinking the bar.
         float left = start + (end - start) * interpolator.getEasedOffset(position, false);
