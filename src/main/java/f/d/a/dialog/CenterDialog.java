@@ -288,8 +288,9 @@ public class CenterDialog extends BaseDialog {
 
         if (view != null) {
             customPanel.setVisibility(View.VISIBLE);
-            // Earlier custom views are not removed, so each call adds another child. Passing a
+            // Earlier custom views are removed, so the panel holds only the latest one. Passing a
             // view that already has a parent throws IllegalStateException.
+            customPanel.removeAllViews();
             customPanel.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
