@@ -285,7 +285,8 @@ public class FreeDialog extends BaseDialog {
             view = LayoutInflater.from(getContext()).inflate(layoutResId, null);
         }
 
-        // Earlier custom views are not removed, so each call adds another child.
+        // Earlier custom views are removed, so the panel holds at most one child.
+        customPanel.removeAllViews();
         if (view != null) {
             customPanel.setVisibility(View.VISIBLE);
             customPanel.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
