@@ -3,6 +3,7 @@ package file.encoding;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 
 /**
  * 猜测文件编码
@@ -23,14 +24,16 @@ public class EncodingDetector {
      */
     public String detect(File file) throws IOException {
         reader = new RandomAccessFile(file, "r");
-        String encoding = this.detectByteOrderMark();
-        if (encoding.length() != 0) {
-            reader.close();
+        try {
+            String encoding = this.detectByteOrderMark();
+            if (encoding.length() != 0) {
+                return encoding;
+            }
+            encoding = this.detectFromBuffer();
             return encoding;
+        } finally {
+            reader.close();
         }
-        encoding = this.detectFromBuffer();
-        reader.close();
-        return encoding;
     }
 
     public final String detectFromBuffer() {
@@ -58,9 +61,8 @@ public class EncodingDetector {
             return detector.getEncoding(detector.prepare(decodedBuffer));
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return "";
     }
 
     /**
