@@ -96,15 +96,11 @@ public final class CustomFontDialog extends BackDismissView {
     }
 
     /**
-     * Reports lh as after rh whenever rh is a system font, and every other pair as equal.
+     * Reports a system font as before a non-system font, and every other pair as equal.
      * Collections.sort is stable, so pairs reported equal keep their getLocalFonts order.
      */
     private static final Comparator<FontFile> FONT_INFO_COMPARATOR = (lh, rh) -> {
-        if (rh != null && rh.isSystem()) {
-            return 1;
-        } else {
-            return 0;
-        }
+        return Boolean.compare(rh != null && rh.isSystem(), lh != null && lh.isSystem());
     };
 
     /**
