@@ -151,7 +151,7 @@ public class TintedLayout extends ViewGroup {
             } else if (childAt.getVisibility() != 8) {
                 // Unpinned visible children sit at the left edge at their measured size, with the
                 // top shifted by the padding.
-                childAt.layout(0, getPaddingTop(), childAt.getMeasuredWidth(), childAt.getMeasuredHeight());
+                childAt.layout(0, getPaddingTop(), childAt.getMeasuredWidth(), getPaddingTop() + childAt.getMeasuredHeight());
             }
         }
     }
