@@ -697,7 +697,7 @@ public class PageDrawable extends PageDrawableBase implements PageView, PageSele
 
             float leftMargin = settings.showBookTitle ? toc.getBookTitle().length() : 0;
             float rightMargin = settings.showChapterTitle && !TextUtils.isEmpty(leftText)
-                    && (!settings.showBookTitle || leftText != toc.getBookTitle()) ? leftText.length() : 0;
+                    && (!settings.showBookTitle || !leftText.equals(toc.getBookTitle())) ? leftText.length() : 0;
 
             final int innerWidth = getBounds().width() - (getPageInfo().padding.left + getPageInfo().padding.right);
 
