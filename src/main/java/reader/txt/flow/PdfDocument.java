@@ -99,6 +99,7 @@ public class PdfDocument extends Document2 {
 
     @Override
     public void close() {
+        kernelBook.close();
     }
 
     /** A page of the document: from its start to the next page's start. Index -1 is no page. */

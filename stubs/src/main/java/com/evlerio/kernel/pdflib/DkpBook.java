@@ -75,4 +75,8 @@ public class DkpBook {
         }
         new Canvas(renderInfo.mBitmap).drawColor(Color.WHITE);
     }
+
+    /** The file is read whole when it is opened, so closing holds nothing to free. */
+    public void close() {
+    }
 }
