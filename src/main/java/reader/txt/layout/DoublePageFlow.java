@@ -168,7 +168,7 @@ public class DoublePageFlow extends PendingRange {
     }
 
     /**
-     * Same handshake as awaitReady, but each wait slice lasts timeoutMs.
+     * Same handshake as awaitReady, but waits at most timeoutMs in total.
      */
     public final boolean awaitReadyFor(long timeoutMs) {
         if (this.ready)
@@ -179,13 +179,16 @@ public class DoublePageFlow extends PendingRange {
             if (this.readyLatch == null)
                 this.readyLatch = new CountDownLatch(1);
         }
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        long remaining = timeoutMs;
         do {
             try {
-                this.readyLatch.await(timeoutMs, TimeUnit.MILLISECONDS);
+                this.readyLatch.await(remaining, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 // Do nothing.
             }
-        } while (!this.ready && this.host.running && !this.host.isStopping());
+            remaining = deadline - System.currentTimeMillis();
+        } while (!this.ready && remaining > 0 && this.host.running && !this.host.isStopping());
         return this.ready;
     }
 }
