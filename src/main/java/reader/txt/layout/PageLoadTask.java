@@ -13,7 +13,7 @@ public class PageLoadTask extends PendingRange {
     public final long offset;
     public final boolean atRoot;
     public final long cumulative;
-    public boolean loading = true;
+    public volatile boolean loading = true;
     public ByteOffsetPosition start = null;
     public ByteOffsetPosition end = null;
     public CountDownLatch readyLatch = null;
@@ -90,12 +90,13 @@ public class PageLoadTask extends PendingRange {
                 this.readyLatch = new CountDownLatch(1);
             }
         }
+        long deadline = System.currentTimeMillis() + timeoutMillis;
         do {
             try {
-                this.readyLatch.await(timeoutMillis, TimeUnit.MILLISECONDS);
+                this.readyLatch.await(Math.max(0L, deadline - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
             }
-        } while (this.loading && (owner.active && !owner.isClosed()));
+        } while (this.loading && (owner.active && !owner.isClosed()) && System.currentTimeMillis() < deadline);
         return !this.loading;
     }
 
