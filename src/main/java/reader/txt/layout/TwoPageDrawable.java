@@ -39,7 +39,7 @@ public class TwoPageDrawable extends ReaderPageBase implements PageSpread {
     public final BitmapCache source;
     public final DrawableListener listener;
 
-    public boolean loaded = false;
+    public volatile boolean loaded = false;
     public CountDownLatch loadLatch = null;
     public final Drawable.Callback callback = new Drawable.Callback() {
         @Override
