@@ -76,7 +76,10 @@ public class TxtDocument extends Document2 {
     /** Lays the book out again with another layout; pages of the old layout stop loading. */
     public void setLayout(TxtLayoutConfig config) {
         Engine old = engine;
-        book.getDktBook().setTextStyle(config.fontSize, config.lineGap);
+        DktBook dktBook = book.getDktBook();
+        synchronized (dktBook) {
+            dktBook.setTextStyle(config.fontSize, config.lineGap);
+        }
         engine = new Engine(new TxtLayoutConfig(config));
         engine.acquire(this);
         if (old != null) {
@@ -189,9 +192,12 @@ public class TxtDocument extends Document2 {
         public int knownPages = 0;
         public long laidOutLength = 0;
         public volatile boolean complete = false;
+        /** The text style this engine measures pages with. */
+        private final TxtLayoutConfig styleConfig;
 
         public Engine(TxtLayoutConfig config) {
             super(info, config, new Semaphore(0));
+            styleConfig = config;
             parserOption = TxtParserOptions.createParserOption(config);
             int[][] stored = store != null ? store.loadOffsets(TxtDocument.this, config) : null;
             if (stored != null) {
@@ -252,9 +258,15 @@ public class TxtDocument extends Document2 {
         public void layOutNextPage() {
             long start = laidOutLength;
             DktBook dktBook = book.getDktBook();
-            DktPage page = dktBook.acquirePage(start, parserOption);
-            long end = page.getEndOffset();
-            dktBook.releasePage(start, parserOption);
+            long end;
+            synchronized (dktBook) {
+                dktBook.setTextStyle(styleConfig.fontSize, styleConfig.lineGap);
+                DktPage page = dktBook.acquirePage(start, parserOption);
+                end = page.getEndOffset();
+                dktBook.releasePage(start, parserOption);
+                // The book is left with the style of the layout shown.
+                dktBook.setTextStyle(engine.styleConfig.fontSize, engine.styleConfig.lineGap);
+            }
             synchronized (this) {
                 int group = knownPages / 1000;
                 if (group >= pageOffsets.length) {
