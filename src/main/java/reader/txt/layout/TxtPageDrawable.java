@@ -42,7 +42,7 @@ public class TxtPageDrawable
 
     public TxtReaderStyle style = null;
     public PageLoadHandle pageLoad = null;
-    public boolean ready = false;
+    public volatile boolean ready = false;
     public boolean rendered = false;
     /**
      * Set from the configured page height in the constructor. With bleed it may grow to the
