@@ -82,7 +82,7 @@ public abstract class TxtRenderEngine
         long resultOffset = -1L;
         for (int outerIndex = Math.min(pageOffsets.length - 1, pageGroup); outerIndex >= 0; outerIndex--) {
             if (pageOffsets[outerIndex] == null) continue;
-            for (pageGroupIndex = Math.min(pageOffsets[outerIndex].length - 1, pageGroupIndex); pageGroupIndex >= 0; pageGroupIndex--) {
+            for (pageGroupIndex = Math.min(pageOffsets[outerIndex].length - 1, outerIndex == pageGroup ? (int) pageIndex % 1000 : Integer.MAX_VALUE); pageGroupIndex >= 0; pageGroupIndex--) {
                 resultOffset = pageOffsets[outerIndex][pageGroupIndex];
                 if (resultOffset >= 0) break;
             }
