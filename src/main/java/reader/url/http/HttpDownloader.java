@@ -23,7 +23,7 @@ public class HttpDownloader {
         if (options.filter != null && !options.filter.accept()) {
             throw new InputException(new IOException("download not allowed now"));
         }
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         InputStream input;
         long total;
         try {
@@ -36,6 +36,9 @@ public class HttpDownloader {
             total = connection.getContentLengthLong();
             input = connection.getInputStream();
         } catch (IOException e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             throw new InputException(e);
         }
         try {
