@@ -103,6 +103,8 @@ public abstract class BaseModuleHolder extends FeedViewHolder<Module> {
             // setting one.
             if ("more".equals(module.rightButton.type)) {
                 if (moreButton != null) moreButton.setOnClickListener(v -> onMoreClick(this, module, v));
+            } else {
+                if (moreButton != null) moreButton.setOnClickListener(null);
             }
         } else {
             if (moreButton != null) moreButton.setVisibility(View.INVISIBLE);
