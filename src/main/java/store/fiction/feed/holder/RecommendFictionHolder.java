@@ -92,6 +92,7 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
             return;
         }
 
+        itemView.setVisibility(View.VISIBLE);
         if (titleView != null) titleView.setText(item.getTitle());
         if (labelView != null) labelView.setText(FictionUtils.formatReadCount(item.getReads()));
 
@@ -106,6 +107,7 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
             if (detailView != null) detailView.setVisibility(View.INVISIBLE);
         } else {
             if (detailView != null) detailView.setText(label);
+            if (detailView != null) detailView.setVisibility(View.VISIBLE);
         }
 
         FictionUtils.bindRightTag(tagView, item);
