@@ -305,10 +305,10 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         super.onRefreshSuccess(newItems)
         // A null or empty result swaps the list for the empty-state view with recommendations.
         if (newItems.isNullOrEmpty()) {
-            // The recommendation list, click handler and first load are set up only on the first
-            // inflation. Later empty results just show the view again.
-            if (tipView == null) {
-                tipView = emptyViewStub.inflate()
+            // The recommendation list, click handler and first load are set up only once. Later
+            // empty results just show the view again.
+            if (recommendRecyclerView == null) {
+                if (tipView == null) tipView = emptyViewStub.inflate()
                 recommendRecyclerView =
                     tipView
                         ?.findViewById(R.id.reading_recommend_bottom_card_free_book)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlerio.reader.ReaderFeature;
@@ -29,7 +30,9 @@ import java.util.function.BooleanSupplier;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.task.callback.TaskCallback;
+import store.waitunlock.SubControllerAdapter;
 import store.waitunlock.WaitUnlockController;
+import store.waitunlock.WaitUnlockPage;
 
 /**
  * Wait-to-unlock from the app's start: the guest starts waiting for a locked chapter (the reader's
@@ -141,5 +144,25 @@ public class WaitToUnlockTest {
         assertTrue(AppHost.click(app.main, "dkcommon__free_dialog_box__ok"));
         waitFor(() -> manager.getBookByUuid("1001") == null);
         assertEquals(max, state(manager).getRemainCount());
+    }
+
+    @Test
+    public void anEmptyListAfterAFailedLoadShowsTheRecommendations() throws Exception {
+        ReaderFeature reader = ((FeatureHost) app.main).getFeature(ReaderFeature.class);
+        View tabBar = AppHost.findView(app.main, "surfing__surfing_navigate_view__tab");
+        WaitUnlockController.launch(tabBar.getContext(), new PageTrackNode("bookshelf"));
+        waitFor(() -> reader.getTopPage() instanceof WaitUnlockController);
+        ViewPager2 pager = (ViewPager2) AppHost.findView(app.main, "id_general_countdown_viewpager2");
+        WaitUnlockPage waiting = ((SubControllerAdapter) pager.getAdapter()).subControllers.get(1);
+
+        // A load of the waiting list fails (the retry state), then the list comes back empty.
+        waiting.showRefreshState();
+        pager.setCurrentItem(1, false);
+        BooleanSupplier recommended = () -> {
+            RecyclerView list = waiting.getContentView().findViewById(com.evlerio.store.R.id.reading_recommend_bottom_card_free_book);
+            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        };
+        waitFor(recommended);
+        assertTrue("recommended fictions shown", recommended.getAsBoolean());
     }
 }
