@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileWriter;
 
+import app.bookshelf.fileexplorer.FileImportView;
 import app.bookshelf.fileexplorer.FileListView;
+import app.bookshelf.fileexplorer.ImportedFolderInfo;
 import app.bookshelf.model.BookshelfManager;
 import app.io.FileCopier;
 import stubserver.ReplacementServer;
@@ -67,6 +69,33 @@ public class LocalImportTest {
     }
 
     @Test
+    public void aFolderTickedAfterOneOfItsFilesCountsEachFileOnce() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File dir = bookFiles("Moon River.txt", "Sea.epub", "Letter.doc");
+            NewShelf.forLaunch().getBooksByFile(new File(dir, "Moon River.txt"));
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            assertTrue(AppHost.click(activity, "bookshelf__file_explorer_import_view__scan"));
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.describe(activity).contains("\"3 files found\"")));
+
+            // a tap on Sea, then on its folder: the two new files are to be imported, not three
+            FileImportView scan = AppHost.findShown(activity, FileImportView.class, null);
+            ImportedFolderInfo folder = scan.directories.get(0);
+            for (int i = 0; i < folder.getInfoCount(); i++) {
+                if (folder.getInfos().get(i).getName().equals("Sea.epub")) {
+                    scan.toggleFile(i);
+                }
+            }
+            scan.toggleDirectory(folder);
+            assertEquals(activity.getResources().getQuantityString(R.plurals.import_confirm, 2, 2), scan.importButton.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void browsedFolderMarksTheShelvedAndUnsupportedFilesAndImportsTheOthers() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
@@ -98,6 +127,39 @@ public class LocalImportTest {
             assertNotNull(shelf.findBookByPath(new File(dir, "Notes.txt").getAbsolutePath()));
             assertNotNull(shelf.findBookByPath(new File(dir, "Atlas.pdf").getAbsolutePath()));
             assertNull(shelf.findBookByPath(new File(dir, "Letter.doc").getAbsolutePath()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anotherFolderOpenedAfterASelectionCanStillBeSelected() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            File dir = bookFiles("Notes.txt", "Atlas.pdf");
+            File other = new File(dir.getParentFile(), "Other");
+            other.mkdirs();
+            for (String name : new String[]{"Sea.txt", "Hills.txt"}) {
+                try (FileWriter writer = new FileWriter(new File(other, name))) {
+                    writer.write("The sea lay under the hills.");
+                }
+            }
+            NewShelf.forLaunch();
+            Activity activity = startAtLibrary();
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+            AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
+            FileListView files = AppHost.findShown(activity, FileListView.class, null);
+            openItem(files, dir.getParentFile());
+            openItem(files, dir);
+
+            // both books of Books selected, then the other folder, none of whose books is
+            assertTrue(AppHost.click(activity, "bookshelf__file_explorer_view__select"));
+            assertEquals(2, files.selectedFiles.size());
+            files.goUp();
+            AppHost.idle();
+            openItem(files, other);
+            assertTrue(AppHost.findView(activity, "bookshelf__file_explorer_view__select").isEnabled());
         } finally {
             server.stop();
         }

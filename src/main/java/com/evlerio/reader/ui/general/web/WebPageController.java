@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebBackForwardList;
@@ -280,7 +279,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                 return 0;
             }
         }
-        return steps;
+        return 0;
     }
 
     private void scrollPosToTop(int left, int top, boolean anim) {
@@ -524,7 +523,10 @@ public class WebPageController extends StorePageController implements ReadingMen
                         info.put("_m", "1");
                     }
                     Account personalAccount = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
-                    if (personalAccount != null && !personalAccount.isEmpty()) {
+                    String pageHost = Uri.parse(currentUrl()).getHost();
+                    boolean storePage = pageHost != null
+                            && pageHost.equalsIgnoreCase(Uri.parse(StoreServerConfig.getInstance().baseUrl()).getHost());
+                    if (storePage && personalAccount != null && !personalAccount.isEmpty()) {
 
                         Map<String, String> headers = personalAccount.getUserHeaders();
                         if (headers != null) {
@@ -714,7 +716,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                         });
                         return;
                     }
-                    if (Pattern.compile("/me").matcher(url).find()) {
+                    if (Pattern.compile("/me(?:[/?#]|$)").matcher(url).find()) {
                         postSafely(() -> {
                             ReaderFeature feature = getContext().getFeature(ReaderFeature.class);
                             if (feature != null) {
@@ -1058,7 +1060,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                     fadeAnim.setFillBefore(true);
                     fadeAnim.setFillAfter(true);
                     fadeAnim.setDuration(ViewUtils.getScaledDuration(2));
-                    fadeAnim.setStartTime(AnimationUtils.currentAnimationTimeMillis() + ViewUtils.getScaledDuration(1));
+                    fadeAnim.setStartOffset(ViewUtils.getScaledDuration(1));
                     mPageLoadingView.startAnimation(fadeAnim);
                     fadeAnim.setAnimationListener(new Animation.AnimationListener() {
                         @Override
