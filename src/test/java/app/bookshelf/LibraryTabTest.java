@@ -51,10 +51,7 @@ public class LibraryTabTest {
     public void theFirstTabShowsTheShelfBooks() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
-            File file = new File(AppWrapper.get().getCacheDir(), "Moon River.txt");
-            try (FileWriter writer = new FileWriter(file)) {
-                writer.write("The river ran under the moon.");
-            }
+            File file = moonRiver();
             NewShelf.forLaunch().getBooksByFile(file);
             // the phone's storage is mounted (the reader opens no book without it)
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -84,10 +81,7 @@ public class LibraryTabTest {
     public void aReaderWithABookInHandStartsAtTheLibrary() throws Exception {
         ReplacementServer server = AppHost.startServer();
         try {
-            File file = new File(AppWrapper.get().getCacheDir(), "Moon River.txt");
-            try (FileWriter writer = new FileWriter(file)) {
-                writer.write("The river ran under the moon.");
-            }
+            File file = moonRiver();
             // the book was read before and its file is there
             NewShelf.forLaunch().getBooksByFile(file).get(0).setLastReadingDate(System.currentTimeMillis());
             DkEnv.get().setWebAccessConfirmed(false);
@@ -199,5 +193,14 @@ public class LibraryTabTest {
         AppHost.click(activity, "splash__access_dialog__agree");
         assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
         return activity;
+    }
+
+    /** A TXT book file, "Moon River.txt", in the app's cache folder. */
+    private static File moonRiver() throws Exception {
+        File file = new File(AppWrapper.get().getCacheDir(), "Moon River.txt");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("The river ran under the moon.");
+        }
+        return file;
     }
 }

@@ -104,13 +104,7 @@ public class LocalImportTest {
             shelf.getBooksByFile(new File(dir, "Moon River.txt"));
             Activity activity = startAtLibrary();
 
-            // More, Import local books, the Browser tab: the storage, then its Books folder
-            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
-            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
-            AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
-            FileListView files = AppHost.findShown(activity, FileListView.class, null);
-            openItem(files, dir.getParentFile());
-            openItem(files, dir);
+            FileListView files = browseTo(activity, dir);
             assertEquals(4, files.listView.getCount());
 
             // the shelf's book is marked imported, the .doc shows the unsupported icon
@@ -146,12 +140,7 @@ public class LocalImportTest {
             }
             NewShelf.forLaunch();
             Activity activity = startAtLibrary();
-            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
-            assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
-            AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
-            FileListView files = AppHost.findShown(activity, FileListView.class, null);
-            openItem(files, dir.getParentFile());
-            openItem(files, dir);
+            FileListView files = browseTo(activity, dir);
 
             // both books of Books selected, then the other folder, none of whose books is
             assertTrue(AppHost.click(activity, "bookshelf__file_explorer_view__select"));
@@ -175,6 +164,17 @@ public class LocalImportTest {
             }
         }
         return dir;
+    }
+
+    /** More, Import local books, the Browser tab: the storage, then its folder dir. */
+    private static FileListView browseTo(Activity activity, File dir) throws Exception {
+        assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+        assertTrue(AppHost.click(activity, "bookshelf__more_view__import"));
+        AppHost.clickText(activity, activity.getString(R.string.bookshelf__file_explorer_view__browser));
+        FileListView files = AppHost.findShown(activity, FileListView.class, null);
+        openItem(files, dir.getParentFile());
+        openItem(files, dir);
+        return files;
     }
 
     /** The app's first start at the Library tab, storage allowed and consent given. */

@@ -174,26 +174,17 @@ public class StartChainTest {
 
     @Test
     public void storeLinkOpensItsPage() throws Exception {
-        DkEnv.get().setWebAccessConfirmed(true);
-        Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_topic?topic_id=1")).get();
-        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
-        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof ChannelFeedPage));
+        assertTrue(linkOpens("https://www.example.com/store/fiction_topic?topic_id=1", ChannelFeedPage.class));
     }
 
     @Test
     public void aDetailLinkWithAWordForItsPositionOpensAsAWebPage() throws Exception {
-        DkEnv.get().setWebAccessConfirmed(true);
-        Activity activity = AppHost.launch(AppHost.launchIntent("https://www.example.com/store/fiction_detail?source_id=1001&book_position=top")).get();
-        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
-        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof WebPageController));
+        assertTrue(linkOpens("https://www.example.com/store/fiction_detail?source_id=1001&book_position=top", WebPageController.class));
     }
 
     @Test
     public void storeSearchLinkOpensTheSearch() throws Exception {
-        DkEnv.get().setWebAccessConfirmed(true);
-        Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://store/search?key=moon")).get();
-        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
-        assertTrue(AppHost.waitFor(() -> feature.getTopPage() instanceof SearchController));
+        assertTrue(linkOpens("wonderfic://store/search?key=moon", SearchController.class));
     }
 
     @Test
@@ -207,5 +198,13 @@ public class StartChainTest {
         Robolectric.buildActivity(EnvChangeActivity.class, new Intent().putExtra("env", 7)).setup();
         AppHost.idle();
         assertEquals(3, DkEnv.get().getPrefInt(DkEnv.PrivatePref.STORE, "server_config_key", 1));
+    }
+
+    /** Whether the app, started with the link (web access confirmed), puts a page of that type on top. */
+    private static boolean linkOpens(String link, Class<?> page) throws Exception {
+        DkEnv.get().setWebAccessConfirmed(true);
+        Activity activity = AppHost.launch(AppHost.launchIntent(link)).get();
+        ReaderFeature feature = ((FeatureHost) activity).getFeature(ReaderFeature.class);
+        return AppHost.waitFor(() -> page.isInstance(feature.getTopPage()));
     }
 }
