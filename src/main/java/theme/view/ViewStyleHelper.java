@@ -45,7 +45,7 @@ public class ViewStyleHelper extends ThemeResolver {
             if (tagColorRes instanceof Integer && drawable instanceof GradientDrawable) {
 
                 int mode = view.getResources().getColor((int) tagColorRes);
-                ((GradientDrawable) drawable).setColor(mode);
+                ((GradientDrawable) drawable.mutate()).setColor(mode);
 
             } else {
 
