@@ -1,11 +1,12 @@
 package selects;
 
-import i.z.b.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public interface SelectClause<Q> {
 
     /**
      * Registers block with select; block receives this clause's Q value.
      */
-    public <R> void registerSelect(SelectInstance<? super R> select, p<? super Q, ? super i.w.c_2<? super R>, ? extends Object> block);
+    public <R> void registerSelect(SelectInstance<? super R> select, Function2<? super Q, ? super Continuation<? super R>, ? extends Object> block);
 }

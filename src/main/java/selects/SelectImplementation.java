@@ -1,7 +1,9 @@
 package selects;
 
-import i.z.b.l_2;
-import i.z.b.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.selects.SelectBuilderImpl;
 
 /**
  * SelectBuilder for a select whose result type is R.
@@ -9,16 +11,16 @@ import i.z.b.p;
 public final class SelectImplementation<R> implements SelectBuilder<R> {
 
     @Override
-    public void onTimeout(long timeMillis, l_2<? super i.w.c_2<? super R>, ? extends Object> block) {
+    public void onTimeout(long timeMillis, Function1<? super Continuation<? super R>, ? extends Object> block) {
         throw null;
     }
 
     @Override
-    public <Q> void onClause(SelectClause<? extends Q> clause, p<? super Q, ? super i.w.c_2<? super R>, ? extends Object> block) {
+    public <Q> void onClause(SelectClause<? extends Q> clause, Function2<? super Q, ? super Continuation<? super R>, ? extends Object> block) {
         throw null;
     }
 
-    public final j.a.z2.b<R> createState() {
+    public final SelectBuilderImpl<R> createState() {
         throw null;
     }
 }

@@ -1,16 +1,18 @@
 package selects;
 
-import j.a.w2.p;
-import j.a.x0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.AtomicDesc;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  * The select a clause registers with, where R is the result type.
  */
 public interface SelectInstance<R> {
 
-    void disposeOnSelect(x0 disposableHandle);
+    void disposeOnSelect(DisposableHandle disposableHandle);
 
-    i.w.c_2<R> getContinuation();
+    Continuation<R> getContinuation();
 
     boolean isCancelled();
 
@@ -18,7 +20,7 @@ public interface SelectInstance<R> {
 
     void resumeWithException(Throwable exception);
 
-    Object performAtomicSelect(j.a.w2.b desc);
+    Object performAtomicSelect(AtomicDesc desc);
 
-    Object tryResume(p.c_2 idempotent);
+    Object tryResume(LockFreeLinkedListNode.PrepareOp idempotent);
 }

@@ -1,6 +1,6 @@
 package selects;
 
-import j.a.w2.c0;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SelectUtils {
 
@@ -39,10 +39,10 @@ public final class SelectUtils {
 
     static {
         // Each marker is a separate instance, so callers can tell the markers apart by reference.
-        NOT_SELECTED = new c0("NOT_SELECTED");
-        ALREADY_SELECTED = new c0("ALREADY_SELECTED");
-        UNDECIDED = new c0("UNDECIDED");
-        RESUMED = new c0("RESUMED");
+        NOT_SELECTED = new Symbol("NOT_SELECTED");
+        ALREADY_SELECTED = new Symbol("ALREADY_SELECTED");
+        UNDECIDED = new Symbol("UNDECIDED");
+        RESUMED = new Symbol("RESUMED");
         sequencer = new SequenceCounter();
     }
 }
