@@ -1,8 +1,7 @@
 package com.evlerio.core.ui;
 
 /**
- * The zoom view's gesture phases (the first commit held them in ZoomView$ZoomState.java); no other
- * part of the zoom view is in the repo.
+ * The zoom view's gesture phases; no other part of the zoom view is in the repo.
  */
 public class ZoomView {
 
