@@ -56,8 +56,8 @@ public abstract class BaseIncomeExpensesActivity extends TrackedActivity impleme
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_income_expenses);
-        setStatusBarStyle2(false);
-        setNavigationBarColor2(getResources().getColor(R.color.dkcommon__2a2936));
+        setStatusBarStyle(false);
+        setNavigationBarColor(getResources().getColor(R.color.dkcommon__2a2936));
         showBalance();
         initViews();
         loadData();

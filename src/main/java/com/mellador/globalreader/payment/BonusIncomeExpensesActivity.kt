@@ -58,7 +58,7 @@ class BonusIncomeExpensesActivity : BaseIncomeExpensesActivity() {
         titleBar = findViewById<TitleBar>(R.id.title_bar)!!.apply {
             setTitle(R.string.income_expenses)
             val params = layoutParams
-            (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight2
+            (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight
             layoutParams = params
         }
         createAdapter()
@@ -96,7 +96,7 @@ class BonusIncomeExpensesActivity : BaseIncomeExpensesActivity() {
             BonusHistoryAdapter(R.layout.income_expenses_item)
     }
 
-    override fun getPageName2(): String = "bonus"
+    override fun getPageName(): String = "bonus"
 
     class LoadCallback(
         private val loadMore: Boolean,

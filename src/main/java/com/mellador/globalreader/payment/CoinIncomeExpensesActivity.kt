@@ -53,7 +53,7 @@ class CoinIncomeExpensesActivity : BaseIncomeExpensesActivity() {
         titleBar = findViewById<TitleBar>(R.id.title_bar)!!.apply {
             setTitle(R.string.income_expenses)
             val params = layoutParams
-            (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight2
+            (params as? ViewGroup.MarginLayoutParams)?.topMargin = statusBarHeight
             layoutParams = params
         }
         createAdapter()
@@ -91,7 +91,7 @@ class CoinIncomeExpensesActivity : BaseIncomeExpensesActivity() {
             IncomeExpenseAdapter(R.layout.income_expenses_item)
     }
 
-    override fun getPageName2(): String = "coins"
+    override fun getPageName(): String = "coins"
 
     class LoadCallback(
         private val loadMore: Boolean,

@@ -676,7 +676,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_purchase);
-        setStatusBarStyle2(false);
+        setStatusBarStyle(false);
         centerDialog = new CenterDialog(this);
         centerDialog.setCustomView(new LoadingCircleView(this));
         centerDialog.setBackCancelable(false);
@@ -727,7 +727,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "coins_store";
     }
 }

@@ -80,7 +80,7 @@ public final class PersonalBonusRuleActivity extends TrackedActivity {
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "bonus_rule";
     }
 

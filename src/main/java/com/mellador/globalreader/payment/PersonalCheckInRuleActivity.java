@@ -42,7 +42,7 @@ public final class PersonalCheckInRuleActivity extends TrackedActivity {
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "checkin_rule";
     }
 }

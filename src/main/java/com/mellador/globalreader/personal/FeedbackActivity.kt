@@ -37,7 +37,7 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
 
     private val feedbackEmail: String = "support@feedback.example"
 
-    override fun getPageName2(): String {
+    override fun getPageName(): String {
         return "feedback_page"
     }
 
@@ -80,7 +80,7 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.personal__feedback_activity)
-        setStatusBarStyle2(false)
+        setStatusBarStyle(false)
 
         mTitleBar = findViewById<TitleBar>(R.id.title_bar)!!
         mTitleBar.setTitle(R.string.feedback)

@@ -32,7 +32,7 @@ public class ProfileActivity extends TrackedActivity {
     public final void bindProfile() {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.profile);
-        setStatusBarStyle2(false);
+        setStatusBarStyle(false);
         // The user is read without a null check, so this page expects a signed-in account.
         final User user = AccountManager2.getInstance2().getUser();
         ImageView avatarView = (ImageView) findViewById(R.id.avatar);
@@ -64,7 +64,7 @@ public class ProfileActivity extends TrackedActivity {
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "profile_page";
     }
 }

@@ -170,7 +170,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "sign_in";
     }
 }

@@ -99,10 +99,10 @@ public abstract class TrackedActivity extends HostActivity {
     }
 
     public final PageTrackNode createTrackNode() {
-        return PageTrackNode.createChild(new PageTrackNode(source), getPageName2());
+        return PageTrackNode.createChild(new PageTrackNode(source), getPageName());
     }
 
-    public  abstract  String getPageName2();
+    public  abstract  String getPageName();
 
     public final void trackEvent(StatEvent event) {
         event.addEventParam("source",getTrackNode().getSource());
@@ -111,15 +111,15 @@ public abstract class TrackedActivity extends HostActivity {
         StatTracker.getInstance().sendEvent(event);
     }
 
-    public final int getStatusBarHeight2() {
+    public final int getStatusBarHeight() {
         return getDecorView().getStatusBarHeight();
     }
 
-    public final void setNavigationBarColor2(int color) {
+    public final void setNavigationBarColor(int color) {
         getDecorView().setNavigationBarColor(color);
     }
 
-    public final void setStatusBarStyle2(boolean dark) {
+    public final void setStatusBarStyle(boolean dark) {
         getDecorView().setStatusBarStyle(dark);
     }
 }

@@ -90,7 +90,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
         return source
     }
 
-    override fun getPageName2(): String {
+    override fun getPageName(): String {
         return "task_center"
     }
 

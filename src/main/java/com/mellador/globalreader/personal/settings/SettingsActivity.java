@@ -32,7 +32,7 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personal__settings_activity);
         trackNode.setClickEventName("setting_page_click");
-        setStatusBarStyle2(false);
+        setStatusBarStyle(false);
         titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.settings);
         versionText = findViewById(R.id.version_text);
@@ -104,7 +104,7 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return "setting_page";
     }
 }

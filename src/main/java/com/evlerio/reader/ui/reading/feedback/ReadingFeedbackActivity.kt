@@ -56,7 +56,7 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
     private val chapterFeature = AppWrapper.getFeatureContext()?.let { app ->
         app.getFeature(ChapterInfoFeature::class.java)
     }
-    override fun getPageName2(): String  = "feedback_page"
+    override fun getPageName(): String  = "feedback_page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
