@@ -6,8 +6,6 @@ import com.evlerio.readerbase.R;
 
 import app.welfare.checkin.PermissionDeniedGuideDialog.PermissionGuideDescription;
 
-import java.util.Arrays;
-
 public class CalendarPermissionInfo implements PermissionGuideDescription {
     @Override
     public int getIconRes() {
@@ -16,11 +14,10 @@ public class CalendarPermissionInfo implements PermissionGuideDescription {
 
     @Override
     public CharSequence getDescription() {
-        String string = AppWrapper.getInstance().getString(R.string.general_calendar_events_permission_desc, DkEnv.get().getAppName());
+        String description = AppWrapper.getInstance().getString(R.string.general_calendar_events_permission_desc, DkEnv.get().getAppName());
         // Formatting with no arguments turns "%%" into "%"; any remaining argument specifier would
         // throw.
-        String format = String.format(string, Arrays.copyOf(new Object[0], 0));
-        return format;
+        return String.format(description);
     }
 
     @Override

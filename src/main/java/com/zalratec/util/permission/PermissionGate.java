@@ -1,5 +1,7 @@
 package com.zalratec.util.permission;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import com.evlerio.core.app.AppWrapper;
@@ -29,8 +31,8 @@ public class PermissionGate implements PermissionCallback {
     public PermissionGate() {
         try {
             boolean allGranted = true;
-            for (String str : this.requiredPermissions) {
-                if (ContextCompat.checkSelfPermission(AppWrapper.getInstance(), str) != 0) {
+            for (String permission : this.requiredPermissions) {
+                if (ContextCompat.checkSelfPermission(AppWrapper.getInstance(), permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }

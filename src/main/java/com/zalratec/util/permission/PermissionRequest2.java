@@ -1,5 +1,6 @@
 package com.zalratec.util.permission;
 
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import app.context.weak.HostActivity;
@@ -9,39 +10,38 @@ public class PermissionRequest2 implements HostActivity.PermissionCallback {
     public final PermissionCallback callback;
     public final String[] permissions;
 
-    public PermissionRequest2(HostActivity hostActivity, String[] strArr, PermissionCallback permissionCallback) {
+    public PermissionRequest2(HostActivity hostActivity, String[] permissions, PermissionCallback permissionCallback) {
         this.activity = hostActivity;
-        this.permissions = strArr;
+        this.permissions = permissions;
         this.callback = permissionCallback;
     }
 
     /**
-     * Looks the permission up in the parallel result arrays; 0 is PERMISSION_GRANTED, and a
-     * permission absent from the results, as in an interrupted request with empty arrays, counts
-     * as denied.
+     * Looks the permission up in the parallel result arrays; a permission absent from the
+     * results, as in an interrupted request with empty arrays, counts as denied.
      */
-    public final boolean isPermissionGranted(String[] strArr, int[] iArr, String permission) {
+    public final boolean isPermissionGranted(String[] permissions, int[] grantResults, String permission) {
         int i = 0;
         while (true) {
-            if (i >= strArr.length) {
+            if (i >= permissions.length) {
                 return false;
             }
-            if (TextUtils.equals(permission, strArr[i])) {
-                return iArr[i] == 0;
+            if (TextUtils.equals(permission, permissions[i])) {
+                return grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
             i++;
         }
     }
 
     @Override
-    public void onPermissionsResult(String[] strArr, int[] iArr) {
+    public void onPermissionsResult(String[] permissions, int[] grantResults) {
         // Every requested permission must be granted; the first missing one reports denial and
         // stops. An empty request succeeds.
         String[] required = this.permissions;
         int length = required.length;
         int i = 0;
         while (i < length) {
-            if (!isPermissionGranted(strArr, iArr, required[i])) {
+            if (!isPermissionGranted(permissions, grantResults, required[i])) {
                 this.callback.onDenied();
                 return;
             } else {

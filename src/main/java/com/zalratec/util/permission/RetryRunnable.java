@@ -9,9 +9,8 @@ public class RetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        GateCallback callback = this.gateCallback;
         // Shows the guide dialog with a settings action; the final grant state goes to the
         // original callback.
-        PermissionRequester.request(callback.host, callback.description, callback.track, new OpenSettingsRunnable(this), this.gateCallback.callback);
+        PermissionRequester.request(gateCallback.host, gateCallback.description, gateCallback.track, new OpenSettingsRunnable(this), gateCallback.callback);
     }
 }
