@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mellador.globalreader.payment.billingrepo.data.TempBonusHistoryRecord;
 import com.mellador.pay.R;
 
-import java.util.Arrays;
-
 public class BonusHistoryAdapter extends BaseQuickAdapter<TempBonusHistoryRecord, BaseViewHolder>
         implements LoadMoreModule {
 
@@ -19,12 +17,12 @@ public class BonusHistoryAdapter extends BaseQuickAdapter<TempBonusHistoryRecord
     public void convert(BaseViewHolder holder, TempBonusHistoryRecord item) {
         int localizedTitle = getTitleResId(item.getRecordType());
         // Formatting with a single "%s" returns the resolved title unchanged.
-        String titleText = String.format("%s", Arrays.copyOf(new Object[]{getContext().getResources().getString(localizedTitle)}, 1));
+        String titleText = String.format("%s", getContext().getResources().getString(localizedTitle));
         holder.setText(R.id.title, titleText);
 
 
-        String timeX = String.format("%s", Arrays.copyOf(new Object[]{item.getDate()}, 1));
-        holder.setText(R.id.time, timeX);
+        String timeText = String.format("%s", item.getDate());
+        holder.setText(R.id.time, timeText);
 
         String bonusType;
         // Income is shown in the theme color with "+". Every other record uses the second color

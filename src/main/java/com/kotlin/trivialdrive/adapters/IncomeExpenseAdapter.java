@@ -7,9 +7,6 @@ import com.mellador.globalreader.payment.billingrepo.data.Record;
 import com.mellador.pay.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
-import java.util.Arrays;
 
 public class IncomeExpenseAdapter extends BaseQuickAdapter<Record, BaseViewHolder> implements
         LoadMoreModule {
@@ -22,14 +19,10 @@ public class IncomeExpenseAdapter extends BaseQuickAdapter<Record, BaseViewHolde
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(record, "item");
         int title = record.isPurchase() ? R.string.purchase : R.string.consume;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String titleString = String.format("%s", Arrays.copyOf(new Object[]{getContext().getResources().getString(title)}, 1));
-        Intrinsics.checkNotNullExpressionValue(titleString, "java.lang.String.format(format, *args)");
+        String titleString = String.format("%s", getContext().getResources().getString(title));
         holder.setText(R.id.title, titleString);
-        StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
-        String format = String.format("%s", Arrays.copyOf(new Object[]{record.getDate()}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        holder.setText(R.id.time, format);
+        String timeText = String.format("%s", record.getDate());
+        holder.setText(R.id.time, timeText);
         // Purchases get a "+" prefix, and consumptions get no prefix here.
         String coinsType = record.isPurchase() ? "+" : "";
         // Colour follows the same purchase flag as the sign, so the two stay consistent.
@@ -40,8 +33,7 @@ public class IncomeExpenseAdapter extends BaseQuickAdapter<Record, BaseViewHolde
         }
         // getCoin() both picks the plural form and fills the second argument. The resource
         // placeholders must take the sign, then the count, for example "+" and 5.
-        String quantityString = getContext().getResources().getQuantityString(R.plurals.income_expenses_coins, record.getCoin(), new Object[]{coinsType, Integer.valueOf(record.getCoin())});
-        Intrinsics.checkNotNullExpressionValue(quantityString, "context.getResources().getQuantityString(R.plurals.income_expenses_coins, item.coin, coinsType, item.coin)");
+        String quantityString = getContext().getResources().getQuantityString(R.plurals.income_expenses_coins, record.getCoin(), coinsType, record.getCoin());
         holder.setText(R.id.coins, quantityString);
     }
 }
