@@ -15,14 +15,14 @@ public abstract class FormatRule implements Serializable {
 
     public abstract String transform();
 
-    public boolean match(String str) {
-        return this.mPattern.matcher(str).find();
+    public boolean match(String link) {
+        return this.mPattern.matcher(link).find();
     }
 
-    public String getFormatLink(String str) {
-        Matcher matcher = this.mPattern.matcher(str);
+    public String getFormatLink(String link) {
+        Matcher matcher = this.mPattern.matcher(link);
         if (!matcher.find()) {
-            return str;
+            return link;
         }
         return matcher.replaceFirst(transform());
     }

@@ -12,24 +12,24 @@ public abstract class RegexLinkRule implements RootLinkRule {
 
     public abstract String transform();
 
-    public String getRootLink(String str) {
-        Matcher matcher = this.mPattern.matcher(str);
+    public String getRootLink(String link) {
+        Matcher matcher = this.mPattern.matcher(link);
         if (!matcher.find()) {
-            return str;
+            return link;
         }
         return matcher.replaceFirst(transform());
     }
 
     /**
-     * True only if str2 carries the suffix and stripping it gives str. A str2 without the suffix
-     * returns false even when equal to str.
+     * True only if link carries the suffix and stripping it gives rootLink. A link without the
+     * suffix returns false even when equal to rootLink.
      */
-    public boolean match(String str, String str2) {
-        Matcher matcher = this.mPattern.matcher(str2);
+    public boolean match(String rootLink, String link) {
+        Matcher matcher = this.mPattern.matcher(link);
         if (!matcher.find()) {
             return false;
         }
-        return TextUtils.equals(str, matcher.replaceFirst(transform()));
+        return TextUtils.equals(rootLink, matcher.replaceFirst(transform()));
     }
 
     public boolean valid() {

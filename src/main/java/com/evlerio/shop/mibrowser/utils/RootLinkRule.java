@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Reduces links to a root link, and valid() says whether the rule currently holds.
  */
 public interface RootLinkRule extends Serializable {
-    String getRootLink(String str);
+    String getRootLink(String link);
 
-    boolean match(String str, String str2);
+    boolean match(String rootLink, String link);
 
     boolean valid();
 }

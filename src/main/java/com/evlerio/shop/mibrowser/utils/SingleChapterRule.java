@@ -8,10 +8,10 @@ public class SingleChapterRule implements RootLinkRule {
     public final CopyOnWriteArraySet<String> mRootLinks = new CopyOnWriteArraySet<>();
     public boolean mValid = true;
 
-    public boolean match(String str, String str2) {
-        if (TextUtils.equals(str, str2)) {
+    public boolean match(String rootLink, String link) {
+        if (TextUtils.equals(rootLink, link)) {
             // The set ignores duplicates, so a link matched twice counts once toward the ten.
-            this.mRootLinks.add(str);
+            this.mRootLinks.add(rootLink);
             return true;
         }
         // A single mismatch invalidates the rule, and this class never sets it back.
@@ -24,7 +24,7 @@ public class SingleChapterRule implements RootLinkRule {
         return this.mRootLinks.size() >= 10 && this.mValid;
     }
 
-    public String getRootLink(String str) {
-        return str;
+    public String getRootLink(String link) {
+        return link;
     }
 }
