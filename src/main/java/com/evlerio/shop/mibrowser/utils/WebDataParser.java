@@ -58,9 +58,7 @@ public class WebDataParser {
     public static ConcurrentHashMap<String, RootLinkRule> rootRules;
 
     static {
-        new LinkedList<>(Arrays.asList("ul", "ol", "div", "dl", "dt", "p"));
         docCache = new LimitedHashMap<>(30);
-        new HashMap<>();
         formatRules = new ConcurrentHashMap<>();
     }
 
@@ -136,8 +134,8 @@ public class WebDataParser {
                 return node.text();
             }
         }
-        for (Element e2 : wrapper.children()) {
-            String title = findTitle(e2);
+        for (Element child : wrapper.children()) {
+            String title = findTitle(child);
             if (!TextUtils.isEmpty(title)) {
                 return title;
             }
@@ -295,9 +293,9 @@ public class WebDataParser {
 
             // Starts at level 0, so a block holding over half of the text is followed down.
             // Otherwise the largest block is taken.
-            Element element2 = findContentElement(contentDocument.body(), length, 0);
+            Element contentElement = findContentElement(contentDocument.body(), length, 0);
 
-            List<String> content = extractContentSignature(element2);
+            List<String> content = extractContentSignature(contentElement);
             // With no text and h5 set, only header and links are returned. Without h5, the same
             // page is parsed again through the WebView and the collected pages are kept.
             if (countNonSpaceChars(content) <= 0) {
@@ -384,11 +382,11 @@ public class WebDataParser {
                     // resolves to path + "/x.html".
                     matcher = Pattern.compile("\\./(.*)").matcher(src);
                     if (matcher.find()) {
-                        String src2 = matcher.group(1);
-                        if (TextUtils.isEmpty(src2)) {
-                            src2 = "";
+                        String rest = matcher.group(1);
+                        if (TextUtils.isEmpty(rest)) {
+                            rest = "";
                         }
-                        return path + (path.endsWith("/") ? "" : "/") + src2;
+                        return path + (path.endsWith("/") ? "" : "/") + rest;
                     }
                 }
             }
@@ -411,39 +409,39 @@ public class WebDataParser {
             if (!TextUtils.isEmpty(res.optString("catalog")) && !TextUtils.isEmpty(res.optString("prev")) && !TextUtils.isEmpty(res.optString("next"))) {
                 return;
             }
-            String src3 = element.attr("href");
-            if (TextUtils.isEmpty(UrlUtils.getHost(src3)) || TextUtils.equals(UrlUtils.getHost(src3), currentDomain)) {
-                if (src3.matches("javascript:.*")) {
+            String href = element.attr("href");
+            if (TextUtils.isEmpty(UrlUtils.getHost(href)) || TextUtils.equals(UrlUtils.getHost(href), currentDomain)) {
+                if (href.matches("javascript:.*")) {
                     // Script links: take the first .html path found in the element's attributes.
-                    src3 = "";
+                    href = "";
                     Iterator<Attribute> it = element.attributes().iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            String src4 = element.attr(it.next().getKey());
+                            String value = element.attr(it.next().getKey());
                             // A value that is a call without spaces is skipped as a whole, e.g.
                             // "go('5.html')".
-                            if (TextUtils.isEmpty(src4) || src4.matches("\\w+\\([^\\s]*\\)")) {
+                            if (TextUtils.isEmpty(value) || value.matches("\\w+\\([^\\s]*\\)")) {
                                 continue;
                             } else {
-                                Matcher matcher2 = Pattern.compile("[^\\s'\"]+\\.html").matcher(src4);
-                                if (matcher2.find()) {
-                                    src3 = matcher2.group(0);
+                                Matcher htmlMatcher = Pattern.compile("[^\\s'\"]+\\.html").matcher(value);
+                                if (htmlMatcher.find()) {
+                                    href = htmlMatcher.group(0);
                                     break;
                                 }
                             }
                         } else {
-                            src3 = "";
+                            href = "";
                             break;
                         }
                     }
-                    if (TextUtils.isEmpty(src3)) {
+                    if (TextUtils.isEmpty(href)) {
                         continue;
                     }
                 }
-                src3 = resolveUrl(url, src3);
-                if (src3.contains(path)) {
+                href = resolveUrl(url, href);
+                if (href.contains(path)) {
                     String curNumber = extractChapterNumber(url);
-                    String nextNumber = extractChapterNumber(src3);
+                    String nextNumber = extractChapterNumber(href);
                     // A link with a lower chapter number than the page becomes prev, but only
                     // while prev is still empty. Any other link may become catalog or next.
                     if (!TextUtils.isEmpty(res.optString("prev")) || TextUtils.isEmpty(nextNumber)
@@ -452,20 +450,20 @@ public class WebDataParser {
                         // A link equal to the directory, with or without a trailing slash or
                         // whitespace, is taken as the catalog.
                         if (TextUtils.isEmpty(res.optString("catalog"))
-                                && (UrlUtils.isEquivalentUrl(src3, path) || UrlUtils.isEquivalentUrl(src3.replaceFirst("[/\\s]+$", ""), path)))
+                                && (UrlUtils.isEquivalentUrl(href, path) || UrlUtils.isEquivalentUrl(href.replaceFirst("[/\\s]+$", ""), path)))
                         {
-                            res.put("catalog", src3);
+                            res.put("catalog", href);
                         }
 
                         else if (TextUtils.isEmpty(res.optString("next")) && !TextUtils.isEmpty(nextNumber)
                                 && isNumeric(nextNumber) && isNumeric(curNumber) && isGreaterNumber(nextNumber, curNumber))
                         {
-                            res.put("next", src3);
+                            res.put("next", href);
                         }
                     }
 
                     else {
-                        res.put("prev", src3);
+                        res.put("prev", href);
                     }
                 }
 
@@ -544,18 +542,18 @@ public class WebDataParser {
                 return rule.getFormatLink(url);
             }
 
-            FormatRule rule2 = null;
+            FormatRule newRule = null;
             SlashEndFormatRule slashEndRule = new SlashEndFormatRule();
             HtmlEndFormatRule htmlEndRule = new HtmlEndFormatRule();
             // A URL that matches both rules gets the slash-ending rule.
             if (slashEndRule.match(url)) {
-                rule2 = slashEndRule;
+                newRule = slashEndRule;
             } else if (htmlEndRule.match(url)) {
-                rule2 = htmlEndRule;
+                newRule = htmlEndRule;
             } else {
                 return url;
             }
-            String nextIndexUrl = rule2.getFormatLink(url);
+            String nextIndexUrl = newRule.getFormatLink(url);
             // An unchanged link needs no check, so nothing is fetched.
             if (UrlUtils.isSameUrl(nextIndexUrl, url)) {
                 return url;
@@ -568,7 +566,7 @@ public class WebDataParser {
             Document contentDocument = Jsoup.parse(Jsoup.clean(pageHtml, parser));
             String text = contentDocument.text();
             int length = text.length();
-            Element element1 = findContentElement(contentDocument.body(), length, 0);
+            Element originalContent = findContentElement(contentDocument.body(), length, 0);
             doc = fetchDocument(nextIndexUrl, false);
             pageHtml = doc.body().html();
             parser = Safelist.basic();
@@ -576,20 +574,20 @@ public class WebDataParser {
             contentDocument = Jsoup.parse(Jsoup.clean(pageHtml, parser));
             text = contentDocument.text();
             length = text.length();
-            Element element2 = findContentElement(contentDocument.body(), length, 0);
+            Element formattedContent = findContentElement(contentDocument.body(), length, 0);
             // When the texts differ, nothing is learned and later links on this host are checked
             // again.
-            if (!extractContentSignature(element1).equals(extractContentSignature(element2))) {
+            if (!extractContentSignature(originalContent).equals(extractContentSignature(formattedContent))) {
                 return url;
             } else {
                 try {
                     // Caching the rule skips this two-page check for later links on the same host.
-                    formatRules.put(currentDomain, rule2);
-                } catch (Throwable th3) {
+                    formatRules.put(currentDomain, newRule);
+                } catch (Throwable ignored) {
                 }
                 return nextIndexUrl;
             }
-        } catch (Throwable th4) {
+        } catch (Throwable th) {
             // Any failure keeps the unformatted link.
             return url;
         }
@@ -1017,7 +1015,7 @@ public class WebDataParser {
                 String prevUrl = links.optString("prev", "");
                 String nextUrl = links.optString("next", "");
                 // A link that matches the catalog is returned as "".
-                return new Pair<>(prevUrl = isSameChapter(prevUrl, catalog) ? "" : prevUrl, nextUrl = isSameChapter(nextUrl, catalog) ? "" : nextUrl);
+                return new Pair<>(isSameChapter(prevUrl, catalog) ? "" : prevUrl, isSameChapter(nextUrl, catalog) ? "" : nextUrl);
             } catch (Throwable th) {
                 return new Pair<>("", "");
             }
