@@ -1,5 +1,6 @@
 package com.evlerio.reader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evlerio.core.app.AppWrapper;
@@ -13,7 +14,7 @@ public abstract class BasePrivacyManager {
     public ConcurrentLinkedQueue<PrivacyAgreedListener> listeners = new ConcurrentLinkedQueue<>();
 
     public BasePrivacyManager(AppWrapper context) {
-        preferences = context.getSharedPreferences("privacy", 0);
+        preferences = context.getSharedPreferences("privacy", Context.MODE_PRIVATE);
         agreed = preferences.getBoolean("agree_privacy", DkEnv.ignorePrivacyDialog(context) || DkEnv.get().isWebAccessConfirmed());
         if (agreed) {
             agreePrivacy();
