@@ -14,7 +14,7 @@ public class DkNotificationManager implements Payload {
     public final NotificationManager notificationManager;
 
     public static DkNotificationManager get() {
-        return (DkNotificationManager) instanceHolder.get();
+        return instanceHolder.get();
     }
 
     public static void startup(Context appCtx) {
@@ -23,8 +23,7 @@ public class DkNotificationManager implements Payload {
 
     public DkNotificationManager(Context appCtx) {
         this.context = appCtx;
-        // "notification" is the value of Context.NOTIFICATION_SERVICE.
-        this.notificationManager = (NotificationManager) appCtx.getSystemService("notification");
+        this.notificationManager = (NotificationManager) appCtx.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public void cancel(String tag, int id) {
