@@ -402,12 +402,12 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     /**
      * 当前内部环境的运行状态发生变化后，会调用此方法。
      *
-     * @param stack    当前的应用堆栈
+     * @param app      当前的应用
      * @param oldState 之前的运行状态
      * @param newState 当前的运行状态
      */
     @Override
-    public void onRunningStateChanged(AppWrapper stack, AppWrapper.RunningState oldState, AppWrapper.RunningState newState) {
+    public void onRunningStateChanged(AppWrapper app, AppWrapper.RunningState oldState, AppWrapper.RunningState newState) {
         // Only these two transitions touch inBackground. The value is then passed with the next
         // foreground report.
         if (oldState == AppWrapper.RunningState.UNDERGROUND && newState == AppWrapper.RunningState.BACKGROUND) {
@@ -502,10 +502,10 @@ public abstract class DkReaderEnv extends DkEnvImpl {
     }
 
     @Override
-    public void setWebAccessConfirmed(boolean b) {
+    public void setWebAccessConfirmed(boolean confirmed) {
         // Only confirmation acts here; passing false does not turn WebSession access off.
-        super.setWebAccessConfirmed(b);
-        if (b) {
+        super.setWebAccessConfirmed(confirmed);
+        if (confirmed) {
             // Access is switched on once the app is ready.
             runWhenAppReady(new Runnable() {
                 @Override
