@@ -85,9 +85,9 @@ public final class NavUtils implements UrlResolver {
         }
 
         if (Pattern.compile("/store/fiction_genre").matcher(url).find()) {
-            String fiction_topic_id = ReaderUrlUtils.getParamFromUrl(url, "genre_id");
-            if (!TextUtils.isEmpty(fiction_topic_id)) {
-                StoreRouter.openGenre(FeatureContextWrapper.findHostContext(context), fiction_topic_id, from);
+            String fiction_genre_id = ReaderUrlUtils.getParamFromUrl(url, "genre_id");
+            if (!TextUtils.isEmpty(fiction_genre_id)) {
+                StoreRouter.openGenre(FeatureContextWrapper.findHostContext(context), fiction_genre_id, from);
                 return;
             }
         }
