@@ -166,9 +166,9 @@ public class PullDownRefreshView extends PullDownRefreshBaseView {
         Drawable iconDrawable = iconView.getDrawable();
         if (iconDrawable instanceof RotateDrawable) {
             // A RotateDrawable maps level 0..10000 onto its full rotation range. This gives one
-            // linear turn every 500 ms, repeating forever (-1).
+            // linear turn every 500 ms, repeating forever.
             rotateAnimator = ObjectAnimator.ofInt(iconDrawable, "level", new int[]{0, 10000});
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(500);
