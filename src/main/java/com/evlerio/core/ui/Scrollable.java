@@ -31,7 +31,7 @@ public interface Scrollable {
     public static interface ScrollStateListener {
         public void onScrollStateChanged(Scrollable view, ScrollState oldState, ScrollState newState);
 
-        public void onScrollBoundaryChanged(Scrollable view, boolean x);
+        public void onScrollBoundaryChanged(Scrollable view, boolean atBoundary);
     }
 
     public static interface FullScrollStateListener extends ScrollStateListener {
