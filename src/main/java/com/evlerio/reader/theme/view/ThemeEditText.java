@@ -44,16 +44,16 @@ public class ThemeEditText extends EditText implements ThemeTarget {
         return themeAttrs;
     }
 
-    public void setThemeBackground(int theme) {
-        ThemeBinderImpl.getDefault().bindBackground(theme, this);
+    public void setThemeBackground(int resId) {
+        ThemeBinderImpl.getDefault().bindBackground(resId, this);
     }
 
-    public void setThemeHintTextColor(int theme) {
-        ThemeBinderImpl.getDefault().bindHintTextColor(theme, this);
+    public void setThemeHintTextColor(int resId) {
+        ThemeBinderImpl.getDefault().bindHintTextColor(resId, this);
     }
 
-    public void setThemeTextColor(int theme) {
-        ThemeBinderImpl.getDefault().bindTextColor(theme, this);
+    public void setThemeTextColor(int resId) {
+        ThemeBinderImpl.getDefault().bindTextColor(resId, this);
     }
 
     public void applyTheme() {

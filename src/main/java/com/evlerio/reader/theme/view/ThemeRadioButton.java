@@ -45,12 +45,12 @@ public class ThemeRadioButton extends RadioButton implements ThemeTarget {
         return themeAttrs;
     }
 
-    public void setThemeBackground(int theme) {
-        ThemeBinderImpl.getDefault().bindBackground(theme, this);
+    public void setThemeBackground(int resId) {
+        ThemeBinderImpl.getDefault().bindBackground(resId, this);
     }
 
-    public void setThemeTextColor(int theme) {
-        ThemeBinderImpl.getDefault().bindTextColor(theme, this);
+    public void setThemeTextColor(int resId) {
+        ThemeBinderImpl.getDefault().bindTextColor(resId, this);
     }
 
     public void applyTheme() {

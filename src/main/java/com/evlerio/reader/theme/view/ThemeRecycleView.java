@@ -41,8 +41,8 @@ public class ThemeRecycleView extends RecyclerView implements ThemeTarget {
         return this.themeAttrs;
     }
 
-    public void setThemeBackground(int theme) {
-        ThemeBinderImpl.getDefault().bindBackground(theme, this);
+    public void setThemeBackground(int resId) {
+        ThemeBinderImpl.getDefault().bindBackground(resId, this);
     }
 
     public void applyTheme() {
@@ -65,9 +65,7 @@ public class ThemeRecycleView extends RecyclerView implements ThemeTarget {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The field is read once into a local, so both checks see the same map.
-        Map<String, ResourceAttr> map = this.themeAttrs;
-        if (map != null && !map.isEmpty()) {
+        if (themeAttrs != null && !themeAttrs.isEmpty()) {
             applyTheme();
         }
     }

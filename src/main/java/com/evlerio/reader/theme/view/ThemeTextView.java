@@ -104,9 +104,9 @@ public class ThemeTextView extends AppCompatTextView implements ThemeTarget {
             default:
             case GradientDrawable.LINEAR_GRADIENT:
                 int x0, x1, y0, y1;
-                GradientDrawable.Orientation mOrientation = gradientDrawable.getOrientation();
-                if (mOrientation != null) {
-                    switch (mOrientation) {
+                GradientDrawable.Orientation orientation = gradientDrawable.getOrientation();
+                if (orientation != null) {
+                    switch (orientation) {
                         // Height 60 and text size 20 give y from 20 to 40. BR_TL is treated the
                         // same as BOTTOM_TOP.
                         case BOTTOM_TOP:
