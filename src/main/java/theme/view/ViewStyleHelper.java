@@ -44,8 +44,8 @@ public class ViewStyleHelper extends ThemeResolver {
             // the tinted result, so the layer itself is not tinted.
             if (tagColorRes instanceof Integer && drawable instanceof GradientDrawable) {
 
-                int mode = view.getResources().getColor((int) tagColorRes);
-                ((GradientDrawable) drawable.mutate()).setColor(mode);
+                int color = view.getResources().getColor((int) tagColorRes);
+                ((GradientDrawable) drawable.mutate()).setColor(color);
 
             } else {
 
