@@ -29,8 +29,7 @@ public class EncodingDetector {
             if (encoding.length() != 0) {
                 return encoding;
             }
-            encoding = this.detectFromBuffer();
-            return encoding;
+            return this.detectFromBuffer();
         } finally {
             reader.close();
         }
@@ -82,12 +81,12 @@ public class EncodingDetector {
         if (b[0] == -2 && b[1] == -1)
             return "UTF-16BE";
         if (b[0] == -17 && b[1] == -69) {
-            byte bb[] = new byte[1];
-            int cc = reader.read(bb, 0, 1);
-            if (cc != 1) {
+            byte third[] = new byte[1];
+            int thirdCount = reader.read(third, 0, 1);
+            if (thirdCount != 1) {
                 return "";
             }
-            if (bb[0] == -65)
+            if (third[0] == -65)
                 return "UTF-8";
         }
         return "";
