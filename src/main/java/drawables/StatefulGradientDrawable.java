@@ -109,26 +109,26 @@ public abstract class StatefulGradientDrawable extends GradientDrawable {
     }
 
     public StatefulGradientDrawable(Resources r, Resources.Theme theme, DrawableState state) {
-        Drawable delegateState;
+        Drawable delegateCopy;
         // Picks the newDrawable overload that matches which of resources and theme were given.
         if (r == null)
-            delegateState = state.delegate.newDrawable();
+            delegateCopy = state.delegate.newDrawable();
         else if (theme == null)
-            delegateState = state.delegate.newDrawable(r);
-        else delegateState = state.delegate.newDrawable(r, theme);
+            delegateCopy = state.delegate.newDrawable(r);
+        else delegateCopy = state.delegate.newDrawable(r, theme);
         // This changes the passed state as well, which now points at the new copy's state.
-        state.delegate = delegateState.getConstantState();
+        state.delegate = delegateCopy.getConstantState();
         // This instance gets its own new state instead of sharing the passed one.
         this.state = createState();
         this.state.setDelegate(state.delegate);
 
-        intrinsicWidth = delegateState.getIntrinsicWidth();
-        intrinsicHeight = delegateState.getIntrinsicHeight();
+        intrinsicWidth = delegateCopy.getIntrinsicWidth();
+        intrinsicHeight = delegateCopy.getIntrinsicHeight();
 
         // Only corner radius, shape and color are copied, and other GradientDrawable settings keep
         // their defaults.
-        if (delegateState instanceof GradientDrawable) {
-            GradientDrawable gd = (GradientDrawable) delegateState;
+        if (delegateCopy instanceof GradientDrawable) {
+            GradientDrawable gd = (GradientDrawable) delegateCopy;
             setCornerRadius(gd.getCornerRadius());
             setShape(gd.getShape());
             setColor(gd.getColor());
