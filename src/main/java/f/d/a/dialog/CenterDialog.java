@@ -261,9 +261,9 @@ public class CenterDialog extends BaseDialog {
         setTitle(getContext().getString(res), bold);
     }
 
-    public void setTitle(String str, boolean bold) {
+    public void setTitle(String title, boolean bold) {
         // Passing false resets the typeface to DEFAULT, replacing any typeface set in the layout.
-        titleView.setText(str);
+        titleView.setText(title);
         titleView.setVisibility(View.VISIBLE);
         if (bold) {
             titleView.setTypeface(Typeface.DEFAULT_BOLD);

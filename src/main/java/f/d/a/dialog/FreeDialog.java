@@ -213,9 +213,9 @@ public class FreeDialog extends BaseDialog {
         }
     }
 
-    public void setOkEnabled(boolean ok) {
+    public void setOkEnabled(boolean enabled) {
         // A disabled button takes no clicks, so neither the OK listener nor close() runs.
-        okButton.setEnabled(ok);
+        okButton.setEnabled(enabled);
     }
 
     public void setOkTextRes(int res) {
@@ -247,13 +247,13 @@ public class FreeDialog extends BaseDialog {
         setTitleStyled(getContext().getString(res), bold);
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         // Always non-bold, which resets any bold typeface set earlier.
-        setTitleStyled(str, false);
+        setTitleStyled(title, false);
     }
 
-    public void setTitleStyled(String str, boolean bold) {
-        titleView.setText(str);
+    public void setTitleStyled(String title, boolean bold) {
+        titleView.setText(title);
         titleView.setVisibility(View.VISIBLE);
         if (bold) {
             titleView.setTypeface(Typeface.DEFAULT_BOLD);
