@@ -32,13 +32,12 @@ public final class NativeAdMapperAdapter extends UnifiedNativeAdMapper {
   }
 
   @Override
-  public final void trackViews(View view, Map<String, View> unused, Map<String, View> clickableAssetViews) {
-    if (view instanceof zzg) {
-      zzg nativeAdView = (zzg) view;
+  public final void trackViews(View containerView, Map<String, View> clickableAssetViews, Map<String, View> nonClickableAssetViews) {
+    if (containerView instanceof zzg) {
       throw null;
     }
 
-    zze viewHolder = zze.zza.get(view);
+    zze viewHolder = zze.zza.get(containerView);
     if (viewHolder != null) {
       throw null;
     }
