@@ -82,25 +82,21 @@ public final class SkuItemDaoImpl implements SkuItemDao {
                 } else {
                     stmt.bindString(11, value.getOriginalJson());
                 }
-                final int _tmp;
                 // The boolean is stored as 0 or 1; reading treats any nonzero value as true.
-                _tmp = value.getRechargeDefault() ? 1 : 0;
-                stmt.bindLong(12, _tmp);
+                stmt.bindLong(12, value.getRechargeDefault() ? 1 : 0);
                 stmt.bindLong(13, value.getFirstChargeAward());
             }
         };
         new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "UPDATE SkuItem SET originalJson = ? WHERE platformProductId = ?";
-                return _query;
+                return "UPDATE SkuItem SET originalJson = ? WHERE platformProductId = ?";
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM SkuItem";
-                return _query;
+                return "DELETE FROM SkuItem";
             }
         };
     }
@@ -136,47 +132,20 @@ public final class SkuItemDaoImpl implements SkuItemDao {
                     // An empty table gives an empty list, never null.
                     final List<SkuItem> _result = new ArrayList<SkuItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SkuItem _item;
-                        _item = new SkuItem();
-                        final String _tmpPlatformProductId;
-                        _tmpPlatformProductId = _cursor.getString(_cursorIndexOfPlatformProductId);
-                        _item.setPlatformProductId(_tmpPlatformProductId);
-                        final int _tmpId;
-                        _tmpId = _cursor.getInt(_cursorIndexOfId);
-                        _item.setId(_tmpId);
-                        final float _tmpPrice;
-                        _tmpPrice = _cursor.getFloat(_cursorIndexOfPrice);
-                        _item.setPrice(_tmpPrice);
-                        final String _tmpCurrency;
-                        _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-                        _item.setCurrency(_tmpCurrency);
-                        final int _tmpCoin;
-                        _tmpCoin = _cursor.getInt(_cursorIndexOfCoin);
-                        _item.setCoin(_tmpCoin);
-                        final int _tmpReward;
-                        _tmpReward = _cursor.getInt(_cursorIndexOfReward);
-                        _item.setReward(_tmpReward);
-                        final String _tmpCode;
-                        _tmpCode = _cursor.getString(_cursorIndexOfCode);
-                        _item.setCode(_tmpCode);
-                        final String _tmpExtra;
-                        _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
-                        _item.setExtra(_tmpExtra);
-                        final String _tmpIcon;
-                        _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
-                        _item.setIcon(_tmpIcon);
-                        final String _tmpPaymentType;
-                        _tmpPaymentType = _cursor.getString(_cursorIndexOfPaymentType);
-                        _item.setPaymentType(_tmpPaymentType);
-                        final String _tmpOriginalJson;
-                        _tmpOriginalJson = _cursor.getString(_cursorIndexOfOriginalJson);
-                        _item.setOriginalJson(_tmpOriginalJson);
-                        final boolean _tmpRechargeDefault;
-                        _tmpRechargeDefault = _cursor.getInt(_cursorIndexOfRechargeDefault) != 0;
-                        _item.setRechargeDefault(_tmpRechargeDefault);
-                        final int _tmpFirstChargeAward;
-                        _tmpFirstChargeAward = _cursor.getInt(_cursorIndexOfFirstChargeAward);
-                        _item.setFirstChargeAward(_tmpFirstChargeAward);
+                        final SkuItem _item = new SkuItem();
+                        _item.setPlatformProductId(_cursor.getString(_cursorIndexOfPlatformProductId));
+                        _item.setId(_cursor.getInt(_cursorIndexOfId));
+                        _item.setPrice(_cursor.getFloat(_cursorIndexOfPrice));
+                        _item.setCurrency(_cursor.getString(_cursorIndexOfCurrency));
+                        _item.setCoin(_cursor.getInt(_cursorIndexOfCoin));
+                        _item.setReward(_cursor.getInt(_cursorIndexOfReward));
+                        _item.setCode(_cursor.getString(_cursorIndexOfCode));
+                        _item.setExtra(_cursor.getString(_cursorIndexOfExtra));
+                        _item.setIcon(_cursor.getString(_cursorIndexOfIcon));
+                        _item.setPaymentType(_cursor.getString(_cursorIndexOfPaymentType));
+                        _item.setOriginalJson(_cursor.getString(_cursorIndexOfOriginalJson));
+                        _item.setRechargeDefault(_cursor.getInt(_cursorIndexOfRechargeDefault) != 0);
+                        _item.setFirstChargeAward(_cursor.getInt(_cursorIndexOfFirstChargeAward));
                         _result.add(_item);
                     }
                     return _result;
