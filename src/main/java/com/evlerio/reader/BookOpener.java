@@ -43,7 +43,7 @@ public class BookOpener implements Payload {
      * The checks run in this order: storage mounted, book valid, file non-empty, host activity
      * alive, known format.
      */
-    public ReaderPageBase open(Context baseContext, ReadingBook book, RenderConfig paint, ErrorHandler errorHandler) {
+    public ReaderPageBase open(Context baseContext, ReadingBook book, RenderConfig renderConfig, ErrorHandler errorHandler) {
         if (!DkReaderEnv.get().isExternalStorageMounted()) {
             if (errorHandler != null) {
                 errorHandler.onError(baseContext.getString(R.string.general__shared__sd_card_unmounted));
@@ -79,13 +79,13 @@ public class BookOpener implements Payload {
         ReaderPageBase innerFragment;
         switch (book.getBookFormat()) {
             case EPUB:
-                innerFragment = openEpub(baseContext, book, paint);
+                innerFragment = openEpub(baseContext, book, renderConfig);
                 break;
             case PDF:
-                innerFragment = openPdf(baseContext, book, paint);
+                innerFragment = openPdf(baseContext, book, renderConfig);
                 break;
             case TXT:
-                innerFragment = openTxt(baseContext, book, paint);
+                innerFragment = openTxt(baseContext, book, renderConfig);
                 break;
             // The open* methods always construct a page, so null here comes only from an unhandled
             // format.
@@ -106,15 +106,15 @@ public class BookOpener implements Payload {
      * Each opener builds its page on the host context found from baseContext, not on baseContext
      * itself.
      */
-    public OrientationPage openTxt(Context baseContext, ReadingBook book, RenderConfig paint) {
-        return new OrientationPage(FeatureContextWrapper.findHostContext(baseContext), book, paint);
+    public OrientationPage openTxt(Context baseContext, ReadingBook book, RenderConfig renderConfig) {
+        return new OrientationPage(FeatureContextWrapper.findHostContext(baseContext), book, renderConfig);
     }
 
-    public ReaderPagePanel openPdf(Context baseContext, ReadingBook book, RenderConfig paint) {
-        return new ReaderPagePanel(FeatureContextWrapper.findHostContext(baseContext), book, paint);
+    public ReaderPagePanel openPdf(Context baseContext, ReadingBook book, RenderConfig renderConfig) {
+        return new ReaderPagePanel(FeatureContextWrapper.findHostContext(baseContext), book, renderConfig);
     }
 
-    public ReadingPagesFragment openEpub(Context baseContext, ReadingBook book, RenderConfig paint) {
-        return new ReadingPagesFragment(FeatureContextWrapper.findHostContext(baseContext), book, paint);
+    public ReadingPagesFragment openEpub(Context baseContext, ReadingBook book, RenderConfig renderConfig) {
+        return new ReadingPagesFragment(FeatureContextWrapper.findHostContext(baseContext), book, renderConfig);
     }
 }
