@@ -83,9 +83,9 @@ public class Folme {
         // The key set is copied before iterating because cleanTarget removes entries from
         // sTargets.
         if (l.b.s.a.g(objects)) {
-            Iterator<AnimationTarget> target = new ArrayList<>(sTargets.keySet()).iterator();
-            while (target.hasNext()) {
-                cleanTarget(target.next());
+            Iterator<AnimationTarget> iterator = new ArrayList<>(sTargets.keySet()).iterator();
+            while (iterator.hasNext()) {
+                cleanTarget(iterator.next());
             }
         } else {
             for (T obj : objects) {
