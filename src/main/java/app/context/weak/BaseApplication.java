@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application implements FeatureHost
 
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return this;
     }
 

@@ -149,7 +149,7 @@ public class FeatureContextWrapper extends WeakContextWrapper2 implements Featur
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return this;
     }
 }

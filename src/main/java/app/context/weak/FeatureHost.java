@@ -12,5 +12,5 @@ public interface FeatureHost {
 
     boolean removeFeature(ContextFeature feature);
 
-    Context getContext2();
+    Context getContext();
 }

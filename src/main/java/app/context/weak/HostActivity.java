@@ -260,7 +260,7 @@ public class HostActivity extends AppCompatActivity implements ActivityCompat.On
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return this;
     }
 

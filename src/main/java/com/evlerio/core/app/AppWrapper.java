@@ -194,7 +194,7 @@ public class AppWrapper extends ContextWrapper implements FeatureHost {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return this;
     }
 }

@@ -314,7 +314,7 @@ public class ReadingMenuThemeHelper {
      * lookup, so the helper does not need rebuilding when the theme changes.
      */
     public ReadingMenuThemeHelper(FeatureHost host) {
-        context = host.getContext2();
+        context = host.getContext();
         themeSettings = host.getFeature(ReadingPageView.class);
     }
 

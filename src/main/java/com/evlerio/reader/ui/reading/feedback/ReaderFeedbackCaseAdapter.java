@@ -79,7 +79,7 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
 
     public ReaderFeedbackCaseAdapter(FeatureHost contextBase, int layoutResId) {
         super(layoutResId, null);
-        this.context = contextBase.getContext2();
+        this.context = contextBase.getContext();
         // -1 means no case has been picked yet. selectCase is the only method that changes it.
         this.selectedIndex = -1;
         this.themeHelper = new ReadingMenuThemeHelper(contextBase);
