@@ -9,12 +9,12 @@ import java.lang.ref.WeakReference;
  * also be a Context, or the cast in the constructor throws.
  */
 public final class WeakContextWrapper extends FeatureContextWrapper {
-    public final WeakReference<FeatureHost> contextRef2;
+    public final WeakReference<FeatureHost> hostRef;
 
-    public WeakContextWrapper(FeatureHost context) {
-        super((Context) context);
+    public WeakContextWrapper(FeatureHost host) {
+        super((Context) host);
 
-        this.contextRef2 = new WeakReference<>(context);
+        this.hostRef = new WeakReference<>(host);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class WeakContextWrapper extends FeatureContextWrapper {
         // A null base is replaced by the host while the host is still reachable.
         if (base == null) {
             // Fall back to the weakly held host when no base context is given
-            final Context context = (Context) contextRef2.get();
+            final Context context = (Context) hostRef.get();
 
             if (context != null) {
                 super.setBaseContext(context);
