@@ -18,7 +18,7 @@ class PrivacyAccessDialog(context: Context, runnable: Runnable) : BackDismissVie
         setEnterAnimation(R.anim.dkcommon__push_down_in)
         setExitAnimation(R.anim.dkcommon__push_down_out)
         setSwipeAllowed(false)
-        setOpenAllowed(true)
+        setBackCloseAllowed(true)
         // The dialog is dismissed before the runnable runs.
         findViewById<View>(R.id.splash__access_dialog__agree)!!.setOnClickListener {
             dismiss()

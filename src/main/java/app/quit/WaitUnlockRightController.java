@@ -97,7 +97,7 @@ public final class WaitUnlockRightController implements QuitTask {
     public void execute() {
         BackDismissView dialogBox = new BackDismissView(context);
         dialogBox.setContentLayout(R.layout.reading__wait_to_unlock_right_dialog);
-        dialogBox.setOpenAllowed(false);
+        dialogBox.setBackCloseAllowed(false);
         dialogBox.setSwipeAllowed(false);
         dialogBox.setEnterAnimation(R.anim.dkcommon__push_center_in);
         dialogBox.setExitAnimation(R.anim.dkcommon__push_center_out);

@@ -57,12 +57,12 @@ class BookStoreCheckInDialog constructor(
         setContentLayout(R.layout.general__book_store_check_dialog_layout)
         setEnterAnimation(R.anim.dkcommon__push_center_in)
         setExitAnimation(R.anim.dkcommon__push_center_out)
-        setOpenAllowed(false)
+        setBackCloseAllowed(false)
         setSwipeAllowed(false)
         val dialogCheckInDaysListRv = R.id.dialog_check_in_days_list_rv
 
         val closeButton = findViewById<View>(R.id.general__book_store_check_dialog__close)!!
-        closeButton.setOnClickListener { showIfReady() }
+        closeButton.setOnClickListener { closeIfShowing() }
 
         calendarGroup = findViewById<Group>(R.id.count_gift_calendar_group)!!
 

@@ -44,7 +44,7 @@ public final class LanguageSwitchDialog extends BackDismissView implements OnIte
             setEnterAnimation(R.anim.dkcommon__push_down_in);
             setExitAnimation(R.anim.dkcommon__push_down_out);
             setSwipeAllowed(true);
-            setOpenAllowed(true);
+            setBackCloseAllowed(true);
             setGravity(Gravity.BOTTOM);
         }
 

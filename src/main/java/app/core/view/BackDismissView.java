@@ -9,7 +9,7 @@ import app.context.weak.Cancelable;
 public class BackDismissView extends BaseDialog implements Cancelable {
 
     public CloseListener listener = null;
-    public boolean openAllowed = true;
+    public boolean backCloseAllowed = true;
     public boolean swipeAllowed = true;
 
     public BackDismissView(Context context) {
@@ -20,7 +20,7 @@ public class BackDismissView extends BaseDialog implements Cancelable {
      * Closes a showing dialog. onDismiss tells the listener, then the view detaches. It does
      * nothing when the dialog is not showing.
      */
-    public void showIfReady() {
+    public void closeIfShowing() {
         if (isShowing()) {
             // notifies my parent that the dialog is closed
             onDismiss();
@@ -44,8 +44,8 @@ public class BackDismissView extends BaseDialog implements Cancelable {
         show();
     }
 
-    public void setOpenAllowed(boolean allowed) {
-        this.openAllowed = allowed;
+    public void setBackCloseAllowed(boolean allowed) {
+        this.backCloseAllowed = allowed;
     }
 
     public void setSwipeAllowed(boolean allowed) {
@@ -66,10 +66,10 @@ public class BackDismissView extends BaseDialog implements Cancelable {
 
     @Override
     public boolean onBackPressed() {
-        // Back closes the dialog only while it is showing and openAllowed is set. Otherwise the
-        // base class decides.
-        if (isShowing() && openAllowed) {
-            showIfReady();
+        // Back closes the dialog only while it is showing and backCloseAllowed is set. Otherwise
+        // the base class decides.
+        if (isShowing() && backCloseAllowed) {
+            closeIfShowing();
             return true;
         } else
             return super.onBackPressed();
@@ -93,7 +93,7 @@ public class BackDismissView extends BaseDialog implements Cancelable {
     @Override
     public boolean onSwipe() {
         if (isShowing() && swipeAllowed) {
-            showIfReady();
+            closeIfShowing();
             return true;
         } else
             return super.onSwipe();

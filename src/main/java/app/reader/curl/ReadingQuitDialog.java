@@ -48,7 +48,7 @@ public final class ReadingQuitDialog extends BackDismissView {
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(false);
+        setBackCloseAllowed(false);
 
         findViewById(R.id.reading__quit_free_container).setBackgroundResource(helper.getThemedResId(R.drawable.general__permission_denied_guide_dialog__background));
         final TextView title = (TextView) findViewById(R.id.reading__quit_free_title);

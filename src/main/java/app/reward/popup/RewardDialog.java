@@ -25,9 +25,9 @@ public class RewardDialog extends BackDismissView {
         this.descView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__desc);
         TextView textView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__button);
         this.buttonView = textView;
-        // A tap anywhere on the content view calls showIfReady(). The button gets its own listener
-        // in setButtonView.
-        getContentView().setOnClickListener(view -> showIfReady());
+        // A tap anywhere on the content view calls closeIfShowing(). The button gets its own
+        // listener in setButtonView.
+        getContentView().setOnClickListener(view -> closeIfShowing());
     }
 
     /**

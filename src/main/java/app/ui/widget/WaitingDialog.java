@@ -52,7 +52,7 @@ public class WaitingDialog extends BackDismissView {
                                              Cancelable.CloseListener cl) {
         WaitingDialog waitingDialog = new WaitingDialog(context);
         waitingDialog.setMessage(message);
-        waitingDialog.setOpenAllowed(openPending);
+        waitingDialog.setBackCloseAllowed(openPending);
         waitingDialog.setSwipeAllowed(false);
         waitingDialog.open(cl);
         return waitingDialog;

@@ -36,9 +36,9 @@ public final class CheckInRuleDialog extends BackDismissView {
         bonusDetail4Text.setText(bonusItem4Text);
 
         cancelButton = findViewById(R.id.check_rule_cancel_button);
-        // The cancel button calls showIfReady.
+        // The cancel button calls closeIfShowing.
         cancelButton.setOnClickListener((view) -> {
-            showIfReady();
+            closeIfShowing();
         });
     }
 }

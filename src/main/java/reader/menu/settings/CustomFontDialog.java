@@ -69,7 +69,7 @@ public final class CustomFontDialog extends BackDismissView {
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(true);
+        setBackCloseAllowed(true);
         // The language is lowercased with Locale.ROOT so that "TH" also matches. Only an exact
         // "th" turns on Thai mode.
         language = readingFeature.getReadingBook().getLanguage().toLowerCase(Locale.ROOT);

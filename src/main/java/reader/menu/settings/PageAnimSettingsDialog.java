@@ -39,7 +39,7 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(true);
+        setBackCloseAllowed(true);
         setGravity(80);
         // Inflated without a parent because setContentView attaches it next. The layout must
         // contain the reading__rs_sub_list_options list.

@@ -43,7 +43,7 @@ public final class ReadingSettingsDialog extends BackDismissView {
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(true);
+        setBackCloseAllowed(true);
 
         // 设置滑块颜色
         final View divisionMask = findViewById(R.id.general__setting_bar_icon_slider);

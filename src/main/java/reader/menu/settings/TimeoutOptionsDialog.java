@@ -39,7 +39,7 @@ public final class TimeoutOptionsDialog extends BackDismissView implements OnIte
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(true);
+        setBackCloseAllowed(true);
         setGravity(Gravity.BOTTOM);
         rootView = LayoutInflater.from(getDialogContext()).inflate(getLayoutId(), null);
         setContentView(rootView);
