@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Message;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -36,22 +37,22 @@ public abstract class ChromeClientWrapper {
     }
 
     /**
-     * Mirrors WebChromeClient.FileChooserParams under "2"-suffixed names. onShowFileChooser wraps
-     * it back into the platform type.
+     * Mirrors WebChromeClient.FileChooserParams. onShowFileChooser wraps it back into the platform
+     * type.
      */
     public abstract static class ChooserParams {
 
-        public abstract Intent createIntent2();
+        public abstract Intent createIntent();
 
-        public abstract String[] getAcceptTypes2();
+        public abstract String[] getAcceptTypes();
 
-        public abstract String getFilenameHint2();
+        public abstract String getFilenameHint();
 
-        public abstract int getMode2();
+        public abstract int getMode();
 
-        public abstract CharSequence getTitle2();
+        public abstract CharSequence getTitle();
 
-        public abstract boolean isCaptureEnabled2();
+        public abstract boolean isCaptureEnabled();
     }
 
     public Bitmap getDefaultVideoPoster() {
@@ -84,8 +85,8 @@ public abstract class ChromeClientWrapper {
         chromeClient.onGeolocationPermissionsHidePrompt();
     }
 
-    public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-        chromeClient.onGeolocationPermissionsShowPrompt(s, callback);
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        chromeClient.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
     public void onHideCustomView() {
@@ -149,39 +150,39 @@ public abstract class ChromeClientWrapper {
      * FileChooserParams and this callback exist only from API 21. The annotation only silences
      * lint, so callers must still check the SDK level.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public boolean onShowFileChooser(WebViewWrapper webViewWrapper, ValueCallback<Uri[]> filePathCallback, final ChooserParams chooserParams) {
         // Each getter reads chooserParams on every call, so later changes in chooserParams show
         // through rather than a snapshot.
         return chromeClient.onShowFileChooser(webViewWrapper.webView, filePathCallback, new WebChromeClient.FileChooserParams() {
             @Override
             public Intent createIntent() {
-                return chooserParams.createIntent2();
+                return chooserParams.createIntent();
             }
 
             @Override
             public String[] getAcceptTypes() {
-                return chooserParams.getAcceptTypes2();
+                return chooserParams.getAcceptTypes();
             }
 
             @Override
             public String getFilenameHint() {
-                return chooserParams.getFilenameHint2();
+                return chooserParams.getFilenameHint();
             }
 
             @Override
             public int getMode() {
-                return chooserParams.getMode2();
+                return chooserParams.getMode();
             }
 
             @Override
             public CharSequence getTitle() {
-                return chooserParams.getTitle2();
+                return chooserParams.getTitle();
             }
 
             @Override
             public boolean isCaptureEnabled() {
-                return chooserParams.isCaptureEnabled2();
+                return chooserParams.isCaptureEnabled();
             }
         });
     }
