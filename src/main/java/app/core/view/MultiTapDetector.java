@@ -75,7 +75,7 @@ public class MultiTapDetector extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View v, final MotionEvent event, final boolean longPress, final GestureListener listener) {
+    public void onTouch(View v, final MotionEvent event, final boolean viewHandles, final GestureListener listener) {
 
         // get action, cancel immediately if action==ACTION_CANCEL
         final int action = event.getActionMasked();
@@ -112,8 +112,8 @@ public class MultiTapDetector extends GestureDetector {
         setPending(tapCount < (requiredTaps - 1));
 
         // A new listener is made for each event, so each one captures that event's time and
-        // longPress flag.
-        tapDetector.detect(v,event, longPress, new TapDetector.TapListener() {
+        // viewHandles flag.
+        tapDetector.detect(v,event, viewHandles, new TapDetector.TapListener() {
 
             @Override
             public void onTap(GestureDetector detector, View v, PointF point) {
@@ -127,8 +127,8 @@ public class MultiTapDetector extends GestureDetector {
 
                     // perform
                     final long now = SystemClock.uptimeMillis();
-                    if (!longPress && now - eventTime < ViewUtils.getDoubleTapTimeout()) {
-                        // if no long press is required and event down and up does not exceed double-tap timeout, nothing is done
+                    if (!viewHandles && now - eventTime < ViewUtils.getDoubleTapTimeout()) {
+                        // the event did not reach the view itself and came within the double-tap timeout: nothing is done
                     }
                     else {
                         setActive(false);

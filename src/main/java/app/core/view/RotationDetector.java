@@ -98,7 +98,7 @@ public class RotationDetector extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public void onTouch(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
 
         final PointerTracker tracker = new PointerTracker(v, event);
 
@@ -188,10 +188,10 @@ public class RotationDetector extends GestureDetector {
 
             // Current indices are found through the pointer ids of the stored snapshot. If either
             // pointer has gone, the gesture is cancelled.
-            final int id1 = tracker.findPointerIndex(this.tracker.getPointerId(0));
-            final int id2 = tracker.findPointerIndex(this.tracker.getPointerId(1));
+            final int index1 = tracker.findPointerIndex(this.tracker.getPointerId(0));
+            final int index2 = tracker.findPointerIndex(this.tracker.getPointerId(1));
 
-            if (id1<0 || id2<0) {
+            if (index1<0 || index2<0) {
                 setActive(false);
                 return;
             }
@@ -203,19 +203,19 @@ public class RotationDetector extends GestureDetector {
             this.tracker.getPoint(1, previousPoint2);
 
             final PointF currentPoint1 = new PointF();
-            tracker.getPoint(id1, currentPoint1);
+            tracker.getPoint(index1, currentPoint1);
 
             final PointF currentPoint2 = new PointF();
-            tracker.getPoint(id2, currentPoint2);
+            tracker.getPoint(index2, currentPoint2);
 
-            final double p1 = angle(previousPoint1,previousPoint2);
-            final double p2 = angle(currentPoint1,currentPoint2);
+            final double previousAngle = angle(previousPoint1,previousPoint2);
+            final double currentAngle = angle(currentPoint1,currentPoint2);
             final double distanceP1 = distance(previousPoint1,previousPoint2);
             final double distanceP2 = distance(currentPoint1,currentPoint2);
 
             // If the line between the pointers turns by more than 10, or their spacing changes by
             // more than touch slop, the baseline is reset without a report.
-            if (Math.abs(p2 - p1) > 10 || Math.abs(distanceP2 - distanceP1) > getTouchSlop(tracker.getView())) {
+            if (Math.abs(currentAngle - previousAngle) > 10 || Math.abs(distanceP2 - distanceP1) > getTouchSlop(tracker.getView())) {
 
                 updateTracker(tracker);
                 return;

@@ -24,7 +24,7 @@ public class TapDetector extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View v, MotionEvent event, boolean longPress, GestureListener listener) {
+    public void onTouch(View v, MotionEvent event, boolean viewHandles, GestureListener listener) {
 
         if (!(listener instanceof TapListener)) {
             setActive(false);
