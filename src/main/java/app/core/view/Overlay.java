@@ -55,7 +55,7 @@ public class Overlay {
    * Opaque white means no tint: DimView skips drawing for white, and multiplying by white would
    * leave pixels unchanged anyway.
    */
-  public static int overlayColor = Color.argb((0xff & 255), (0xff & 255), (0xff & 255), (0xff & 255));
+  public static int overlayColor = Color.WHITE;
   public final OptionalValue<Boolean> visibleState = new OptionalValue<Boolean>();
   public final OptionalValue<Boolean> keepShownState = new OptionalValue<Boolean>();
   public final OptionalValue<Boolean> blockingState = new OptionalValue<Boolean>();
@@ -110,7 +110,7 @@ public class Overlay {
     this.rootView = new RootView(this.getContext());
     this.overlayLayout = new OverlayLayout(context);
     this.overlayLayout.setClipChildren(false);
-    this.rootView.addView(this.overlayLayout, new ViewGroup.LayoutParams(-1, -1));
+    this.rootView.addView(this.overlayLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     // The callbacks are registered in show and unregistered in hideNow.
     this.lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
       @Override
@@ -153,7 +153,7 @@ public class Overlay {
   public static final void setOverlayRgb(float r, float g, float b) {
     // Components are expected in 0..1 and are not clamped; 0.5 becomes round(127.5) = 128. Alpha
     // stays 255. Existing windows are invalidated so the new tint shows at once.
-    Overlay.overlayColor = Color.argb((0xff & 255), Math.round(r * 255.0f), Math.round(g * 255.0f), Math.round(b * 255.0f));
+    Overlay.overlayColor = Color.argb(255, Math.round(r * 255.0f), Math.round(g * 255.0f), Math.round(b * 255.0f));
     for (WindowHost host : Overlay.activeHosts) {
       host.invalidateHosts();
     }
@@ -256,14 +256,13 @@ public class Overlay {
   }
 
   public final void setContentView(View view) {
-    android.view.ViewGroup.LayoutParams tempLp;
+    android.view.ViewGroup.LayoutParams lp;
     if (view.getLayoutParams() != null) {
-      tempLp = view.getLayoutParams();
+      lp = view.getLayoutParams();
     } else {
-      FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-1, -1, this.gravity);
-      tempLp = flp;
+      lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, this.gravity);
     }
-    this.attachContent(view, tempLp);
+    this.attachContent(view, lp);
   }
 
   /**
@@ -437,7 +436,7 @@ public class Overlay {
       this.fadeInAnimation.initialize(0, 0, 0, 0);
     }
     if (this.contentView != null) {
-      this.contentView.setVisibility(0);
+      this.contentView.setVisibility(View.VISIBLE);
       if (this.enterAnimation != null) {
         this.contentView.startAnimation(this.enterAnimation);
       }
@@ -462,7 +461,7 @@ public class Overlay {
       // The content is made invisible before the exit animation starts. A ViewGroup still draws a
       // child that has an animation, so the animation is seen and the content stays hidden once it
       // ends.
-      this.contentView.setVisibility(4);
+      this.contentView.setVisibility(View.INVISIBLE);
       if (this.exitAnimation != null) {
         this.contentView.startAnimation(this.exitAnimation);
       }
@@ -537,7 +536,7 @@ public class Overlay {
     @Override
     public void draw(Canvas canvas) {
       super.draw(canvas);
-      if (Overlay.overlayColor != Color.argb((0xff & 255), (0xff & 255), (0xff & 255), (0xff & 255))) {
+      if (Overlay.overlayColor != Color.WHITE) {
         Overlay.DimView.dimPaint.setColor(Overlay.overlayColor);
         canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), Overlay.DimView.dimPaint);
       }
@@ -581,7 +580,7 @@ public class Overlay {
         }
       }
       if (Float.compare(dimAmount, 0.0f) > 0) {
-        canvas.drawColor(Color.argb(Math.round(dimAmount * 255), (0xff & 0), (0xff & 0), (0xff & 0)));
+        canvas.drawColor(Color.argb(Math.round(dimAmount * 255), 0, 0, 0));
       }
       super.draw(canvas);
       if (transformed[0]) {
@@ -742,7 +741,7 @@ public class Overlay {
       };
       view.setLayoutParams(params);
       view.setVisibility(View.GONE);
-      view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | 0x10);
+      view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       return view;
     }
 
@@ -765,14 +764,14 @@ public class Overlay {
       layoutParams.flags &= ~0x878f18;
       // Of the activity's flags, only the fullscreen and force-not-fullscreen bits are inherited.
       layoutParams.flags |= this.activity.getWindow().getAttributes().flags & (WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         layoutParams.layoutInDisplayCutoutMode = this.activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
       }
       // Draw the system bar backgrounds.
-      if (Build.VERSION.SDK_INT >= 21) {
-        layoutParams.flags |= 0x80000000;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
       }
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // On API 28 and later this overrides the mode copied from the activity above, so the
         // windows always use short edges.
         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -825,37 +824,40 @@ public class Overlay {
     public final void applyWindowFlags(DimView view, WindowFlags wflags) {
       WindowManager.LayoutParams params = (WindowManager.LayoutParams)view.getLayoutParams();
       // The five bits this method manages are cleared first, so each call sets them from wflags
-      // alone. The normal window with a focusable overlay gets only 1024 or 2048, plus 67108864 if
-      // translucent. Without a focusable overlay it also gets 8 | 131072 = 131080. The floating
-      // window gets 8.
-      params.flags = params.flags & ~(1024 | 2048 | 8 | 131072 | 67108864);
+      // alone. The normal window with a focusable overlay gets only FLAG_FULLSCREEN or
+      // FLAG_FORCE_NOT_FULLSCREEN, plus FLAG_TRANSLUCENT_STATUS if translucent. Without a focusable
+      // overlay it also gets FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM. The floating window gets
+      // FLAG_NOT_FOCUSABLE.
+      params.flags = params.flags & ~(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
+          | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+          | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       if (wflags.forceNotFullscreen) {
-        params.flags |= 2048;
+        params.flags |= WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
       } else {
-        params.flags |= 1024;
+        params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
       }
       if (wflags.translucentStatus) {
-        params.flags |= 67108864;
+        params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
       }
       if (wflags.showsOverStatus) {
         if (!wflags.layoutNoLimits) {
-          params.flags |= 131072;
+          params.flags |= WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
         }
       } else {
-        params.flags |= 8;
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         if (wflags.layoutNoLimits) {
-          params.flags |= 131072;
+          params.flags |= WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
         }
       }
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (wflags.lightStatusBar) {
-          view.setSystemUiVisibility(view.getSystemUiVisibility() | 0x10 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+          view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-          view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | 0x10);
+          view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
       }
       DeviceFlags.setLightStatusBar(view, wflags.lightStatusBar);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         if (wflags.navigationVisible) {
           view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
@@ -878,11 +880,11 @@ public class Overlay {
       WindowFlags wflags = new WindowFlags();
       wflags.forceNotFullscreen = true;
       // The activity's flags seed the state: forceNotFullscreen stays true unless the activity has
-      // 1024 without 2048.
+      // FLAG_FULLSCREEN without FLAG_FORCE_NOT_FULLSCREEN.
       int currentWflags = this.activity.getWindow().getAttributes().flags;
-      if ((currentWflags & 2048) == 2048) {
+      if ((currentWflags & WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN) {
         wflags.forceNotFullscreen = true;
-      } else if ((currentWflags & 1024) == 1024) {
+      } else if ((currentWflags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
         wflags.forceNotFullscreen = false;
       }
       if (this.normalHost != null) {
@@ -893,14 +895,14 @@ public class Overlay {
       if (this.floatingHost != null) {
         wflags.forceNotFullscreen = this.floatingHost.resolveVisible(wflags.forceNotFullscreen);
       }
-      if (Build.VERSION.SDK_INT < 19) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
         wflags.translucentStatus = false;
-      } else if ((currentWflags & 67108864) == 67108864) {
+      } else if ((currentWflags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) {
         wflags.translucentStatus = true;
       } else {
         wflags.translucentStatus = false;
       }
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         wflags.lightStatusBar = (this.activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
       } else {
         wflags.lightStatusBar = DeviceFlags.isLightStatusBar(this.activity);
@@ -970,7 +972,7 @@ public class Overlay {
         return;
       }
       this.overlays.add(overlay);
-      this.view.addView(overlay.rootView, new FrameLayout.LayoutParams(-1, -1));
+      this.view.addView(overlay.rootView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       this.view.setVisibility(View.VISIBLE);
     }
 
