@@ -104,10 +104,8 @@ public abstract class ViewUtils
     }
 
 
-    public static DisplayMetrics getDisplayMetrics2( Context context ) {
-        Resources r = context.getResources();
-        DisplayMetrics m = r.getDisplayMetrics();
-        return m;
+    public static DisplayMetrics getDisplayMetrics( Context context ) {
+        return context.getResources().getDisplayMetrics();
     }
 
     /**
@@ -130,7 +128,7 @@ public abstract class ViewUtils
         {
             m.postTranslate((float) (-v.getScrollX()), (float) (-v.getScrollY()));
 
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 m.postConcat(v.getMatrix());
 
             rp = v.getParent();
@@ -351,8 +349,7 @@ public abstract class ViewUtils
         @Override
         public Matrix createItem()
         {
-            Matrix matrix = new Matrix();
-            return matrix;
+            return new Matrix();
         }
 
         @Override
@@ -471,21 +468,20 @@ public abstract class ViewUtils
     }
 
     /**
-     * 8 is View.GONE and 4 is View.INVISIBLE. GONE on the view or any ancestor wins; an INVISIBLE
-     * ancestor turns VISIBLE into INVISIBLE. The walk stops at the first parent that is not a
-     * View.
+     * GONE on the view or any ancestor wins; an INVISIBLE ancestor turns VISIBLE into INVISIBLE.
+     * The walk stops at the first parent that is not a View.
      */
     public static int getEffectiveVisibility(View v) {
         int vs = v.getVisibility();
-        if (vs == 8)
-            return 8;
+        if (vs == View.GONE)
+            return View.GONE;
         ViewParent rp;
         for (rp = v.getParent(); rp != null && rp instanceof View; rp = rp.getParent()) {
             int parentVs = ((View)rp).getVisibility();
-            if (parentVs == 8)
-                return 8;
-            if (parentVs == 4)
-                vs = 4;
+            if (parentVs == View.GONE)
+                return View.GONE;
+            if (parentVs == View.INVISIBLE)
+                vs = View.INVISIBLE;
         }
         return vs;
     }
@@ -550,11 +546,11 @@ public abstract class ViewUtils
     }
 
     public static int getScreenHeight(Context context) {
-        return getDisplayMetrics2(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     public static int getScreenWidth(Context context) {
-        return getDisplayMetrics2(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getTapTimeout() {
@@ -574,9 +570,8 @@ public abstract class ViewUtils
                 break;
             }
             String ellipsized = text.substring(0, i) + "…";
-            float f = paint.measureText(ellipsized);
-            int i2 = Float.compare(f, maxWidth);
-            if (i2 <= 0) {
+            float width = paint.measureText(ellipsized);
+            if (Float.compare(width, maxWidth) <= 0) {
                 text = ellipsized;
                 break;
             }
@@ -719,15 +714,15 @@ public abstract class ViewUtils
             return;
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int d1 = Math.round((float)Math.sqrt(dm.xdpi * dm.ydpi));
-        // Screen diagonal in inches from densityDpi; f2 is the same diagonal from the geometric
-        // mean of xdpi and ydpi.
-        float f1 = (float)Math.sqrt(Math.pow(((float) dm.widthPixels / dm.densityDpi), 2.0D) + Math.pow(((float) dm.heightPixels / dm.densityDpi), 2.0D));
-        float f2 = (float)Math.sqrt(Math.pow((dm.widthPixels / (float) d1), 2.0D) + Math.pow((dm.heightPixels / (float) d1), 2.0D));
+        int meanDpi = Math.round((float)Math.sqrt(dm.xdpi * dm.ydpi));
+        // Screen diagonal in inches from densityDpi; diagonalByDpi is the same diagonal from the
+        // geometric mean of xdpi and ydpi.
+        float diagonalByDensity = (float)Math.sqrt(Math.pow(((float) dm.widthPixels / dm.densityDpi), 2.0D) + Math.pow(((float) dm.heightPixels / dm.densityDpi), 2.0D));
+        float diagonalByDpi = (float)Math.sqrt(Math.pow((dm.widthPixels / (float) meanDpi), 2.0D) + Math.pow((dm.heightPixels / (float) meanDpi), 2.0D));
         // Trusts the reported xdpi/ydpi only if both diagonals agree within 30%. Example:
         // 1080x1920 at densityDpi 480 gives 4.59 in; a reported 160 dpi gives 13.77 in, ratio 3,
         // so both dpi values fall back to 480.
-        if (Float.compare(Math.abs(f2 / f1 - 1.0F), 0.3F) <= 0) {
+        if (Float.compare(Math.abs(diagonalByDpi / diagonalByDensity - 1.0F), 0.3F) <= 0) {
             xDpi = dm.xdpi;
             yDpi = dm.ydpi;
         } else {
@@ -738,13 +733,10 @@ public abstract class ViewUtils
 
 
 
-    /**
-     * 48 is the night-mode mask of uiMode and 32 the night-yes value.
-     */
     public static boolean isNightMode(Context context) {
         Configuration cfg = context.getResources().getConfiguration();
-        int mode = cfg.uiMode & 48;
-        return 32 == mode;
+        int mode = cfg.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return Configuration.UI_MODE_NIGHT_YES == mode;
     }
 
 
@@ -799,9 +791,7 @@ public abstract class ViewUtils
     }
 
     public static int normalizeAngleInt(int angle, int min, int max) {
-        double i = angle;
-        i = normalizeAngle(i, min, max);
-        return (int)i;
+        return (int) normalizeAngle(angle, min, max);
     }
 
 
@@ -821,13 +811,11 @@ public abstract class ViewUtils
      * bucket. Example: 10 dp at 320 dpi gives 20 px.
      */
     public static float toPxX(Context context, float dp) {
-        float n = getXDpi(context);
-        return dp * n / 160.0f;
+        return dp * getXDpi(context) / DisplayMetrics.DENSITY_DEFAULT;
     }
 
     public static float toPxY(Context context, float dp) {
-        float n = getYDpi(context);
-        return dp * n / 160.0f;
+        return dp * getYDpi(context) / DisplayMetrics.DENSITY_DEFAULT;
     }
 
     /**
@@ -841,23 +829,23 @@ public abstract class ViewUtils
         // Identical points land here and return 3π/2.
         if (p2.x == p1.x) {
             if (p2.y > p1.y)
-                return 1.5707963267948966D;
-            return 4.71238898038469D;
+                return Math.PI / 2;
+            return 3 * Math.PI / 2;
         }
         if (p2.y == p1.y) {
             if (p2.x > p1.x)
                 return 0.0D;
-            return 3.141592653589793D;
+            return Math.PI;
         }
         // atan only covers -π/2..π/2; the branches below move the result into the right quadrant.
         // Example: end 10 px right and 10 px up gives π/4.
         double a = Math.atan((double) (p2.y - p1.y) / (p2.x - p1.x));
         if (p2.x < p1.x && p2.y > p1.y)
-            return a + 3.141592653589793D;
+            return a + Math.PI;
         if (p2.x < p1.x && p2.y < p1.y)
-            return a + 3.141592653589793D;
+            return a + Math.PI;
         if (p2.x > p1.x && p2.y < p1.y)
-            return a + 6.283185307179586D;
+            return a + 2 * Math.PI;
         return a;
     }
 
