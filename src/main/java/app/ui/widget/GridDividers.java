@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -45,8 +46,7 @@ public class GridDividers
 
                 @Override
                 public int getOpacity() {
-                    // 0 is PixelFormat.UNKNOWN.
-                    return 0;
+                    return PixelFormat.UNKNOWN;
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class GridDividers
 
                 @Override
                 public int getOpacity() {
-                    return 0;
+                    return PixelFormat.UNKNOWN;
                 }
 
                 @Override
@@ -193,7 +193,7 @@ public class GridDividers
         gridView.setRowBackground(createLevelStripeBackground(context));
         // Bottom padding is set only when the host context provides a ThemeProvider. The other
         // three sides are 0.
-        ThemeProvider themeProvider = (ThemeProvider) FeatureContextWrapper.findHostContext(context)
+        ThemeProvider themeProvider = FeatureContextWrapper.findHostContext(context)
                 .getFeature(ThemeProvider.class);
         if (themeProvider != null) {
             gridView.setGridPadding(0, 0, 0, themeProvider.getTheme().getPagePaddingBottom());
