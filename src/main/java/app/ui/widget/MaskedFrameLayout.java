@@ -3,6 +3,7 @@ package app.ui.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -26,7 +27,7 @@ public class MaskedFrameLayout extends FrameLayout {
     // Bit 1 hides the background, bit 2 the foreground, bit 4 the children.
     public int flags = 0;
     public Bitmap maskBitmap = null;
-    public boolean maskDirty = false;
+    public boolean maskValid = false;
 
     public MaskedFrameLayout(Context context) {
         this(context, null);
@@ -90,9 +91,8 @@ public class MaskedFrameLayout extends FrameLayout {
 
     @Override
     public ViewParent invalidateChildInParent(int[] location, Rect dirty) {
-        // Setting maskDirty to false makes the next draw rebuild the mask. A false value means the
-        // mask needs rebuilding.
-        maskDirty = false;
+        // Clearing maskValid makes the next draw rebuild the mask.
+        maskValid = false;
         invalidate(dirty);
         return super.invalidateChildInParent(location, dirty);
     }
@@ -141,9 +141,9 @@ public class MaskedFrameLayout extends FrameLayout {
                 || maskBitmap.getHeight() != getHeight()) {
             recycleMask();
             maskBitmap = BitmapUtils.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            maskDirty = false;
+            maskValid = false;
         }
-        if (!maskDirty) {
+        if (!maskValid) {
             Bitmap foregroundBitmap = BitmapUtils.createBitmap(maskBitmap.getWidth(),
                     maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // The foreground is drawn alone first. The content without the foreground then goes
@@ -151,7 +151,7 @@ public class MaskedFrameLayout extends FrameLayout {
             // under foreground alpha 128 ends at 128.
             drawForegroundOnly(new Canvas(foregroundBitmap));
             // The bitmap is reused between rebuilds, so old pixels must be erased.
-            maskBitmap.eraseColor(0);
+            maskBitmap.eraseColor(Color.TRANSPARENT);
             Paint paint = ViewUtils.PAINT_POOL.acquire();
             Canvas maskCanvas = new Canvas(maskBitmap);
             drawWithoutForeground(maskCanvas);
@@ -160,7 +160,7 @@ public class MaskedFrameLayout extends FrameLayout {
             if (!isInEditMode()) {
                 foregroundBitmap.recycle();
             }
-            maskDirty = true;
+            maskValid = true;
             ViewUtils.PAINT_POOL.release(paint);
         }
         // The mask is drawn at 0,0, so the canvas origin must be the view's top-left corner.

@@ -2,6 +2,7 @@ package app.ui.widget;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -19,7 +20,7 @@ import app.bitmap.BitmapUtils;
 public class MaskedInsetDrawable extends InsetDrawable {
     public Drawable maskDrawable = null;
     public Bitmap cacheBitmap = null;
-    public boolean cacheDirty = false;
+    public boolean cacheValid = false;
     public final PorterDuffXfermode xfermode;
 
     public MaskedInsetDrawable(Drawable drawable) {
@@ -48,15 +49,15 @@ public class MaskedInsetDrawable extends InsetDrawable {
 
     @Override
     public void invalidateDrawable(Drawable who) {
-        // Any invalidation from the inner drawable or from this drawable marks the cache stale. A
-        // false cacheDirty means the cache needs a rebuild.
-        cacheDirty = false;
+        // Any invalidation from the inner drawable or from this drawable marks the cache stale, so
+        // the next draw rebuilds it.
+        cacheValid = false;
         super.invalidateDrawable(who);
     }
 
     @Override
     public void invalidateSelf() {
-        cacheDirty = false;
+        cacheValid = false;
         super.invalidateSelf();
     }
 
@@ -87,12 +88,12 @@ public class MaskedInsetDrawable extends InsetDrawable {
                 || cacheBitmap.getHeight() != bounds.height()) {
             recycleCache();
             cacheBitmap = BitmapUtils.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
-            cacheDirty = false;
+            cacheValid = false;
         }
-        if (!cacheDirty) {
-            cacheBitmap.eraseColor(0);
+        if (!cacheValid) {
+            cacheBitmap.eraseColor(Color.TRANSPARENT);
             Bitmap maskBitmap = BitmapUtils.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
-            maskBitmap.eraseColor(0);
+            maskBitmap.eraseColor(Color.TRANSPARENT);
             Canvas maskCanvas = new Canvas(maskBitmap);
             // The mask drawable's bounds are overwritten so that it fills the cache from 0,0.
             maskDrawable.setBounds(0, 0, bounds.width(), bounds.height());
@@ -108,7 +109,7 @@ public class MaskedInsetDrawable extends InsetDrawable {
             paint.setXfermode(xfermode);
             cacheCanvas.drawBitmap(maskBitmap, bounds.left, bounds.top, paint);
             maskBitmap.recycle();
-            cacheDirty = true;
+            cacheValid = true;
             ViewUtils.PAINT_POOL.release(paint);
         }
         canvas.drawBitmap(cacheBitmap, bounds.left, bounds.top, null);
