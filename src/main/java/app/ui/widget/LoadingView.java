@@ -37,7 +37,7 @@ public class LoadingView extends FrameLayout {
 
         addView(loadingView);
 
-        animationImage = (ImageView) loadingView.findViewById(R.id.general__loading_animation_image);
+        animationImage = loadingView.findViewById(R.id.general__loading_animation_image);
 
         refreshAnimation();
     }
