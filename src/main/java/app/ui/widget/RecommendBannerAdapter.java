@@ -35,7 +35,7 @@ public final class RecommendBannerAdapter extends BaseBannerAdapter<RecommendFic
     }
 
     @Override
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner__banner_item_view;
     }
 
@@ -46,7 +46,7 @@ public final class RecommendBannerAdapter extends BaseBannerAdapter<RecommendFic
     }
 
     @Override
-    public void bindData(BaseViewHolder<RecommendFictionItem> holder, final RecommendFictionItem data, int i, int i3) {
+    public void bindData(BaseViewHolder<RecommendFictionItem> holder, final RecommendFictionItem data, int position, int pageSize) {
         View view = holder.itemView;
         if (view instanceof ImageView) {
             String url = data.getCover();
@@ -71,20 +71,19 @@ public final class RecommendBannerAdapter extends BaseBannerAdapter<RecommendFic
         });
     }
 
-    public final void reportItemExposure(int i) {
-        List<RecommendFictionItem> mData = mList;
+    public final void reportItemExposure(int position) {
         // An empty bound list, or an index past its end, reports nothing.
-        if ((mData == null || mData.isEmpty()) || mList.size() - 1 < i) {
+        if ((mList == null || mList.isEmpty()) || mList.size() - 1 < position) {
             return;
         }
 
-        FeedItem tag = (RecommendFictionItem) mList.get(i);
+        FeedItem item = mList.get(position);
         // Items whose exposure flag is already set are skipped, so each reports at most once.
-        if (tag.getExposure()) {
+        if (item.getExposure()) {
             return;
         }
-        tag.setExposureEventName("library_rec_exposure");
-        tag.reportExposure();
+        item.setExposureEventName("library_rec_exposure");
+        item.reportExposure();
     }
 
     public final void setItems(List<RecommendFictionItem> list) {
