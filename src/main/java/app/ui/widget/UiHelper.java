@@ -2,6 +2,7 @@ package app.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,12 +38,12 @@ public abstract class UiHelper extends CommonUi {
             return -1;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            // Below JELLY_BEAN_MR2, the combined values 11 and 12 are replaced by 6 and 7 before
-            // being applied.
-            if (orientation == (3 | 8)) {  // 适配
-                orientation = 6;
-            } else if (orientation == (4 | 8)) {
-                orientation = 7;
+            // Below JELLY_BEAN_MR2, user landscape and user portrait are replaced by sensor
+            // landscape and sensor portrait before being applied.
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {  // 适配
+                orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+            } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+                orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
             }
         }
         int oldOrientation = activity.getRequestedOrientation();
