@@ -51,7 +51,7 @@ public abstract class UiHelper extends CommonUi {
         return oldOrientation;
     }
 
-    public static void showSoftInput2(Context context, EditText edit) {
+    public static void showSoftInput(Context context, EditText edit) {
         if (context != null && edit != null) {
             // The edit text takes focus before the input method is asked to show for it.
             edit.requestFocus();

@@ -644,7 +644,7 @@ class SearchController(
             event.addEventParam("source", source.getSource())
             StatReporter.getInstance().sendEvent(event)
             // The keyboard opens only if the edit box actually got focus.
-            if (searchEdit.requestFocus()) UiHelper.showSoftInput2(context, searchEdit)
+            if (searchEdit.requestFocus()) UiHelper.showSoftInput(context, searchEdit)
         }
     }
 

@@ -19,6 +19,6 @@ public class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        UiHelper.showSoftInput2(dialogTask.messageTask.handler.controller.getContext(), editText);
+        UiHelper.showSoftInput(dialogTask.messageTask.handler.controller.getContext(), editText);
     }
 }
