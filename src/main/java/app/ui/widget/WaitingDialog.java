@@ -37,24 +37,24 @@ public class WaitingDialog extends BackDismissView {
     public Animation rotateAnimation = null;
 
     public static WaitingDialog createDialog(Context context, CharSequence message,
-                                             CharSequence strCloseText) {
-        return createDialog(context, message, strCloseText, false);
+                                             CharSequence closeText) {
+        return createDialog(context, message, closeText, false);
     }
 
     public static WaitingDialog createDialog(Context context, CharSequence message,
-                                             CharSequence strCloseText,
+                                             CharSequence closeText,
                                              boolean cancelable) {
-        return createDialog(context, message, strCloseText, cancelable, false, null);
+        return createDialog(context, message, closeText, cancelable, false, null);
     }
 
     public static WaitingDialog createDialog(Context context, CharSequence message,
-                                             CharSequence strCloseText, boolean cancelable, boolean openPending,
-                                             Cancelable.CloseListener cl) {
+                                             CharSequence closeText, boolean cancelable, boolean backCloseAllowed,
+                                             Cancelable.CloseListener listener) {
         WaitingDialog waitingDialog = new WaitingDialog(context);
         waitingDialog.setMessage(message);
-        waitingDialog.setBackCloseAllowed(openPending);
+        waitingDialog.setBackCloseAllowed(backCloseAllowed);
         waitingDialog.setSwipeAllowed(false);
-        waitingDialog.open(cl);
+        waitingDialog.open(listener);
         return waitingDialog;
     }
 
@@ -92,8 +92,8 @@ public class WaitingDialog extends BackDismissView {
     }
 
     @Override
-    public void open(Cancelable.CloseListener cl) {
-        super.open(cl);
+    public void open(Cancelable.CloseListener listener) {
+        super.open(listener);
         show();
     }
 
@@ -129,7 +129,7 @@ public class WaitingDialog extends BackDismissView {
                     ((ImageView) findView(R.id.dkcommon__waiting_dialog_view__loading)).clearAnimation();
                 }
 
-                ImageView imgLoading = (ImageView) findView(R.id.dkcommon__waiting_dialog_view__loading);
+                ImageView imgLoading = findView(R.id.dkcommon__waiting_dialog_view__loading);
 
                 rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
@@ -178,7 +178,7 @@ public class WaitingDialog extends BackDismissView {
                         return;
                     }
                     if (rotateAnimation != null) {
-                        ImageView imgLoading = (ImageView) findView(R.id.dkcommon__waiting_dialog_view__loading);
+                        ImageView imgLoading = findView(R.id.dkcommon__waiting_dialog_view__loading);
                         imgLoading.clearAnimation();
                         rotateAnimation = null;
                     }
