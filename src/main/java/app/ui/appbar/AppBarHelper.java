@@ -25,10 +25,10 @@ public class AppBarHelper {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 int total = coordinatorLayout.getChildCount();
                 for (int i = total - 1; i >= 0; i--) {
-                    final View p = coordinatorLayout.getChildAt(i);
-                    if (p instanceof AppBarLayout) {
+                    final View child = coordinatorLayout.getChildAt(i);
+                    if (child instanceof AppBarLayout) {
                         // Reports whether the app bar is fully expanded and whether it is fully collapsed.
-                        ((AppBarLayout) p).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                        ((AppBarLayout) child).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
                             @Override
                             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -64,7 +64,7 @@ public class DelegateListAdapter extends PagedListDelegationAdapter {
 
             // Binds nothing; the placeholder is an empty View.
             @Override
-            public void onBindViewHolder(Object o, int position, RecyclerView.ViewHolder viewHolder,
+            public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder viewHolder,
                           List payloads) {
             }
         });

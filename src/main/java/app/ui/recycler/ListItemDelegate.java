@@ -31,8 +31,8 @@ public abstract class ListItemDelegate<H extends ClickableViewHolder, I extends 
     }
 
     @Override
-    public boolean isForViewType(List<BaseTrackItem> items, int i) {
-        return isForItem(items, i);
+    public boolean isForViewType(List<BaseTrackItem> items, int position) {
+        return isForItem(items, position);
     }
 
     @Override
