@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class CloudConfigManager implements Payload, AccountStateListener, AppWrapper.RunningStateListener {
     public static final TypedRegistry<CloudConfigManager> instanceHolder = new TypedRegistry<>();
-    public final AccountManager readerHost;
+    public final AccountManager accountManager;
     public final CopyOnWriteArrayList<TaskListener> listeners = new CopyOnWriteArrayList<>();
     public CloudConfig cloudConfig;
     public final UserSettings appPreferences;
@@ -41,13 +41,13 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
      * Starting from the stored copies means the getters return a value before any fetch completes.
      * Foreground, account change and account removal each trigger a reload.
      */
-    public CloudConfigManager(DkEnv env, UserSettings userSettings, AccountManager accountHost) {
-        this.readerHost = accountHost;
+    public CloudConfigManager(DkEnv env, UserSettings userSettings, AccountManager accountManager) {
+        this.accountManager = accountManager;
         this.appPreferences = userSettings;
         this.cloudConfig = CloudConfig.parse(env.getCloudConfig());
         this.taskConfig = TaskConfig.parse(env.getTaskConfig());
         AppWrapper.get().addRunningStateListener(this);
-        this.readerHost.addStateListener(this);
+        this.accountManager.addStateListener(this);
         // The first fetch waits until the app is ready rather than running during construction.
         DkEnv.runWhenAppReady(new Runnable() {
             @Override
@@ -60,8 +60,8 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
     /**
      * getInstance returns whatever this last stored in the registry.
      */
-    public static void init(DkEnv env, UserSettings userSettings, AccountManager accountHost) {
-        instanceHolder.set(new CloudConfigManager(env, userSettings, accountHost));
+    public static void init(DkEnv env, UserSettings userSettings, AccountManager accountManager) {
+        instanceHolder.set(new CloudConfigManager(env, userSettings, accountManager));
     }
 
     public static CloudConfigManager getInstance() {
@@ -82,7 +82,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
      * and the current configs stay. Every call registers a new callback.
      */
     public void reloadConfigs() {
-        this.readerHost.addLoginListener(new AccountManager.LoginCallback() {
+        this.accountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
             public void onLoginFailed(AccountInfo account, String status) {
             }
@@ -98,7 +98,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
                         // Both configs go in one session, cloud first. If either request throws,
                         // the session fails, onSessionFailed does nothing, and both current
                         // configs are kept.
-                        ConfigFetcher fetcher = new ConfigFetcher(this, CloudConfigManager.this.readerHost.getAccount());
+                        ConfigFetcher fetcher = new ConfigFetcher(this, CloudConfigManager.this.accountManager.getAccount());
                         this.cloudConfigResult = fetcher.fetchCloudConfig();
                         this.taskConfigResult = fetcher.fetchTaskConfig();
                     }
