@@ -58,11 +58,11 @@ public final class CustomFontDialog extends BackDismissView {
 
     public CustomFontDialog(@NonNull FeatureContextWrapper context,
                             PageTrackNode pageTrackNode,
-                            AnimSelectListener cb) {
+                            AnimSelectListener callback) {
         super(context);
 
         this.context = context;
-        callback = cb;
+        this.callback = callback;
         themeHelper = new ReadingMenuThemeHelper(this.context);
         readingFeature = context.getFeature(ReadingPageView.class);
         fontItems = new ArrayList<>();
@@ -81,11 +81,10 @@ public final class CustomFontDialog extends BackDismissView {
         rootView = LayoutInflater.from(this.context).inflate(R.layout.reading__custom_font_setting_list, null);
         setContentView(rootView);
 
-        View v = findViewById(R.id.reading__reading_options_view_font_title);
-        titleView = (ThemeTextView) v;
-        backButton = (ImageView) findViewById(R.id.reading__reading_options_view_font_back);
-        backButton.setOnClickListener(v1 -> dismiss());
-        fontListLayout = (LinearLayout) findViewById(R.id.reading__custom_font_settings_list_view);
+        titleView = findViewById(R.id.reading__reading_options_view_font_title);
+        backButton = findViewById(R.id.reading__reading_options_view_font_back);
+        backButton.setOnClickListener(v -> dismiss());
+        fontListLayout = findViewById(R.id.reading__custom_font_settings_list_view);
         fontListLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView = findViewById(R.id.reading__custom_font_list_view__scrollview);
         int margin = readingFeature.getTheme().getHorizontalPadding();
