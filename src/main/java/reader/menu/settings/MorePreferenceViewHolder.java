@@ -60,15 +60,14 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
 
     public MorePreferenceViewHolder(View itemView, FeatureContextWrapper context, PageTrackNode pageTrackNode) {
         super(itemView);
-        View viewById = itemView.findViewById(R.id.reading__more_preference_list);
         // The inflated layout must contain a RecyclerView with this id, or this cast throws
         // ClassCastException.
-        this.recyclerView = (RecyclerView) viewById;
+        this.recyclerView = (RecyclerView) itemView.findViewById(R.id.reading__more_preference_list);
         this.context = context;
         this.pageTrackNode = pageTrackNode;
         // The row bindings call readingFeature unguarded, so the context must provide this
         // feature.
-        this.readingFeature = (ReadingPageView) context.getFeature(ReadingPageView.class);
+        this.readingFeature = context.getFeature(ReadingPageView.class);
         themeHelper = new ReadingMenuThemeHelper(context);
 
         adapter = new MorePreferenceAdapter();
@@ -172,11 +171,11 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     final Switch switch01 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch01.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
                     switch01.setChecked(readingFeature.isAutoScrolling());
-                    switch01.setOnCheckedChangeListener((compoundButton, b) -> {
-                        readingFeature.setFullScreen(b);
+                    switch01.setOnCheckedChangeListener((compoundButton, checked) -> {
+                        readingFeature.setFullScreen(checked);
                         getPageTrackNode().click("eye_care_mode_button");
                         StatEvent event = new StatEvent("eye_care_adjustment");
-                        event.addEventParam("whether_open", b);
+                        event.addEventParam("whether_open", checked);
                         StatReporter.getInstance().sendEvent(event);
                     });
 
@@ -260,11 +259,11 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     final Switch switch3 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch3.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
                     switch3.setChecked(readingFeature.isScrolling());
-                    switch3.setOnCheckedChangeListener((compoundButton, b) -> {
-                        readingFeature.setAnimationEnabled(b);
+                    switch3.setOnCheckedChangeListener((compoundButton, checked) -> {
+                        readingFeature.setAnimationEnabled(checked);
 
                         StatEvent event3 = new StatEvent("left_mode");
-                        event3.addEventParam("whether_open", b);
+                        event3.addEventParam("whether_open", checked);
                         StatReporter.getInstance().sendEvent(event3);
                     });
 
@@ -279,10 +278,10 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     final Switch switch4 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch4.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
                     switch4.setChecked(AppPreferences.getInstance().isAutoUnlock());
-                    switch4.setOnCheckedChangeListener((compoundButton, b) -> {
-                        AppPreferences.getInstance().setAutoUnlock(b);
+                    switch4.setOnCheckedChangeListener((compoundButton, checked) -> {
+                        AppPreferences.getInstance().setAutoUnlock(checked);
                         StatEvent event4 = new StatEvent("menu_auto_unlock");
-                        event4.addEventParam("whether_open", b);
+                        event4.addEventParam("whether_open", checked);
                         StatReporter.getInstance().sendEvent(event4);
                     });
 
@@ -298,8 +297,8 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     final Switch switch5 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch5.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
                     switch5.setChecked(AppPreferences.getInstance().isShowMenuButton());
-                    switch5.setOnCheckedChangeListener((compoundButton, b) -> {
-                        AppPreferences.getInstance().setShowMenuButton(b);
+                    switch5.setOnCheckedChangeListener((compoundButton, checked) -> {
+                        AppPreferences.getInstance().setShowMenuButton(checked);
                         // Pages are redrawn so the new menu-button setting takes effect on screen
                         // at once.
                         readingFeature.refreshPages();
