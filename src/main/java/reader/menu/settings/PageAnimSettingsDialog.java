@@ -1,5 +1,6 @@
 package reader.menu.settings;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,17 +41,17 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
         setBackCloseAllowed(true);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         // Inflated without a parent because setContentView attaches it next. The layout must
         // contain the reading__rs_sub_list_options list.
-        View inflate = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(getContext())\n     \u2026late(getLayoutId(), null)");
-        this.contentView = inflate;
+        View content = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
+        Intrinsics.checkNotNullExpressionValue(content, "from(getContext())\n     \u2026late(getLayoutId(), null)");
+        this.contentView = content;
         setContentView(contentView);
         getContentView().setBackgroundResource(themeHelper.getThemedResId(R.drawable.reading__reading_settings_dialog_bg));
-        View findViewById = findViewById(R.id.reading__rs_sub_list_options);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.reading__rs_sub_list_options)");
-        optionList = (RecyclerView) findViewById;
+        View listView = findViewById(R.id.reading__rs_sub_list_options);
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.reading__rs_sub_list_options)");
+        optionList = (RecyclerView) listView;
         // The adapter receives cb. The dialog itself only forwards the tapped position.
         optionAdapter = new RsDialogPageAnimAdapter(context,
                 R.layout.reading__sub_setting_options_itemview, pageTrackNode, cb);
@@ -91,8 +92,7 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
         dismiss();
     }
 
-    public static final void onBackClick(PageAnimSettingsDialog pageAnimSettingsDialog, View view) {
-        Intrinsics.checkNotNullParameter(pageAnimSettingsDialog, "this$0");
-        pageAnimSettingsDialog.dismiss();
+    public static final void onBackClick(PageAnimSettingsDialog dialog, View view) {
+        dialog.dismiss();
     }
 }
