@@ -30,7 +30,7 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
         // Zero dim, so the reading page behind stays fully visible.
         setDimAmount(0);
-        final ReadingPageView feature = (ReadingPageView) readingBase.getContext().getFeature(ReadingPageView.class);
+        final ReadingPageView feature = readingBase.getContext().getFeature(ReadingPageView.class);
         themeHelper = new ReadingMenuThemeHelper(readingBase.getContext());
 
         // Inflated without a parent, so the root layout's own layout params are not applied.
