@@ -32,9 +32,9 @@ public final class SettingsPagerAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Both dimensions are MATCH_PARENT (-1). ViewPager2 requires every page to fill it and
-        // throws otherwise.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        // Both dimensions are MATCH_PARENT. ViewPager2 requires every page to fill it and throws
+        // otherwise.
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Any view type other than 0 builds the more-options page.
         if (viewType == 0) {
             // 正常设置
