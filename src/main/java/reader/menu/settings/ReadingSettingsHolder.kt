@@ -56,11 +56,11 @@ class ReadingSettingsHolder(
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_button_font_style_switch)!!
     private val fontSizeBar: BubbleSeekBar =
         itemView.findViewById<BubbleSeekBar>(R.id.reading__settings_seekbar_font_tune_bar)!!
-    private val leftSpaceButton: AppCompatImageView =
+    private val looseSpaceButton: AppCompatImageView =
         itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_loose)!!
-    private val movedSpaceButton: AppCompatImageView =
+    private val normalSpaceButton: AppCompatImageView =
         itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_normal)!!
-    private val rightSpaceButton: AppCompatImageView =
+    private val tightSpaceButton: AppCompatImageView =
         itemView.findViewById<AppCompatImageView>(R.id.reading__settings_line_spacing_tight)!!
     private val autoBrightnessButton: AppCompatImageView =
         itemView.findViewById<AppCompatImageView>(R.id.reading__settings_auto_brightness_radio_button)!!
@@ -298,11 +298,11 @@ class ReadingSettingsHolder(
                     // Any index outside fontSizes is ignored, so feature.fontSize only ever takes
                     // a value from the list.
                     if (progress >= 0 && progress < fontSizes.size) {
-                        val sff: Int = fontSizes[progress]
-                        feature.setFontSize(sff)
+                        val size: Int = fontSizes[progress]
+                        feature.setFontSize(size)
                         // The thumb shows the actual size from fontSizes, while the bar position
                         // stays an index.
-                        fontSizeBar.setThumbText(sff.toString())
+                        fontSizeBar.setThumbText(size.toString())
                     }
                 }
 
@@ -378,65 +378,65 @@ class ReadingSettingsHolder(
         //space
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_row_space)
             ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
-        movedSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
-        movedSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_normal_light))
-        leftSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
-        leftSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_loose_light))
-        rightSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
-        rightSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_narrow_light))
+        normalSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
+        normalSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_normal_light))
+        looseSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
+        looseSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_loose_light))
+        tightSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
+        tightSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_narrow_light))
 
         val typesettingStyle = feature.readingPrefs.typesettingStyle()
         // Any style other than LOOSE or TIGHT is shown as normal spacing.
         if (typesettingStyle == TypesettingStyle.LOOSE) {
-            leftSpaceButton.alpha = 1f
-            movedSpaceButton.alpha = 0.5f
-            rightSpaceButton.alpha = 0.5f
+            looseSpaceButton.alpha = 1f
+            normalSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 0.5f
         } else if (typesettingStyle == TypesettingStyle.TIGHT) {
-            rightSpaceButton.alpha = 1f
-            leftSpaceButton.alpha = 0.5f
-            movedSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 1f
+            looseSpaceButton.alpha = 0.5f
+            normalSpaceButton.alpha = 0.5f
         } else {
-            movedSpaceButton.alpha = 1f
-            leftSpaceButton.alpha = 0.5f
-            rightSpaceButton.alpha = 0.5f
+            normalSpaceButton.alpha = 1f
+            looseSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 0.5f
         }
 
         // Each spacing button stores the style, persists it with save(), lays the pages out with it
         // and stops auto scroll.
         // The full alpha marks the chosen button and the other two are dimmed to 0.5.
-        leftSpaceButton.setOnClickListener {
+        looseSpaceButton.setOnClickListener {
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.LOOSE)
             feature.readingPrefs.save()
             feature.relayoutPages()
             feature.stopAutoScroll()
-            leftSpaceButton.alpha = 1f
-            movedSpaceButton.alpha = 0.5f
-            rightSpaceButton.alpha = 0.5f
+            looseSpaceButton.alpha = 1f
+            normalSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 0.5f
             // report
             reportSpaceAdjustment(TypesettingStyle.LOOSE.name)
         }
-        movedSpaceButton.setOnClickListener {
+        normalSpaceButton.setOnClickListener {
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.NORMAL)
             feature.readingPrefs.save()
             feature.relayoutPages()
             feature.stopAutoScroll()
-            movedSpaceButton.alpha = 1f
-            leftSpaceButton.alpha = 0.5f
-            rightSpaceButton.alpha = 0.5f
+            normalSpaceButton.alpha = 1f
+            looseSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 0.5f
             // report
             reportSpaceAdjustment(TypesettingStyle.NORMAL.name)
         }
-        rightSpaceButton.setOnClickListener {
+        tightSpaceButton.setOnClickListener {
             feature.hasPageAt(1, 0)
             feature.readingPrefs.setTypesettingStyle(TypesettingStyle.TIGHT)
             feature.readingPrefs.save()
             feature.relayoutPages()
             feature.stopAutoScroll()
-            rightSpaceButton.alpha = 1f
-            leftSpaceButton.alpha = 0.5f
-            movedSpaceButton.alpha = 0.5f
+            tightSpaceButton.alpha = 1f
+            looseSpaceButton.alpha = 0.5f
+            normalSpaceButton.alpha = 0.5f
             // report
             reportSpaceAdjustment(TypesettingStyle.TIGHT.name)
         }
