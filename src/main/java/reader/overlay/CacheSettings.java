@@ -16,7 +16,6 @@ public class CacheSettings {
         cacheOptionsBuilder.setEnabled(true);
         cacheOptionsBuilder.setCacheStrategy(WebSession.CacheStrategy.USE_CACHE_IF_FRESH);
         cacheOptionsBuilder.setFallbackStrategy(WebSession.CacheStrategy.USE_CACHE_IF_FRESH);
-        CacheOptions options= cacheOptionsBuilder.build();
-        config = options;
+        config = cacheOptionsBuilder.build();
     }
 }
