@@ -27,7 +27,7 @@ public class NotificationHelper {
             return new NotificationCompat.Builder(AppWrapper.getAppContext(), "wonderfic_notification");
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(AppWrapper.getAppContext());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             return builder;
         }
 
