@@ -30,7 +30,7 @@ public class TintedLayout extends ViewGroup {
     /**
      * Opaque white means no tint, and draw then skips the overlay.
      */
-    public int tintColor = Color.argb(255, 255, 255, 255);
+    public int tintColor = Color.WHITE;
     public Paint tintPaint = new Paint();
 
     public static class ChildBounds {
@@ -51,10 +51,9 @@ public class TintedLayout extends ViewGroup {
         // Because it is GONE and not pinned, measure and layout skip it.
         surfaceView.setVisibility(View.GONE);
         addView(surfaceView, new LayoutParams(0, 0));
-        PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
         // MULTIPLY scales each content channel by the tint channel. White leaves content
         // unchanged, and a 0.5 gray halves every channel.
-        this.tintPaint.setXfermode(new PorterDuffXfermode(mode));
+        this.tintPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
         // A ViewGroup marked will-not-draw can have draw() skipped, which would drop the tint
         // overlay.
         setWillNotDraw(false);
@@ -89,7 +88,7 @@ public class TintedLayout extends ViewGroup {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (this.tintColor != Color.argb(255, 255, 255, 255)) {
+        if (this.tintColor != Color.WHITE) {
             this.tintPaint.setColor(this.tintColor);
             canvas.drawRect(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), this.tintPaint);
         }
@@ -103,25 +102,25 @@ public class TintedLayout extends ViewGroup {
         while (index < getChildCount()) {
             int newHeight;
             int newWidth;
-            View childAt = getChildAt(index);
-            ChildBounds childBounds = (ChildBounds) this.childBounds.get(childAt);
-            // Pinned children are measured exactly (1073741824 is MeasureSpec.EXACTLY) to their
-            // stored screen rect, mapped back into this layout. This happens even when they are
-            // GONE. Other children get the parent's specs, and GONE (8) children are skipped.
+            View child = getChildAt(index);
+            ChildBounds childBounds = this.childBounds.get(child);
+            // Pinned children are measured exactly to their stored screen rect, mapped back into
+            // this layout. This happens even when they are GONE. Other children get the parent's
+            // specs, and GONE children are skipped.
             if (childBounds != null) {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 // Every rect taken from the pool must be released after use.
                 Rect rect = ViewUtils.RECT_POOL.acquire();
                 rect.set(childBounds.bounds.left, childBounds.bounds.top, displayMetrics.widthPixels - childBounds.bounds.right, displayMetrics.heightPixels - childBounds.bounds.bottom);
                 ViewUtils.mapRectFromScreen(rect, this);
-                childAt.measure(MeasureSpec.makeMeasureSpec(rect.width(), 1073741824), MeasureSpec.makeMeasureSpec(rect.height(), 1073741824));
+                child.measure(MeasureSpec.makeMeasureSpec(rect.width(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(rect.height(), MeasureSpec.EXACTLY));
                 ViewUtils.RECT_POOL.release(rect);
-                newHeight = Math.max(maxHeight, childAt.getMeasuredHeight());
-                newWidth = Math.max(maxWidth, childAt.getMeasuredWidth());
-            } else if (childAt.getVisibility() != 8) {
-                childAt.measure(widthMeasureSpec, heightMeasureSpec);
-                newWidth = Math.max(maxWidth, childAt.getMeasuredWidth());
-                newHeight = Math.max(maxHeight, childAt.getMeasuredHeight());
+                newHeight = Math.max(maxHeight, child.getMeasuredHeight());
+                newWidth = Math.max(maxWidth, child.getMeasuredWidth());
+            } else if (child.getVisibility() != View.GONE) {
+                child.measure(widthMeasureSpec, heightMeasureSpec);
+                newWidth = Math.max(maxWidth, child.getMeasuredWidth());
+                newHeight = Math.max(maxHeight, child.getMeasuredHeight());
             } else {
                 newWidth = maxWidth;
                 newHeight = maxHeight;
@@ -137,8 +136,8 @@ public class TintedLayout extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {
-            View childAt = getChildAt(i);
-            ChildBounds childBounds = (ChildBounds) this.childBounds.get(childAt);
+            View child = getChildAt(i);
+            ChildBounds childBounds = this.childBounds.get(child);
             if (childBounds != null) {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 Rect rect = ViewUtils.RECT_POOL.acquire();
@@ -146,12 +145,12 @@ public class TintedLayout extends ViewGroup {
                 ViewUtils.mapRectFromScreen(rect, this);
                 // Pinned children go to their mapped rect, with the top shifted down by the top
                 // padding.
-                childAt.layout(rect.left, rect.top + getPaddingTop(), rect.right, rect.bottom);
+                child.layout(rect.left, rect.top + getPaddingTop(), rect.right, rect.bottom);
                 ViewUtils.RECT_POOL.release(rect);
-            } else if (childAt.getVisibility() != 8) {
+            } else if (child.getVisibility() != View.GONE) {
                 // Unpinned visible children sit at the left edge at their measured size, with the
                 // top shifted by the padding.
-                childAt.layout(0, getPaddingTop(), childAt.getMeasuredWidth(), getPaddingTop() + childAt.getMeasuredHeight());
+                child.layout(0, getPaddingTop(), child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
             }
         }
     }
