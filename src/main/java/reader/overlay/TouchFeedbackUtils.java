@@ -1,5 +1,6 @@
 package reader.overlay;
 
+import android.graphics.Color;
 import android.view.View;
 
 import miuix.animation.Folme;
@@ -14,9 +15,9 @@ public class TouchFeedbackUtils {
         if (null == v) {
             return;
         }
-        ITouchStyle iTouchStyle = Folme.useAt(v).touch();
-        iTouchStyle.setTint(0);
-        iTouchStyle.handleTouchOf(v, new AnimConfig());
+        ITouchStyle touchStyle = Folme.useAt(v).touch();
+        touchStyle.setTint(Color.TRANSPARENT);
+        touchStyle.handleTouchOf(v, new AnimConfig());
     }
 
     public static void releaseTouch(View view) {
