@@ -31,12 +31,12 @@ public class TileLoadCallback implements LoadListener2 {
         }
         // Pushed in reverse so the left page ends up at the front and is taken first. The left
         // load has no callback.
-        QueuedTask queuedTask = new QueuedTask(this.flow.getLeft(), null);
-        QueuedTask queuedTask2 = new QueuedTask(this.flow.getRight(),
+        QueuedTask leftTask = new QueuedTask(this.flow.getLeft(), null);
+        QueuedTask rightTask = new QueuedTask(this.flow.getRight(),
                 new PostLoadCallback(this));
         synchronized (this.engine) {
-            this.engine.pendingTasks.addFirst(queuedTask2);
-            this.engine.pendingTasks.addFirst(queuedTask);
+            this.engine.pendingTasks.addFirst(rightTask);
+            this.engine.pendingTasks.addFirst(leftTask);
         }
         // Both accessors return the same semaphore, so it gains two permits, one for each queued
         // page.
