@@ -12,16 +12,15 @@ public class TxtLayoutConfig extends LayoutConfig {
      */
     public static TxtLayoutConfig fromJson(String json) {
         try {
-            JSONObject obj = new JSONObject(json);
-            return new TxtLayoutConfig(obj);
+            return new TxtLayoutConfig(new JSONObject(json));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public TxtLayoutConfig(JSONObject obj) throws JSONException {
-        super(obj);
+    public TxtLayoutConfig(JSONObject json) throws JSONException {
+        super(json);
     }
 
     public TxtLayoutConfig(TxtLayoutConfig other) {
