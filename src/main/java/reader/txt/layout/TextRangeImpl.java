@@ -25,11 +25,11 @@ public class TextRangeImpl extends RangeRequest {
         }
         // Takes the later start and the earlier end. For example, 10..50 with 30..80 gives 30..50.
         // Disjoint ranges give a start after the end.
-        ByteOffsetPosition curPos = range1.getStart().isBefore(range2.getStart()) ?
+        ByteOffsetPosition startPos = range1.getStart().isBefore(range2.getStart()) ?
                 range2.getStart() : range1.getStart();
         ByteOffsetPosition endPos = range1.getEnd().isBefore(range2.getEnd()) ?
                 range1.getEnd() : range2.getEnd();
-        return new TextRangeImpl(curPos, endPos);
+        return new TextRangeImpl(startPos, endPos);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TextRangeImpl extends RangeRequest {
     }
 
     @Override
-    public boolean awaitLoadedTimeout(long timeoutMichSeconds) {
+    public boolean awaitLoadedTimeout(long timeoutMs) {
         return true;
     }
 }
