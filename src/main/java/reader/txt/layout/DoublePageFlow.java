@@ -25,18 +25,18 @@ public class DoublePageFlow extends PendingRange {
     }
 
     /**
-     * For a single parent, starts from the parent's left page with span 2 * span2. Otherwise keeps
-     * the parent's origin and adds 2 * span2, so parent span 3 with span2 1 gives 5. getLeft
+     * For a single parent, starts from the parent's left page with span 2 * pairs. Otherwise keeps
+     * the parent's origin and adds 2 * pairs, so parent span 3 with pairs 1 gives 5. getLeft
      * blocks until the parent is ready.
      */
-    public DoublePageFlow(TxtRenderEngine host, DoublePageFlow parent, long span2) {
+    public DoublePageFlow(TxtRenderEngine host, DoublePageFlow parent, long pairs) {
         this.host = host;
         if (parent.isReady()) {
             this.origin = parent.getLeft();
-            this.span = 2 * span2;
+            this.span = 2 * pairs;
         } else {
             this.origin = parent.origin;
-            this.span = parent.span + 2 * span2;
+            this.span = parent.span + 2 * pairs;
         }
         this.wrapper = new PageLoadTask(host, this.origin, this.span);
     }
