@@ -6,10 +6,10 @@ package reader.txt.flow;
 public class PendingRequest {
     public final RequestHandle result = new RequestHandle();
     public final FlowContent request;
-    public final PageLoadListener params;
+    public final PageLoadListener listener;
 
-    public PendingRequest(FlowContent request, PageLoadListener params) {
+    public PendingRequest(FlowContent request, PageLoadListener listener) {
         this.request = request;
-        this.params = params;
+        this.listener = listener;
     }
 }
