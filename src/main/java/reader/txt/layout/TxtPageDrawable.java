@@ -2,6 +2,7 @@ package reader.txt.layout;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -140,13 +141,13 @@ public class TxtPageDrawable
         }
 
         // The request is clipped to this page's byte range before asking for rectangles.
-        final RangeSpan range2 = range.intersectWith(getImageKey());
-        if (range2 == null || range2.isEmpty()) return new Rect[0];
-        // getPage acquires the native page here, and releasePage2 below hands it back on the same
+        final RangeSpan clipped = range.intersectWith(getImageKey());
+        if (clipped == null || clipped.isEmpty()) return new Rect[0];
+        // getPage acquires the native page here, and releasePage below hands it back on the same
         // path.
         DkBox[] boxes = getPage().getTextRects(
-                ((ByteOffsetPosition) range2.getStart()).getByteOffset(),
-                ((ByteOffsetPosition) range2.getEnd()).getByteOffset());
+                ((ByteOffsetPosition) clipped.getStart()).getByteOffset(),
+                ((ByteOffsetPosition) clipped.getEnd()).getByteOffset());
         Rect[] rects = new Rect[boxes.length];
         for (int i = 0, e = rects.length; i < e; i++) {
             rects[i] = new Rect(
@@ -175,7 +176,7 @@ public class TxtPageDrawable
             }
         });
 
-        releasePage2();
+        releasePage();
         return rects;
     }
 
@@ -304,13 +305,13 @@ public class TxtPageDrawable
     }
 
     /**
-     * Each call acquires the native page at this page's start byte. It pairs with releasePage2 at
+     * Each call acquires the native page at this page's start byte. It pairs with releasePage at
      * the same offset and options.
      */
     public final DktPage getPage() {
-        DktParserOption mw = TxtParserOptions.createParserOption(engine.getLayoutOptions());
+        DktParserOption option = TxtParserOptions.createParserOption(engine.getLayoutOptions());
         return engine.createRenderer().getDktBook()
-                .acquirePage(rootTask.getStart().getByteOffset(), mw);
+                .acquirePage(rootTask.getStart().getByteOffset(), option);
     }
 
     @Override
@@ -344,13 +345,13 @@ public class TxtPageDrawable
 
     public final void releaseIfReady() {
         // Releases only when ready, the state onLoadFinished leaves after acquiring the page.
-        if (ready) releasePage2();
+        if (ready) releasePage();
     }
 
-    public final void releasePage2() {
-        DktParserOption mw = TxtParserOptions.createParserOption(engine.getLayoutOptions());
+    public final void releasePage() {
+        DktParserOption option = TxtParserOptions.createParserOption(engine.getLayoutOptions());
         engine.createRenderer().getDktBook()
-                .releasePage(rootTask.getStart().getByteOffset(), mw);
+                .releasePage(rootTask.getStart().getByteOffset(), option);
     }
 
     @Override
@@ -378,7 +379,7 @@ public class TxtPageDrawable
                     new Canvas(target).drawBitmap(sourceBitmap, 0.0f, 0.0f, null);
             }
         } else {
-            target.eraseColor(0);
+            target.eraseColor(Color.TRANSPARENT);
         }
 
         TxtLibrary txtLib = TxtLibrary.getInstance();
@@ -403,7 +404,7 @@ public class TxtPageDrawable
                 listener.onAttach(null, this);
             }
         }
-        releasePage2();
+        releasePage();
     }
 
     /**
@@ -481,14 +482,15 @@ public class TxtPageDrawable
 
     @Override
     public int drawImage(Canvas canvas, long now) {
-        // Until a load callback has run, only the placeholder is drawn and 2 is returned.
+        // Until a load callback has run, only the placeholder is drawn and DRAW_STATE_ERROR is
+        // returned.
         if (!rendered) {
             drawError(canvas);
-            return 2;
+            return DRAW_STATE_ERROR;
         } else if (rootTask.isEmpty()) {
             style.drawable.setBounds(0, 0, getBounds().width(), getBounds().height());
             style.drawable.draw(canvas);
-            return 1;
+            return DRAW_STATE_IMAGE;
         }
 
         Rect rect = getPageRect();
@@ -537,7 +539,8 @@ public class TxtPageDrawable
             }
         }
 
-        // 1: fully drawn, 2: nothing drawn, 3: partially drawn, redraw pending
+        // DRAW_STATE_IMAGE: fully drawn, DRAW_STATE_ERROR: nothing drawn, 3: partially drawn,
+        // redraw pending
         int drawResult;
         boolean tilesCovered = false;
         if (primaryTile != null) {
@@ -548,15 +551,15 @@ public class TxtPageDrawable
                     invalidateSelf();
                     drawResult = 3;
                 } else {
-                    drawResult = 1;
+                    drawResult = DRAW_STATE_IMAGE;
                 }
             } else {
                 drawError(canvas);
-                drawResult = 2;
+                drawResult = DRAW_STATE_ERROR;
             }
         } else {
             drawError(canvas);
-            drawResult = 2;
+            drawResult = DRAW_STATE_ERROR;
         }
 
         // secondaryTile tracks only a queued render. Once it is promoted or loaded it is
@@ -627,7 +630,7 @@ public class TxtPageDrawable
     }
 
     public static void releasePageOf(TxtPageDrawable page) {
-        page.releasePage2();
+        page.releasePage();
     }
 
 }
