@@ -8,12 +8,12 @@ import java.util.HashMap;
 public abstract class ReaderUrlUtils{
 	
 	public static boolean isAddToBookshelf(Uri uri) {
-		String s = uri.getQueryParameter("add_to_bookshelf");
-		if (TextUtils.isEmpty(s)) return false;
+		String value = uri.getQueryParameter("add_to_bookshelf");
+		if (TextUtils.isEmpty(value)) return false;
 
 		try {
 			// Only "true", in any case, gives true; other text gives false.
-			return Boolean.valueOf(s);
+			return Boolean.valueOf(value);
 		} catch (Throwable ex) {
 			return false;
 		}
@@ -22,14 +22,14 @@ public abstract class ReaderUrlUtils{
 	
 	public static long getAtomIndex(Uri uri) {
 
-		String s = uri.getQueryParameter("atom_index");
+		String value = uri.getQueryParameter("atom_index");
 
-		if (TextUtils.isEmpty(s)) {
+		if (TextUtils.isEmpty(value)) {
 			return 0;
 		}
 
 		try {
-			return Long.parseLong(s);
+			return Long.parseLong(value);
 		} catch (Throwable ex) {
 			return 0;
 		}
@@ -37,22 +37,22 @@ public abstract class ReaderUrlUtils{
 	
 	
 	public static String getChapterId(Uri uri){
-		String s=uri.getQueryParameter("chapter_id");
-		if(TextUtils.isEmpty(s))return "";
-		return s;
+		String value=uri.getQueryParameter("chapter_id");
+		if(TextUtils.isEmpty(value))return "";
+		return value;
 	}
 	
 	public static long getChapterIndex(Uri uri) {
 
-		String s = uri.getQueryParameter("chapter_index");
+		String value = uri.getQueryParameter("chapter_index");
 
-		if (TextUtils.isEmpty(s)) {
+		if (TextUtils.isEmpty(value)) {
 			// -1, not 0, marks a missing or unparsable chapter index.
 			return -1;
 		}
 
 		try {
-			return Long.parseLong(s);
+			return Long.parseLong(value);
 		} catch (Throwable ex) {
 			return -1;
 		}
@@ -61,12 +61,12 @@ public abstract class ReaderUrlUtils{
 	
 	public static long getParaIndex(Uri uri) {
 
-		String s = uri.getQueryParameter("para_index");
+		String value = uri.getQueryParameter("para_index");
 
-		if (TextUtils.isEmpty(s)) return 0;
+		if (TextUtils.isEmpty(value)) return 0;
 
 		try {
-			return Long.parseLong(s);
+			return Long.parseLong(value);
 		} catch (Throwable ex) {
 			return 0;
 		}
@@ -114,13 +114,13 @@ public abstract class ReaderUrlUtils{
 	 * 判断Scheme
 	 */
 	public static boolean matchesScheme(String url, String scheme, String... secondSchemes) {
-		String s = getSchemeFromUrl(url);
+		String urlScheme = getSchemeFromUrl(url);
 		// getSchemeFromUrl never returns null, so a URL without a scheme matches only an empty
 		// scheme argument.
-		if (s.equalsIgnoreCase(scheme)) return true;
+		if (urlScheme.equalsIgnoreCase(scheme)) return true;
 
 		for (String second : secondSchemes) {
-			if (s.equalsIgnoreCase(second)) return true;
+			if (urlScheme.equalsIgnoreCase(second)) return true;
 		}
 
 		return false;
