@@ -31,8 +31,8 @@ public class ReaderOptions extends BaseOptions
 		 urls = options.urls;
 	}
 
-	public ReaderOptions setUrls(List<NamedValue<String>> url) {
-		this.urls = url;
+	public ReaderOptions setUrls(List<NamedValue<String>> urls) {
+		this.urls = urls;
 		return this;
 	}
 
