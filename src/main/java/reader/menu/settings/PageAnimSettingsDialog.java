@@ -61,13 +61,13 @@ public final class PageAnimSettingsDialog extends BackDismissView implements OnI
 
         // Title and back button are optional in the shared layout, so each is styled only when
         // present.
-        TextView textView = (TextView) findViewById(R.id.reading__reading_options_view_font_title);
+        TextView textView = findViewById(R.id.reading__reading_options_view_font_title);
         if (textView != null) {
             // The shared options title is relabeled for page animation.
             textView.setText(R.string.reading__settings_pref_next_page_anim);
             textView.setTextColor(getThemeHelper().getThemedColor(R.color.dkcommon__reading_primary_color));
         }
-        ImageView backButton = (ImageView) findViewById(R.id.reading__reading_options_view_font_back);
+        ImageView backButton = findViewById(R.id.reading__reading_options_view_font_back);
         if (backButton != null) {
             backButton.setImageResource(getThemeHelper().getThemedResId(R.drawable.reading__back));
             backButton.setOnClickListener(view -> onBackClick(PageAnimSettingsDialog.this, view));

@@ -51,11 +51,11 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
 
         settingsAdapter = new SettingsPagerAdapter(context, readingBase, pageTrackNode);
-        pager = (ViewPager2) findViewById(R.id.reading__settings_view_pager2);
+        pager = findViewById(R.id.reading__settings_view_pager2);
         pager.setAdapter(settingsAdapter);
         // Swiping between pages is off; pages change only through the tabs.
         pager.setUserInputEnabled(false);
-        tabLayout = (UnlockTabLayout) findViewById(R.id.reading__setting_tab_layout);
+        tabLayout = findViewById(R.id.reading__setting_tab_layout);
 
         // Tabs are added in the same order as the pager pages: normal settings first, then more
         // options.

@@ -45,7 +45,7 @@ public final class TimeoutOptionsDialog extends BackDismissView implements OnIte
         setContentView(rootView);
         getContentView().setBackgroundResource(R.drawable.reading__reading_settings_dialog_bg);
 
-        recyclerView = (RecyclerView) findViewById(R.id.reading__rs_sub_list_options);
+        recyclerView = findViewById(R.id.reading__rs_sub_list_options);
         // cb goes to the adapter rather than being kept here, so the adapter reports the
         // selection.
         adapter = new RsDialogScreenTimeoutAdapter(context, R.layout.reading__sub_setting_options_itemview, cb);
@@ -61,7 +61,7 @@ public final class TimeoutOptionsDialog extends BackDismissView implements OnIte
         if (titleView != null) {
             titleView.setTextColor(getThemeHelper().getColor3(R.color.dkcommon__reading_primary_color));
         }
-        ImageView backButton = (ImageView) findViewById(R.id.reading__reading_options_view_font_back);
+        ImageView backButton = findViewById(R.id.reading__reading_options_view_font_back);
         if (backButton != null) {
             backButton.setImageResource(getThemeHelper().getThemedResId(R.drawable.reading__back));
             backButton.setOnClickListener(v -> dismiss());
