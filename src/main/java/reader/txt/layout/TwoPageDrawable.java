@@ -53,12 +53,12 @@ public class TwoPageDrawable extends ReaderPageBase implements PageSpread {
         }
 
         @Override
-        public void invalidateDrawable(Drawable arg0) {
+        public void invalidateDrawable(Drawable drawable) {
             TwoPageDrawable.this.invalidateSelf();
         }
     };
 
-    public Paint paint2 = new Paint();
+    public Paint textPaint = new Paint();
 
     public TwoPageDrawable(TxtRenderEngine host, DoublePageFlow parent, TxtReaderStyle style, BitmapCache source, DrawableListener listener) {
         Logger.get().assertTrue(this.isOnUiThread());
@@ -347,9 +347,9 @@ public class TwoPageDrawable extends ReaderPageBase implements PageSpread {
     @Override
     public int drawImage(Canvas canvas, long index) {
         // A textColor of 0 falls back to grey 0x666666.
-        this.paint2.setColor(0 == this.style.textColor ? Color.rgb(0x66, 0x66, 0x66) : this.style.textColor);
-        this.paint2.setSubpixelText(true);
-        this.paint2.setAntiAlias(true);
+        this.textPaint.setColor(0 == this.style.textColor ? Color.rgb(0x66, 0x66, 0x66) : this.style.textColor);
+        this.textPaint.setSubpixelText(true);
+        this.textPaint.setAntiAlias(true);
         int l, r;
         // A side that is not ready draws the placeholder and reports state 2. The two sides'
         // states are combined with bitwise OR.
