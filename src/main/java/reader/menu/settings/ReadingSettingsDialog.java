@@ -30,7 +30,7 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
         // Zero dim, so the reading page behind stays fully visible.
         setDimAmount(0);
-        final ReadingPageView feature = (ReadingPageView) readingBase.getContext().getFeature(ReadingPageView.class);
+        final ReadingPageView feature = readingBase.getContext().getFeature(ReadingPageView.class);
         themeHelper = new ReadingMenuThemeHelper(readingBase.getContext());
 
         // Inflated without a parent, so the root layout's own layout params are not applied.
@@ -43,7 +43,7 @@ public final class ReadingSettingsDialog extends BackDismissView {
         setEnterAnimation(R.anim.dkcommon__push_down_in);
         setExitAnimation(R.anim.dkcommon__push_down_out);
         setSwipeAllowed(true);
-        setOpenAllowed(true);
+        setBackCloseAllowed(true);
 
         // 设置滑块颜色
         final View divisionMask = findViewById(R.id.general__setting_bar_icon_slider);
@@ -51,11 +51,11 @@ public final class ReadingSettingsDialog extends BackDismissView {
 
 
         settingsAdapter = new SettingsPagerAdapter(context, readingBase, pageTrackNode);
-        pager = (ViewPager2) findViewById(R.id.reading__settings_view_pager2);
+        pager = findViewById(R.id.reading__settings_view_pager2);
         pager.setAdapter(settingsAdapter);
         // Swiping between pages is off; pages change only through the tabs.
         pager.setUserInputEnabled(false);
-        tabLayout = (UnlockTabLayout) findViewById(R.id.reading__setting_tab_layout);
+        tabLayout = findViewById(R.id.reading__setting_tab_layout);
 
         // Tabs are added in the same order as the pager pages: normal settings first, then more
         // options.
