@@ -62,7 +62,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         selectionService = getContext().getFeature(DownloadTaskTracker.class);
         bookshelfController = getContext().getFeature(ShelfView.class);
         readerFeature = getContext().getFeature(ReaderFeature.class);
-        bookManagerScope = PageTrackNode.createChild(bookshelfController.getSelector(), "book_manager", PageTrackNode.class);
+        bookManagerScope = PageTrackNode.createChild(bookshelfController.getTrackNode(), "book_manager", PageTrackNode.class);
 
         // 初始化视图
         setContentView(R.layout.bookshelf__book_manager_view);
@@ -118,9 +118,9 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
                 // This uses the same isAllSelected test that sets the button label, so the click
                 // matches the text on screen.
                 if (isAllSelected(getCurrentSelection())) {
-                    bookshelfController.sync();
+                    bookshelfController.deselectAll();
                 } else {
-                    bookshelfController.refresh();
+                    bookshelfController.selectAll();
                 }
             }
         });
@@ -165,7 +165,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         // 停止监听书架管理器回调
         bookshelfController.removeListener(this);
         // Runs after removeListener, so this view gets no listener callbacks from this call.
-        bookshelfController.deleteItems(bookshelfController.getSelectedItems().toArray(new BookTask[0]));
+        bookshelfController.deselect(bookshelfController.getSelectedItems().toArray(new BookTask[0]));
     }
 
     @Override
@@ -285,7 +285,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         int count = selectionService.getFolderItems(selection).size();
         // An empty folder never counts as all selected. For example, 0 items and state 0 give
         // false.
-        return count == bookshelfController.getItemState(selection) && count != 0;
+        return count == bookshelfController.getSelectedCount(selection) && count != 0;
     }
 
     private void deleteSelected() {
@@ -316,17 +316,17 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
 
     /**
      * Called at construction and whenever items are added or removed, so the labels follow
-     * getCount and the current folder.
+     * getSelectedCount and the current folder.
      */
     private void updateToolbar() {
         // 更新删除按钮
-        if (bookshelfController.getCount() > 0) {
+        if (bookshelfController.getSelectedCount() > 0) {
             deleteView.setEnabled(true);
             deleteView.setTextColor(getResources().getColor(R.color.dkcommon__theme_color));
             // The format string receives the count. With 3 selected, the label shows 3.
             deleteView.setText(String.format(
                     getString(R.string.bookshelf__general_shared__delete_count),
-                    bookshelfController.getCount()));
+                    bookshelfController.getSelectedCount()));
             Iterator<BookTask> iterator = bookshelfController.getSelectedItems().iterator();
             BookTask item;
             do {

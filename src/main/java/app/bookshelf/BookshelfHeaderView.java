@@ -174,42 +174,42 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
 
         actionBarView.findViewById(R.id.bookshelf__bookshelf_header_view__search)
                 .setOnClickListener(view -> {
-                    // The selector may be null here. The search callback then gets "library" as
+                    // The track node may be null here. The search callback then gets "library" as
                     // the page name.
-                    PageTrackNode selector = bookshelfManager.getSelector();
-                    if (selector != null) {
-                        selector.click("icon_search");
+                    PageTrackNode trackNode = bookshelfManager.getTrackNode();
+                    if (trackNode != null) {
+                        trackNode.click("icon_search");
                     }
                     String hint = searchHintView.getText().toString();
-                    host.getFeature(ResultCallback.class).onResult("", hint, selector != null ? selector.getPageName() : "library");
+                    host.getFeature(ResultCallback.class).onResult("", hint, trackNode != null ? trackNode.getPageName() : "library");
                 });
 
         signInGiftView = actionBarView.findViewById(R.id.bookshelf__bookshelf_header_view__sign_in_gift);
         signInGiftView.setVisibility(VISIBLE);
         signInGiftView.setOnClickListener(v -> {
             signInGiftView.clearAnimation();
-            // Unlike the search click, this listener and the ones below dereference getSelector()
+            // Unlike the search click, this listener and the ones below dereference getTrackNode()
             // directly.
-            StatReporter.getInstance4().reportSignInButtonClick(bookshelfManager.getSelector().getPageName());
-            CheckInController.launch(getContext(), bookshelfManager.getSelector());
+            StatReporter.getInstance4().reportSignInButtonClick(bookshelfManager.getTrackNode().getPageName());
+            CheckInController.launch(getContext(), bookshelfManager.getTrackNode());
         });
         // Looked up through this view, not actionBarView. It is found only because actionBarView
         // was already added to the tree above, so this must stay after that addView.
         countdownEntryView = findViewById(R.id.bookshelf__bookshelf_header_view__countdown);
         countdownEntryView.setVisibility(VISIBLE);
         countdownEntryView.setOnClickListener(v -> {
-            StatReporter.getInstance4().reportWaitIconClick(bookshelfManager.getSelector().getPageName(), false);
+            StatReporter.getInstance4().reportWaitIconClick(bookshelfManager.getTrackNode().getPageName(), false);
             // Marks every current book id as shown. updateWaitToUnlockHint then stays quiet until
             // a redeemable id outside this set appears.
             DkEnv.get().setWaitToUnlockShownBooks(FictionManager.Companion.getManager().getBookIds());
             hideWaitToUnlockHint();
-            WaitUnlockController.launch(getContext(), bookshelfManager.getSelector());
+            WaitUnlockController.launch(getContext(), bookshelfManager.getTrackNode());
         });
         moreView = actionBarView.findViewById(R.id.bookshelf__bookshelf_header_view__more);
         moreView.setOnClickListener(view -> {
-            bookshelfManager.getSelector().click("library_more");
+            bookshelfManager.getTrackNode().click("library_more");
             FeatureHost hostContext = FeatureContextWrapper.findHostContext(getContext());
-            LibraryMoreView moreView = new LibraryMoreView(hostContext, bookshelfManager.getSelector());
+            LibraryMoreView moreView = new LibraryMoreView(hostContext, bookshelfManager.getTrackNode());
             hostContext.getFeature(ReaderFeature.class).showPopup(moreView);
         });
 
@@ -240,7 +240,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                 .of((AppCompatActivity) ActivityChecks.findActivity(getContext()))
                 .get(BookshelfModel.class);
         bookshelfViewModel.setRepository(composite);
-        bookshelfViewModel.setTrackNode(bookshelfManager.getSelector());
+        bookshelfViewModel.setTrackNode(bookshelfManager.getTrackNode());
 
         bookshelfAdapter = new DelegateListAdapter(new BookshelfPluginProvider());
         bookshelfAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -414,17 +414,17 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                         // Positions are reported 1-based: 1, 2, 3.
                         extraInfo.put("position", i + 1);
 
-                        PageTrackNode selector = bookshelfManager.getSelector();
-                        // Without a selector, the tags hang off a fresh "library" page node.
-                        if (selector == null) {
-                            selector = new PageTrackNode("library");
+                        PageTrackNode trackNode = bookshelfManager.getTrackNode();
+                        // Without a track node, the tags hang off a fresh "library" page node.
+                        if (trackNode == null) {
+                            trackNode = new PageTrackNode("library");
                         }
 
                         item.setExposureEventName("library_sort_exposure");
                         item.setClickEventName("library_sort_click");
                         item.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(
-                                selector,
-                                selector.getPageName(),
+                                trackNode,
+                                trackNode.getPageName(),
                                 extraInfo,
                                 ModuleTrackNode.class));
 
@@ -507,8 +507,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             bookshelfList.resumeBannerCarousel();
             updateWaitToUnlockHint();
         }
-        StatReporter.getInstance4().reportSignInButtonExposure(bookshelfManager.getSelector().getPageName());
-        StatReporter.getInstance4().reportWaitIconExposure(bookshelfManager.getSelector().getPageName(), false);
+        StatReporter.getInstance4().reportSignInButtonExposure(bookshelfManager.getTrackNode().getPageName());
+        StatReporter.getInstance4().reportWaitIconExposure(bookshelfManager.getTrackNode().getPageName(), false);
 
         CheckInManager.INSTANCE.startStampAnimation(signInGiftView);
 

@@ -60,12 +60,12 @@ public class ShelfEditTest {
         }
         assertEquals(2, BookshelfManager.getInstance().getBookCount());
 
-        shelfView.refresh();
-        assertEquals(2, shelfView.getCount());
-        shelfView.deleteItems(shelfView.getSelectedItems().get(0));
-        assertEquals(1, shelfView.getCount());
+        shelfView.selectAll();
+        assertEquals(2, shelfView.getSelectedCount());
+        shelfView.deselect(shelfView.getSelectedItems().get(0));
+        assertEquals(1, shelfView.getSelectedCount());
 
-        shelfView.refresh();
+        shelfView.selectAll();
         List<ReadingBook> selected = new LinkedList<>();
         for (BookTask item : shelfView.getSelectedItems()) {
             selected.add((ReadingBook) item);

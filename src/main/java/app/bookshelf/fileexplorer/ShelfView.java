@@ -24,11 +24,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The shelf's edit mode (a context feature of the library): whether the shelf is being edited,
  * which books are selected, and the deletes and imports that change the shelf. Selecting is
- * {@link #addBooks}, deselecting {@link #deleteItems}; {@link #removeBooks} deletes books.
+ * {@link #select}, deselecting {@link #deselect}; {@link #removeBooks} deletes books.
  */
 public class ShelfView implements ContextFeature {
     public final FeatureHost host;
-    public final PageTrackNode selector = new PageTrackNode("library");
+    public final PageTrackNode trackNode = new PageTrackNode("library");
     public final LinkedList<BookTask> selectedItems = new LinkedList<>();
     public final CopyOnWriteArrayList<ShelfViewListener> listeners = new CopyOnWriteArrayList<>();
     public BookManagerView managerView = null;
@@ -50,8 +50,8 @@ public class ShelfView implements ContextFeature {
         this.host = host;
     }
 
-    public PageTrackNode getSelector() {
-        return selector;
+    public PageTrackNode getTrackNode() {
+        return trackNode;
     }
 
     public BookshelfManager getBookshelfManager() {
@@ -70,14 +70,14 @@ public class ShelfView implements ContextFeature {
         return new ArrayList<>(selectedItems);
     }
 
-    public int getCount() {
+    public int getSelectedCount() {
         return selectedItems.size();
     }
 
     /**
      * How many items of the folder are selected.
      */
-    public int getItemState(BookFolder folder) {
+    public int getSelectedCount(BookFolder folder) {
         int count = 0;
         for (BookTask item : host.getFeature(DownloadTaskTracker.class).getFolderItems(folder)) {
             if (selectedItems.contains(item)) {
@@ -90,7 +90,7 @@ public class ShelfView implements ContextFeature {
     /**
      * Selects the items.
      */
-    public void addBooks(BookTask... items) {
+    public void select(BookTask... items) {
         List<BookTask> added = new LinkedList<>();
         for (BookTask item : items) {
             if (!selectedItems.contains(item)) {
@@ -106,7 +106,7 @@ public class ShelfView implements ContextFeature {
     /**
      * Deselects the items.
      */
-    public void deleteItems(BookTask... items) {
+    public void deselect(BookTask... items) {
         List<BookTask> removed = new LinkedList<>();
         for (BookTask item : items) {
             if (selectedItems.remove(item)) {
@@ -121,19 +121,19 @@ public class ShelfView implements ContextFeature {
     /**
      * Selects every item of the shelf.
      */
-    public void refresh() {
-        addBooks(host.getFeature(DownloadTaskTracker.class).getAllItems().toArray(new BookTask[0]));
+    public void selectAll() {
+        select(host.getFeature(DownloadTaskTracker.class).getAllItems().toArray(new BookTask[0]));
     }
 
     /**
      * Deselects every item.
      */
-    public void sync() {
-        deleteItems(selectedItems.toArray(new BookTask[0]));
+    public void deselectAll() {
+        deselect(selectedItems.toArray(new BookTask[0]));
     }
 
     public void clearSelection() {
-        sync();
+        deselectAll();
     }
 
     /**
@@ -227,7 +227,7 @@ public class ShelfView implements ContextFeature {
      */
     public void addRecommendations(List<RecommendFictionItem> items, RecommendBannerAdapter banner) {
         host.getFeature(ReaderFeature.class).pushPageSmoothly(
-                new RecommendCardListController(host, items, banner, selector), null);
+                new RecommendCardListController(host, items, banner, trackNode), null);
     }
 
     public void addListener(ShelfViewListener listener) {

@@ -52,17 +52,17 @@ public class AddBookViewHolder extends ClickableViewHolder<SpacerItem> {
         // While hidden in edit mode, clicks do nothing beyond super.onClick.
         if (null != container && container.getVisibility() == View.VISIBLE) {
             FeatureHost host = FeatureContextWrapper.findHostContext(context);
-            libraryFeature.getSelector().click("library_add");
+            libraryFeature.getTrackNode().click("library_add");
             // Installs whose first version code is at least 1170000000 get a feed init and a
             // discover event instead of the popup.
             if (DkReaderEnv.get().getFirstVersionCode() >= 1_17_00_00_00) {
                 FeedService.getInstance().initialize(host);
-                StatReporter.getInstance4().report(new StatGoDiscoverEvent(libraryFeature.getSelector(), null));
+                StatReporter.getInstance4().report(new StatGoDiscoverEvent(libraryFeature.getTrackNode(), null));
             } else {
                 /*
                  * Installs that began on an older version still get the add-book popup.
                  * */
-                LibraryAddBookView popup = new LibraryAddBookView(host, libraryFeature.getSelector());
+                LibraryAddBookView popup = new LibraryAddBookView(host, libraryFeature.getTrackNode());
                 host.getFeature(ReaderFeature.class).showPopup(popup);
             }
         }

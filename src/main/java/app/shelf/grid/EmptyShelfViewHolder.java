@@ -23,7 +23,7 @@ public class EmptyShelfViewHolder extends ClickableViewHolder<EmptyItem> {
                         // With no ShelfView, click tracking is skipped but the store navigation
                         // still happens.
                         if (shelf != null) {
-                            shelf.getSelector().click("go_to_discover");
+                            shelf.getTrackNode().click("go_to_discover");
                         }
                         FeatureContextWrapper.findHostContext(context)
                                 .getFeature(ReaderFeature.class)

@@ -108,10 +108,10 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             if (item.isExpanded()) {
                 if (bookshelfService.isSelected(item.kind)) {
                     item.setSelected(false);
-                    bookshelfService.deleteItems(item.kind);
+                    bookshelfService.deselect(item.kind);
                 } else {
                     item.setSelected(true);
-                    bookshelfService.addBooks(item.kind);
+                    bookshelfService.select(item.kind);
                 }
             } else {
                 ReaderFeature readerFeature = FeatureContextWrapper.findHostContext(context)
@@ -147,7 +147,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
         if (!(data instanceof ShelfItem)) return false;
         if (bookshelfService.isEditing()) return false;
 
-        bookshelfService.addBooks(((ShelfItem) data).kind);
+        bookshelfService.select(((ShelfItem) data).kind);
         bookshelfService.open();
 
         // 响应长按

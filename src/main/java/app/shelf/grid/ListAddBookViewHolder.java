@@ -36,9 +36,9 @@ public class ListAddBookViewHolder extends ClickableViewHolder<ToggleItem> {
                 FeatureHost host = FeatureContextWrapper.findHostContext(context);
                 ShelfView shelf = host.getFeature(ShelfView.class);
                 // Unlike setData, this path assumes ShelfView is present.
-                shelf.getSelector().click("library_add");
+                shelf.getTrackNode().click("library_add");
 
-                LibraryAddBookView popup = new LibraryAddBookView(host, shelf.getSelector());
+                LibraryAddBookView popup = new LibraryAddBookView(host, shelf.getTrackNode());
                 host.getFeature(ReaderFeature.class).showPopup(popup);
             }
         });

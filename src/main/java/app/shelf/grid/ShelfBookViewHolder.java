@@ -157,10 +157,10 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
             // set in step.
             if (libraryFeature.isSelected(shelfItem.kind)) {
                 shelfItem.setSelected(false);
-                libraryFeature.deleteItems(shelfItem.kind);
+                libraryFeature.deselect(shelfItem.kind);
             } else {
                 shelfItem.setSelected(true);
-                libraryFeature.addBooks(shelfItem.kind);
+                libraryFeature.select(shelfItem.kind);
             }
         } else {
             ReaderFeature feature = AppWrapper.get().getFeature(ReaderFeature.class);
@@ -183,7 +183,7 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
         if (libraryFeature.isEditing()) {
             return false;
         }
-        libraryFeature.addBooks(((ShelfItem) item).kind);
+        libraryFeature.select(((ShelfItem) item).kind);
         libraryFeature.open();
         return true;
     }

@@ -63,7 +63,7 @@ public class ExtendedShelfSource extends BaseShelfItemBuilder {
                             stateStore.dismiss();
                         }
                     }
-                }, stateStore.getSelector());
+                }, stateStore.getTrackNode());
             }
 
             result.add(promoCard);
