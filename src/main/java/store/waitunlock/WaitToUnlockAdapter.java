@@ -89,11 +89,11 @@ public final class WaitToUnlockAdapter extends FeedAdapter<WaitToUnlockBook> {
             holder.editIcon = view.findViewById(R.id.store__wait_unlock_item_book_edit_icon);
 
             // Outside selection, a long press adds this book at its position, then calls
-            // selectAll. During selection it returns false, so the long press is not consumed.
+            // enterEditMode. During selection it returns false, so the long press is not consumed.
             view.setOnLongClickListener(v -> {
-                if (!holder.feature.isSelecting()) {
-                    holder.feature.addBooks(holder.getLayoutPosition(), holder.item);
-                    holder.feature.selectAll();
+                if (!holder.feature.isEditMode()) {
+                    holder.feature.selectBooks(holder.getLayoutPosition(), holder.item);
+                    holder.feature.enterEditMode();
                     return true;
                 }
                 return false;
@@ -103,17 +103,17 @@ public final class WaitToUnlockAdapter extends FeedAdapter<WaitToUnlockBook> {
         private void onItemClick(final WaitToUnlockBook book, View v) {
             // During selection a tap toggles the item's selected flag and adds or removes it in
             // the feature. Otherwise it opens the book and records a stat keyed on the ready flag.
-            if (feature.isSelecting()) {
+            if (feature.isEditMode()) {
                 if (feature.isSelected(item)) {
                     if (item != null) {
                         item.setSelected(false);
                     }
-                    feature.removeBooks(getLayoutPosition(), item);
+                    feature.deselectBooks(getLayoutPosition(), item);
                 } else {
                     if (item != null) {
                         item.setSelected(true);
                     }
-                    feature.addBooks(getLayoutPosition(), item);
+                    feature.selectBooks(getLayoutPosition(), item);
                 }
             } else {
                 readerFeature.openBook(book.getBookUuid(), book.getChapterId(), false, true,
@@ -144,7 +144,7 @@ public final class WaitToUnlockAdapter extends FeedAdapter<WaitToUnlockBook> {
 
             // The edit icon shows only during selection, and its image follows the book's own
             // selected flag.
-            if (feature.isSelecting()) {
+            if (feature.isEditMode()) {
                 if (editIcon != null) {
                     editIcon.setVisibility(View.VISIBLE);
                 }
@@ -198,11 +198,11 @@ public final class WaitToUnlockAdapter extends FeedAdapter<WaitToUnlockBook> {
         }
 
         /**
-         * Reports this book and chapter unlocked, then calls onBack2 on the host's actions.
+         * Reports this book and chapter unlocked, then calls refreshPages on the host's actions.
          */
         private static void onCountdownEnd(WaitToUnlockBook book, WaitToUnlockViewHolder holder) {
             FictionManager.sWrapper.get().notifyBookUnlocked(book.getBookUuid(), book.getChapterId());
-            holder.actions.onBack2();
+            holder.actions.refreshPages();
         }
 
     }

@@ -7,19 +7,19 @@ import app.context.weak.ContextFeature;
  */
 public interface WaitUnlockActions extends ContextFeature {
 
-    void onBack2();
+    void refreshPages();
 
 
     void showEditButton();
 
 
-    void onHome();
+    void unlockPaging();
 
 
-    void onSelectAll();
+    void hideEditButton();
 
 
-    void onClear();
+    void lockPaging();
 
 
 }

@@ -108,10 +108,10 @@ class WaitUnlockController(
     }
 
     private fun onEditClick(v: View) {
-        finishActiveSubs()
+        editActivePages()
     }
 
-    override fun onBack2() {
+    override fun refreshPages() {
         for (index in pages2) {
             index.refreshPage()
         }
@@ -132,8 +132,8 @@ class WaitUnlockController(
         activate(unlockedController)
     }
 
-    override fun onHome() {
-        // Undoes onClear and finishActiveSubs, unlocking both swiping and tab switching.
+    override fun unlockPaging() {
+        // Undoes lockPaging and editActivePages, unlocking both swiping and tab switching.
         viewPager.isUserInputEnabled = true
         tabLayout.setUnlockFreeze(false)
     }
@@ -142,19 +142,19 @@ class WaitUnlockController(
         editButton.visibility = View.VISIBLE
     }
 
-    override fun onClear() {
+    override fun lockPaging() {
         viewPager.isUserInputEnabled = false
         tabLayout.setUnlockFreeze(true)
     }
 
     /**
-     * Locks swiping, then selects everything on each active page; it stays locked until onHome.
+     * Locks swiping, then selects everything on each active page; it stays locked until unlockPaging.
      */
-    fun finishActiveSubs() {
+    fun editActivePages() {
         viewPager.isUserInputEnabled = false
         for (item in pages2) {
             if (item.isActive) {
-                item.selectAll()
+                item.enterEditMode()
             }
         }
     }
@@ -162,7 +162,7 @@ class WaitUnlockController(
     /**
      * INVISIBLE rather than GONE keeps the button's space in the header.
      */
-    override fun onSelectAll() {
+    override fun hideEditButton() {
         editButton.visibility = View.INVISIBLE
     }
 

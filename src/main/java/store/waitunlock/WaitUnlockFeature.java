@@ -14,14 +14,14 @@ public interface WaitUnlockFeature extends ContextFeature {
     /**
      * position is the caller's layout position at the time of the call.
      */
-    void removeBooks(int position, WaitToUnlockBook... books);
+    void deselectBooks(int position, WaitToUnlockBook... books);
 
-    void notifyChanged();
+    void deleteSelected();
 
     void removeListener(WaitUnlockListener<WaitUnlockFeature,
             WaitToUnlockBook> listener);
 
-    void addBooks(int position, WaitToUnlockBook... books);
+    void selectBooks(int position, WaitToUnlockBook... books);
 
     boolean isReadyForReading();
 
@@ -29,34 +29,34 @@ public interface WaitUnlockFeature extends ContextFeature {
 
     boolean isSelected(WaitToUnlockBook book);
 
-    void selectAll();
+    void enterEditMode();
 
-    void clearSelection();
+    void exitEditMode();
 
-    boolean isSelecting();
+    boolean isEditMode();
 
     int getSelectedCount();
 
-    boolean isEditable();
+    boolean isAllSelected();
 
-    void checkAll();
+    void selectAll();
 
-    void uncheckAll();
+    void deselectAll();
 
 
     /**
-     * Observers of loads, removals and selection changes.
+     * Observers of selections, deselections and edit-mode switches.
      */
     interface WaitUnlockListener<Feature, Book> {
 
 
-        void onSelectionChanged(Feature feature, boolean hasSelectedBooks);
+        void onEditModeChanged(Feature feature, boolean editMode);
 
 
-        void onLoaded(List<? extends Book> books);
+        void onBooksSelected(List<? extends Book> books);
 
 
-        void onRemoved(List<? extends Book> books);
+        void onBooksDeselected(List<? extends Book> books);
 
 
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Toolbar page for managing the wait-to-unlock list. It listens to the feature so the button
- * labels follow list loads and removals.
+ * labels follow every selection change.
  */
 public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlockFeature.WaitUnlockListener<WaitUnlockFeature, WaitToUnlockBook> {
     public final PageTrackNode trackNode;
@@ -81,27 +81,27 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
 
     private void onCancelClick(View self) {
         trackNode.click("cancel");
-        shelfFeature.clearSelection();
+        shelfFeature.exitEditMode();
     }
 
     private void onSelectClick(View self) {
         trackNode.click("select");
-        if (shelfFeature.isEditable()) {
-            shelfFeature.uncheckAll();
+        if (shelfFeature.isAllSelected()) {
+            shelfFeature.deselectAll();
         } else {
-            shelfFeature.checkAll();
+            shelfFeature.selectAll();
         }
-        // Redraws after the feature call so the select label matches the new editable state.
+        // Redraws after the feature call so the select label matches the new selection.
         refreshButtons();
     }
 
     private void onDeleteClick(View self) {
         trackNode.click("clear");
-        shelfFeature.notifyChanged();
+        shelfFeature.deleteSelected();
     }
 
     /**
-     * The select label reads "unselect all" while the feature is editable and "select all"
+     * The select label reads "unselect all" while every book is selected and "select all"
      * otherwise. Delete is enabled only when at least one item is selected, and its label carries
      * the count: 3 selected items fill the count format with 3. With none selected it shows the
      * plain label.
@@ -109,7 +109,7 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
     public final void refreshButtons() {
         header.setTitleTextColor(getResources().getColor(R.color.dkcommon__ffffff));
 
-        if (shelfFeature.isEditable()) {
+        if (shelfFeature.isAllSelected()) {
             selectButton.setText(R.string.general__shared__unselect_all);
         } else {
             selectButton.setText(R.string.general__shared__select_all);
@@ -126,7 +126,7 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
     }
 
     @Override
-    public void onLoaded(List<? extends WaitToUnlockBook> items) {
+    public void onBooksSelected(List<? extends WaitToUnlockBook> items) {
         refreshButtons();
     }
 
@@ -135,23 +135,23 @@ public final class WaitUnlockManagerPage extends ManagedStub implements WaitUnlo
         super.onAttachToStub();
         // Attach and detach mirror each other: the listener is added on attach and removed on
         // detach, so a detached page gets no callbacks.
-        pagerFeature.onClear();
+        pagerFeature.lockPaging();
         shelfFeature.addListener(this);
     }
 
     @Override
     public void onDetachFromStub() {
         super.onDetachFromStub();
-        pagerFeature.onHome();
+        pagerFeature.unlockPaging();
         shelfFeature.removeListener(this);
     }
 
     @Override
-    public void onRemoved(List<? extends WaitToUnlockBook> items) {
+    public void onBooksDeselected(List<? extends WaitToUnlockBook> items) {
         refreshButtons();
     }
 
     @Override
-    public void onSelectionChanged(WaitUnlockFeature shelfFeature, boolean selected) {
+    public void onEditModeChanged(WaitUnlockFeature shelfFeature, boolean editMode) {
     }
 }

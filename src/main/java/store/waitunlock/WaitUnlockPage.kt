@@ -93,7 +93,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
 
     fun getSelectedBooks(): List<WaitToUnlockBook> {
         // Returns a copy, so the list stays intact when the selection is later cleared, for
-        // example by clearSelection after the delete dialog.
+        // example by exitEditMode after the delete dialog.
         return listOf(*selectedBooks.toTypedArray())
     }
 
@@ -111,30 +111,30 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
     }
 
     /**
-     * An index of 0 or more refreshes that single row. A negative index, as used by checkAll,
+     * An index of 0 or more refreshes that single row. A negative index, as used by selectAll,
      * refreshes every row.
      */
-    override fun addBooks(index: Int, vararg items: WaitToUnlockBook) {
+    override fun selectBooks(index: Int, vararg items: WaitToUnlockBook) {
         val itemList = items.toList()
 
         // addAll is true only if at least one book was new, so re-adding selected books notifies
         // nobody.
         val added = selectedBooks.addAll(itemList)
         if (added) {
-            notifyBooksAdded(index, itemList)
+            notifyBooksSelected(index, itemList)
         }
     }
 
-    override fun clearSelection() {
+    override fun exitEditMode() {
         if (popup != null) {
             setEditMode(false)
             popup?.requestDetach()
             popup = null
         }
-        pageCallback?.onHome()
+        pageCallback?.unlockPaging()
     }
 
-    override fun isSelecting(): Boolean {
+    override fun isEditMode(): Boolean {
         return editMode
     }
 
@@ -142,7 +142,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         return selectedBooks.size
     }
 
-    override fun isEditable(): Boolean {
+    override fun isAllSelected(): Boolean {
         // Compares the selection to the loaded items. With no items and no selection this is 0 ==
         // 0, so it returns true.
         return selectedBooks.size == adapter.data.size
@@ -163,18 +163,18 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         super.refresh()
     }
 
-    override fun checkAll() {
-        addBooks(-1, *adapter.data.toTypedArray())
+    override fun selectAll() {
+        selectBooks(-1, *adapter.data.toTypedArray())
     }
 
-    override fun uncheckAll() {
-        removeBooks(-1, *adapter.data.toTypedArray())
+    override fun deselectAll() {
+        deselectBooks(-1, *adapter.data.toTypedArray())
     }
 
-    override fun removeBooks(index: Int, vararg items: WaitToUnlockBook) {
+    override fun deselectBooks(index: Int, vararg items: WaitToUnlockBook) {
         val itemList = items.toList()
         if (selectedBooks.removeAll(itemList)) {
-            notifyBooksUpdated(index, itemList)
+            notifyBooksDeselected(index, itemList)
         }
     }
 
@@ -182,7 +182,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         refresh()
     }
 
-    override fun selectAll() {
+    override fun enterEditMode() {
         // While a manager popup is attached, a second call does nothing, so popups never stack.
         if (popup != null) {
             return
@@ -194,7 +194,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
             Gravity.FILL_HORIZONTAL or Gravity.FILL_VERTICAL,
             0
         )
-        pageCallback?.onClear()
+        pageCallback?.lockPaging()
     }
 
     fun setEditMode(editMode: Boolean) {
@@ -204,10 +204,10 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         }
         this.editMode = editMode
         if (!editMode) {
-            // Cleared before updateSelectionMode, so every book's selected flag ends up false.
+            // Cleared before notifyEditModeChanged, so every book's selected flag ends up false.
             selectedBooks.clear()
         }
-        updateSelectionMode(this.editMode)
+        notifyEditModeChanged(this.editMode)
         // Pull-to-refresh and load-more stay off while editing, so the list does not change under
         // the selection.
         listView.getRefreshLayout().setEnableRefresh(!editMode)
@@ -220,36 +220,36 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         )
     }
 
-    fun notifyBooksAdded(index: Int, itemList: List<WaitToUnlockBook>) {
+    fun notifyBooksSelected(index: Int, itemList: List<WaitToUnlockBook>) {
         if (index >= 0) {
             adapter.notifyItemChanged(index)
         } else {
             // The bulk path reapplies the selected flag to every loaded book before redrawing.
-            updateSelectionMode(true)
+            notifyEditModeChanged(true)
             adapter.notifyDataSetChanged()
         }
         for (listener in listeners) {
-            listener?.onLoaded(itemList)
+            listener?.onBooksSelected(itemList)
         }
     }
 
-    fun notifyBooksUpdated(index: Int, itemList: List<WaitToUnlockBook>) {
+    fun notifyBooksDeselected(index: Int, itemList: List<WaitToUnlockBook>) {
         if (index >= 0) {
             adapter.notifyItemChanged(index)
         } else {
-            updateSelectionMode(true)
+            notifyEditModeChanged(true)
             adapter.notifyDataSetChanged()
         }
         for (listener in listeners) {
-            listener?.onRemoved(itemList)
+            listener?.onBooksDeselected(itemList)
         }
     }
 
-    fun updateSelectionMode(selectionMode: Boolean) {
+    fun notifyEditModeChanged(editMode: Boolean) {
         for (listener in listeners) {
-            listener?.onSelectionChanged(this, selectionMode)
+            listener?.onEditModeChanged(this, editMode)
         }
-        this.updateBookSelection(selectionMode)
+        this.updateBookSelection(editMode)
     }
 
     fun updateBookSelection(selectionMode: Boolean) {
@@ -337,7 +337,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
             }
             tipView?.setVisibility(View.VISIBLE)
             listView?.setVisibility(View.GONE)
-            pageCallback?.onSelectAll()
+            pageCallback?.hideEditButton()
         } else {
             recommendRecyclerView?.setVisibility(View.GONE)
             titleView?.setVisibility(View.GONE)
@@ -388,8 +388,8 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
         return findViewById(R.id.store__wait_unlock_view_loading)
     }
 
-    override fun notifyChanged() {
-        // Captured before clearSelection empties the set, so both callbacks work on the books that
+    override fun deleteSelected() {
+        // Captured before exitEditMode empties the set, so both callbacks work on the books that
         // were chosen.
         val selectedBooks = getSelectedBooks()
         showDeleteConfirm(
@@ -400,11 +400,11 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
                 adapter.data.removeAll(selectedBooks)
                 adapter.notifyDataSetChanged()
                 loadData()
-                clearSelection()
+                exitEditMode()
             },
             Runnable {
                 loadData()
-                clearSelection()
+                exitEditMode()
             },
             null
         )

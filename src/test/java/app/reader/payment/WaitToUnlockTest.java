@@ -137,7 +137,7 @@ public class WaitToUnlockTest {
         });
 
         // Edit mode, select all, delete: the page asks, then returns them.
-        page.finishActiveSubs();
+        page.editActivePages();
         AppHost.idle();
         assertTrue(AppHost.click(app.main, "personal__unlock_manager_view__select"));
         assertTrue(AppHost.click(app.main, "personal__unlock_manager_view__delete"));
