@@ -3,10 +3,12 @@ package store.waitunlock
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.evlerio.common.ui.HeaderView
 import com.evlerio.reader.ReaderFeature
@@ -34,7 +36,7 @@ class WaitUnlockController(
      * The order must match the tab titles below and the positions used in onPageSelected, because
      * pages are looked up by pager position.
      */
-    private val pages2 = ArrayList<WaitUnlockPage>(2)
+    private val pages = ArrayList<WaitUnlockPage>(2)
     private val homeView: FrameLayout
     lateinit var viewPager: ViewPager2
         private set
@@ -45,18 +47,18 @@ class WaitUnlockController(
 
     init {
         homeView = FrameLayout(context)
-        homeView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        homeView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         homeView.setBackgroundColor(Color.TRANSPARENT)
         placeholderView = homeView
 
         // The pages, their rows and popups find this controller through their contexts.
         context.addLocalFeature(this)
-        // Fills pages2 before the adapter and the page callback below read it.
+        // Fills pages before the adapter and the page callback below read it.
         setupSubControllers()
 
         pagerView = LayoutInflater.from(context)
             .inflate(R.layout.store__wait_for_reading_viewpager_layout, homeView, false)
-        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // Apply the theme's top offset to the pager, if the theme provides one
         context.getFeature(ThemeProvider::class.java)?.theme?.accentColor?.apply {
             val marginParams = pagerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -68,7 +70,7 @@ class WaitUnlockController(
         // Runs after addView so the views inside the pager layout can be found.
         viewPager = findViewById(R.id.id_general_countdown_viewpager2) as ViewPager2
         tabLayout = findViewById(R.id.general_wait_unlock_tab_layout_view) as UnlockTabLayout
-        viewPager.adapter = SubControllerAdapter(managedContext, pages2)
+        viewPager.adapter = SubControllerAdapter(managedContext, pages)
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -77,9 +79,9 @@ class WaitUnlockController(
                 viewPager.adapter?.itemCount?.let {
                     for (index in 0 until it) {
                         if (index == position) {
-                            this@WaitUnlockController.activate(pages2[index])
+                            this@WaitUnlockController.activate(pages[index])
                         } else {
-                            this@WaitUnlockController.deactivate(pages2[index])
+                            this@WaitUnlockController.deactivate(pages[index])
                         }
                     }
                 }
@@ -112,7 +114,7 @@ class WaitUnlockController(
     }
 
     override fun refreshPages() {
-        for (index in pages2) {
+        for (index in pages) {
             index.refreshPage()
         }
     }
@@ -120,11 +122,11 @@ class WaitUnlockController(
     private fun setupSubControllers() {
         val unlockedController =
             ReadyController(context, PageTrackNode.createChild(trackNode, "ready_for_reading"))
-        pages2.add(unlockedController)
+        pages.add(unlockedController)
 
         val waitController =
             WaitToReadController(context, PageTrackNode.createChild(trackNode, "wait_to_read"))
-        pages2.add(waitController)
+        pages.add(waitController)
 
         addSubController(unlockedController)
         addSubController(waitController)
@@ -152,7 +154,7 @@ class WaitUnlockController(
      */
     fun editActivePages() {
         viewPager.isUserInputEnabled = false
-        for (item in pages2) {
+        for (item in pages) {
             if (item.isActive) {
                 item.enterEditMode()
             }
@@ -167,11 +169,11 @@ class WaitUnlockController(
     }
 
     /**
-     * Restores the same header look as in init every time the page becomes active.
+     * Restores the same header look as in init on the first activation.
      */
-    override fun onActive(active: Boolean) {
-        super.onActive(active)
-        if (active) {
+    override fun onActive(first: Boolean) {
+        super.onActive(first)
+        if (first) {
             header.setBackDrawable(getDrawable(R.drawable.dkcommon__back_light))
             header.setCenterTitle(R.string.general__wait_to_unlock_manager_center_title)
             header.setTitleTextColor(resources.getColor(R.color.dkcommon__ffffff))
@@ -206,14 +208,14 @@ class WaitUnlockController(
                 return
             }
             if (!DownloadPolicy.getInstance().isNetworkAvailable) {
-                MessageToast.make(context, R.string.personal__check_in_failed_check_network, 0, 0).show()
+                MessageToast.make(context, R.string.personal__check_in_failed_check_network, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show()
             } else {
                 // Without a host context or ReaderFeature, no page is pushed and nothing is shown.
-                val feature_context = FeatureContextWrapper.findHostContext(context)
-                feature_context?.getFeature(ReaderFeature::class.java)
+                val hostContext = FeatureContextWrapper.findHostContext(context)
+                hostContext?.getFeature(ReaderFeature::class.java)
                     ?.pushPageSmoothly(
                         WaitUnlockController(
-                            feature_context as FeatureContextWrapper,
+                            hostContext as FeatureContextWrapper,
                             trackNode
                         ), null
                     )
