@@ -98,8 +98,7 @@ abstract class WaitUnlockPage(contextBase: FeatureHost, private val trackNode: P
     }
 
     public override fun createAdapter(): WaitToUnlockAdapter {
-        val b1: PageTrackNode = source
-        return WaitToUnlockAdapter(b1)
+        return WaitToUnlockAdapter(source)
     }
 
     override fun addListener(listener: WaitUnlockListener<WaitUnlockFeature, WaitToUnlockBook>) {
