@@ -30,10 +30,10 @@ public final class WaitToReadController extends WaitUnlockPage {
     }
 
     @Override
-    public void onActive(boolean isActive) {
-        super.onActive(isActive);
-        // Reloads when the page becomes inactive, not when it becomes active.
-        if (!isActive) {
+    public void onActive(boolean first) {
+        super.onActive(first);
+        // Reloads on every activation after the first; the first one loads through the base page.
+        if (!first) {
             loadData();
         }
     }
