@@ -24,7 +24,7 @@ public final class FreeCountdownHolder extends BaseModuleHolder {
     }
 
     public static void bindCountdown(FreeCountdownHolder holder, View itemView) {
-        CountdownView countdownView = (CountdownView)itemView.findViewById(R.id.store_free_count_down_view);
+        CountdownView countdownView = itemView.findViewById(R.id.store_free_count_down_view);
         holder.countdownView = countdownView;
         if (countdownView != null) {
             // When the countdown finishes, the whole card is hidden without waiting for a rebind.
@@ -38,8 +38,8 @@ public final class FreeCountdownHolder extends BaseModuleHolder {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager(Context context) {
-        // 0 is horizontal orientation, not reversed.
-        return new LinearLayoutManager(context, 0, false);
+        // Horizontal, not reversed.
+        return new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
     }
 
     @Override
@@ -71,19 +71,18 @@ public final class FreeCountdownHolder extends BaseModuleHolder {
         LimitedFreeStatus freeStatus = new LimitedFreeStatus(module.freeStartTime, module.freeEndTime);
         // The remaining free time decides visibility. A positive value starts the countdown and
         // shows the card. Zero or less stops it and hides the card.
-        long dsplusTime = freeStatus.getRemainingTime();
-        if (dsplusTime > 0L) {
+        long remainingTime = freeStatus.getRemainingTime();
+        if (remainingTime > 0L) {
             if (countdownView != null) {
-                countdownView.start(dsplusTime);
+                countdownView.start(remainingTime);
             }
             itemView.setVisibility(View.VISIBLE);
         } else {
             if (countdownView != null) {
                 countdownView.stop();
             }
-            View countdown = countdownView;
-            if (countdown != null) {
-                countdown.clearAnimation();
+            if (countdownView != null) {
+                countdownView.clearAnimation();
             }
             itemView.setVisibility(View.GONE);
         }

@@ -15,9 +15,9 @@ extends RecommendAdapter {
 
     @Override
     public FeedViewHolder<FictionItem> createItemHolder(ViewGroup parent, int viewType) {
-        // -2 is WRAP_CONTENT for the width. The height is a fifth of the screen height, for
-        // example 480px on a 2400px screen.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, ViewUtils.getScreenHeight(parent.getContext()) / 5);
+        // The width wraps the content. The height is a fifth of the screen height, for example
+        // 480px on a 2400px screen.
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, ViewUtils.getScreenHeight(parent.getContext()) / 5);
         // Passes the adapter's module, which stays null until setModule is called.
         return new RecommendFictionHolder(new FeedViewHolder.ContainerView(parent, layoutParams, R.layout.store__fiction_detail_view__recommend_fiction_item), getModule());
     }

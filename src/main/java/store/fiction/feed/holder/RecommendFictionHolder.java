@@ -64,9 +64,8 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
                 // stream id.
                 String name = module.id;
                 String fictionId = item.getFictionId();
-                Module module2 = holder.module;
-                String pageId = module2.pageId;
-                String streamId = module2.moduleId;
+                String pageId = module.pageId;
+                String streamId = module.moduleId;
                 int index = item.getIndex();
                 List<FictionItem> fictions = holder.module.fictions;
                 feedService.purchaseBatch(host, name, fictionId, pageId, streamId, index, fictions, item.getModuleTrackNode());

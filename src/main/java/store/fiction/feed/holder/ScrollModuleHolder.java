@@ -22,8 +22,8 @@ public final class ScrollModuleHolder extends BaseModuleHolder {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager(Context context) {
-        // 0 is horizontal orientation, not reversed.
-        return new LinearLayoutManager(context, 0, false);
+        // Horizontal, not reversed.
+        return new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
     }
 
     @Override
