@@ -119,7 +119,6 @@ public final class ModulePageController {
     }
 
     public static final void onPageListChanged(ModulePageController controller, PagedList<com.evlerio.reader.ui.store.data.cms.Module> pagedList) {
-        Intrinsics.checkNotNullParameter(controller, "this$0");
         // Null or empty lists are ignored, so the adapter keeps showing the previous content.
         if (pagedList == null || pagedList.isEmpty()) {
             return;
@@ -136,17 +135,16 @@ public final class ModulePageController {
     }
 
     public static final void onLoadStatusChanged(ModulePageController controller, LoadStatus loadStatus) {
-        Intrinsics.checkNotNullParameter(controller, "this$0");
         if (loadStatus != null) {
             switch (loadStatus) {
                 case ERROR:
-                    // ERROR hides the list (8 is View.GONE). LOADED and NO_MORE show it (0 is
-                    // View.VISIBLE). Loading states leave visibility unchanged.
-                    controller.recyclerView.setVisibility(8);
+                    // ERROR hides the list. LOADED and NO_MORE show it. Loading states leave
+                    // visibility unchanged.
+                    controller.recyclerView.setVisibility(View.GONE);
                     return;
                 case LOADED:
                 case NO_MORE:
-                    controller.recyclerView.setVisibility(0);
+                    controller.recyclerView.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;
