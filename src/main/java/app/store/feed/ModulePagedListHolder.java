@@ -97,9 +97,9 @@ public final class ModulePagedListHolder {
             Intrinsics.checkNotNullParameter(callback, "callback");
             // The loader must fill pageResult before returning, because it is read right after the
             // call.
-            ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.LOADING_REFRESH);
+            loadStatus.postValue(LoadStatus.LOADING_REFRESH);
             // 发起初始化请求
-            ModulePagedListHolder.getDataLoader(ModulePagedListHolder.this).onItemChanged(this.pageResult, params.requestedLoadSize);
+            dataLoader.onItemChanged(this.pageResult, params.requestedLoadSize);
             List withNext = this.pageResult.take();
             // A non-empty first page gets next key 1. An empty page gets null, so no further pages
             // load. There is no previous page.
@@ -107,9 +107,9 @@ public final class ModulePagedListHolder {
             // The data is delivered before the status. State 1 reports ERROR even though items may
             // have been passed on.
             if (this.pageResult.getState() == 1) {
-                ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.ERROR);
+                loadStatus.postValue(LoadStatus.ERROR);
             } else {
-                ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.LOADED);
+                loadStatus.postValue(LoadStatus.LOADED);
             }
         }
 
@@ -117,23 +117,21 @@ public final class ModulePagedListHolder {
         public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, com.evlerio.reader.ui.store.data.cms.Module> callback) {
             Intrinsics.checkNotNullParameter(params, "params");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.LOADING_MORE);
+            loadStatus.postValue(LoadStatus.LOADING_MORE);
             // 发起请求
-            ModuleListListener moduleListListener = ModulePagedListHolder.getDataLoader(ModulePagedListHolder.this);
-            ModuleQueue moduleQueue = this.pageResult;
-            Object obj = params.key;
-            Intrinsics.checkNotNullExpressionValue(obj, "params.key");
+            Object key = params.key;
+            Intrinsics.checkNotNullExpressionValue(key, "params.key");
             // Page key first, then the requested size from params.requestedLoadSize.
-            moduleListListener.onRangeChanged(moduleQueue, ((Number) obj).intValue(), params.requestedLoadSize);
+            dataLoader.onRangeChanged(this.pageResult, ((Number) key).intValue(), params.requestedLoadSize);
             int state = this.pageResult.getState();
             if (state == 1) {
-                ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.LOADED);
+                loadStatus.postValue(LoadStatus.LOADED);
                 return;
             }
             List data = this.pageResult.take();
             // An empty result or state -1 ends paging without calling the callback.
             if (data.isEmpty() || state == -1) {
-                ModulePagedListHolder.getMutableLoadStatus(ModulePagedListHolder.this).postValue(LoadStatus.NO_MORE);
+                loadStatus.postValue(LoadStatus.NO_MORE);
             } else {
                 // The next key is one past this one. For example, key 1 yields next key 2.
                 callback.onResult(data, Integer.valueOf(((Number) params.key).intValue() + 1));
@@ -150,17 +148,6 @@ public final class ModulePagedListHolder {
             // keyed没有上一页
         }
 
-    }
-
-    /**
-     * Static accessors used by the inner data source classes.
-     */
-    public static final MutableLiveData getMutableLoadStatus(ModulePagedListHolder holder) {
-        return holder.loadStatus;
-    }
-
-    public static final ModuleListListener getDataLoader(ModulePagedListHolder holder) {
-        return holder.dataLoader;
     }
 
 }
