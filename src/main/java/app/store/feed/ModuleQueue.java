@@ -58,10 +58,10 @@ public class ModuleQueue {
 		}
 	}
 
-	public void finish(boolean f) {
+	public void finish(boolean failed) {
 		synchronized (this) {
 			finished = true;
-			failed = f;
+			this.failed = failed;
 			notifyAll();
 		}
 	}
