@@ -63,7 +63,7 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 			listView.setLoadMoreListener(new RefreshListView.LoadMoreListener() {
 				@Override
 				public void onLoadMore() {
-					presenterOf(ModuleListPage.this).loadMore();
+					presenter.loadMore();
 				}
 			});
 		} else {
@@ -94,10 +94,6 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 	}
 
 	public abstract PageTrackNode prepareSource(PageTrackNode source);
-
-	public static @NonNull WebSessionLoader presenterOf(@NonNull ModuleListPage view) {
-		return view.presenter;
-	}
 
 	public abstract boolean isLoadMoreEnabled();
 
@@ -131,10 +127,10 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 				loadData();
 			}
 		});
-		View error_content = findViewById(R.id.general__error_view__content);
-		FrameLayout.LayoutParams msgLp = (FrameLayout.LayoutParams) error_content.getLayoutParams();
+		View errorContent = findViewById(R.id.general__error_view__content);
+		FrameLayout.LayoutParams msgLp = (FrameLayout.LayoutParams) errorContent.getLayoutParams();
 		msgLp.topMargin = -getErrorViewTopMargin();
-		error_content.setLayoutParams(msgLp);
+		errorContent.setLayoutParams(msgLp);
 	}
 
 	public int getErrorViewTopMargin() {
