@@ -52,7 +52,7 @@ public abstract class FictionFeedPage2<T extends FeedItem, L extends RefreshList
 	}
 
 	@Override
-	public void chooseNavigationBarMode(OptionalValue<SystemUiMode> ctx) {
+	public void chooseNavigationBarMode(OptionalValue<SystemUiMode> mode) {
 
 	}
 
@@ -61,8 +61,8 @@ public abstract class FictionFeedPage2<T extends FeedItem, L extends RefreshList
 		// Colors and styles are supplied only while active. Otherwise the values stay unset for
 		// other conditioners.
 		if (isActive()) {
-			int barHeight = getResources().getColor(R.color.dkcommon__topic_bg_color);
-			color.setValue(barHeight);
+			int barColor = getResources().getColor(R.color.dkcommon__topic_bg_color);
+			color.setValue(barColor);
 		}
 	}
 
@@ -79,8 +79,7 @@ public abstract class FictionFeedPage2<T extends FeedItem, L extends RefreshList
 	@Override
 	public PageTrackNode getBookInfo(BookItem book, int position) {
 		if (book instanceof FictionItem) {
-			ModuleTrackNode trackNode = getTrackNode(position + 1);
-			return trackNode;
+			return getTrackNode(position + 1);
 		}
 		return null;
 	}
