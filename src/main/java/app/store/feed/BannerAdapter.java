@@ -40,13 +40,11 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
         holder.itemView.setOnClickListener(view -> onBannerClick(data, view));
     }
 
-    private static void onBannerClick(Banner data, View it) {
-        Intrinsics.checkNotNullParameter(data, "$data");
-
+    private static void onBannerClick(Banner data, View view) {
         // Any failure is printed and swallowed. The click is reported only if resolveUrl returns
         // normally.
         try {
-            FeedService.getInstance().getAccount().resolveUrl(it.getContext(), data.url, data.getPageTrackNode());
+            FeedService.getInstance().getAccount().resolveUrl(view.getContext(), data.url, data.getPageTrackNode());
             // item 点击上报
             data.reportClick();
         } catch (Throwable th) {
@@ -57,12 +55,12 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
     public final void reportItemExposure(int position) {
         // An empty list or an out-of-range position is ignored.
         if (this.mList != null && !this.mList.isEmpty() && this.mList.size() - 1 >= position) {
-            FeedItem courseFeedItem = (FeedItem) this.mList.get(position);
+            FeedItem item = this.mList.get(position);
             // Items whose getExposure() is already true are not reported again.
-            if (courseFeedItem.getExposure()) {
+            if (item.getExposure()) {
                 return;
             }
-            courseFeedItem.reportExposure();
+            item.reportExposure();
         }
     }
 
