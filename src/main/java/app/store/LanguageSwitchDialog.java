@@ -59,9 +59,9 @@ public final class LanguageSwitchDialog extends BackDismissView implements OnIte
             closeButton = (ImageView) findCloseButton;
             findCloseButton.setOnClickListener(v -> onCloseClicked(this, v));
 
-            View recyclerView0 = findViewById(R.id.store_switch_lang_recycler_view);
-            Intrinsics.checkNotNullExpressionValue(recyclerView0, "findViewById(R.id.store_switch_lang_recycler_view)");
-            recyclerView = (RecyclerView) recyclerView0;
+            View findRecyclerView = findViewById(R.id.store_switch_lang_recycler_view);
+            Intrinsics.checkNotNullExpressionValue(findRecyclerView, "findViewById(R.id.store_switch_lang_recycler_view)");
+            recyclerView = (RecyclerView) findRecyclerView;
 
             languageAdapter = new LanguageAdapter(R.layout.personal__language_item);
             languageAdapter.setOnItemClickListener(this);
@@ -81,18 +81,15 @@ public final class LanguageSwitchDialog extends BackDismissView implements OnIte
     /**
      * Kotlin-style lambda body; the dialog and context are passed in explicitly.
      */
-    public static final void onSubmitClicked(LanguageSwitchDialog this$0, FeatureContextWrapper $mContext, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($mContext, "$mContext");
-        this$0.switchLanguage(this$0.languageAdapter.getSelectedPosition(), $mContext);
+    public static final void onSubmitClicked(LanguageSwitchDialog dialog, FeatureContextWrapper context, View view) {
+        dialog.switchLanguage(dialog.languageAdapter.getSelectedPosition(), context);
     }
 
-    public static final void onCloseClicked(LanguageSwitchDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void onCloseClicked(LanguageSwitchDialog dialog, View view) {
+        dialog.dismiss();
     }
 
-    public final void switchLanguage(int targetLanguageIndex, FeatureContextWrapper $mContext) {
+    public final void switchLanguage(int targetLanguageIndex, FeatureContextWrapper context) {
         // If the language is unchanged, the dialog just dismisses and nothing is written.
         if (originalLanguageIndex != targetLanguageIndex) {
             // Index, code and country are all written before the process dies. Anything not
