@@ -49,26 +49,26 @@ public final class StorePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewGroup pageContainer = new FrameLayout(context);
 
-        Object listSpan = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
 
-        pageContainer.setLayoutParams((ViewGroup.LayoutParams) listSpan);
+        pageContainer.setLayoutParams(layoutParams);
         // The view type is the page position, so it indexes subControllers directly.
-        Object subCtrl = subControllers.get(viewType);
+        ScrollablePage subCtrl = subControllers.get(viewType);
         Intrinsics.checkNotNullExpressionValue(subCtrl, "subControllers[position]");
 
         // A view can have only one parent, so it is detached from any previous holder before
         // being added here.
-        View contentView = ((ScrollablePage) subCtrl).getContentView();
+        View contentView = subCtrl.getContentView();
         if (contentView.getParent() instanceof ViewGroup) {
             ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         pageContainer.addView(contentView);
         pageContainer.setTag(viewType);
 
-        return (RecyclerView.ViewHolder) new PageViewHolder(pageContainer);
+        return new PageViewHolder(pageContainer);
 
     }
 
