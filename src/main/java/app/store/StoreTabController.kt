@@ -138,13 +138,13 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
 
         // Scale up the touch slop of the pager's inner RecyclerView so that paging needs a longer swipe
         try {
-            val _rc = ViewPager2::class.java.getDeclaredField("j");
-            _rc.isAccessible = true
-            val _rcv = _rc.get(viewPager);
-            val _cbc = RecyclerView::class.java.getDeclaredField("c0")
-            _cbc.isAccessible = true;
-            var touchSlop = _cbc.get(_rcv)
-            _cbc.set(_rcv, (touchSlop as Int)* 4)
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("j");
+            recyclerViewField.isAccessible = true
+            val recyclerView = recyclerViewField.get(viewPager);
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("c0")
+            touchSlopField.isAccessible = true;
+            var touchSlop = touchSlopField.get(recyclerView)
+            touchSlopField.set(recyclerView, (touchSlop as Int)* 4)
         }catch (_: Exception){}
 
         viewPager.registerOnPageChangeCallback(object :
@@ -261,7 +261,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
 
     private fun setupTabs(dataList: List<StoreTabData>) {
         for(data in dataList) {
-            val d1 = object : ScrollablePage.ScrollListener {
+            val scrollListener = object : ScrollablePage.ScrollListener {
                 var busy = false
 
                 override fun onScrollStateChanged(
@@ -279,7 +279,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
                 }
 
                 override fun onScrolled(curPage: ScrollablePage, scrollable: Scrollable?, dx: Int, dy: Int) {
-                    // Vertical-only changes do not recolour the header.
+                    // Scrolls without vertical movement do not recolour the header.
                     if (dy == 0) {
                         return
                     }
@@ -322,7 +322,7 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
                     busy = false
                 }
             }
-            val controller = createController(context, data, pageStat, d1)
+            val controller = createController(context, data, pageStat, scrollListener)
             addSubController(controller)
             controllers.add(controller)
         }
