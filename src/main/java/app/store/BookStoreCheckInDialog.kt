@@ -59,7 +59,6 @@ class BookStoreCheckInDialog constructor(
         setExitAnimation(R.anim.dkcommon__push_center_out)
         setOpenAllowed(false)
         setSwipeAllowed(false)
-        val dialogCheckInDaysListRv = R.id.dialog_check_in_days_list_rv
 
         val closeButton = findViewById<View>(R.id.general__book_store_check_dialog__close)!!
         closeButton.setOnClickListener { showIfReady() }
@@ -67,7 +66,7 @@ class BookStoreCheckInDialog constructor(
         calendarGroup = findViewById<Group>(R.id.count_gift_calendar_group)!!
 
         dateAdapter = CheckInDateStatusAdapter(R.layout.book_store_bonus_dialog_date_item)
-        dateList = findViewById<RecyclerView>(dialogCheckInDaysListRv)!!
+        dateList = findViewById<RecyclerView>(R.id.dialog_check_in_days_list_rv)!!
         dateList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dateList.adapter = dateAdapter
         dateAdapter.setList(checkDataList)
@@ -100,11 +99,11 @@ class BookStoreCheckInDialog constructor(
         // Hard cast, so construction throws unless the top activity is a HostActivity.
         val hostActivity = AppWrapper.getInstance().topActivity as HostActivity
         switch = findViewById<Switch>(R.id.general_dialog_calendar_switch)!!
-        switch!!.isChecked = DkReaderEnv.get().hasCalendarReminderSet();
+        switch.isChecked = DkReaderEnv.get().hasCalendarReminderSet();
         // With calendar permission held, both turning on and turning off go to
         // requestReminderPermission. Without permission, only turning on asks for it, and turning
         // off does nothing here.
-        switch!!.setOnCheckedChangeListener { button, isChecked ->
+        switch.setOnCheckedChangeListener { button, isChecked ->
             if (PermissionUtils.hasPermissions(hostActivity, Manifest.permission.WRITE_CALENDAR)) {
                 CalendarReminderUtils.INSTANCE.requestReminderPermission(
                     hostActivity, isChecked, pageTrackNode,
@@ -114,9 +113,9 @@ class BookStoreCheckInDialog constructor(
                         override fun onRejected() {
                             PermissionDeniedGuideDialog(
                                 hostActivity, CalendarPermissionInfo(), pageTrackNode, { ActivityLauncher.launch(hostActivity) }).show()
-                            switch!!.invalidate()
+                            switch.invalidate()
                             DkReaderEnv.get().setCalendarReminder(false)
-                            switch!!.isChecked = false
+                            switch.isChecked = false
                             Log.d("BookStoreCheckInDialog", "onReject: ")
                         }
 
@@ -133,8 +132,8 @@ class BookStoreCheckInDialog constructor(
                                 PermissionDeniedGuideDialog(hostActivity,
                                     CalendarPermissionInfo(), pageTrackNode,
                                     { ActivityLauncher.launch(hostActivity) }).show()
-                                switch!!.isChecked = false
-                                switch!!.invalidate()
+                                switch.isChecked = false
+                                switch.invalidate()
                                 DkReaderEnv.get().setCalendarReminder(false)
                                 Log.d("BookStoreCheckInDialog", "onReject: ")
                             }
@@ -146,8 +145,8 @@ class BookStoreCheckInDialog constructor(
                     // the missing reminder.
                     override fun onDenied() {
                         Log.d("BookStoreCheckInDialog", "onFail: Click Permission Access Failed !!!")
-                        switch!!.isChecked = false
-                        switch!!.invalidate()
+                        switch.isChecked = false
+                        switch.invalidate()
                         DkReaderEnv.get().setCalendarReminder(false)
                     }
                 });
