@@ -25,7 +25,7 @@ public final class FirstChargeDialog extends Overlay {
 
     public final ImageView backgroundImage;
 
-    public final FeatureContextWrapper context2;
+    public final FeatureContextWrapper featureContext;
     public final DismissListener listener;
     public PageTrackNode trackNode;
 
@@ -34,7 +34,7 @@ public final class FirstChargeDialog extends Overlay {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(node, "node");
 
-        this.context2 = context;
+        this.featureContext = context;
         this.listener = listener;
         // Child node of the caller's node; its source is what the buy click is recorded under.
         this.trackNode = PageTrackNode.createChild(node, "start_the_app");
@@ -50,9 +50,9 @@ public final class FirstChargeDialog extends Overlay {
         this.backgroundImage = (ImageView) findViewById(R.id.just_for_you_book_bg_pic);
         findViewById(R.id.just_for_you_book_bg_ic_close).setOnClickListener(this::onCloseClick);
         findViewById(R.id.dialog_first_charge_click_button).setOnClickListener(this::onBuyClick);
-        ((ThemeTextView) findViewById(R.id.dialog_up_to_ivouchers_name)).setText(context2.getResources().getString(
+        ((ThemeTextView) findViewById(R.id.dialog_up_to_ivouchers_name)).setText(featureContext.getResources().getString(
                 R.string.general__reading_dialog_up_to_ivouchers_name, FirstChargeManager.INSTANCE.getMaxDiscountRatio()));
-        ((ThemeTextView) findViewById(R.id.dialog_first_charge_slogan)).setText(context2.getResources().getString(
+        ((ThemeTextView) findViewById(R.id.dialog_first_charge_slogan)).setText(featureContext.getResources().getString(
                 R.string.general__reading_dialog_first_top_up));
     }
 
