@@ -99,11 +99,11 @@ class JustForYouBookDialog(
         book: RecommendFictionItem,
         v: View
     ) {
-        openBook3(book)
+        openBook(book)
         FeedService.getInstance().trackEvent("rec_card_click", book)
     }
 
-    fun openBook3(book: RecommendFictionItem) {
+    fun openBook(book: RecommendFictionItem) {
         (featureContext.getFeature(ReaderFeature::class.java)).openBook(book.id, null, true, pageTrackNode)
         hide()
     }
