@@ -44,8 +44,8 @@ import java.util.Map;
 public class BookManagerView extends ActivityCallbacks implements ShelfView.ShelfViewListener, ReadingMenuDelegate {
 
     private final ViewGroup contentRoot;
-    protected final DownloadTaskTracker selectionService;
-    protected final ShelfView bookshelfController;
+    protected final DownloadTaskTracker shelfItems;
+    protected final ShelfView shelfView;
     protected final ReaderFeature readerFeature;
     private final PageTrackNode bookManagerScope;
     // 管理模式（底部工具栏显示完成后为 true）
@@ -59,10 +59,10 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         super(context);
 
         // 初始化上下文相关扩展
-        selectionService = getContext().getFeature(DownloadTaskTracker.class);
-        bookshelfController = getContext().getFeature(ShelfView.class);
+        shelfItems = getContext().getFeature(DownloadTaskTracker.class);
+        shelfView = getContext().getFeature(ShelfView.class);
         readerFeature = getContext().getFeature(ReaderFeature.class);
-        bookManagerScope = PageTrackNode.createChild(bookshelfController.getTrackNode(), "book_manager", PageTrackNode.class);
+        bookManagerScope = PageTrackNode.createChild(shelfView.getTrackNode(), "book_manager", PageTrackNode.class);
 
         // 初始化视图
         setContentView(R.layout.bookshelf__book_manager_view);
@@ -102,7 +102,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
                 @Override
                 public void onClick(View v) {
                     bookManagerScope.click("cancel");
-                    bookshelfController.close();
+                    shelfView.close();
                 }
             });
         }
@@ -117,10 +117,10 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
                 bookManagerScope.click("select");
                 // This uses the same isAllSelected test that sets the button label, so the click
                 // matches the text on screen.
-                if (isAllSelected(getCurrentSelection())) {
-                    bookshelfController.deselectAll();
+                if (isAllSelected(getCurrentFolder())) {
+                    shelfView.deselectAll();
                 } else {
-                    bookshelfController.selectAll();
+                    shelfView.selectAll();
                 }
             }
         });
@@ -151,7 +151,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         // 注册系统界面控制
         readerFeature.addSystemUiConditioner(this);
         // 监听书架管理器回调
-        bookshelfController.addListener(this);
+        shelfView.addListener(this);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         // 移除系统界面控制
         readerFeature.removeSystemUiConditioner(this);
         // 停止监听书架管理器回调
-        bookshelfController.removeListener(this);
+        shelfView.removeListener(this);
         // Runs after removeListener, so this view gets no listener callbacks from this call.
-        bookshelfController.deselect(bookshelfController.getSelectedItems().toArray(new BookTask[0]));
+        shelfView.deselect(shelfView.getSelectedItems().toArray(new BookTask[0]));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         // editMode only becomes true once the show animation ends. A back press during that
         // animation falls through to super.
         if (editMode) {
-            bookshelfController.close();
+            shelfView.close();
             return true;
         }
         return super.onBack();
@@ -239,7 +239,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
      *
      * @return 当前文件夹
      */
-    private BookFolder getCurrentSelection() {
+    private BookFolder getCurrentFolder() {
         return BookshelfManager.getInstance().getCurrentFolder();
     }
 
@@ -281,11 +281,11 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
 
     /// Helpers
 
-    private boolean isAllSelected(BookFolder selection) {
-        int count = selectionService.getFolderItems(selection).size();
+    private boolean isAllSelected(BookFolder folder) {
+        int count = shelfItems.getFolderItems(folder).size();
         // An empty folder never counts as all selected. For example, 0 items and state 0 give
         // false.
-        return count == bookshelfController.getSelectedCount(selection) && count != 0;
+        return count == shelfView.getSelectedCount(folder) && count != 0;
     }
 
     private void deleteSelected() {
@@ -293,7 +293,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
 
         StringBuilder idsBuilder = new StringBuilder();
         List<ReadingBook> removedBooks = new LinkedList<>();
-        for (BookTask item : bookshelfController.getSelectedItems()) {
+        for (BookTask item : shelfView.getSelectedItems()) {
             // Only ReadingBook items are collected for removal. Other BookTask types among the
             // selected items are skipped.
             if (item instanceof ReadingBook) {
@@ -305,11 +305,11 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         // 去掉末尾的逗号
         ids.put("ids", idsBuilder.length() > 0 ? idsBuilder.substring(0, idsBuilder.length() - 1) : "");
 
-        bookshelfController.removeBooks(removedBooks, new Runnable() {
+        shelfView.removeBooks(removedBooks, new Runnable() {
             @Override
             public void run() {
                 // The manager closes only from this completion callback, after removal finishes.
-                bookshelfController.close();
+                shelfView.close();
             }
         }, null);
     }
@@ -320,14 +320,14 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
      */
     private void updateToolbar() {
         // 更新删除按钮
-        if (bookshelfController.getSelectedCount() > 0) {
+        if (shelfView.getSelectedCount() > 0) {
             deleteView.setEnabled(true);
             deleteView.setTextColor(getResources().getColor(R.color.dkcommon__theme_color));
             // The format string receives the count. With 3 selected, the label shows 3.
             deleteView.setText(String.format(
                     getString(R.string.bookshelf__general_shared__delete_count),
-                    bookshelfController.getSelectedCount()));
-            Iterator<BookTask> iterator = bookshelfController.getSelectedItems().iterator();
+                    shelfView.getSelectedCount()));
+            Iterator<BookTask> iterator = shelfView.getSelectedItems().iterator();
             BookTask item;
             do {
                 if (!iterator.hasNext()) {
@@ -345,7 +345,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
         deleteView.setVisibility(View.VISIBLE);
 
         //  更新全选按钮
-        updateSelectAllButton(getCurrentSelection());
+        updateSelectAllButton(getCurrentFolder());
     }
 
     /**
@@ -376,8 +376,8 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
                 });
     }
 
-    private void updateSelectAllButton(BookFolder selection) {
-        if (isAllSelected(selection)) {
+    private void updateSelectAllButton(BookFolder folder) {
+        if (isAllSelected(folder)) {
             selectAllView.setText(R.string.general__shared__unselect_all);
             selectAllView.setTextColor(getResources().getColor(R.color.dkcommon__theme_color));
             selectAllView.setEnabled(true);
@@ -386,7 +386,7 @@ public class BookManagerView extends ActivityCallbacks implements ShelfView.Shel
             selectAllView.setText(R.string.general__shared__select_all);
             // Selecting all is disabled for an empty folder, which also keeps isAllSelected false
             // there.
-            boolean empty = selectionService.getFolderItems(selection).isEmpty();
+            boolean empty = shelfItems.getFolderItems(folder).isEmpty();
             selectAllView.setTextColor(getResources().getColor(R.color.dkcommon__ffffff));
             selectAllView.setEnabled(!empty);
             selectAllView.setAlpha(empty ? 0.6f : 1.f);
