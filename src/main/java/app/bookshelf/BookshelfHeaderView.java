@@ -102,8 +102,8 @@ import java.util.Set;
  */
 public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfViewListener, LocalBookshelf.BookshelfListener, FictionManager.Listener, PaymentStore.ChangeListener, LocalBookshelf.ItemChangeListener, LocalBookshelf.ShelfStateListener, AccountStateListener {
 
-    public final DownloadTaskTracker bookshelfData;
-    public final ShelfView bookshelfManager;
+    public final DownloadTaskTracker shelfItems;
+    public final ShelfView shelfView;
     public final ReaderFeature readerFeature;
     public final TextView searchHintView;
     public final View moreView;
@@ -126,7 +126,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     public View firstChargeGiftCard;//首充特权礼品卡
     public CountdownView giftCountdownView;//礼品倒计时
     public ThemeTextView giftCardText;
-    public ExposureTracker scrollHelper;
+    public ExposureTracker exposureTracker;
     public Runnable titleRotationTask = null;
     public Boolean animating = false;//延时动画是否正在进行中
 
@@ -140,9 +140,9 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     public BookshelfHeaderView(final FeatureHost host) {
         super((Context) host);
 
-        bookshelfData = host.getFeature(DownloadTaskTracker.class);
-        bookshelfManager = host.getFeature(ShelfView.class);
-        bookshelfManager.addListener(this);
+        shelfItems = host.getFeature(DownloadTaskTracker.class);
+        shelfView = host.getFeature(ShelfView.class);
+        shelfView.addListener(this);
 
         readerFeature = host.getFeature(ReaderFeature.class);
 
@@ -176,7 +176,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                 .setOnClickListener(view -> {
                     // The track node may be null here. The search callback then gets "library" as
                     // the page name.
-                    PageTrackNode trackNode = bookshelfManager.getTrackNode();
+                    PageTrackNode trackNode = shelfView.getTrackNode();
                     if (trackNode != null) {
                         trackNode.click("icon_search");
                     }
@@ -190,26 +190,26 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             signInGiftView.clearAnimation();
             // Unlike the search click, this listener and the ones below dereference getTrackNode()
             // directly.
-            StatReporter.getInstance4().reportSignInButtonClick(bookshelfManager.getTrackNode().getPageName());
-            CheckInController.launch(getContext(), bookshelfManager.getTrackNode());
+            StatReporter.getInstance4().reportSignInButtonClick(shelfView.getTrackNode().getPageName());
+            CheckInController.launch(getContext(), shelfView.getTrackNode());
         });
         // Looked up through this view, not actionBarView. It is found only because actionBarView
         // was already added to the tree above, so this must stay after that addView.
         countdownEntryView = findViewById(R.id.bookshelf__bookshelf_header_view__countdown);
         countdownEntryView.setVisibility(VISIBLE);
         countdownEntryView.setOnClickListener(v -> {
-            StatReporter.getInstance4().reportWaitIconClick(bookshelfManager.getTrackNode().getPageName(), false);
+            StatReporter.getInstance4().reportWaitIconClick(shelfView.getTrackNode().getPageName(), false);
             // Marks every current book id as shown. updateWaitToUnlockHint then stays quiet until
             // a redeemable id outside this set appears.
             DkEnv.get().setWaitToUnlockShownBooks(FictionManager.Companion.getManager().getBookIds());
             hideWaitToUnlockHint();
-            WaitUnlockController.launch(getContext(), bookshelfManager.getTrackNode());
+            WaitUnlockController.launch(getContext(), shelfView.getTrackNode());
         });
         moreView = actionBarView.findViewById(R.id.bookshelf__bookshelf_header_view__more);
         moreView.setOnClickListener(view -> {
-            bookshelfManager.getTrackNode().click("library_more");
+            shelfView.getTrackNode().click("library_more");
             FeatureHost hostContext = FeatureContextWrapper.findHostContext(getContext());
-            LibraryMoreView moreView = new LibraryMoreView(hostContext, bookshelfManager.getTrackNode());
+            LibraryMoreView moreView = new LibraryMoreView(hostContext, shelfView.getTrackNode());
             hostContext.getFeature(ReaderFeature.class).showPopup(moreView);
         });
 
@@ -233,14 +233,14 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         };
         bookshelfList.setClipChildren(false);
 
-        CompositeShelfSource composite = new CompositeShelfSource(getContext(), bookshelfData, bookshelfManager);
+        CompositeShelfSource composite = new CompositeShelfSource(getContext(), shelfItems, shelfView);
 
         // The context must resolve to an activity, because the result of findActivity is cast.
         bookshelfViewModel = ViewModelProviders
                 .of((AppCompatActivity) ActivityChecks.findActivity(getContext()))
                 .get(BookshelfModel.class);
         bookshelfViewModel.setRepository(composite);
-        bookshelfViewModel.setTrackNode(bookshelfManager.getTrackNode());
+        bookshelfViewModel.setTrackNode(shelfView.getTrackNode());
 
         bookshelfAdapter = new DelegateListAdapter(new BookshelfPluginProvider());
         bookshelfAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -249,8 +249,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                 super.onChanged();
             }
         });
-        scrollHelper = new ExposureTracker(bookshelfList);
-        scrollHelper.setExposureListener(new ExposureListener() {
+        exposureTracker = new ExposureTracker(bookshelfList);
+        exposureTracker.setExposureListener(new ExposureListener() {
             @Override
             public void onExposed(int first, int last) {
                 // Both ends of the range are inclusive. Positions with no holder, or with another
@@ -414,7 +414,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                         // Positions are reported 1-based: 1, 2, 3.
                         extraInfo.put("position", i + 1);
 
-                        PageTrackNode trackNode = bookshelfManager.getTrackNode();
+                        PageTrackNode trackNode = shelfView.getTrackNode();
                         // Without a track node, the tags hang off a fresh "library" page node.
                         if (trackNode == null) {
                             trackNode = new PageTrackNode("library");
@@ -490,13 +490,13 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     }
 
     /**
-     * On beginEdit, the centered hint shows only the first time ever, and the flag is saved at
-     * once. After that, the regular redeemable check runs. Exposure stats and the stamp animation
-     * run on every selection.
+     * On the first activation, the centered hint shows only the first time ever, and the flag is
+     * saved at once. After that, the regular redeemable check runs. Exposure stats and the stamp
+     * animation run on every selection.
      */
-    public void onPageSelected(boolean beginEdit) {
-        if (beginEdit) {
-            scrollHelper.checkExposure();
+    public void onPageSelected(boolean first) {
+        if (first) {
+            exposureTracker.checkExposure();
             if (!DkEnv.get().isWaitToUnlockHintShown()) {
                 showWaitToUnlockHint(true);
                 DkEnv.get().markWaitToUnlockHintShown();
@@ -507,8 +507,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             bookshelfList.resumeBannerCarousel();
             updateWaitToUnlockHint();
         }
-        StatReporter.getInstance4().reportSignInButtonExposure(bookshelfManager.getTrackNode().getPageName());
-        StatReporter.getInstance4().reportWaitIconExposure(bookshelfManager.getTrackNode().getPageName(), false);
+        StatReporter.getInstance4().reportSignInButtonExposure(shelfView.getTrackNode().getPageName());
+        StatReporter.getInstance4().reportWaitIconExposure(shelfView.getTrackNode().getPageName(), false);
 
         CheckInManager.INSTANCE.startStampAnimation(signInGiftView);
 
@@ -663,16 +663,16 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
      * request itself. Later calls work like this: with a reload pending, only the request is
      * stored, for that reload to use. Otherwise they reload, unless the loading circle is showing.
      */
-    public final synchronized void loadData(final BookshelfRequest refresh) {
+    public final synchronized void loadData(final BookshelfRequest request) {
         if (!dataLoaded) {
             dataLoaded = true;
             bookshelfViewModel.pagedList.observe((AppCompatActivity) ActivityChecks.findActivity(getContext()),
                     new Observer<PagedList<BaseTrackItem>>() {
                         @Override
-                        public void onChanged(PagedList<BaseTrackItem> bookShelfItemDtoBytePagedList) {
+                        public void onChanged(PagedList<BaseTrackItem> pagedList) {
                             // This runs on every list emission, not just the first. Each submit
                             // also ends the refresh animation and rechecks tag visibility.
-                            bookshelfAdapter.submitList(bookShelfItemDtoBytePagedList);
+                            bookshelfAdapter.submitList(pagedList);
                             ViewUtils.postRunOnPreDrawSkip(bookshelfList, new Runnable() {
                                 @Override
                                 public void run() {
@@ -692,15 +692,15 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                         }
                     });
         } else if (pendingRefreshTask != null) {
-            bookshelfViewModel.setRefreshRequest(refresh);
+            bookshelfViewModel.setRefreshRequest(request);
         } else if (!isLoading()) {
-            bookshelfViewModel.setRefreshRequest(refresh);
+            bookshelfViewModel.setRefreshRequest(request);
             bookshelfViewModel.refresh();
         }
     }
 
     public int getItemsCount() {
-        return bookshelfData.getAllItems().size();
+        return shelfItems.getAllItems().size();
     }
 
     @Override
