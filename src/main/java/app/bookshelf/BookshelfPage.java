@@ -24,17 +24,17 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShelfTypeChangedListener, DownloadTaskTracker.Listener {
 
 
-    private final BookshelfHeaderView refreshLayout;
+    private final BookshelfHeaderView headerView;
 
     public BookshelfPage(FeatureHost host) {
         super(host);
         // The header reads the library's features, so they are registered before it is made.
         getContext().addFeature(new ShelfView(getContext()));
         getContext().addFeature(new DownloadTaskTracker());
-        refreshLayout = new BookshelfHeaderView(getContext());
+        headerView = new BookshelfHeaderView(getContext());
 
         // A user swipe always forces the refresh.
-        refreshLayout.setOnSwipeRefreshListener(new OnRefreshListener() {
+        headerView.setOnSwipeRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 refreshContent(true);
@@ -42,7 +42,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
         });
 
         FrameLayout layout = new FrameLayout(getContext());
-        layout.addView(refreshLayout);
+        layout.addView(headerView);
         setContentView(layout);
 
         // The initial refresh is unforced and happens only when the manager asks for it.
@@ -51,12 +51,12 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
         }
     }
 
-    public void stopLoading() {
-        refreshLayout.runPendingRefresh();
+    public void runPendingRefresh() {
+        headerView.runPendingRefresh();
     }
 
-    public void startLoading() {
-        refreshLayout.refreshAdapter();
+    public void refreshAdapter() {
+        headerView.refreshAdapter();
     }
 
     private boolean hasPresetBook() {
@@ -66,8 +66,8 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
 
     private void refreshContent(final boolean force) {
         if (isPresetDisabled()) {
-            refreshLayout.hideLoading();
-            refreshLayout.stopRefresh();
+            headerView.hideLoading();
+            headerView.stopRefresh();
             return;
         }
 
@@ -83,21 +83,21 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
             // With a preset key, data loads at once; otherwise the manager's toggle is fetched
             // first.
             if (!TextUtils.isEmpty(BookshelfManager.getInstance().getCurrentPresetKey())) {
-                refreshLayout.hideLoading();
-                refreshLayout.requestRefresh(new BookshelfRequest(true, force, true));
+                headerView.hideLoading();
+                headerView.requestRefresh(new BookshelfRequest(true, force, true));
             } else {
                 BookshelfManager.getInstance().requestPresetToggle(new ToggleListener() {
                     @Override
                     public void onChanged(boolean isOn) {
-                        refreshLayout.hideLoading();
+                        headerView.hideLoading();
                         // An off toggle stops the indicator, but data is still refreshed.
                         if (!isOn) {
-                            refreshLayout.stopRefresh();
+                            headerView.stopRefresh();
                         } else {
                             // They come once: deleted, they are not asked for again.
                             setPresetBookAdded(true);
                         }
-                        refreshLayout.requestRefresh(new BookshelfRequest(true, force, true));
+                        headerView.requestRefresh(new BookshelfRequest(true, force, true));
                     }
                 });
             }
@@ -107,13 +107,13 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
                 setPresetBookAdded(true);
             }
 
-            refreshLayout.hideLoading();
-            refreshLayout.stopRefresh();
+            headerView.hideLoading();
+            headerView.stopRefresh();
         }
     }
 
-    public void showPopupAd(int stage, int videoPosition, int visibleItemCounts, Runnable onSuccess, Runnable onFailure) {
-        refreshLayout.scrollShelfTo(stage, videoPosition, visibleItemCounts, onSuccess, onFailure);
+    public void scrollShelfTo(int moveX, int moveY, int duration, Runnable onPreScroll, Runnable onPostScroll) {
+        headerView.scrollShelfTo(moveX, moveY, duration, onPreScroll, onPostScroll);
     }
 
     private boolean isPresetDisabled() {
@@ -126,15 +126,15 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     }
 
     public void setHeaderEnabled(boolean enable) {
-        refreshLayout.setHeaderViewEnable(enable);
+        headerView.setHeaderViewEnable(enable);
     }
 
     private void applyShelfType(DkEnv.BookShelfType type) {
-        refreshLayout.switchShelfType(type);
+        headerView.switchShelfType(type);
     }
 
-    public void recycle() {
-        refreshLayout.scheduleRefresh();
+    public void scheduleRefresh() {
+        headerView.scheduleRefresh();
     }
 
 
@@ -147,9 +147,9 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
 
         // Cleared before refreshData so this load is not skipped.
         BookshelfManager.getInstance().setSkipFirstLoad(false);
-        refreshLayout.onPageSelected(firstTime);
-        refreshLayout.requestRefresh(new BookshelfRequest(true, false, true));
-        refreshLayout.updateFirstChargeGiftCard();
+        headerView.onPageSelected(firstTime);
+        headerView.requestRefresh(new BookshelfRequest(true, false, true));
+        headerView.updateFirstChargeGiftCard();
         StatReporter.getInstance4().reportCustomPage("library_exposure", "library");
     }
 
@@ -157,7 +157,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     public void onActivityConfigurationChanged(Configuration newConfig) {
         super.onActivityConfigurationChanged(newConfig);
 
-        refreshLayout.requestRefresh(new BookshelfRequest(false, true, true));
+        headerView.requestRefresh(new BookshelfRequest(false, true, true));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
     @Override
     public void onDeactive() {
         super.onDeactive();
-        refreshLayout.onPageDeselected();
+        headerView.onPageDeselected();
 
         getContext().getFeature(DownloadTaskTracker.class).removeListener(this);
     }

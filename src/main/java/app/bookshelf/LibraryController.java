@@ -33,7 +33,7 @@ public class LibraryController extends ManagedStub implements Navigator {
      * Selecting the tab again reloads the shelf.
      */
     public void refresh() {
-        bookshelfPage.startLoading();
+        bookshelfPage.refreshAdapter();
     }
 
     /**
