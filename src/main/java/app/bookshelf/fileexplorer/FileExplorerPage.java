@@ -72,9 +72,9 @@ public class FileExplorerPage extends ActivityCallbacks implements FileImportHan
     }
 
     @Override // app.context.weak.ActivityCallbacks
-    public void onActive(boolean isActived) {
+    public void onActive(boolean first) {
         // Any activation change drops a pending file selection.
-        super.onActive(isActived);
+        super.onActive(first);
 
         ((FileExplorerView) this.getContentView()).cancelSelection();
     }
