@@ -112,8 +112,8 @@ public class FileExplorerView extends FrameLayout {
             public void onClick(View view) {
                 // The tag holds the label last set by the selection listener. If it equals the
                 // select-all label, a tap selects all files; otherwise it deselects them.
-                boolean seleted = selectButton.getTag().toString().equals(getContext().getString(R.string.general__shared__select_all));
-                fileList.setSelectBrowserFiles(seleted);
+                boolean selectAll = selectButton.getTag().toString().equals(getContext().getString(R.string.general__shared__select_all));
+                fileList.setSelectBrowserFiles(selectAll);
             }
         });
 
@@ -135,8 +135,8 @@ public class FileExplorerView extends FrameLayout {
         contentPager = (FlipScrollView) findViewById(R.id.bookshelf__file_explorer_view__content);
         // Page order must match tab order: page 0 is the import view (tab "imported"), page 1 the
         // file list (tab "browser").
-        contentPager.addView(importView, new FrameLayout.LayoutParams(-1, -1));
-        contentPager.addView(fileList, new FrameLayout.LayoutParams(-1, -1));
+        contentPager.addView(importView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        contentPager.addView(fileList, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         tabBar = new TabBar(context);
         String browser = getResources().getString(R.string.bookshelf__file_explorer_view__browser);
@@ -169,7 +169,7 @@ public class FileExplorerView extends FrameLayout {
         });
 
         ((FrameLayout) findViewById(R.id.bookshelf__file_explorer_view__tab)).addView(tabBar,
-                new FrameLayout.LayoutParams(-1, -2));
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         tabBar.setSelectionChangeListener(new TabBar.SelectionChangeListener() {
             @Override
