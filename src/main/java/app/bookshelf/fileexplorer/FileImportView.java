@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.util.TextUtil;
 import app.context.weak.FeatureContextWrapper;
@@ -59,8 +60,8 @@ public class FileImportView extends FrameLayout {
         int num = 0;
         for (ImportedFolderInfo info : directories) {
             List<ImportedFileInfo> list = info.getInfos();
-            for (ImportedFileInfo list2 : list) {
-                if (list2.getStatus() != ImportedFileInfo.FileStatus.IMPORTED) {
+            for (ImportedFileInfo file : list) {
+                if (file.getStatus() != ImportedFileInfo.FileStatus.IMPORTED) {
                     num++;
                 }
             }
@@ -146,7 +147,7 @@ public class FileImportView extends FrameLayout {
                     }
                 } else {
                     MessageToast.makeText(getContext(),
-                            R.string.bookshelf__shared__unselect_any_books, 0).show
+                            R.string.bookshelf__shared__unselect_any_books, Toast.LENGTH_SHORT).show
                             ();
                 }
             }
