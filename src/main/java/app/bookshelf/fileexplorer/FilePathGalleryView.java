@@ -92,7 +92,7 @@ public class FilePathGalleryView extends LinearScrollView {
         DkLabelView view = null;
         int color = getResources().getColor(R.color.dkcommon__333333);
         for(int i = 0; i < mPathSegments.size(); i++) {
-            Pair<String, String> p = (Pair<String, String>) mPathSegments.get(i);
+            Pair<String, String> p = mPathSegments.get(i);
             view = new DkLabelView(getContext());
             view.setText(p.first);
             view.setTag(p.second);
@@ -143,7 +143,7 @@ public class FilePathGalleryView extends LinearScrollView {
             removeAllViews();
 
             int padding = ViewUtils.dpToPx(getContext(), 12.0f);
-            Pair<String, String> p = (Pair<String, String>) mPathSegments.get(1);
+            Pair<String, String> p = mPathSegments.get(1);
             DkLabelView view = new DkLabelView(getContext());
             view.setText(internalStorageName);
             view.setTag(p.second);
