@@ -151,8 +151,8 @@ public abstract class Annotation {
      * An empty string resets EPUB and TXT to zero positions only, and other formats keep their
      * points. Otherwise the string must be a JSON array of at least two objects.
      */
-    public void parsePositions(BookFormat bookFormat, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void parsePositions(BookFormat bookFormat, String json) {
+        if (TextUtils.isEmpty(json)) {
             switch (bookFormat) {
                 case EPUB:
                     this.startPoint = EpubDocument.createPosition(0L, 0L, 0L);
@@ -168,21 +168,21 @@ public abstract class Annotation {
         }
 
         try {
-            JSONArray result = new JSONArray(str);
-            JSONObject obj0 = result.getJSONObject(0);
-            JSONObject obj1 = result.getJSONObject(1);
+            JSONArray result = new JSONArray(json);
+            JSONObject startJson = result.getJSONObject(0);
+            JSONObject endJson = result.getJSONObject(1);
             switch (bookFormat) {
                 case EPUB:
-                    this.startPoint = EpubPosition.fromJson(obj0);
-                    this.endPoint = EpubPosition.fromJson(obj1);
+                    this.startPoint = EpubPosition.fromJson(startJson);
+                    this.endPoint = EpubPosition.fromJson(endJson);
                     return;
                 case TXT:
-                    this.startPoint = ByteOffsetPosition.fromJson(obj0);
-                    this.endPoint = ByteOffsetPosition.fromJson(obj1);
+                    this.startPoint = ByteOffsetPosition.fromJson(startJson);
+                    this.endPoint = ByteOffsetPosition.fromJson(endJson);
                     return;
                 case PDF:
-                    this.startPoint = PdfPosition.fromJson(obj0);
-                    this.endPoint = PdfPosition.fromJson(obj1);
+                    this.startPoint = PdfPosition.fromJson(startJson);
+                    this.endPoint = PdfPosition.fromJson(endJson);
                     return;
                 default:
                     return;
@@ -196,17 +196,17 @@ public abstract class Annotation {
      * the exception is caught and "[]" is returned.
      */
     public String positionsToJson() {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray positions = new JSONArray();
         try {
-            jSONArray.put(0, this.startPoint.toJson());
-            jSONArray.put(1, this.endPoint.toJson());
+            positions.put(0, this.startPoint.toJson());
+            positions.put(1, this.endPoint.toJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jSONArray.toString();
+        return positions.toString();
     }
 
-    public void setExtra(String str) {
+    public void setExtra(String extra) {
     }
 
     public void setCreateTime(long createTime) {
