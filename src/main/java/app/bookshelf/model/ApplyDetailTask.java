@@ -12,9 +12,9 @@ public class ApplyDetailTask implements Runnable {
   final DetailCallback detailCallback;
   final DkStoreFictionDetail detail;
 
-  public ApplyDetailTask(DetailCallback detailCallback2, DkStoreFictionDetail dkStoreFictionDetail) {
-    this.detailCallback = detailCallback2;
-    this.detail = dkStoreFictionDetail;
+  public ApplyDetailTask(DetailCallback detailCallback, DkStoreFictionDetail detail) {
+    this.detailCallback = detailCallback;
+    this.detail = detail;
   }
 
   @Override

@@ -14,12 +14,12 @@ import app.util2.UiThreads;
 public class DetailCallback implements StoreDetailService.DetailCallback {
   final RefreshTask refreshTask;
 
-  public DetailCallback(RefreshTask refreshTask2) {
-    this.refreshTask = refreshTask2;
+  public DetailCallback(RefreshTask refreshTask) {
+    this.refreshTask = refreshTask;
   }
 
   @Override
-  public void onError(String str) {
+  public void onError(String message) {
     UiThreads.runOnMain(this.refreshTask.onError);
   }
 

@@ -19,12 +19,12 @@ public class LinkFetchTask implements Runnable {
   final SerialBook serial;
   final boolean useBatch;
 
-  public LinkFetchTask(SerialBook serialBook, boolean z, List list, Map map, ValueCallback2 valueCallback) {
-    this.serial = serialBook;
-    this.useBatch = z;
-    this.chapterIds = list;
-    this.results = map;
-    this.callback = valueCallback;
+  public LinkFetchTask(SerialBook serial, boolean useBatch, List chapterIds, Map results, ValueCallback2 callback) {
+    this.serial = serial;
+    this.useBatch = useBatch;
+    this.chapterIds = chapterIds;
+    this.results = results;
+    this.callback = callback;
   }
 
   @Override

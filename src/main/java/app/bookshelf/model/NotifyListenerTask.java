@@ -6,8 +6,8 @@ package app.bookshelf.model;
 public class NotifyListenerTask implements Runnable {
   private final RefreshDetailTask refreshDetailTask;
 
-  public NotifyListenerTask(RefreshDetailTask refreshDetailTask2) {
-    this.refreshDetailTask = refreshDetailTask2;
+  public NotifyListenerTask(RefreshDetailTask refreshDetailTask) {
+    this.refreshDetailTask = refreshDetailTask;
   }
 
   @Override

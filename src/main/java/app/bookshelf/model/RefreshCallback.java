@@ -19,15 +19,15 @@ public class RefreshCallback implements StoreDetailService.DetailCallback {
   final Runnable onError;
   final SerialBook serial;
 
-  public RefreshCallback(SerialBook serialBook, Runnable runnable, ValueCallback2<DkStoreFictionDetail> valueCallback, Runnable runnable2) {
-    this.serial = serialBook;
-    this.onChanged = runnable;
-    this.listener = valueCallback;
-    this.onError = runnable2;
+  public RefreshCallback(SerialBook serial, Runnable onChanged, ValueCallback2<DkStoreFictionDetail> listener, Runnable onError) {
+    this.serial = serial;
+    this.onChanged = onChanged;
+    this.listener = listener;
+    this.onError = onError;
   }
 
   @Override
-  public void onError(String str) {
+  public void onError(String message) {
     UiThreads.runOnMain(this.onError);
   }
 

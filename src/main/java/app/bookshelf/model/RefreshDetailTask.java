@@ -12,9 +12,9 @@ public class RefreshDetailTask implements Runnable {
   final DkStoreFictionDetail detail;
   final RefreshCallback refreshCallback;
 
-  public RefreshDetailTask(RefreshCallback refreshCallback2, DkStoreFictionDetail dkStoreFictionDetail) {
-    this.refreshCallback = refreshCallback2;
-    this.detail = dkStoreFictionDetail;
+  public RefreshDetailTask(RefreshCallback refreshCallback, DkStoreFictionDetail detail) {
+    this.refreshCallback = refreshCallback;
+    this.detail = detail;
   }
 
   @Override

@@ -14,15 +14,14 @@ public class RefreshTask implements Runnable {
   public final Runnable onError;
   public final SerialBook serial;
 
-  public RefreshTask(SerialBook serialBook, ValueCallback2<DkStoreFictionDetail> valueCallback, Runnable runnable) {
-    this.serial = serialBook;
-    this.listener = valueCallback;
-    this.onError = runnable;
+  public RefreshTask(SerialBook serial, ValueCallback2<DkStoreFictionDetail> listener, Runnable onError) {
+    this.serial = serial;
+    this.listener = listener;
+    this.onError = onError;
   }
 
   @Override
   public void run() {
-    SerialBook serialBook = this.serial;
     StoreDetailService.getInstance().loadFictionDetailOptions(this.serial.getFictionId(), false, false, new DetailCallback(this));
   }
 }
