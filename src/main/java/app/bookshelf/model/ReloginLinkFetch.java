@@ -25,11 +25,11 @@ public class ReloginLinkFetch extends ReloginSession {
   private final String fictionId;
   private final LinkFetchTask linkFetchTask;
 
-  public ReloginLinkFetch(LinkFetchTask linkFetchTask2, String str, CacheOptions cacheOptions, AccountInfo accountInfo, String str2) {
-    super(str, cacheOptions);
-    this.linkFetchTask = linkFetchTask2;
+  public ReloginLinkFetch(LinkFetchTask linkFetchTask, String sid, CacheOptions cacheOptions, AccountInfo accountInfo, String fictionId) {
+    super(sid, cacheOptions);
+    this.linkFetchTask = linkFetchTask;
     this.account = accountInfo;
-    this.fictionId = str2;
+    this.fictionId = fictionId;
   }
 
   /**
@@ -39,7 +39,7 @@ public class ReloginLinkFetch extends ReloginSession {
   @Override
   public void onReloginError(Exception exc) {
     this.linkFetchTask.results.clear();
-    for (String str : (List<String>) this.linkFetchTask.chapterIds) {
+    for (String chapterId : (List<String>) this.linkFetchTask.chapterIds) {
       BookMeta bookMeta = new BookMeta();
       if (!DownloadPolicy.get().isConnected()) {
         bookMeta.index = 1001;
@@ -51,13 +51,13 @@ public class ReloginLinkFetch extends ReloginSession {
       } else {
         bookMeta.author = exc.getMessage();
       }
-      this.linkFetchTask.results.put(str, bookMeta);
+      this.linkFetchTask.results.put(chapterId, bookMeta);
     }
     Logger.get().log(LogLevel.ERROR, "dkbook", String.format("fail to get chapter links(book=%s, name=%s)", this.fictionId, this.linkFetchTask.serial.getBookName()), exc);
   }
 
   @Override
-  public void onReloginFailed(String str) {
+  public void onReloginFailed(String error) {
     // Results must already hold one entry per id.
     Logger.get().assertTrue(this.linkFetchTask.results.size() == this.linkFetchTask.chapterIds.size());
     if (this.linkFetchTask.callback != null) {
@@ -81,7 +81,7 @@ public class ReloginLinkFetch extends ReloginSession {
     UnlockRequest unlockRequest = new UnlockRequest(this, this.account);
     if (this.linkFetchTask.useBatch) {
       WebQueryResult result = unlockRequest.queryChapterLinks(this.fictionId, (String[]) this.linkFetchTask.chapterIds.toArray(new String[0]));
-      for (String str : (List<String>) this.linkFetchTask.chapterIds) {
+      for (String chapterId : (List<String>) this.linkFetchTask.chapterIds) {
         // A non-200 batch reply gives every id the same error: 401 becomes 1003, 403 becomes 1004,
         // and any other status n becomes 2000 + n.
         if (result.result != 200) {
@@ -102,49 +102,49 @@ public class ReloginLinkFetch extends ReloginSession {
           } else {
             bookMeta.author = result.msg;
           }
-          this.linkFetchTask.results.put(str, bookMeta);
+          this.linkFetchTask.results.put(chapterId, bookMeta);
         } else {
-          BookMeta bookMeta2 = (BookMeta) ((Map) result.data).get(str);
+          BookMeta bookMeta = (BookMeta) ((Map) result.data).get(chapterId);
           // Missing or linkless entries become 1005 ("no link").
-          if (bookMeta2 == null) {
-            bookMeta2 = new BookMeta();
-            bookMeta2.index = 1005;
-          } else if (TextUtils.isEmpty(bookMeta2.subtitle)) {
-            bookMeta2.index = 1005;
+          if (bookMeta == null) {
+            bookMeta = new BookMeta();
+            bookMeta.index = 1005;
+          } else if (TextUtils.isEmpty(bookMeta.subtitle)) {
+            bookMeta.index = 1005;
           }
-          this.linkFetchTask.results.put(str, bookMeta2);
+          this.linkFetchTask.results.put(chapterId, bookMeta);
         }
       }
       return;
     }
-    for (String str2 : (List<String>) this.linkFetchTask.chapterIds) {
-      WebQueryResult unlockBookMeta = unlockRequest.queryChapterLink(this.fictionId, str2);
-      BookMeta bookMeta3 = (BookMeta) unlockBookMeta.data;
-      if (bookMeta3 == null) {
-        bookMeta3 = new BookMeta();
+    for (String chapterId : (List<String>) this.linkFetchTask.chapterIds) {
+      WebQueryResult result = unlockRequest.queryChapterLink(this.fictionId, chapterId);
+      BookMeta bookMeta = (BookMeta) result.data;
+      if (bookMeta == null) {
+        bookMeta = new BookMeta();
       }
       // Errors map as in the batch path. A success without a link becomes 1005.
-      if (!SessionApi.isSuccess(unlockBookMeta.result)) {
-        switch (unlockBookMeta.result) {
+      if (!SessionApi.isSuccess(result.result)) {
+        switch (result.result) {
           case 401:
-            bookMeta3.index = 1003;
+            bookMeta.index = 1003;
             break;
           case 403:
-            bookMeta3.index = 1004;
+            bookMeta.index = 1004;
             break;
           default:
-            bookMeta3.index = unlockBookMeta.result + 2000;
+            bookMeta.index = result.result + 2000;
             break;
         }
-        if (TextUtils.isEmpty(unlockBookMeta.msg)) {
-          bookMeta3.author = "";
+        if (TextUtils.isEmpty(result.msg)) {
+          bookMeta.author = "";
         } else {
-          bookMeta3.author = unlockBookMeta.msg;
+          bookMeta.author = result.msg;
         }
-      } else if (TextUtils.isEmpty(bookMeta3.subtitle)) {
-        bookMeta3.index = 1005;
+      } else if (TextUtils.isEmpty(bookMeta.subtitle)) {
+        bookMeta.index = 1005;
       }
-      this.linkFetchTask.results.put(str2, bookMeta3);
+      this.linkFetchTask.results.put(chapterId, bookMeta);
     }
   }
 
@@ -155,8 +155,8 @@ public class ReloginLinkFetch extends ReloginSession {
   @Override
   public boolean isTokenInvalid() {
     for (Object value : this.linkFetchTask.results.values()) {
-      int i = ((BookMeta) value).index - 2000;
-      if (i == 1001 || i == 1002 || i == 1003) {
+      int serverCode = ((BookMeta) value).index - 2000;
+      if (serverCode == 1001 || serverCode == 1002 || serverCode == 1003) {
         return true;
       }
     }
