@@ -106,8 +106,7 @@ public class BookshelfManager implements LocalBookshelf {
         BookPackageType packageType = BookPackageType.valueOf(cursor.getString(
                 com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column.PACKAGE_TYPE.ordinal()));
         if (packageType == BookPackageType.PRESET) {
-            PresetBook presetBook = new PresetBook(store, cursor);
-            return presetBook;
+            return new PresetBook(store, cursor);
         }
         String bookType = cursor.getString(com.evlerio.reader.domain.provider.BookshelfHelper.BooksTable.Column.BOOK_TYPE.ordinal());
         if (BookType.SERIAL.name().equals(bookType)) {
