@@ -33,7 +33,6 @@ public class PresetBook extends ReadingBook {
      */
     public PresetBook(BookRecord2 database, long id) {
         super(database, id, BookPackageType.PRESET, BookType.TRIAL, BookState.NORMAL, true, false);
-        PresetBookType presetBookType = PresetBookType.NORMAL_PRESET;
     }
 
     /**
