@@ -94,7 +94,7 @@ public class BookDownloadTask implements RunnableFuture<Void> {
                         bookService.setStatusFlag(64);
                     }
                     bookService.save();
-                } catch (Throwable z) {
+                } catch (Throwable ignored) {
                 } finally {
                     bookService.getRecord().markFailed(bookService.getBookId());
                     bookService.getRecord().updateRecord(bookService);
@@ -145,12 +145,12 @@ public class BookDownloadTask implements RunnableFuture<Void> {
             Map<String, String> tag = new HashMap<>();
             tag.put("sha1", bookMeta.url);
             // Fixes the index at request time for the listener. processIndex changes later.
-            final int copy = processIndex;
+            final int requestIndex = processIndex;
             ProgressListener progressListener = new ProgressListener() {
                 @Override
                 public void onProgress(int percentage) {
-                    // Example: copy 1, 4 fragments, 50% gives (0.25 + 0.25*0.5)*10000 = 3750.
-                    bookService.downloadProgress = Math.round((copy / (float) fragmentIds.size() + 1.0f / fragmentIds.size() * percentage / 100f) * 10000f);
+                    // Example: requestIndex 1, 4 fragments, 50% gives (0.25 + 0.25*0.5)*10000 = 3750.
+                    bookService.downloadProgress = Math.round((requestIndex / (float) fragmentIds.size() + 1.0f / fragmentIds.size() * percentage / 100f) * 10000f);
                 }
             };
 
@@ -158,8 +158,8 @@ public class BookDownloadTask implements RunnableFuture<Void> {
 
             List<String> chapterIds = bookService.getPendingChapterIds(fragmentId);
             int i = 0;
-            for (String ca : chapterIds) {
-                bookService.setChapterAutoBuy(ca, false);
+            for (String chapterId : chapterIds) {
+                bookService.setChapterAutoBuy(chapterId, false);
                 // Spreads progress across this fragment's slice. If the list is empty, the loop
                 // never divides by zero.
                 bookService.downloadProgress = Math.round((processIndex / (float) fragmentIds.size() + 1.0f / fragmentIds.size() / chapterIds.size() * (i++)) * 10000f);
