@@ -131,8 +131,8 @@ public abstract class SerialBook extends LocalBook {
    */
   public boolean fetchingLinks = false;
 
-  public SerialBook(BookRecord2 bookRecord2, long i, BookPackageType bookPackageType, BookType bookType, BookState bookState, boolean z, boolean z2) {
-    super(bookRecord2, i, bookPackageType, bookType, bookState, z, z2);
+  public SerialBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
+    super(shelf, bookId, packageType, bookType, state, newlyAdded, placeholder);
   }
 
   @Override
@@ -172,8 +172,8 @@ public abstract class SerialBook extends LocalBook {
     return FetchTask.isThrottled();
   }
 
-  public static final void setDownloadThrottled(boolean z) {
-    FetchTask.setThrottled(z);
+  public static final void setDownloadThrottled(boolean throttled) {
+    FetchTask.setThrottled(throttled);
   }
 
   public final int getUpdateCount() {
@@ -255,17 +255,17 @@ public abstract class SerialBook extends LocalBook {
    * The first category is the text before the first comma.
    */
   @Override
-  public Map<String, Serializable> getStatParams(String s, String str, Map<String, Serializable> map) {
-    Map<String, Serializable> params = super.getStatParams(s, str, map);
-    params.put("book_chapter", Integer.valueOf(getChapterCount()));
+  public Map<String, Serializable> getStatParams(String page, String action, Map<String, Serializable> params) {
+    Map<String, Serializable> result = super.getStatParams(page, action, params);
+    result.put("book_chapter", Integer.valueOf(getChapterCount()));
     if (getSerialInfo() != null) {
-      params.put("book_first_category", getSerialInfo().category.split(",")[0]);
-      params.put("book_serial_status", getSerialInfo().finished ? "completed" : "updated");
-      params.put("book_cp", getSerialInfo().publisher);
-      params.put("book_language", getSerialInfo().language);
-      params.put("book_chapter_free", getSerialInfo().freeChapterCount);
+      result.put("book_first_category", getSerialInfo().category.split(",")[0]);
+      result.put("book_serial_status", getSerialInfo().finished ? "completed" : "updated");
+      result.put("book_cp", getSerialInfo().publisher);
+      result.put("book_language", getSerialInfo().language);
+      result.put("book_chapter_free", getSerialInfo().freeChapterCount);
     }
-    return params;
+    return result;
   }
 
   /**
@@ -289,9 +289,8 @@ public abstract class SerialBook extends LocalBook {
       @Override
       public void onBookReady(ReadingBook readingBook) {
         SerialBook.this.flush();
-        BookCallback callback = bookCallback;
-        if (callback != null) {
-          callback.onBookReady(readingBook);
+        if (bookCallback != null) {
+          bookCallback.onBookReady(readingBook);
         }
       }
     });
@@ -351,9 +350,9 @@ public abstract class SerialBook extends LocalBook {
         }
 
         @Override
-        public boolean handleError(Exception exc, int i) {
+        public boolean handleError(Exception exc, int retryCount) {
           this.results.clear();
-          return super.handleError(exc, i);
+          return super.handleError(exc, retryCount);
         }
 
         @Override
@@ -366,15 +365,15 @@ public abstract class SerialBook extends LocalBook {
             idList.add(ids[i]);
           }
           WebQueryResult result = unlockRequest.queryChapterLinks(fictionId, idList.toArray(new String[0]));
-          for (String str : idList) {
-            BookMeta bookMeta = (BookMeta) ((Map) result.data).get(str);
+          for (String chapterId : idList) {
+            BookMeta bookMeta = (BookMeta) ((Map) result.data).get(chapterId);
             if (predicate.test(bookMeta) && bookMeta != null) {
               // An entry with a link is cached as -1. One without a link is cached only on a 403,
               // as code 1004 ("no auth" in FetchResult) carrying the server message.
               if (!TextUtils.isEmpty(bookMeta.subtitle)) {
                 bookMeta.index = -1;
                 bookMeta.author = "";
-                this.results.put(str, bookMeta);
+                this.results.put(chapterId, bookMeta);
               } else if (result.result == 403) {
                 bookMeta.index = 1004;
                 if (TextUtils.isEmpty(result.msg)) {
@@ -382,7 +381,7 @@ public abstract class SerialBook extends LocalBook {
                 } else {
                   bookMeta.author = result.msg;
                 }
-                this.results.put(str, bookMeta);
+                this.results.put(chapterId, bookMeta);
               }
             }
           }
@@ -506,11 +505,11 @@ public abstract class SerialBook extends LocalBook {
    * Blocking wrapper over resolveChapterLinks. The callback is posted to the main thread, so
    * calling this on the main thread would never return. An interrupt returns an empty value.
    */
-  public final OptionalValue<Map<String, BookMeta>> fetchChapterLinksSync(List<String> list, boolean z) {
+  public final OptionalValue<Map<String, BookMeta>> fetchChapterLinksSync(List<String> chapterIds, boolean useBatch) {
     final OptionalValue<Map<String, BookMeta>> optionalValue = new OptionalValue<>();
     try {
       final Semaphore semaphore = new Semaphore(0);
-      resolveChapterLinks(list, true, new ValueCallback2<Map<String, BookMeta>>() {
+      resolveChapterLinks(chapterIds, true, new ValueCallback2<Map<String, BookMeta>>() {
         @Override
         public void onValue(Map<String, BookMeta> map) {
           optionalValue.setValue(map);
@@ -528,62 +527,62 @@ public abstract class SerialBook extends LocalBook {
    * Tries three sources in order: links in the store detail, then chapterInfoCache, then a remote
    * fetch. A source must cover every id in the list, or it is dropped entirely.
    */
-  public final void resolveChapterLinks(List<String> list, boolean z, final ValueCallback2<Map<String, BookMeta>> valueCallback2) {
-    final Map<String, BookMeta> hashMap = new HashMap<>();
+  public final void resolveChapterLinks(List<String> chapterIds, boolean useBatch, final ValueCallback2<Map<String, BookMeta>> callback) {
+    final Map<String, BookMeta> links = new HashMap<>();
     DkStoreFictionDetail detail = getFictionDetail();
     if (detail != null) {
-      for (String str : list) {
-        DkCloudFictionChapter findChapter = detail.findChapter(str);
-        if (findChapter == null || TextUtils.isEmpty(findChapter.getUrl())) {
-          hashMap.clear();
+      for (String chapterId : chapterIds) {
+        DkCloudFictionChapter chapter = detail.findChapter(chapterId);
+        if (chapter == null || TextUtils.isEmpty(chapter.getUrl())) {
+          links.clear();
           break;
         }
         BookMeta bookMeta = new BookMeta();
         // subtitle holds the chapter link and url holds the SHA-1. An empty subtitle is treated as
         // "no link" by ReloginLinkFetch.
-        bookMeta.subtitle = findChapter.getUrl();
-        bookMeta.url = findChapter.getSha1();
-        hashMap.put(str, bookMeta);
+        bookMeta.subtitle = chapter.getUrl();
+        bookMeta.url = chapter.getSha1();
+        links.put(chapterId, bookMeta);
       }
-      if (!hashMap.isEmpty()) {
+      if (!links.isEmpty()) {
         UiThreads.postToMain(new Runnable() {
           @Override
           public void run() {
-            if (valueCallback2 != null) {
-              valueCallback2.onValue(hashMap);
+            if (callback != null) {
+              callback.onValue(links);
             }
           }
         });
         return;
       }
     }
-    // hashMap is empty here, because either there was no detail or the first pass cleared it.
-    for (String str2 : list) {
-      BookMeta bookMeta2 = this.chapterInfoCache.get(str2);
-      if (bookMeta2 == null) {
-        hashMap.clear();
+    // links is empty here, because either there was no detail or the first pass cleared it.
+    for (String chapterId : chapterIds) {
+      BookMeta bookMeta = this.chapterInfoCache.get(chapterId);
+      if (bookMeta == null) {
+        links.clear();
         break;
       }
-      hashMap.put(str2, bookMeta2);
+      links.put(chapterId, bookMeta);
     }
-    if (!hashMap.isEmpty()) {
+    if (!links.isEmpty()) {
       UiThreads.postToMain(new Runnable() {
         @Override
         public void run() {
-          if (valueCallback2 != null) {
-            valueCallback2.onValue(hashMap);
+          if (callback != null) {
+            callback.onValue(links);
           }
         }
       });
       return;
     }
     // The map passed on is empty, and LinkFetchTask fills it with one entry per id.
-    fetchChapterLinksRemote(list, z, hashMap, valueCallback2);
+    fetchChapterLinksRemote(chapterIds, useBatch, links, callback);
   }
 
-  public void fetchChapterLinksRemote(List<String> list, boolean z, Map<String, BookMeta> map, ValueCallback2<Map<String, BookMeta>> valueCallback2) {
+  public void fetchChapterLinksRemote(List<String> chapterIds, boolean useBatch, Map<String, BookMeta> results, ValueCallback2<Map<String, BookMeta>> callback) {
     // The session is opened from the main thread.
-    UiThreads.runOnMain(new LinkFetchTask(this, z, list, map, valueCallback2));
+    UiThreads.runOnMain(new LinkFetchTask(this, useBatch, chapterIds, results, callback));
   }
 
   @Override
@@ -659,13 +658,13 @@ public abstract class SerialBook extends LocalBook {
   /**
    * 65536 is shared by the id, price and hash arrays.
    */
-  public void setChapterIds(String[] strArr) {
-    this.chapterIds = strArr;
+  public void setChapterIds(String[] ids) {
+    this.chapterIds = ids;
     markDirty(65536);
   }
 
-  public DownloadSourceLookup createLinkProvider(List<String> list) {
-    return new LazyChapterLinks(this, list);
+  public DownloadSourceLookup createLinkProvider(List<String> chapterIds) {
+    return new LazyChapterLinks(this, chapterIds);
   }
 
   /**
@@ -698,8 +697,8 @@ public abstract class SerialBook extends LocalBook {
     return this.chapterIds;
   }
 
-  public void setChapterPrices(short[] sArr) {
-    this.chapterPrices = sArr;
+  public void setChapterPrices(short[] prices) {
+    this.chapterPrices = prices;
     markDirty(65536);
   }
 
@@ -707,7 +706,7 @@ public abstract class SerialBook extends LocalBook {
    * Missing discount info counts as start time 0 and max discount 0. Either value differing means
    * changed.
    */
-  public final boolean isDiscountChanged(DkStoreFictionDetail dkStoreFictionDetail) {
+  public final boolean isDiscountChanged(DkStoreFictionDetail detail) {
     long latestStartMillis;
     ChapterDiscounts discounts = getDiscountInfo();
     if (discounts != null) {
@@ -716,11 +715,11 @@ public abstract class SerialBook extends LocalBook {
       latestStartMillis = 0;
     }
     int maxDiscount = discounts != null ? discounts.maxDiscount() : 0;
-    boolean z = maxDiscount != dkStoreFictionDetail.getDiscountNumber();
-    if (latestStartMillis != dkStoreFictionDetail.getLastCreateTime()) {
+    boolean maxDiscountChanged = maxDiscount != detail.getDiscountNumber();
+    if (latestStartMillis != detail.getLastCreateTime()) {
       return true;
     }
-    return z;
+    return maxDiscountChanged;
   }
 
   /**
@@ -751,8 +750,8 @@ public abstract class SerialBook extends LocalBook {
     return this.chapterPrices;
   }
 
-  public void setChapterHashes(String[] strArr) {
-    this.chapterHashes = strArr;
+  public void setChapterHashes(String[] hashes) {
+    this.chapterHashes = hashes;
     markDirty(65536);
   }
 
@@ -821,14 +820,14 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Returns the chapter position of an id, not its array index, or -1.
    */
-  public int indexOfChapter(String str) {
-    String[] loadChapterIds;
+  public int indexOfChapter(String chapterId) {
+    String[] ids;
     int length;
     try {
       getShelf().lockBook(getBookId());
-      loadChapterIds = loadChapterIds();
+      ids = loadChapterIds();
       // There are two entries per chapter.
-      length = loadChapterIds.length / 2;
+      length = ids.length / 2;
     } finally {
       getShelf().unlockBook(getBookId());
     }
@@ -836,27 +835,27 @@ public abstract class SerialBook extends LocalBook {
       return -1;
     }
     // Chapter ids are mostly sequential: guess the position, then search outward from it.
-    int i = 0;
+    int guess = 0;
     try {
       // The guess is this id minus the first id, clamped to 0..length. E.g. with first id "100",
       // looking up "103" checks position 3 first. Non-numeric ids keep the guess at 0.
-      i = Math.max(0, Math.min(Integer.parseInt(str) - Integer.parseInt(loadChapterIds[0]), length));
+      guess = Math.max(0, Math.min(Integer.parseInt(chapterId) - Integer.parseInt(ids[0]), length));
     } catch (Throwable unused) {
     }
     // The clamp can yield length itself, which fails this bound and falls through to the search.
-    if (i >= 0 && i < length && TextUtils.equals(loadChapterIds[i * 2], str)) {
-      return i;
+    if (guess >= 0 && guess < length && TextUtils.equals(ids[guess * 2], chapterId)) {
+      return guess;
     }
     // Probes guess+d and then guess-d for growing d, which covers the whole list.
-    int max = Math.max(i, (length - 1) - i);
-    for (int i2 = 1; i2 <= max; i2++) {
-      int i3 = i + i2;
-      if (i3 >= 0 && i3 < length && TextUtils.equals(loadChapterIds[i3 * 2], str)) {
-        return i3;
+    int max = Math.max(guess, (length - 1) - guess);
+    for (int d = 1; d <= max; d++) {
+      int after = guess + d;
+      if (after >= 0 && after < length && TextUtils.equals(ids[after * 2], chapterId)) {
+        return after;
       }
-      int i4 = i - i2;
-      if (i4 >= 0 && i4 < length && TextUtils.equals(loadChapterIds[i4 * 2], str)) {
-        return i4;
+      int before = guess - d;
+      if (before >= 0 && before < length && TextUtils.equals(ids[before * 2], chapterId)) {
+        return before;
       }
     }
     return -1;
@@ -885,12 +884,12 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Marked dirty only on a real change.
    */
-  public final void setAllChaptersDownloaded(boolean z) {
+  public final void setAllChaptersDownloaded(boolean downloaded) {
     try {
       getShelf().lockBook(getBookId());
       ensureLoaded();
-      if (this.allChaptersDownloaded.booleanValue() != z) {
-        this.allChaptersDownloaded = z;
+      if (this.allChaptersDownloaded.booleanValue() != downloaded) {
+        this.allChaptersDownloaded = downloaded;
         markDirty(524288);
       }
     } finally {
@@ -943,8 +942,8 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Overridable factory for the downloader that fetchChapterFileWithListener shares.
    */
-  public ChapterDownloader createFileDownloader(String str, FileCache fileCache, long j, Map<String, String> map, Filter filter, ProgressListener progressListener) {
-    return new FileDownloader(str, fileCache, j, map, filter, progressListener);
+  public ChapterDownloader createFileDownloader(String fileUri, FileCache cache, long size, Map<String, String> headers, Filter filter, ProgressListener listener) {
+    return new FileDownloader(fileUri, cache, size, headers, filter, listener);
   }
 
   /**
@@ -1115,13 +1114,13 @@ public abstract class SerialBook extends LocalBook {
    * Hashes are one per chapter, so the position from indexOfChapter indexes them directly. Unknown
    * ids or a short array give "".
    */
-  public final String getChapterHash(String str) {
+  public final String getChapterHash(String chapterId) {
     try {
       getShelf().lockBook(getBookId());
-      int indexOfChapter = indexOfChapter(str);
-      String[] loadChapterHashes = loadChapterHashes();
-      if (indexOfChapter >= 0 && indexOfChapter < loadChapterHashes.length) {
-        return loadChapterHashes[indexOfChapter];
+      int position = indexOfChapter(chapterId);
+      String[] hashes = loadChapterHashes();
+      if (position >= 0 && position < hashes.length) {
+        return hashes[position];
       }
       return "";
     } finally {
@@ -1463,37 +1462,36 @@ public abstract class SerialBook extends LocalBook {
   }
 
   /**
-   * With z true, fetches and always applies the detail. With z false, fetches and compares first:
-   * only a changed detail runs refreshTask to fetch again and apply. An unchanged one goes to the
-   * listener without being applied. The runnable is called on failure.
+   * With force true, fetches and always applies the detail. With force false, fetches and compares
+   * first: only a changed detail runs refreshTask to fetch again and apply. An unchanged one goes to
+   * the listener without being applied. onError is called on failure.
    */
-  public final void fetchDetailThen(boolean z, ValueCallback2<DkStoreFictionDetail> valueCallback2, Runnable runnable) {
-    RefreshTask refreshTask = new RefreshTask(this, valueCallback2, runnable);
-    if (z) {
+  public final void fetchDetailThen(boolean force, ValueCallback2<DkStoreFictionDetail> listener, Runnable onError) {
+    RefreshTask refreshTask = new RefreshTask(this, listener, onError);
+    if (force) {
       refreshTask.run();
       return;
     }
-    StoreDetailService.getInstance().loadFictionDetailOptions(getFictionId(), true, true, new RefreshCallback(this, refreshTask, valueCallback2, runnable));
+    StoreDetailService.getInstance().loadFictionDetailOptions(getFictionId(), true, true, new RefreshCallback(this, refreshTask, listener, onError));
   }
 
   /**
    * A VIEWED_AD value below 0 leaves the flag unset. The DRM and discount columns stay raw strings
    * until first use.
    */
-  public SerialBook(BookRecord2 bookRecord2, Cursor cursor) {
-    super(bookRecord2, cursor);
-    boolean z = true;
+  public SerialBook(BookRecord2 shelf, Cursor cursor) {
+    super(shelf, cursor);
     this.allChaptersDownloaded = CursorUtils.getInt(cursor, CommonColumn.ALL_CHAPTERS_DOWNLOADED.ordinal(), 0) == 1;
     int viewedAdValue = CursorUtils.getInt(cursor, CommonColumn.VIEWED_AD.ordinal(), -1);
     if (viewedAdValue >= 0) {
-      this.viewedAd.setValue(viewedAdValue != 1 ? false : z);
+      this.viewedAd.setValue(viewedAdValue == 1);
     }
     this.updateCount = CursorUtils.getInt(cursor, CommonColumn.SERIAL_UPDATES.ordinal(), 0);
     this.drmCache.setPending(CursorUtils.getString(cursor, CommonColumn.DRM.ordinal(), null));
     this.discountCache.setPending(CursorUtils.getString(cursor, CommonColumn.SERIAL_DISCOUNT_INFO.ordinal(), null));
   }
 
-  public abstract boolean isChapterAvailable(String str);
+  public abstract boolean isChapterAvailable(String chapterId);
 
   public abstract boolean isChapterPaid(String str);
 
@@ -1523,37 +1521,37 @@ public abstract class SerialBook extends LocalBook {
     return chapters;
   }
 
-  public abstract List<String> getPendingChapterIds(String str);
+  public abstract List<String> getPendingChapterIds(String chapterId);
 
-  public abstract FetchResult requestChapterLink(String str, long j, String str2, Map<String, String> map, ValueCallback2<FetchResult> valueCallback2, ProgressListener progressListener);
+  public abstract FetchResult requestChapterLink(String fileUri, long size, String links, Map<String, String> headers, ValueCallback2<FetchResult> callback, ProgressListener listener);
 
-  public abstract void requestChapterLinks(List<String> list, ValueCallback2<Map<String, FetchResult>> valueCallback2);
+  public abstract void requestChapterLinks(List<String> chapterIds, ValueCallback2<Map<String, FetchResult>> callback);
 
   public abstract void setChapterAutoBuy(String str, boolean z);
 
   public abstract void requestChapterLinksBatch(List<String> list, boolean z, ValueCallback2<Map<String, FetchResult>> valueCallback2);
 
-  public abstract void onChapterEvent(String str);
+  public abstract void onChapterEvent(String chapterId);
 
   /**
    * Default no-ops: these arrays are neither kept nor returned here, so updateChapters always
    * finds them empty and sets them again.
    */
-  public void setChapterDurations(long[] jArr) {
+  public void setChapterDurations(long[] durations) {
   }
 
   public long[] getChapterDurations() {
     return new long[0];
   }
 
-  public void setChapterOuterIds(String[] strArr) {
+  public void setChapterOuterIds(String[] outerIds) {
   }
 
   public String[] getChapterOuterIds() {
     return new String[0];
   }
 
-  public void setChapterUpdateTimes(long[] jArr) {
+  public void setChapterUpdateTimes(long[] updateTimes) {
   }
 
   public long[] getChapterUpdateTimes() {
@@ -1562,15 +1560,15 @@ public abstract class SerialBook extends LocalBook {
 
   public abstract void onSerialChanged();
 
-  public abstract void onChaptersRemoved(List<String> list);
+  public abstract void onChaptersRemoved(List<String> chapterIds);
 
   public abstract void syncChapters() throws IOException;
 
-  public abstract BookMeta getChapterInfo(String str);
+  public abstract BookMeta getChapterInfo(String chapterId);
 
-  public abstract String getChapterUrl(String str);
+  public abstract String getChapterUrl(String chapterId);
 
-  public abstract void applyChapterInfo(Map<String, BookMeta> map);
+  public abstract void applyChapterInfo(Map<String, BookMeta> chapters);
 
   /**
    * Downloads one chapter file to a ".tmp" sibling, checks its size and digest, then renames it
