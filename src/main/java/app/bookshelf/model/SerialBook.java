@@ -1222,11 +1222,11 @@ public abstract class SerialBook extends LocalBook {
    * Brings the chapter arrays, discounts, cent value and serial info in line with a store detail,
    * counting newly added chapters. A null detail resets everything to empty.
    */
-  public final void updateChapters(DkStoreFictionDetail dkStoreFictionDetail) {
+  public final void updateChapters(DkStoreFictionDetail detail) {
     try {
       getShelf().lockBook(getBookId());
       ensureLoaded();
-      if (dkStoreFictionDetail == null) {
+      if (detail == null) {
         setChapterIds(new String[0]);
         setChapterHashes(new String[0]);
         setChapterPrices(new short[0]);
@@ -1236,155 +1236,155 @@ public abstract class SerialBook extends LocalBook {
         markDirty(131088);
         return;
       }
-      int i = 0;
-      DkCloudFictionChapter[] dkCloudFictionChapterArr = dkStoreFictionDetail.getToc();
-      if (!dkStoreFictionDetail.getFiction().isOnSale()) {
+      int addedCount = 0;
+      DkCloudFictionChapter[] chapters = detail.getToc();
+      if (!detail.getFiction().isOnSale()) {
         // Off-sale books keep only the chapters that can still be read.
-        LinkedList<DkCloudFictionChapter> linkedList = new LinkedList<>();
-        for (DkCloudFictionChapter dkCloudFictionChapter : dkCloudFictionChapterArr) {
-          if (dkCloudFictionChapter.isFree()) {
-            linkedList.add(dkCloudFictionChapter);
-          } else if (isChapterAvailable(dkCloudFictionChapter.getCloudId())) {
-            linkedList.add(dkCloudFictionChapter);
+        LinkedList<DkCloudFictionChapter> readable = new LinkedList<>();
+        for (DkCloudFictionChapter chapter : chapters) {
+          if (chapter.isFree()) {
+            readable.add(chapter);
+          } else if (isChapterAvailable(chapter.getCloudId())) {
+            readable.add(chapter);
           }
         }
-        dkCloudFictionChapterArr = linkedList.toArray(new DkCloudFictionChapter[0]);
+        chapters = readable.toArray(new DkCloudFictionChapter[0]);
         // The filtered list is written back into the detail, so later users of this detail see the
         // same chapters.
-        dkStoreFictionDetail.setToc(dkCloudFictionChapterArr);
+        detail.setToc(chapters);
       }
       // Ids and titles interleave, so this array is twice the chapter count.
-      String[] strArr = new String[(dkCloudFictionChapterArr.length * 2)];
-      String[] strArr2 = new String[dkCloudFictionChapterArr.length];
-      String[] strArr3 = new String[dkCloudFictionChapterArr.length];
-      short[] sArr = new short[dkCloudFictionChapterArr.length];
-      long[] jArr = new long[dkCloudFictionChapterArr.length];
-      long[] jArr2 = new long[dkCloudFictionChapterArr.length];
-      for (int i2 = 0; i2 < dkCloudFictionChapterArr.length; i2++) {
-        strArr[i2 * 2] = dkCloudFictionChapterArr[i2].getCloudId();
-        strArr[(i2 * 2) + 1] = dkCloudFictionChapterArr[i2].getTitle();
-        strArr2[i2] = dkCloudFictionChapterArr[i2].getSha1();
-        sArr[i2] = (short) dkCloudFictionChapterArr[i2].getPrice();
+      String[] entries = new String[(chapters.length * 2)];
+      String[] hashes = new String[chapters.length];
+      String[] outerIds = new String[chapters.length];
+      short[] prices = new short[chapters.length];
+      long[] updateTimes = new long[chapters.length];
+      long[] durations = new long[chapters.length];
+      for (int i = 0; i < chapters.length; i++) {
+        entries[i * 2] = chapters[i].getCloudId();
+        entries[(i * 2) + 1] = chapters[i].getTitle();
+        hashes[i] = chapters[i].getSha1();
+        prices[i] = (short) chapters[i].getPrice();
         // Update times, durations and outer ids are filled only for ABK books. For other books
         // they stay 0 or null.
         if (getBookFormat().equals(BookFormat.ABK)) {
-          jArr[i2] = dkCloudFictionChapterArr[i2].getChapterUpdateTime();
-          jArr2[i2] = dkCloudFictionChapterArr[i2].getChapterDuration();
-          strArr3[i2] = dkCloudFictionChapterArr[i2].getOuterId();
+          updateTimes[i] = chapters[i].getChapterUpdateTime();
+          durations[i] = chapters[i].getChapterDuration();
+          outerIds[i] = chapters[i].getOuterId();
         }
       }
       // Each array below is replaced only when the stored one is empty or differs in length or in
       // an element, so an unchanged detail marks nothing dirty.
-      String[] loadChapterIds = loadChapterIds();
-      if (loadChapterIds.length == 0) {
-        setChapterIds(strArr);
+      String[] storedIds = loadChapterIds();
+      if (storedIds.length == 0) {
+        setChapterIds(entries);
         // A new or resized list clears the all-downloaded flag. A same-length list with changed
         // ids keeps it.
         setAllChaptersDownloaded(false);
-      } else if (loadChapterIds.length == strArr.length) {
-        for (int i3 = 0; i3 < loadChapterIds.length; i3++) {
-          if (!TextUtils.equals(loadChapterIds[i3], strArr[i3])) {
-            setChapterIds(strArr);
+      } else if (storedIds.length == entries.length) {
+        for (int i = 0; i < storedIds.length; i++) {
+          if (!TextUtils.equals(storedIds[i], entries[i])) {
+            setChapterIds(entries);
             break;
           }
         }
       } else {
-        if (isNewlyAdded() || loadChapterIds.length <= 0) {
-          i = 0;
+        if (isNewlyAdded() || storedIds.length <= 0) {
+          addedCount = 0;
         } else {
           // Counts added chapters from the growth in entries, e.g. 10 entries before and 16 now
           // gives 3. A shrinking list gives 0, and a newly added book counts none.
-          i = Math.max(0, (strArr.length - loadChapterIds.length) / 2);
+          addedCount = Math.max(0, (entries.length - storedIds.length) / 2);
         }
-        setChapterIds(strArr);
+        setChapterIds(entries);
         setAllChaptersDownloaded(false);
       }
-      DkFictionChapterDiscountInfo[] discountInfo = dkStoreFictionDetail.getDiscountInfo();
+      DkFictionChapterDiscountInfo[] discountInfo = detail.getDiscountInfo();
       if (discountInfo.length != 0) {
         ChapterDiscounts chapterDiscounts = new ChapterDiscounts(discountInfo);
         this.discountCache.setValue(chapterDiscounts);
         markDirty(512);
       }
-      String[] loadChapterHashes = loadChapterHashes();
-      if (loadChapterHashes.length == 0) {
-        setChapterHashes(strArr2);
-      } else if (loadChapterHashes.length == strArr2.length) {
-        for (int i4 = 0; i4 < loadChapterHashes.length; i4++) {
-          if (!TextUtils.equals(loadChapterHashes[i4], strArr2[i4])) {
-            setChapterHashes(strArr2);
+      String[] storedHashes = loadChapterHashes();
+      if (storedHashes.length == 0) {
+        setChapterHashes(hashes);
+      } else if (storedHashes.length == hashes.length) {
+        for (int i = 0; i < storedHashes.length; i++) {
+          if (!TextUtils.equals(storedHashes[i], hashes[i])) {
+            setChapterHashes(hashes);
             break;
           }
         }
       } else {
-        setChapterHashes(strArr2);
+        setChapterHashes(hashes);
       }
       long[] chapterUpdateTimes = getChapterUpdateTimes();
       if (chapterUpdateTimes.length == 0) {
-        setChapterUpdateTimes(jArr);
-      } else if (chapterUpdateTimes.length == jArr.length) {
-        for (int i5 = 0; i5 < chapterUpdateTimes.length; i5++) {
-          if (chapterUpdateTimes[i5] != jArr[i5]) {
-            setChapterUpdateTimes(jArr);
+        setChapterUpdateTimes(updateTimes);
+      } else if (chapterUpdateTimes.length == updateTimes.length) {
+        for (int i = 0; i < chapterUpdateTimes.length; i++) {
+          if (chapterUpdateTimes[i] != updateTimes[i]) {
+            setChapterUpdateTimes(updateTimes);
             break;
           }
         }
       } else {
-        setChapterUpdateTimes(jArr);
+        setChapterUpdateTimes(updateTimes);
       }
       long[] chapterDurations = getChapterDurations();
       if (chapterDurations.length == 0) {
-        setChapterDurations(jArr2);
-      } else if (chapterDurations.length == jArr2.length) {
-        for (int i6 = 0; i6 < chapterDurations.length; i6++) {
-          if (chapterDurations[i6] != jArr2[i6]) {
-            setChapterDurations(jArr2);
+        setChapterDurations(durations);
+      } else if (chapterDurations.length == durations.length) {
+        for (int i = 0; i < chapterDurations.length; i++) {
+          if (chapterDurations[i] != durations[i]) {
+            setChapterDurations(durations);
             break;
           }
         }
       } else {
-        setChapterDurations(jArr2);
+        setChapterDurations(durations);
       }
       String[] chapterOuterIds = getChapterOuterIds();
       if (chapterOuterIds.length == 0) {
-        setChapterOuterIds(strArr3);
-      } else if (chapterOuterIds.length == strArr3.length) {
-        for (int i7 = 0; i7 < chapterOuterIds.length; i7++) {
-          if (!TextUtils.equals(chapterOuterIds[i7], strArr3[i7])) {
-            setChapterOuterIds(strArr3);
+        setChapterOuterIds(outerIds);
+      } else if (chapterOuterIds.length == outerIds.length) {
+        for (int i = 0; i < chapterOuterIds.length; i++) {
+          if (!TextUtils.equals(chapterOuterIds[i], outerIds[i])) {
+            setChapterOuterIds(outerIds);
             break;
           }
         }
       } else {
-        setChapterOuterIds(strArr3);
+        setChapterOuterIds(outerIds);
       }
-      short[] loadChapterPrices = loadChapterPrices();
-      if (loadChapterPrices.length == 0) {
-        setChapterPrices(sArr);
-      } else if (loadChapterPrices.length == sArr.length) {
-        for (int i8 = 0; i8 < loadChapterPrices.length; i8++) {
-          if (loadChapterPrices[i8] != sArr[i8]) {
-            setChapterPrices(sArr);
+      short[] storedPrices = loadChapterPrices();
+      if (storedPrices.length == 0) {
+        setChapterPrices(prices);
+      } else if (storedPrices.length == prices.length) {
+        for (int i = 0; i < storedPrices.length; i++) {
+          if (storedPrices[i] != prices[i]) {
+            setChapterPrices(prices);
             break;
           }
         }
       } else {
-        setChapterPrices(sArr);
+        setChapterPrices(prices);
       }
-      int cent = dkStoreFictionDetail.getFiction().getCent();
+      int cent = detail.getFiction().getCent();
       if (this.bookCent != cent) {
         this.bookCent = cent;
         markDirty(16);
       }
       // The previous limited-free status is folded into the new one, and added chapters accumulate
       // onto the earlier count.
-      FictionDetailInfo fictionDetailInfo2 = this.serialInfo;
-      this.serialInfo = new FictionDetailInfo(dkStoreFictionDetail);
-      if (fictionDetailInfo2 != null) {
-        this.serialInfo.limitFreeStatus.update(fictionDetailInfo2.limitFreeStatus);
-        this.updateCount = i + this.updateCount;
+      FictionDetailInfo previousInfo = this.serialInfo;
+      this.serialInfo = new FictionDetailInfo(detail);
+      if (previousInfo != null) {
+        this.serialInfo.limitFreeStatus.update(previousInfo.limitFreeStatus);
+        this.updateCount = addedCount + this.updateCount;
       } else {
         // With no earlier info, the count restarts from the new additions.
-        this.updateCount = i;
+        this.updateCount = addedCount;
       }
       // Flags SERIAL_DETAIL and SERIAL_UPDATES (131072 + 262144).
       markDirty(393216);
