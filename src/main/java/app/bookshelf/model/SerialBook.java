@@ -1582,48 +1582,47 @@ public abstract class SerialBook extends LocalBook {
     public final ProgressListener listener;
     public final Filter policy;
 
-    public FileDownloader(String str, FileCache fileCache, long j, Map<String, String> map, Filter filter, ProgressListener progressListener) {
-      this.url = str;
-      this.cache = fileCache;
-      this.expectedSize = j;
-      this.headers = map;
-      this.listener = progressListener;
-      this.policy = filter;
+    public FileDownloader(String url, FileCache cache, long expectedSize, Map<String, String> headers, Filter policy, ProgressListener listener) {
+      this.url = url;
+      this.cache = cache;
+      this.expectedSize = expectedSize;
+      this.headers = headers;
+      this.listener = listener;
+      this.policy = policy;
     }
 
     @Override
-    public FetchResult download(String str, ReaderOptions depth) {
+    public FetchResult download(String link, ReaderOptions options) {
       // No link gives code 1005 ("no link").
-      if (TextUtils.isEmpty(str)) {
+      if (TextUtils.isEmpty(link)) {
         return new FetchResult(1005);
       }
-      String str2 = this.url + ".tmp";
-      FileCache fileCache = this.cache;
-      if (fileCache != null) {
+      String tempUri = this.url + ".tmp";
+      if (this.cache != null) {
         // An existing target counts as success, with code 1.
-        if (fileCache.exists(this.url)) {
+        if (this.cache.exists(this.url)) {
           return new FetchResult(1);
         }
         try {
           // Space is reserved only when the size is known.
           if (this.expectedSize > 0) {
-            this.cache.allocate(str2, this.expectedSize);
+            this.cache.allocate(tempUri, this.expectedSize);
           }
-          CacheOutputStream output = this.cache.openOutput(str2);
+          CacheOutputStream output = this.cache.openOutput(tempUri);
           try {
-            depth.setListener(this.listener);
-            depth.setFilter(this.policy);
-            long length = HttpDownloader.downloadToStream(str, output, depth);
+            options.setListener(this.listener);
+            options.setFilter(this.policy);
+            long length = HttpDownloader.downloadToStream(link, output, options);
             // Zero bytes always fail. The expected size is checked only when positive. Code 1007
             // reads "bad size".
             if (length < 1 || (this.expectedSize > 0 && length != this.expectedSize)) {
-              Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), str, this.url);
+              Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), link, this.url);
               return new FetchResult(1007);
             }
           } finally {
             IoUtils.closeQuietly(output);
           }
-          CacheInputStream input = this.cache.openInput(str2);
+          CacheInputStream input = this.cache.openInput(tempUri);
           try {
             // An md5 header takes precedence over sha1, and the digest need only start with the
             // header value. The headers map must not be null.
@@ -1639,22 +1638,22 @@ public abstract class SerialBook extends LocalBook {
           }
           // 0 means freshly downloaded. If the rename fails but the target exists, it still counts
           // as success (1); otherwise 1006.
-          if (this.cache.rename(str2, this.url)) {
+          if (this.cache.rename(tempUri, this.url)) {
             return new FetchResult(0);
           }
-          int i2 = 1006;
+          int code = 1006;
           if (this.cache.exists(this.url)) {
-            i2 = 1;
+            code = 1;
           }
-          return new FetchResult(i2);
+          return new FetchResult(code);
         } catch (Throwable th) {
           if (this.cache.exists(this.url)) {
             return new FetchResult(1);
           }
-          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", str, this.url), th);
+          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", link, this.url), th);
           return new FetchResult(th);
         } finally {
-          this.cache.delete(str2);
+          this.cache.delete(tempUri);
         }
       } else {
         // Without a cache, the URI is a file URI on disk.
@@ -1662,38 +1661,38 @@ public abstract class SerialBook extends LocalBook {
         if (file.exists()) {
           return new FetchResult(1);
         }
-        File file2 = new File(file.getPath() + ".tmp");
+        File tempFile = new File(file.getPath() + ".tmp");
         // Parent folders are created so the temp file can be written.
-        if (!file2.getParentFile().exists()) {
-          file2.getParentFile().mkdirs();
+        if (!tempFile.getParentFile().exists()) {
+          tempFile.getParentFile().mkdirs();
         }
         try {
-          depth.setListener(this.listener);
-          depth.setFilter(this.policy);
-          long length = HttpDownloader.downloadToFile(str, file2, depth);
+          options.setListener(this.listener);
+          options.setFilter(this.policy);
+          long length = HttpDownloader.downloadToFile(link, tempFile, options);
           if (length < 1 || (this.expectedSize > 0 && length != this.expectedSize)) {
-            Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), str, this.url);
+            Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), link, this.url);
             return new FetchResult(1007);
           }
           if (!TextUtils.isEmpty(this.headers.get("md5"))) {
-            if (!DigestUtils.fileDigest(file2, "md5").startsWith(this.headers.get("md5"))) {
+            if (!DigestUtils.fileDigest(tempFile, "md5").startsWith(this.headers.get("md5"))) {
               return new FetchResult(1008);
             }
-          } else if (!TextUtils.isEmpty(this.headers.get("sha1")) && !DigestUtils.fileDigest(file2, "sha1").startsWith(this.headers.get("sha1"))) {
+          } else if (!TextUtils.isEmpty(this.headers.get("sha1")) && !DigestUtils.fileDigest(tempFile, "sha1").startsWith(this.headers.get("sha1"))) {
             return new FetchResult(1008);
           }
-          if (file2.renameTo(file)) {
+          if (tempFile.renameTo(file)) {
             return new FetchResult(0);
           }
           return new FetchResult(file.exists() ? 1 : 1006);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
           if (file.exists()) {
             return new FetchResult(1);
           }
-          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", str, this.url), th2);
-          return new FetchResult(th2);
+          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", link, this.url), th);
+          return new FetchResult(th);
         } finally {
-          FileCopier.deleteFile(file2);
+          FileCopier.deleteFile(tempFile);
         }
       }
     }
