@@ -1712,9 +1712,9 @@ public abstract class SerialBook extends LocalBook {
     public final String[] urls;
     public final FutureTask<FetchResult> task;
 
-    public FetchTask(String str, FileCache fileCache, long j, String str2, Map<String, String> map, ChapterDownloader downloader) {
+    public FetchTask(String fileUri, FileCache cache, long size, String links, Map<String, String> headers, ChapterDownloader downloader) {
       // One direct link per line. split always yields at least one entry.
-      this.urls = str2.split("\n");
+      this.urls = links.split("\n");
       // Alternates between the direct links and a host picked by the store server, two failures at most.
       this.task = new FutureTask<>(() -> {
         // Starts with direct links unless throttled or the shared score is negative.
@@ -1744,10 +1744,10 @@ public abstract class SerialBook extends LocalBook {
             // If the server names no host, no attempt is counted and the loop switches back to
             // direct links.
             if (source != null) {
-              LinkedList linkedList = new LinkedList<>();
+              LinkedList hostHeaders = new LinkedList<>();
               // The Host header comes from the name, while the download goes to the value.
-              linkedList.add(new NamedValue("Host", ReaderUrlUtils.getHostFromUrl(source.getName())));
-              FetchResult result = downloader.download((String) source.getValue(), new ReaderOptions().setUrls(linkedList));
+              hostHeaders.add(new NamedValue("Host", ReaderUrlUtils.getHostFromUrl(source.getName())));
+              FetchResult result = downloader.download((String) source.getValue(), new ReaderOptions().setUrls(hostHeaders));
               if (result.isSuccess() || ++failures >= 2) {
                 return result;
               }
@@ -1772,9 +1772,9 @@ public abstract class SerialBook extends LocalBook {
       return throttled;
     }
 
-    public static boolean setThrottled(boolean z) {
-      throttled = z;
-      return z;
+    public static boolean setThrottled(boolean throttled) {
+      FetchTask.throttled = throttled;
+      return throttled;
     }
   }
 
@@ -1785,14 +1785,13 @@ public abstract class SerialBook extends LocalBook {
     public final int code;
     public final Throwable cause;
 
-    public FetchResult(int i) {
-      this.code = i;
+    public FetchResult(int code) {
+      this.code = code;
       this.cause = null;
     }
 
     public boolean isSuccess() {
-      int i = this.code;
-      return i == 0 || i == 1;
+      return code == 0 || code == 1;
     }
 
     @Override
@@ -1800,28 +1799,23 @@ public abstract class SerialBook extends LocalBook {
       if (isSuccess()) {
         return "ok";
       }
-      int i = this.code;
-      if (i >= 2000) {
+      if (code >= 2000) {
         // E.g. code 2500 reads "server error(500)".
-        return String.format("server error(%d)", Integer.valueOf(i - 2000));
+        return String.format("server error(%d)", Integer.valueOf(code - 2000));
       }
-      if (i != 1008) {
-        if (i != 1007) {
-          if (i != 1006) {
-            if (i != 1005) {
-              if (i == 1004) {
+      if (code != 1008) {
+        if (code != 1007) {
+          if (code != 1006) {
+            if (code != 1005) {
+              if (code == 1004) {
                 return "no auth";
               }
-              if (i != 1003) {
-                switch (i) {
+              if (code != 1003) {
+                switch (code) {
                   case 1001:
                     return "no network";
                   case 1002:
-                    String str = "exception(%s)";
-                    Object[] objArr = new Object[1];
-                    Throwable th = this.cause;
-                    objArr[0] = th != null ? th.getClass().getSimpleName() : "null";
-                    return String.format(str, objArr);
+                    return String.format("exception(%s)", cause != null ? cause.getClass().getSimpleName() : "null");
                   default:
                     return "unknown error";
                 }
@@ -1868,9 +1862,9 @@ public abstract class SerialBook extends LocalBook {
     public final Map<String, FetchResult> results = new HashMap<>();
     public final ValueCallback2<Map<String, FetchResult>> callback;
 
-    public LinkBatch(List<String> list, ValueCallback2<Map<String, FetchResult>> valueCallback2) {
-      this.pendingIds.addAll(list);
-      this.callback = valueCallback2;
+    public LinkBatch(List<String> chapterIds, ValueCallback2<Map<String, FetchResult>> callback) {
+      this.pendingIds.addAll(chapterIds);
+      this.callback = callback;
       // An empty batch reports at once, from the constructor.
       if (this.pendingIds.isEmpty()) {
         notifyCallback();
@@ -1914,8 +1908,8 @@ public abstract class SerialBook extends LocalBook {
       return this.results;
     }
 
-    public void putResult(String str, FetchResult fetchResult) {
-      this.results.put(str, fetchResult);
+    public void putResult(String chapterId, FetchResult fetchResult) {
+      this.results.put(chapterId, fetchResult);
     }
   }
 
@@ -1929,13 +1923,13 @@ public abstract class SerialBook extends LocalBook {
     public final SerialBook serial;
     public final List<String> chapterIds;
 
-    public LazyChapterLinks(SerialBook serialBook, List<String> list) {
-      this.serial = serialBook;
-      this.chapterIds = list;
+    public LazyChapterLinks(SerialBook serial, List<String> chapterIds) {
+      this.serial = serial;
+      this.chapterIds = chapterIds;
     }
 
     @Override
-    public BookMeta lookup(String str) {
+    public BookMeta lookup(String fragmentId) {
       try {
         if (this.linkBatch == null) {
           this.linkBatch = this.serial.fetchChapterLinksSync(this.chapterIds, true);
@@ -1944,7 +1938,7 @@ public abstract class SerialBook extends LocalBook {
         if (this.linkBatch.hasValue() && this.linkBatch.getValue().isEmpty()) {
           return null;
         }
-        return this.linkBatch.getValue().get(str);
+        return this.linkBatch.getValue().get(fragmentId);
       } catch (Throwable th) {
         return null;
       }
