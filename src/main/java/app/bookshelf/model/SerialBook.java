@@ -163,11 +163,6 @@ public abstract class SerialBook extends LocalBook {
     flush();
   }
 
-  public static boolean setFetchingLinks(SerialBook serialBook, boolean z) {
-    serialBook.fetchingLinks = z;
-    return z;
-  }
-
   public static final boolean isDownloadThrottled() {
     return FetchTask.isThrottled();
   }
@@ -343,7 +338,7 @@ public abstract class SerialBook extends LocalBook {
         public void onSessionClosed() {
           super.onSessionClosed();
           // Cleared here, so the guard resets on success and on failure alike.
-          setFetchingLinks(SerialBook.this, false);
+          SerialBook.this.fetchingLinks = false;
           // Results are merged only at close. handleError empties them first, so a failed session
           // adds nothing.
           SerialBook.this.chapterInfoCache.putAll(this.results);
@@ -1871,14 +1866,6 @@ public abstract class SerialBook extends LocalBook {
       }
     }
 
-    public static ValueCallback2 getCallback(LinkBatch linkBatch) {
-      return linkBatch.callback;
-    }
-
-    public static Map getResults(LinkBatch linkBatch) {
-      return linkBatch.results;
-    }
-
     public void notifyCallback() {
       // Expects exactly one result per pending id before reporting.
       Logger.get().assertTrue(this.results.size() == this.pendingIds.size());
@@ -1893,8 +1880,8 @@ public abstract class SerialBook extends LocalBook {
       UiThreads.runOnMain(new Runnable() {
         @Override
         public void run() {
-          if (LinkBatch.getCallback(LinkBatch.this) != null) {
-            LinkBatch.getCallback(LinkBatch.this).onValue(LinkBatch.getResults(LinkBatch.this));
+          if (callback != null) {
+            callback.onValue(results);
           }
         }
       });
