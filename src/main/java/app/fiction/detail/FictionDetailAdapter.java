@@ -91,27 +91,27 @@ public class FictionDetailAdapter extends PagedListAdapter<FictionDetailListItem
         // Types 1 to 6 come from each item's getType. A new type needs a case here and a matching
         // holder.
         switch (viewType) {
-            case 1:{
+            case FictionDetailListItem.TYPE_INTRO: {
                 View view = LayoutInflater.from(context).inflate(R.layout.store__fiction_detail_view__intro, parent, false);
                 return new IntroViewHolder(view);
             }
-            case 2:{
+            case FictionDetailListItem.TYPE_DIVIDER: {
                 View view = LayoutInflater.from(context).inflate(R.layout.store__fiction_detail_view__divider, parent, false);
                 return new FictionDetailViewHolder(view);
             }
-            case 3: {
+            case FictionDetailListItem.TYPE_RECOMMEND_TITLE: {
                 View view = LayoutInflater.from(context).inflate(R.layout.store__fiction_detail_view__recommend_title, parent, false);
                 return new DividerViewHolder(view);
             }
-            case 4: {
+            case FictionDetailListItem.TYPE_RECOMMEND_ITEM: {
                 View view = LayoutInflater.from(context).inflate(R.layout.store__feed_fiction_item_horizontal, parent, false);
                 return new FeedBookViewHolder(view);
             }
-            case 5: {
+            case FictionDetailListItem.TYPE_HORIZONTAL_RECOMMEND_ITEM: {
                 RecyclerView view = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.store__fiction_detail_view__recommend_fiction, parent, false);
                 return new RecommendListViewHolder(view);
             }
-            case 6: {
+            case FictionDetailListItem.TYPE_STATEMENT: {
                 View view = LayoutInflater.from(context).inflate(R.layout.store__fiction_detail_view__statement, parent, false);
                 return new StatementViewHolder(view);
             }
@@ -383,9 +383,9 @@ public class FictionDetailAdapter extends PagedListAdapter<FictionDetailListItem
                 // 1080 px minus 2 × 50 gives 980 px.
                 if (data.getPackUpText() == null) {
                     // Collapsed text is computed once from the available width and cached on the item
-                    String introphoto = TextEllipsizer.ellipsize((int) (context.getResources().getDisplayMetrics().widthPixels - context.getResources().getDimension(R.dimen.dkcommon__50px) * 2), 2, maxIntroLines, expandIcon, introText.getPaint(), summary);
-                    data.setPackUpText(introphoto);
-                    introText.setText(introphoto);
+                    String collapsedText = TextEllipsizer.ellipsize((int) (context.getResources().getDisplayMetrics().widthPixels - context.getResources().getDimension(R.dimen.dkcommon__50px) * 2), 2, maxIntroLines, expandIcon, introText.getPaint(), summary);
+                    data.setPackUpText(collapsedText);
+                    introText.setText(collapsedText);
                 } else {
                     introText.setText(data.getPackUpText());
                 }
