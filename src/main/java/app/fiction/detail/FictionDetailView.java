@@ -165,70 +165,6 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     /**
-     * Static accessors that LoadTask and LoadSession use through a static import.
-     */
-    public static LoadingCircleView getLoadingView(FictionDetailView detailView) {
-        return detailView.loadingView;
-    }
-
-    public static LinearLayout getLoadingBg(FictionDetailView detailView) {
-        return detailView.loadingBg;
-    }
-
-    public static View getNetErrorView(FictionDetailView detailView) {
-        return detailView.netErrorView;
-    }
-
-    public static View setNetErrorView(FictionDetailView detailView, View view) {
-        detailView.netErrorView = view;
-        return view;
-    }
-
-    public static ViewStub getNetErrorStub(FictionDetailView detailView) {
-        return detailView.netErrorStub;
-    }
-
-    public static void retryLoad(FictionDetailView detailView) {
-        detailView.refreshData();
-    }
-
-    public static FictionDetailIntroView getIntroView(FictionDetailView detailView) {
-        return detailView.introView;
-    }
-
-    public static NestedScrollView getScrollView(FictionDetailView detailView) {
-        return detailView.scrollView;
-    }
-
-    public static RelativeLayout getBottomBar(FictionDetailView detailView) {
-        return detailView.bottomBar;
-    }
-
-    public static String getListId(FictionDetailView detailView) {
-        return detailView.listId;
-    }
-
-    public static String getPageId(FictionDetailView detailView) {
-        return detailView.pageId;
-    }
-
-    public static String getModuleId(FictionDetailView detailView) {
-        return detailView.moduleId;
-    }
-
-    public static String getFictionId(FictionDetailView detailView) {
-        return detailView.fictionId;
-    }
-
-    public static void applyItems(FictionDetailView detailView, List list, boolean fromCache) {
-        detailView.updateItems(list, fromCache);
-    }
-
-    public static FictionItem getCurrentItem(FictionDetailView detailView) {
-        return detailView.currentItem;
-    }
-
-    /**
      * Merges by fiction id in first-seen order. A new item replaces an old one with the same id in
      * place, and ids not seen before go to the end. Example: old [A, B] and new [B2, C] give [A,
      * B2, C]. Duplicate ids inside one list collapse to the last one. If either side is empty, the
@@ -517,7 +453,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                     return;
                 }
 
-                getIntroView(FictionDetailView.this).addRecommendItems(result.data);
+                introView.addRecommendItems(result.data);
             }
 
             @Override

@@ -1,7 +1,5 @@
 package app.fiction.detail;
 
-import static app.fiction.detail.FictionDetailView.*;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,19 +46,19 @@ public class LoadSession extends WebSession {
     public void onSessionFailed() {
         // A failure after an item is already shown leaves that item on screen without the error
         // page.
-        if (getCurrentItem(task.detailView) != null) {
+        if (task.detailView.currentItem != null) {
             return;
         }
 
         // A ViewStub can be inflated only once, so the error view is built on the first failure
         // and merely shown again after later ones.
-        if (getNetErrorView(task.detailView) == null) {
-            setNetErrorView(task.detailView, getNetErrorStub(task.detailView).inflate());
-            getNetErrorView(task.detailView).findViewById(R.id.general__net_error_view__retry).setOnClickListener(v -> retryLoad(task.detailView));
+        if (task.detailView.netErrorView == null) {
+            task.detailView.netErrorView = task.detailView.netErrorStub.inflate();
+            task.detailView.netErrorView.findViewById(R.id.general__net_error_view__retry).setOnClickListener(v -> task.detailView.refreshData());
 
             final FeatureHost context = FeatureContextWrapper.findHostContext(task.detailView.getContext());
             int stateBarHeight = context.getFeature(ThemeProvider.class).getTheme().getStatusBarHeight();
-            ImageView iv = (ImageView) getNetErrorView(task.detailView).findViewById(R.id.general__net_error_view__iv_back);
+            ImageView iv = (ImageView) task.detailView.netErrorView.findViewById(R.id.general__net_error_view__iv_back);
             iv.setVisibility(View.VISIBLE);
             iv.setOnClickListener(v -> {
                 task.detailView.requestBack();
@@ -72,27 +70,27 @@ public class LoadSession extends WebSession {
             iv.setLayoutParams(params);
 
             // An empty listener consumes taps so they do not reach the views underneath.
-            getNetErrorView(task.detailView).setOnClickListener((v) -> {
+            task.detailView.netErrorView.setOnClickListener((v) -> {
             });
 
         } else {
-            getNetErrorView(task.detailView).setVisibility(View.VISIBLE);
+            task.detailView.netErrorView.setVisibility(View.VISIBLE);
         }
 
-        getScrollView(task.detailView).setVisibility(View.INVISIBLE);
-        getLoadingView(task.detailView).hide();
-        getLoadingBg(task.detailView).setVisibility(View.INVISIBLE);
-        getBottomBar(task.detailView).setVisibility(View.INVISIBLE);
+        task.detailView.scrollView.setVisibility(View.INVISIBLE);
+        task.detailView.loadingView.hide();
+        task.detailView.loadingBg.setVisibility(View.INVISIBLE);
+        task.detailView.bottomBar.setVisibility(View.INVISIBLE);
         String reason = error != null ? error.getMessage() : "Unknown";
 
         // Failure stats use the same key that chose the request: the list ids when all three are
         // set, otherwise the fiction id.
-        if (!TextUtils.isEmpty(getListId(task.detailView)) && !TextUtils.isEmpty(getPageId(task.detailView)) && !TextUtils.isEmpty(getModuleId(task.detailView))) {
+        if (!TextUtils.isEmpty(task.detailView.listId) && !TextUtils.isEmpty(task.detailView.pageId) && !TextUtils.isEmpty(task.detailView.moduleId)) {
             StatTracker.getInstance().recordEventArgs("detail_loading_result", "fail",
-                    "fail_reason", reason, "list_id", getListId(task.detailView), "page_id", getPageId(task.detailView), "module_id", getModuleId(task.detailView));
+                    "fail_reason", reason, "list_id", task.detailView.listId, "page_id", task.detailView.pageId, "module_id", task.detailView.moduleId);
         } else {
             StatTracker.getInstance().recordEventArgs("detail_loading_result", "fail",
-                    "fail_reason", reason, "fiction_id", getFictionId(task.detailView));
+                    "fail_reason", reason, "fiction_id", task.detailView.fictionId);
         }
     }
 
@@ -104,7 +102,7 @@ public class LoadSession extends WebSession {
         }
 
         if (listResult != null && listResult.data != null && listResult.data.size() > 0) {
-            applyItems(task.detailView, listResult.data, task.fromCache);
+            task.detailView.updateItems(listResult.data, task.fromCache);
             return;
         }
 
@@ -112,18 +110,18 @@ public class LoadSession extends WebSession {
         // usable.
         if (detailResult == null) {
             StatTracker.getInstance().recordEventArgs("detail_loading_result", "fail",
-                    "fail_reason", listResult.msg, "error_code", "" + listResult.result, "list_id", getListId(task.detailView), "page_id", getPageId(task.detailView), "module_id", getModuleId(task.detailView));
+                    "fail_reason", listResult.msg, "error_code", "" + listResult.result, "list_id", task.detailView.listId, "page_id", task.detailView.pageId, "module_id", task.detailView.moduleId);
             return;
         }
 
         if (detailResult.data != null && detailResult.data.getItem() != null) {
             List<FictionItem> items = Collections.singletonList(detailResult.data.getItem());
-            applyItems(task.detailView, items, task.fromCache);
+            task.detailView.updateItems(items, task.fromCache);
             return;
         }
 
         StatTracker.getInstance().recordEventArgs("detail_loading_result", "fail",
-                "fail_reason", detailResult.msg, "error_code", "" + detailResult.result, "fiction_id", getFictionId(task.detailView));
+                "fail_reason", detailResult.msg, "error_code", "" + detailResult.result, "fiction_id", task.detailView.fictionId);
     }
 
     @Override
@@ -132,10 +130,10 @@ public class LoadSession extends WebSession {
 
         // The list request needs all three ids to be non-empty. The shorter constructors pass
         // empty strings, so they always use the single-book request.
-        if (!TextUtils.isEmpty(getListId(task.detailView)) && !TextUtils.isEmpty(getPageId(task.detailView)) && !TextUtils.isEmpty(getModuleId(task.detailView))) {
-            listResult = storeService.getListDetailFictions(getListId(task.detailView), getFictionId(task.detailView), getPageId(task.detailView), getModuleId(task.detailView));
+        if (!TextUtils.isEmpty(task.detailView.listId) && !TextUtils.isEmpty(task.detailView.pageId) && !TextUtils.isEmpty(task.detailView.moduleId)) {
+            listResult = storeService.getListDetailFictions(task.detailView.listId, task.detailView.fictionId, task.detailView.pageId, task.detailView.moduleId);
         } else {
-            detailResult = storeService.getFictionDetail(getFictionId(task.detailView));
+            detailResult = storeService.getFictionDetail(task.detailView.fictionId);
         }
     }
 }

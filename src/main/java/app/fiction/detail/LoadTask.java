@@ -1,7 +1,5 @@
 package app.fiction.detail;
 
-import static app.fiction.detail.FictionDetailView.*;
-
 import android.view.View;
 
 import reader.overlay.CacheSettings;
@@ -20,10 +18,10 @@ public class LoadTask implements Runnable {
         // When content is already on screen the load runs silently. Otherwise the spinner covers
         // the page and the content stays hidden until a result arrives.
         if (!fromCache) {
-            getLoadingView(detailView).show();
-            getLoadingBg(detailView).setVisibility(View.VISIBLE);
-            getScrollView(detailView).setVisibility(View.INVISIBLE);
-            getBottomBar(detailView).setVisibility(View.INVISIBLE);
+            detailView.loadingView.show();
+            detailView.loadingBg.setVisibility(View.VISIBLE);
+            detailView.scrollView.setVisibility(View.INVISIBLE);
+            detailView.bottomBar.setVisibility(View.INVISIBLE);
         }
 
         new LoadSession(this, CacheSettings.config).open();
