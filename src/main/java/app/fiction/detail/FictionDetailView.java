@@ -237,8 +237,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
 
         try {
             Gson codec = new Gson();
-            JSONObject obj = new JSONObject(codec.toJson(item));
-            DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
+            JSONObject json = new JSONObject(codec.toJson(item));
+            DkStoreFictionDetail detail = new DkStoreFictionDetail(json);
             book = BookshelfManager.getInstance().createFromDetail(detail);
         } catch (Throwable ignore) {
         }
@@ -273,10 +273,10 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         if (downloadButton == null) {
             return;
         }
-        // At scroll 0 the base is -1, opaque white, so blendColors weights the text color by 1 - 1
+        // At scroll 0 the base is opaque white, so blendColors weights the text color by 1 - 1
         // = 0. With an opaque text color the button text is then plain white. Once scrolled, the
         // text blends with the day/night color instead.
-        int color = scrollView.getScrollY() > 0 ? ContextCompat.getColor(getContext(), R.color.dkcommon__day_night__333333) : -1;
+        int color = scrollView.getScrollY() > 0 ? ContextCompat.getColor(getContext(), R.color.dkcommon__day_night__333333) : Color.WHITE;
         downloadButton.setCompoundDrawables(null, null, null, null);
 
         int btnTextColor;
@@ -477,7 +477,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
             titleView.setAlpha(alpha);
         } else {
             titleView.setAlpha(0);
-            topBar.setBackgroundColor(0);
+            topBar.setBackgroundColor(Color.TRANSPARENT);
             topBar.setAlpha(1f);
         }
 
@@ -599,8 +599,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         try {
             currentItem.setToc(null);
             Gson codec = new Gson();
-            JSONObject obj = new JSONObject(codec.toJson(currentItem));
-            DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
+            JSONObject json = new JSONObject(codec.toJson(currentItem));
+            DkStoreFictionDetail detail = new DkStoreFictionDetail(json);
             final ReadingBook book = BookshelfManager.getInstance().createOrUpdate(detail);
 
             if (book instanceof SerialBook) {
@@ -609,10 +609,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                         new ValueCallback2<DkStoreFictionDetail>() {
                             @Override
                             public void onValue(DkStoreFictionDetail value2) {
-                                ValueCallback2<SerialBook> cb = callback;
-
-                                if (cb != null) {
-                                    cb.onValue((SerialBook) book);
+                                if (callback != null) {
+                                    callback.onValue((SerialBook) book);
                                 }
 
                                 Map<String, Serializable> params = book.getStatParams("detail", "", null);
@@ -808,15 +806,15 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     /**
-     * The detail event is sent again on each activation while an item is shown. The bookshelf
-     * listener added here is removed in onDeactive. Download and shelf state are refreshed in case
-     * they changed while inactive.
+     * The detail event is sent again on the first activation when an item is already shown. The
+     * bookshelf listener added here is removed in onDeactive. Download and shelf state are refreshed
+     * in case they changed while inactive.
      */
     @Override
-    public void onActive(boolean active) {
-        super.onActive(active);
+    public void onActive(boolean first) {
+        super.onActive(first);
 
-        if (active) {
+        if (first) {
             if (currentItem != null) {
                 reportDetailView(currentItem);
             }
