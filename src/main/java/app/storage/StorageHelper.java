@@ -40,17 +40,17 @@ public class StorageHelper {
     }
 
     /**
-     * With placeholder false, every mounted non-USB volume is kept; with true, only visible ones
+     * With visibleOnly false, every mounted non-USB volume is kept; with true, only visible ones
      * are. Every SD volume, mounted or not, is also pushed to ExternalFilesHelper, so the last one
      * listed decides rootPath.
      */
-    public ArrayList<StorageItem> getVolumes(Context context, boolean placeholder, boolean sdcardEnabled) {
+    public ArrayList<StorageItem> getVolumes(Context context, boolean visibleOnly, boolean sdcardEnabled) {
         List<StorageItem> itemList = StorageLister.listStorageVolumes(context);
         ArrayList<StorageItem> result = new ArrayList<StorageItem>();
         if (itemList != null) {
             for (StorageItem item : itemList) {
                 if (!item.isUsb()) {
-                    if (item.isMounted() && (item.isVisible() || !placeholder)) {
+                    if (item.isMounted() && (item.isVisible() || !visibleOnly)) {
                         result.add(item);
                     }
                     if (item.isSdCard()) {
@@ -110,8 +110,7 @@ public class StorageHelper {
         try {
             Class<?> userEnvClass = Class.forName("android.os.Environment$UserEnvironment");
             Object userEnv = userEnvClass.getDeclaredConstructor(Integer.TYPE).newInstance(userId);
-            File dataDir = (File) userEnvClass.getMethod("getExternalStorageDirectory").invoke(userEnv);
-            return dataDir;
+            return (File) userEnvClass.getMethod("getExternalStorageDirectory").invoke(userEnv);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -129,8 +128,7 @@ public class StorageHelper {
         try {
             Class<?> secureClass = Class.forName("android.provider.MiuiSettings$Secure");
             Method method = secureClass.getMethod("getBoolean", ContentResolver.class, String.class, boolean.class);
-            boolean enabled = (Boolean) method.invoke(secureClass, AppWrapper.get().getContentResolver(), "xspace_enabled", false);
-            return enabled;
+            return (Boolean) method.invoke(secureClass, AppWrapper.get().getContentResolver(), "xspace_enabled", false);
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
