@@ -42,9 +42,9 @@ public class StorageLister {
      */
     public static List<StorageItem> listStorageVolumes(Context context) {
         List<StorageItem> itemList;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             itemList = listVolumesApi28(context);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             itemList = listReflectedVolumes(context);
         } else {
             itemList = listLegacyVolumes(context);
@@ -126,11 +126,11 @@ public class StorageLister {
                         Method isSdMethod = diskInfoClass.getMethod("isSd");
                         Object isSd = isSdMethod.invoke(disk);
                         // Unboxing a null result throws. The outer catch then ends the whole loop.
-                        item.setSdCard((boolean) (Boolean) isSd);
+                        item.setSdCard((Boolean) isSd);
 
                         Method isUsbMethod = diskInfoClass.getMethod("isUsb");
                         Object isUsb = isUsbMethod.invoke(disk);
-                        item.setUsb((boolean) (Boolean) isUsb);
+                        item.setUsb((Boolean) isUsb);
                         // USB takes precedence over SD. Either one replaces the system description
                         // with the app's own label.
                         if (item.isUsb()) {
@@ -201,7 +201,7 @@ public class StorageLister {
                         item.setVisible(true);
                     } else {
                         Method isVisibleMethod = volume.getClass().getMethod("isVisible");
-                        item.setVisible((boolean) (Boolean) isVisibleMethod.invoke(volume));
+                        item.setVisible((Boolean) isVisibleMethod.invoke(volume));
                     }
 
                     //获取设备信息，包括SD属性、USB属性
@@ -211,11 +211,11 @@ public class StorageLister {
                         Class<?> diskInfoClass = Class.forName("android.os.storage.DiskInfo");
                         Method isSdMethod = diskInfoClass.getMethod("isSd");
                         Object isSd = isSdMethod.invoke(disk);
-                        item.setSdCard((boolean) (Boolean) isSd);
+                        item.setSdCard((Boolean) isSd);
 
                         Method isUsbMethod = diskInfoClass.getMethod("isUsb");
                         Object isUsb = isUsbMethod.invoke(disk);
-                        item.setUsb((boolean) (Boolean) isUsb);
+                        item.setUsb((Boolean) isUsb);
                         if (item.isUsb()) {
                             item.setDescription(context.getString(R.string.storage_usb));
                         } else if (item.isSdCard()) {
