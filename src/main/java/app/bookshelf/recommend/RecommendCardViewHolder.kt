@@ -67,8 +67,8 @@ class RecommendCardViewHolder(
                 // The item is turned into a DkStoreFictionDetail by going through Gson, then a
                 // JSON string, then a JSONObject. A JSONException ends in null and no book is
                 // added.
-                val jbook = JSONObject(json)
-                val book = DkStoreFictionDetail(jbook)
+                val jsonObject = JSONObject(json)
+                val book = DkStoreFictionDetail(jsonObject)
                 val readingBook = BookshelfManager.getInstance().addBook(book)
                 // The callback fires only for a SerialBook, and only once fetchDetailThen
                 // delivers. Other ReadingBook kinds get no callback.
@@ -114,12 +114,11 @@ class RecommendCardViewHolder(
         val view = itemView
         if (data != null) {
             // This TypedArray is recycled below, once the one background id has been read.
-            val bundleResId =
+            val backgrounds =
                 context.resources.obtainTypedArray(R.array.bookshelf_recommend_detail_background)
             // A background entry that is not a resource yields 0.
-            view.setBackgroundResource(bundleResId.getResourceId(this.backgroundIndex, 0))
-            val root2 = itemView
-            root2.setOnClickListener { v: View? ->
+            view.setBackgroundResource(backgrounds.getResourceId(this.backgroundIndex, 0))
+            itemView.setOnClickListener { v: View? ->
                 FeedService.getInstance().purchaseFiction(
                     FeatureContextWrapper.findHostContext(
                         context
@@ -127,7 +126,7 @@ class RecommendCardViewHolder(
                 )
                 FeedService.getInstance().trackEvent("library_rec_list_card_click", data)
             }
-            bundleResId.recycle()
+            backgrounds.recycle()
             val className =
                 view.findViewById<View>(R.id.bookshelf__recommend_card_vh_class_name) as ThemeTextView
             className.text = data.getMainTitle()
@@ -223,7 +222,7 @@ class RecommendCardViewHolder(
         FeedService.getInstance().trackEvent("library_rec_list_card_read_click", data)
     }
 
-    private fun showToast(toast_content_id: Int) {
-        MessageToast.makeText(context, toast_content_id, Toast.LENGTH_SHORT).show()
+    private fun showToast(messageId: Int) {
+        MessageToast.makeText(context, messageId, Toast.LENGTH_SHORT).show()
     }
 }
