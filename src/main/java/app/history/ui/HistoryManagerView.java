@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class HistoryManagerView extends ManagedStub implements ReadHistoryEditor
         ThemeTextView cancel = header.addTextButton(getString(R.string.general__shared__cancel),
                 getResources().getDimensionPixelSize(R.dimen.dkcommon__10px));
         cancel.setThemeTextColor(R.color.dkcommon__history_header_title_color);
-        cancel.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dkcommon__44sp));
+        cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dkcommon__44sp));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
