@@ -342,7 +342,6 @@ public class ReadHistoryView
      */
     @Override
     public void onExposureRange(int start, int end) {
-        HistoryAdapter adapter = (HistoryAdapter) this.adapter;
         List<HistoryItem> historyItems = adapter.getData();
         if (historyItems != null && historyItems.size() > end) {
             List<HistoryItem> exposureItems = historyItems.subList(start, end + 1);
@@ -419,18 +418,18 @@ public class ReadHistoryView
         List<HistoryItem> items = new ArrayList<>();
 
         if (books != null) {
-            final long TODAY = System.currentTimeMillis();
+            final long now = System.currentTimeMillis();
             long day = TimeUnit.DAYS.toMillis(1);
-            long nowDay = TODAY / day;
+            long nowDay = now / day;
 
             // A record exactly 7 days back has day == oneWeek, so it falls under "long ago".
             // Records 1 to 6 days back fall under "week".
             long oneWeek = nowDay - 7;
             // 每组的时间标记只给第一条记录，用过后置 0。
-            int[] todays = new int[3];
-            todays[0] = R.string.personal__read_history__day;
-            todays[1] = R.string.personal__read_history__week;
-            todays[2] = R.string.personal__read_history__long_ago;
+            int[] timeFlags = new int[3];
+            timeFlags[0] = R.string.personal__read_history__day;
+            timeFlags[1] = R.string.personal__read_history__week;
+            timeFlags[2] = R.string.personal__read_history__long_ago;
 
             for (BookRecord bookRecord : books) {
                 HistoryItem item = new HistoryItem();
@@ -442,14 +441,14 @@ public class ReadHistoryView
                 }
 
                 if (nowDay == lastReadingDate) {
-                    item.mTimeFlagRes = todays[0];
-                    todays[0] = 0;
+                    item.mTimeFlagRes = timeFlags[0];
+                    timeFlags[0] = 0;
                 } else if (lastReadingDate > oneWeek) {
-                    item.mTimeFlagRes = todays[1];
-                    todays[1] = 0;
+                    item.mTimeFlagRes = timeFlags[1];
+                    timeFlags[1] = 0;
                 } else {
-                    item.mTimeFlagRes = todays[2];
-                    todays[2] = 0;
+                    item.mTimeFlagRes = timeFlags[2];
+                    timeFlags[2] = 0;
                 }
 
                 items.add(item);
@@ -607,8 +606,8 @@ public class ReadHistoryView
         List<HistoryItem> items = adapter.getData();
 
         for (HistoryItem item : items) {
-            boolean selected2 = selected && isItemSelected(item);
-            item.setSelected(selected2);
+            boolean itemSelected = selected && isItemSelected(item);
+            item.setSelected(itemSelected);
         }
 
         adapter.notifyDataSetChanged();
