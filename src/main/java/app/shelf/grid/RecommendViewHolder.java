@@ -37,14 +37,12 @@ public final class RecommendViewHolder extends ClickableViewHolder<RecommendSect
 
     @Override
     public void pause() {
-        ShelfCarouselView shelfCarouselView = carousel;
-        shelfCarouselView.onPause();
+        carousel.onPause();
     }
 
     @Override
     public void resume() {
-        ShelfCarouselView shelfCarouselView = carousel;
-        shelfCarouselView.onResume();
+        carousel.onResume();
     }
 
     @Override
@@ -65,7 +63,6 @@ public final class RecommendViewHolder extends ClickableViewHolder<RecommendSect
     }
 
     public final void bindCarousel(List<RecommendFictionItem> recommendations) {
-        ShelfCarouselView carousel = this.carousel;
         // Scrolls every 3000 ms with a 1500 ms animation. Spacing and padding are 10 dp converted
         // to pixels.
         carousel.setScrollInterval(3000);
