@@ -53,13 +53,11 @@ public final class RecommendSection extends BaseTrackItem {
 
             @Override
             public void request() throws Exception {
-                // The list is stored in doRequest, before onSucceeded reads it back through
-                // getItems.
+                // The list is stored here, before onSucceeded reads it back through getItems.
                 StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());
                 WebQueryResult<List<RecommendFictionItem>> result = service.getBookshelfRecommendFictions(true);
-                RecommendSection recommendSection = RecommendSection.this;
                 List<RecommendFictionItem> list = result.data != null ? result.data : new ArrayList<>();
-                recommendSection.setItems(list);
+                RecommendSection.this.setItems(list);
             }
         }.open();
     }
