@@ -25,13 +25,13 @@ public class BannerSection extends BaseTrackItem {
     public BannerBasicDTO bannerData;
 
     @Override
-    public boolean matchesItem(BaseTrackItem item2) {
-        return item2 instanceof BannerSection;
+    public boolean matchesItem(BaseTrackItem item) {
+        return item instanceof BannerSection;
     }
 
     @Override
-    public boolean containsItem(BaseTrackItem item2) {
-        return item2 instanceof BannerSection;
+    public boolean containsItem(BaseTrackItem item) {
+        return item instanceof BannerSection;
     }
 
     public BannerBasicDTO getBannerData() {
