@@ -30,8 +30,7 @@ public class CompositeShelfSource implements TrackLoader<BaseTrackItem> {
 
     @Override
     public List<BaseTrackItem> getItemsInRange(int start, int count) {
-        List<BaseTrackItem> result = selectItems(start, count);
-        return result;
+        return selectItems(start, count);
     }
 
 
