@@ -7,7 +7,8 @@ import app.track.model.BaseTrackItem;
 import app.track.model.TrackEntry;
 
 /**
- * One book cell. Everything except visibility and expansion is fixed when the builder builds it.
+ * One book cell. Everything except selectability and expansion is fixed when the builder builds
+ * it.
  */
 public class ShelfItem extends TrackEntry {
     public final String title;
@@ -32,7 +33,7 @@ public class ShelfItem extends TrackEntry {
      */
     public final String label;
     public final String name;
-    public boolean visible2 = true;
+    public boolean selectable = true;
 
     public boolean expanded = false;
 
@@ -42,7 +43,7 @@ public class ShelfItem extends TrackEntry {
             return false;
         }
         ShelfItem other = (ShelfItem) item;
-        // Title, score, free, columnCount, sourceId and visibility take no part in matching. A
+        // Title, score, free, columnCount, sourceId and selectability take no part in matching. A
         // change to only those fields leaves two items matching. kind is compared by reference.
         return kind == other.kind && TextUtils.equals(author, other.author)
                 && this.showPrice == other.showPrice
@@ -62,16 +63,12 @@ public class ShelfItem extends TrackEntry {
         return item instanceof ShelfItem;
     }
 
-    public boolean isVisible2() {
-        return visible2;
-    }
-
     public boolean isExpanded() {
         return expanded;
     }
 
-    public void setVisible(boolean visible) {
-        visible2 = visible;
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
     }
 
     public void setExpanded(boolean expanded) {
@@ -88,8 +85,7 @@ public class ShelfItem extends TrackEntry {
         author = item.author;
         score = item.score;
         free = item.free;
-        boolean hidden = item.hidden;
-        visible2 = !hidden;
+        selectable = !item.hidden;
         showPrice = item.showPrice;
         pinned = item.pinned;
         kind = item.kind;
@@ -110,7 +106,7 @@ public class ShelfItem extends TrackEntry {
      * In edit mode only selectable books are shown with a check box.
      */
     public boolean isSelectable() {
-        return visible2;
+        return selectable;
     }
 
     /**

@@ -123,9 +123,9 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
         } else {
             presetSubtitleView.setVisibility(View.GONE);
         }
-        // The checkbox needs both isExpanded() and isVisible2(). Its drawable follows
+        // The checkbox needs both isExpanded() and isSelectable(). Its drawable follows
         // isSelected().
-        if (item.isExpanded() && item.isVisible2()) {
+        if (item.isExpanded() && item.isSelectable()) {
             selectedIconView.setVisibility(View.VISIBLE);
             if (item.isSelected()) {
                 selectedIconView.setBackgroundResource(R.drawable.general__shared__multi_checkbox_checked2);

@@ -217,9 +217,9 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
         boolean editing = stateStore.isEditing();
         item.setExpanded(editing);
         if (editing) {
-            item.setVisible(stateStore.getBookshelfManager().isSelectable(readingBook));
+            item.setSelectable(stateStore.getBookshelfManager().isSelectable(readingBook));
         } else {
-            item.setVisible(true);
+            item.setSelectable(true);
         }
         boolean selected = false;
         if (editing) {

@@ -65,9 +65,9 @@ public class BasicShelfSource extends BaseShelfItemBuilder {
 
                 item.setExpanded(isEditing);
                 if (isEditing) {
-                    item.setVisible(stateStore.getBookshelfManager().isSelectable(item.kind));
+                    item.setSelectable(stateStore.getBookshelfManager().isSelectable(item.kind));
                 } else {
-                    item.setVisible(true);
+                    item.setSelectable(true);
                 }
                 boolean selected = false;
                 if (isEditing) {
