@@ -37,7 +37,7 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
      * the finished or serial text, other books the local text. A serial book counts as finished
      * only when it is a SerialBook with non-null serial info.
      */
-    public final String getTitle(Context context, ReadingBook book) {
+    public final String getStatusText(Context context, ReadingBook book) {
         String statusText = "";
 
         if (book.isPlaceholder()) {
@@ -65,7 +65,7 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
      * Returns the progress text. A saved record's last reading position takes priority over the
      * book's own page document.
      */
-    public final String getAuthor(Context context, ReadingBook book) {
+    public final String getProgressText(Context context, ReadingBook book) {
         BookRecord bookRecord = BookshelfManager.getInstance().getBookRecord(book.getBookId());
 
         String statusText = "";
@@ -79,8 +79,8 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
 
     /**
      * Side effect: sets finished for the following createItem step. holder must be non-null.
-     * Example: chapter index 4, 20 updates and 18 total chapters gives max 20, shown as chapter 5
-     * of 20.
+     * Example: chapter index 4, 20 serial chapters and 18 total chapters gives max 20, shown as
+     * chapter 5 of 20.
      */
     public final String formatProgress(Context context, PageDocumentHolder holder, ReadingBook book) {
         this.finished = isFinished(holder);
@@ -97,9 +97,9 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
                 long chapterCount = holder.totalChapters;
 
                 if (book.hasSerialInfo()) {
-                    long updateCount = ((SerialBook) book).getChapterCount();
+                    long serialChapterCount = ((SerialBook) book).getChapterCount();
 
-                    chapterCount = Math.max(updateCount, chapterCount);
+                    chapterCount = Math.max(serialChapterCount, chapterCount);
                 }
 
                 // With no known chapter count, serial books fall back to the percentage text.
@@ -166,10 +166,10 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
         return holder.progress ==  100f;
     }
 
-    public ShelfItem createItem(Context context, ReadingBook readingBook, int i) {
-        String description = getAuthor(context, readingBook);
+    public ShelfItem createItem(Context context, ReadingBook readingBook, int position) {
+        String description = getProgressText(context, readingBook);
 
-        String title = getTitle(context, readingBook);
+        String title = getStatusText(context, readingBook);
 
         int mode = TrackEntry.MODE_MIN;
         if (readingBook.getFormat() == BookFormat.PDF) {
@@ -181,16 +181,15 @@ abstract public class BaseShelfItemBuilder implements ShelfSource {
 
         boolean unread = isUnread(readingBook);
 
-        // Reads finished as set by getAuthor above. If getAuthor ran after this line, the value
+        // Reads finished as set by getProgressText above. If that ran after this line, the value
         // would belong to the previously built book.
-        boolean highlighted = i == 0
+        boolean highlighted = position == 0
                 && !unread
                 && !finished
                 && (readingBook.isSerial() || readingBook.isDownloadable());
 
 
-        int columnCount = 0;
-        columnCount = getChapterCount(readingBook);
+        int columnCount = getChapterCount(readingBook);
 
         // Progress on a 0–100 scale becomes a 0–1 score, e.g. 45 gives 0.45.
         ShelfItem item = new ShelfItem.ShelfItemBuilder()
