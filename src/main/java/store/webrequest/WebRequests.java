@@ -17,8 +17,8 @@ import app.util2.Registry;
 public class WebRequests {
     public static class SessionRequester extends SessionApi {
 
-        public SessionRequester(WebSession session, AccountInfo sid) {
-            super(session, sid);
+        public SessionRequester(WebSession session, AccountInfo account) {
+            super(session, account);
         }
 
         public String getString(String uri, String... keyValues) throws Exception {
