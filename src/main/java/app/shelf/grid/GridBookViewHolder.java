@@ -287,9 +287,9 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             // nor the status badge is shown.
             BookTag tag = null;
             if (data.columnCount > 0) {
-                tag = BookTag.getBookTag(2);
+                tag = BookTag.getBookTag(BookTag.TAG_NEW);
             } else if (data.highlighted) {
-                tag = BookTag.getBookTag(1);
+                tag = BookTag.getBookTag(BookTag.TAG_RECENT);
             }
             if (tag != null) {
                 leftTagView.setVisibility(View.VISIBLE);
