@@ -107,12 +107,12 @@ public class ShelfRecyclerView extends AdaptiveRecyclerView {
     public int topPadding;
     public int secondItemTop;
 
-    public ShelfRecyclerView(Context context, boolean recycler) {
-        this(context, null, recycler);
+    public ShelfRecyclerView(Context context, boolean forceLinear) {
+        this(context, null, forceLinear);
     }
 
-    public ShelfRecyclerView(Context context, AttributeSet attrs, boolean recycler) {
-        super(context, attrs, recycler);
+    public ShelfRecyclerView(Context context, AttributeSet attrs, boolean forceLinear) {
+        super(context, attrs, forceLinear);
         bindScrollListener();
     }
 
