@@ -1430,8 +1430,8 @@ public abstract class SerialBook extends LocalBook {
         try {
           // An empty discount list is stored as "".
           contentValues.put(Column.SERIAL_DISCOUNT_INFO.toString(), discounts.discounts.length > 0 ? discounts.toString() : "");
-        } catch (Exception e2) {
-          Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e2);
+        } catch (Exception e) {
+          Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e);
         }
       }
     }
