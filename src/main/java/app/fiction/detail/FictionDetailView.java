@@ -608,7 +608,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                         force,
                         new ValueCallback2<DkStoreFictionDetail>() {
                             @Override
-                            public void onValue(DkStoreFictionDetail value2) {
+                            public void onValue(DkStoreFictionDetail fetchedDetail) {
                                 if (callback != null) {
                                     callback.onValue((SerialBook) book);
                                 }
