@@ -131,8 +131,8 @@ public abstract class SerialBook extends LocalBook {
    */
   public boolean fetchingLinks = false;
 
-  public SerialBook(BookRecord2 bookRecord2, long i, BookPackageType bookPackageType, BookType bookType, BookState bookState, boolean z, boolean z2) {
-    super(bookRecord2, i, bookPackageType, bookType, bookState, z, z2);
+  public SerialBook(BookRecord2 shelf, long bookId, BookPackageType packageType, BookType bookType, BookState state, boolean newlyAdded, boolean placeholder) {
+    super(shelf, bookId, packageType, bookType, state, newlyAdded, placeholder);
   }
 
   @Override
@@ -163,17 +163,12 @@ public abstract class SerialBook extends LocalBook {
     flush();
   }
 
-  public static boolean setFetchingLinks(SerialBook serialBook, boolean z) {
-    serialBook.fetchingLinks = z;
-    return z;
-  }
-
   public static final boolean isDownloadThrottled() {
     return FetchTask.isThrottled();
   }
 
-  public static final void setDownloadThrottled(boolean z) {
-    FetchTask.setThrottled(z);
+  public static final void setDownloadThrottled(boolean throttled) {
+    FetchTask.setThrottled(throttled);
   }
 
   public final int getUpdateCount() {
@@ -255,17 +250,17 @@ public abstract class SerialBook extends LocalBook {
    * The first category is the text before the first comma.
    */
   @Override
-  public Map<String, Serializable> getStatParams(String s, String str, Map<String, Serializable> map) {
-    Map<String, Serializable> params = super.getStatParams(s, str, map);
-    params.put("book_chapter", Integer.valueOf(getChapterCount()));
+  public Map<String, Serializable> getStatParams(String page, String action, Map<String, Serializable> params) {
+    Map<String, Serializable> result = super.getStatParams(page, action, params);
+    result.put("book_chapter", Integer.valueOf(getChapterCount()));
     if (getSerialInfo() != null) {
-      params.put("book_first_category", getSerialInfo().category.split(",")[0]);
-      params.put("book_serial_status", getSerialInfo().finished ? "completed" : "updated");
-      params.put("book_cp", getSerialInfo().publisher);
-      params.put("book_language", getSerialInfo().language);
-      params.put("book_chapter_free", getSerialInfo().freeChapterCount);
+      result.put("book_first_category", getSerialInfo().category.split(",")[0]);
+      result.put("book_serial_status", getSerialInfo().finished ? "completed" : "updated");
+      result.put("book_cp", getSerialInfo().publisher);
+      result.put("book_language", getSerialInfo().language);
+      result.put("book_chapter_free", getSerialInfo().freeChapterCount);
     }
-    return params;
+    return result;
   }
 
   /**
@@ -289,9 +284,8 @@ public abstract class SerialBook extends LocalBook {
       @Override
       public void onBookReady(ReadingBook readingBook) {
         SerialBook.this.flush();
-        BookCallback callback = bookCallback;
-        if (callback != null) {
-          callback.onBookReady(readingBook);
+        if (bookCallback != null) {
+          bookCallback.onBookReady(readingBook);
         }
       }
     });
@@ -344,16 +338,16 @@ public abstract class SerialBook extends LocalBook {
         public void onSessionClosed() {
           super.onSessionClosed();
           // Cleared here, so the guard resets on success and on failure alike.
-          setFetchingLinks(SerialBook.this, false);
+          SerialBook.this.fetchingLinks = false;
           // Results are merged only at close. handleError empties them first, so a failed session
           // adds nothing.
           SerialBook.this.chapterInfoCache.putAll(this.results);
         }
 
         @Override
-        public boolean handleError(Exception exc, int i) {
+        public boolean handleError(Exception exc, int retryCount) {
           this.results.clear();
-          return super.handleError(exc, i);
+          return super.handleError(exc, retryCount);
         }
 
         @Override
@@ -366,15 +360,15 @@ public abstract class SerialBook extends LocalBook {
             idList.add(ids[i]);
           }
           WebQueryResult result = unlockRequest.queryChapterLinks(fictionId, idList.toArray(new String[0]));
-          for (String str : idList) {
-            BookMeta bookMeta = (BookMeta) ((Map) result.data).get(str);
+          for (String chapterId : idList) {
+            BookMeta bookMeta = (BookMeta) ((Map) result.data).get(chapterId);
             if (predicate.test(bookMeta) && bookMeta != null) {
               // An entry with a link is cached as -1. One without a link is cached only on a 403,
               // as code 1004 ("no auth" in FetchResult) carrying the server message.
               if (!TextUtils.isEmpty(bookMeta.subtitle)) {
                 bookMeta.index = -1;
                 bookMeta.author = "";
-                this.results.put(str, bookMeta);
+                this.results.put(chapterId, bookMeta);
               } else if (result.result == 403) {
                 bookMeta.index = 1004;
                 if (TextUtils.isEmpty(result.msg)) {
@@ -382,7 +376,7 @@ public abstract class SerialBook extends LocalBook {
                 } else {
                   bookMeta.author = result.msg;
                 }
-                this.results.put(str, bookMeta);
+                this.results.put(chapterId, bookMeta);
               }
             }
           }
@@ -506,11 +500,11 @@ public abstract class SerialBook extends LocalBook {
    * Blocking wrapper over resolveChapterLinks. The callback is posted to the main thread, so
    * calling this on the main thread would never return. An interrupt returns an empty value.
    */
-  public final OptionalValue<Map<String, BookMeta>> fetchChapterLinksSync(List<String> list, boolean z) {
+  public final OptionalValue<Map<String, BookMeta>> fetchChapterLinksSync(List<String> chapterIds, boolean useBatch) {
     final OptionalValue<Map<String, BookMeta>> optionalValue = new OptionalValue<>();
     try {
       final Semaphore semaphore = new Semaphore(0);
-      resolveChapterLinks(list, true, new ValueCallback2<Map<String, BookMeta>>() {
+      resolveChapterLinks(chapterIds, true, new ValueCallback2<Map<String, BookMeta>>() {
         @Override
         public void onValue(Map<String, BookMeta> map) {
           optionalValue.setValue(map);
@@ -528,62 +522,62 @@ public abstract class SerialBook extends LocalBook {
    * Tries three sources in order: links in the store detail, then chapterInfoCache, then a remote
    * fetch. A source must cover every id in the list, or it is dropped entirely.
    */
-  public final void resolveChapterLinks(List<String> list, boolean z, final ValueCallback2<Map<String, BookMeta>> valueCallback2) {
-    final Map<String, BookMeta> hashMap = new HashMap<>();
+  public final void resolveChapterLinks(List<String> chapterIds, boolean useBatch, final ValueCallback2<Map<String, BookMeta>> callback) {
+    final Map<String, BookMeta> links = new HashMap<>();
     DkStoreFictionDetail detail = getFictionDetail();
     if (detail != null) {
-      for (String str : list) {
-        DkCloudFictionChapter findChapter = detail.findChapter(str);
-        if (findChapter == null || TextUtils.isEmpty(findChapter.getUrl())) {
-          hashMap.clear();
+      for (String chapterId : chapterIds) {
+        DkCloudFictionChapter chapter = detail.findChapter(chapterId);
+        if (chapter == null || TextUtils.isEmpty(chapter.getUrl())) {
+          links.clear();
           break;
         }
         BookMeta bookMeta = new BookMeta();
         // subtitle holds the chapter link and url holds the SHA-1. An empty subtitle is treated as
         // "no link" by ReloginLinkFetch.
-        bookMeta.subtitle = findChapter.getUrl();
-        bookMeta.url = findChapter.getSha1();
-        hashMap.put(str, bookMeta);
+        bookMeta.subtitle = chapter.getUrl();
+        bookMeta.url = chapter.getSha1();
+        links.put(chapterId, bookMeta);
       }
-      if (!hashMap.isEmpty()) {
+      if (!links.isEmpty()) {
         UiThreads.postToMain(new Runnable() {
           @Override
           public void run() {
-            if (valueCallback2 != null) {
-              valueCallback2.onValue(hashMap);
+            if (callback != null) {
+              callback.onValue(links);
             }
           }
         });
         return;
       }
     }
-    // hashMap is empty here, because either there was no detail or the first pass cleared it.
-    for (String str2 : list) {
-      BookMeta bookMeta2 = this.chapterInfoCache.get(str2);
-      if (bookMeta2 == null) {
-        hashMap.clear();
+    // links is empty here, because either there was no detail or the first pass cleared it.
+    for (String chapterId : chapterIds) {
+      BookMeta bookMeta = this.chapterInfoCache.get(chapterId);
+      if (bookMeta == null) {
+        links.clear();
         break;
       }
-      hashMap.put(str2, bookMeta2);
+      links.put(chapterId, bookMeta);
     }
-    if (!hashMap.isEmpty()) {
+    if (!links.isEmpty()) {
       UiThreads.postToMain(new Runnable() {
         @Override
         public void run() {
-          if (valueCallback2 != null) {
-            valueCallback2.onValue(hashMap);
+          if (callback != null) {
+            callback.onValue(links);
           }
         }
       });
       return;
     }
     // The map passed on is empty, and LinkFetchTask fills it with one entry per id.
-    fetchChapterLinksRemote(list, z, hashMap, valueCallback2);
+    fetchChapterLinksRemote(chapterIds, useBatch, links, callback);
   }
 
-  public void fetchChapterLinksRemote(List<String> list, boolean z, Map<String, BookMeta> map, ValueCallback2<Map<String, BookMeta>> valueCallback2) {
+  public void fetchChapterLinksRemote(List<String> chapterIds, boolean useBatch, Map<String, BookMeta> results, ValueCallback2<Map<String, BookMeta>> callback) {
     // The session is opened from the main thread.
-    UiThreads.runOnMain(new LinkFetchTask(this, z, list, map, valueCallback2));
+    UiThreads.runOnMain(new LinkFetchTask(this, useBatch, chapterIds, results, callback));
   }
 
   @Override
@@ -659,13 +653,13 @@ public abstract class SerialBook extends LocalBook {
   /**
    * 65536 is shared by the id, price and hash arrays.
    */
-  public void setChapterIds(String[] strArr) {
-    this.chapterIds = strArr;
+  public void setChapterIds(String[] ids) {
+    this.chapterIds = ids;
     markDirty(65536);
   }
 
-  public DownloadSourceLookup createLinkProvider(List<String> list) {
-    return new LazyChapterLinks(this, list);
+  public DownloadSourceLookup createLinkProvider(List<String> chapterIds) {
+    return new LazyChapterLinks(this, chapterIds);
   }
 
   /**
@@ -698,8 +692,8 @@ public abstract class SerialBook extends LocalBook {
     return this.chapterIds;
   }
 
-  public void setChapterPrices(short[] sArr) {
-    this.chapterPrices = sArr;
+  public void setChapterPrices(short[] prices) {
+    this.chapterPrices = prices;
     markDirty(65536);
   }
 
@@ -707,7 +701,7 @@ public abstract class SerialBook extends LocalBook {
    * Missing discount info counts as start time 0 and max discount 0. Either value differing means
    * changed.
    */
-  public final boolean isDiscountChanged(DkStoreFictionDetail dkStoreFictionDetail) {
+  public final boolean isDiscountChanged(DkStoreFictionDetail detail) {
     long latestStartMillis;
     ChapterDiscounts discounts = getDiscountInfo();
     if (discounts != null) {
@@ -716,11 +710,11 @@ public abstract class SerialBook extends LocalBook {
       latestStartMillis = 0;
     }
     int maxDiscount = discounts != null ? discounts.maxDiscount() : 0;
-    boolean z = maxDiscount != dkStoreFictionDetail.getDiscountNumber();
-    if (latestStartMillis != dkStoreFictionDetail.getLastCreateTime()) {
+    boolean maxDiscountChanged = maxDiscount != detail.getDiscountNumber();
+    if (latestStartMillis != detail.getLastCreateTime()) {
       return true;
     }
-    return z;
+    return maxDiscountChanged;
   }
 
   /**
@@ -751,8 +745,8 @@ public abstract class SerialBook extends LocalBook {
     return this.chapterPrices;
   }
 
-  public void setChapterHashes(String[] strArr) {
-    this.chapterHashes = strArr;
+  public void setChapterHashes(String[] hashes) {
+    this.chapterHashes = hashes;
     markDirty(65536);
   }
 
@@ -821,14 +815,14 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Returns the chapter position of an id, not its array index, or -1.
    */
-  public int indexOfChapter(String str) {
-    String[] loadChapterIds;
+  public int indexOfChapter(String chapterId) {
+    String[] ids;
     int length;
     try {
       getShelf().lockBook(getBookId());
-      loadChapterIds = loadChapterIds();
+      ids = loadChapterIds();
       // There are two entries per chapter.
-      length = loadChapterIds.length / 2;
+      length = ids.length / 2;
     } finally {
       getShelf().unlockBook(getBookId());
     }
@@ -836,27 +830,27 @@ public abstract class SerialBook extends LocalBook {
       return -1;
     }
     // Chapter ids are mostly sequential: guess the position, then search outward from it.
-    int i = 0;
+    int guess = 0;
     try {
       // The guess is this id minus the first id, clamped to 0..length. E.g. with first id "100",
       // looking up "103" checks position 3 first. Non-numeric ids keep the guess at 0.
-      i = Math.max(0, Math.min(Integer.parseInt(str) - Integer.parseInt(loadChapterIds[0]), length));
+      guess = Math.max(0, Math.min(Integer.parseInt(chapterId) - Integer.parseInt(ids[0]), length));
     } catch (Throwable unused) {
     }
     // The clamp can yield length itself, which fails this bound and falls through to the search.
-    if (i >= 0 && i < length && TextUtils.equals(loadChapterIds[i * 2], str)) {
-      return i;
+    if (guess >= 0 && guess < length && TextUtils.equals(ids[guess * 2], chapterId)) {
+      return guess;
     }
     // Probes guess+d and then guess-d for growing d, which covers the whole list.
-    int max = Math.max(i, (length - 1) - i);
-    for (int i2 = 1; i2 <= max; i2++) {
-      int i3 = i + i2;
-      if (i3 >= 0 && i3 < length && TextUtils.equals(loadChapterIds[i3 * 2], str)) {
-        return i3;
+    int max = Math.max(guess, (length - 1) - guess);
+    for (int d = 1; d <= max; d++) {
+      int after = guess + d;
+      if (after >= 0 && after < length && TextUtils.equals(ids[after * 2], chapterId)) {
+        return after;
       }
-      int i4 = i - i2;
-      if (i4 >= 0 && i4 < length && TextUtils.equals(loadChapterIds[i4 * 2], str)) {
-        return i4;
+      int before = guess - d;
+      if (before >= 0 && before < length && TextUtils.equals(ids[before * 2], chapterId)) {
+        return before;
       }
     }
     return -1;
@@ -885,12 +879,12 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Marked dirty only on a real change.
    */
-  public final void setAllChaptersDownloaded(boolean z) {
+  public final void setAllChaptersDownloaded(boolean downloaded) {
     try {
       getShelf().lockBook(getBookId());
       ensureLoaded();
-      if (this.allChaptersDownloaded.booleanValue() != z) {
-        this.allChaptersDownloaded = z;
+      if (this.allChaptersDownloaded.booleanValue() != downloaded) {
+        this.allChaptersDownloaded = downloaded;
         markDirty(524288);
       }
     } finally {
@@ -943,8 +937,8 @@ public abstract class SerialBook extends LocalBook {
   /**
    * Overridable factory for the downloader that fetchChapterFileWithListener shares.
    */
-  public ChapterDownloader createFileDownloader(String str, FileCache fileCache, long j, Map<String, String> map, Filter filter, ProgressListener progressListener) {
-    return new FileDownloader(str, fileCache, j, map, filter, progressListener);
+  public ChapterDownloader createFileDownloader(String fileUri, FileCache cache, long size, Map<String, String> headers, Filter filter, ProgressListener listener) {
+    return new FileDownloader(fileUri, cache, size, headers, filter, listener);
   }
 
   /**
@@ -1115,13 +1109,13 @@ public abstract class SerialBook extends LocalBook {
    * Hashes are one per chapter, so the position from indexOfChapter indexes them directly. Unknown
    * ids or a short array give "".
    */
-  public final String getChapterHash(String str) {
+  public final String getChapterHash(String chapterId) {
     try {
       getShelf().lockBook(getBookId());
-      int indexOfChapter = indexOfChapter(str);
-      String[] loadChapterHashes = loadChapterHashes();
-      if (indexOfChapter >= 0 && indexOfChapter < loadChapterHashes.length) {
-        return loadChapterHashes[indexOfChapter];
+      int position = indexOfChapter(chapterId);
+      String[] hashes = loadChapterHashes();
+      if (position >= 0 && position < hashes.length) {
+        return hashes[position];
       }
       return "";
     } finally {
@@ -1223,11 +1217,11 @@ public abstract class SerialBook extends LocalBook {
    * Brings the chapter arrays, discounts, cent value and serial info in line with a store detail,
    * counting newly added chapters. A null detail resets everything to empty.
    */
-  public final void updateChapters(DkStoreFictionDetail dkStoreFictionDetail) {
+  public final void updateChapters(DkStoreFictionDetail detail) {
     try {
       getShelf().lockBook(getBookId());
       ensureLoaded();
-      if (dkStoreFictionDetail == null) {
+      if (detail == null) {
         setChapterIds(new String[0]);
         setChapterHashes(new String[0]);
         setChapterPrices(new short[0]);
@@ -1237,155 +1231,155 @@ public abstract class SerialBook extends LocalBook {
         markDirty(131088);
         return;
       }
-      int i = 0;
-      DkCloudFictionChapter[] dkCloudFictionChapterArr = dkStoreFictionDetail.getToc();
-      if (!dkStoreFictionDetail.getFiction().isOnSale()) {
+      int addedCount = 0;
+      DkCloudFictionChapter[] chapters = detail.getToc();
+      if (!detail.getFiction().isOnSale()) {
         // Off-sale books keep only the chapters that can still be read.
-        LinkedList<DkCloudFictionChapter> linkedList = new LinkedList<>();
-        for (DkCloudFictionChapter dkCloudFictionChapter : dkCloudFictionChapterArr) {
-          if (dkCloudFictionChapter.isFree()) {
-            linkedList.add(dkCloudFictionChapter);
-          } else if (isChapterAvailable(dkCloudFictionChapter.getCloudId())) {
-            linkedList.add(dkCloudFictionChapter);
+        LinkedList<DkCloudFictionChapter> readable = new LinkedList<>();
+        for (DkCloudFictionChapter chapter : chapters) {
+          if (chapter.isFree()) {
+            readable.add(chapter);
+          } else if (isChapterAvailable(chapter.getCloudId())) {
+            readable.add(chapter);
           }
         }
-        dkCloudFictionChapterArr = linkedList.toArray(new DkCloudFictionChapter[0]);
+        chapters = readable.toArray(new DkCloudFictionChapter[0]);
         // The filtered list is written back into the detail, so later users of this detail see the
         // same chapters.
-        dkStoreFictionDetail.setToc(dkCloudFictionChapterArr);
+        detail.setToc(chapters);
       }
       // Ids and titles interleave, so this array is twice the chapter count.
-      String[] strArr = new String[(dkCloudFictionChapterArr.length * 2)];
-      String[] strArr2 = new String[dkCloudFictionChapterArr.length];
-      String[] strArr3 = new String[dkCloudFictionChapterArr.length];
-      short[] sArr = new short[dkCloudFictionChapterArr.length];
-      long[] jArr = new long[dkCloudFictionChapterArr.length];
-      long[] jArr2 = new long[dkCloudFictionChapterArr.length];
-      for (int i2 = 0; i2 < dkCloudFictionChapterArr.length; i2++) {
-        strArr[i2 * 2] = dkCloudFictionChapterArr[i2].getCloudId();
-        strArr[(i2 * 2) + 1] = dkCloudFictionChapterArr[i2].getTitle();
-        strArr2[i2] = dkCloudFictionChapterArr[i2].getSha1();
-        sArr[i2] = (short) dkCloudFictionChapterArr[i2].getPrice();
+      String[] entries = new String[(chapters.length * 2)];
+      String[] hashes = new String[chapters.length];
+      String[] outerIds = new String[chapters.length];
+      short[] prices = new short[chapters.length];
+      long[] updateTimes = new long[chapters.length];
+      long[] durations = new long[chapters.length];
+      for (int i = 0; i < chapters.length; i++) {
+        entries[i * 2] = chapters[i].getCloudId();
+        entries[(i * 2) + 1] = chapters[i].getTitle();
+        hashes[i] = chapters[i].getSha1();
+        prices[i] = (short) chapters[i].getPrice();
         // Update times, durations and outer ids are filled only for ABK books. For other books
         // they stay 0 or null.
         if (getBookFormat().equals(BookFormat.ABK)) {
-          jArr[i2] = dkCloudFictionChapterArr[i2].getChapterUpdateTime();
-          jArr2[i2] = dkCloudFictionChapterArr[i2].getChapterDuration();
-          strArr3[i2] = dkCloudFictionChapterArr[i2].getOuterId();
+          updateTimes[i] = chapters[i].getChapterUpdateTime();
+          durations[i] = chapters[i].getChapterDuration();
+          outerIds[i] = chapters[i].getOuterId();
         }
       }
       // Each array below is replaced only when the stored one is empty or differs in length or in
       // an element, so an unchanged detail marks nothing dirty.
-      String[] loadChapterIds = loadChapterIds();
-      if (loadChapterIds.length == 0) {
-        setChapterIds(strArr);
+      String[] storedIds = loadChapterIds();
+      if (storedIds.length == 0) {
+        setChapterIds(entries);
         // A new or resized list clears the all-downloaded flag. A same-length list with changed
         // ids keeps it.
         setAllChaptersDownloaded(false);
-      } else if (loadChapterIds.length == strArr.length) {
-        for (int i3 = 0; i3 < loadChapterIds.length; i3++) {
-          if (!TextUtils.equals(loadChapterIds[i3], strArr[i3])) {
-            setChapterIds(strArr);
+      } else if (storedIds.length == entries.length) {
+        for (int i = 0; i < storedIds.length; i++) {
+          if (!TextUtils.equals(storedIds[i], entries[i])) {
+            setChapterIds(entries);
             break;
           }
         }
       } else {
-        if (isNewlyAdded() || loadChapterIds.length <= 0) {
-          i = 0;
+        if (isNewlyAdded() || storedIds.length <= 0) {
+          addedCount = 0;
         } else {
           // Counts added chapters from the growth in entries, e.g. 10 entries before and 16 now
           // gives 3. A shrinking list gives 0, and a newly added book counts none.
-          i = Math.max(0, (strArr.length - loadChapterIds.length) / 2);
+          addedCount = Math.max(0, (entries.length - storedIds.length) / 2);
         }
-        setChapterIds(strArr);
+        setChapterIds(entries);
         setAllChaptersDownloaded(false);
       }
-      DkFictionChapterDiscountInfo[] discountInfo = dkStoreFictionDetail.getDiscountInfo();
+      DkFictionChapterDiscountInfo[] discountInfo = detail.getDiscountInfo();
       if (discountInfo.length != 0) {
         ChapterDiscounts chapterDiscounts = new ChapterDiscounts(discountInfo);
         this.discountCache.setValue(chapterDiscounts);
         markDirty(512);
       }
-      String[] loadChapterHashes = loadChapterHashes();
-      if (loadChapterHashes.length == 0) {
-        setChapterHashes(strArr2);
-      } else if (loadChapterHashes.length == strArr2.length) {
-        for (int i4 = 0; i4 < loadChapterHashes.length; i4++) {
-          if (!TextUtils.equals(loadChapterHashes[i4], strArr2[i4])) {
-            setChapterHashes(strArr2);
+      String[] storedHashes = loadChapterHashes();
+      if (storedHashes.length == 0) {
+        setChapterHashes(hashes);
+      } else if (storedHashes.length == hashes.length) {
+        for (int i = 0; i < storedHashes.length; i++) {
+          if (!TextUtils.equals(storedHashes[i], hashes[i])) {
+            setChapterHashes(hashes);
             break;
           }
         }
       } else {
-        setChapterHashes(strArr2);
+        setChapterHashes(hashes);
       }
       long[] chapterUpdateTimes = getChapterUpdateTimes();
       if (chapterUpdateTimes.length == 0) {
-        setChapterUpdateTimes(jArr);
-      } else if (chapterUpdateTimes.length == jArr.length) {
-        for (int i5 = 0; i5 < chapterUpdateTimes.length; i5++) {
-          if (chapterUpdateTimes[i5] != jArr[i5]) {
-            setChapterUpdateTimes(jArr);
+        setChapterUpdateTimes(updateTimes);
+      } else if (chapterUpdateTimes.length == updateTimes.length) {
+        for (int i = 0; i < chapterUpdateTimes.length; i++) {
+          if (chapterUpdateTimes[i] != updateTimes[i]) {
+            setChapterUpdateTimes(updateTimes);
             break;
           }
         }
       } else {
-        setChapterUpdateTimes(jArr);
+        setChapterUpdateTimes(updateTimes);
       }
       long[] chapterDurations = getChapterDurations();
       if (chapterDurations.length == 0) {
-        setChapterDurations(jArr2);
-      } else if (chapterDurations.length == jArr2.length) {
-        for (int i6 = 0; i6 < chapterDurations.length; i6++) {
-          if (chapterDurations[i6] != jArr2[i6]) {
-            setChapterDurations(jArr2);
+        setChapterDurations(durations);
+      } else if (chapterDurations.length == durations.length) {
+        for (int i = 0; i < chapterDurations.length; i++) {
+          if (chapterDurations[i] != durations[i]) {
+            setChapterDurations(durations);
             break;
           }
         }
       } else {
-        setChapterDurations(jArr2);
+        setChapterDurations(durations);
       }
       String[] chapterOuterIds = getChapterOuterIds();
       if (chapterOuterIds.length == 0) {
-        setChapterOuterIds(strArr3);
-      } else if (chapterOuterIds.length == strArr3.length) {
-        for (int i7 = 0; i7 < chapterOuterIds.length; i7++) {
-          if (!TextUtils.equals(chapterOuterIds[i7], strArr3[i7])) {
-            setChapterOuterIds(strArr3);
+        setChapterOuterIds(outerIds);
+      } else if (chapterOuterIds.length == outerIds.length) {
+        for (int i = 0; i < chapterOuterIds.length; i++) {
+          if (!TextUtils.equals(chapterOuterIds[i], outerIds[i])) {
+            setChapterOuterIds(outerIds);
             break;
           }
         }
       } else {
-        setChapterOuterIds(strArr3);
+        setChapterOuterIds(outerIds);
       }
-      short[] loadChapterPrices = loadChapterPrices();
-      if (loadChapterPrices.length == 0) {
-        setChapterPrices(sArr);
-      } else if (loadChapterPrices.length == sArr.length) {
-        for (int i8 = 0; i8 < loadChapterPrices.length; i8++) {
-          if (loadChapterPrices[i8] != sArr[i8]) {
-            setChapterPrices(sArr);
+      short[] storedPrices = loadChapterPrices();
+      if (storedPrices.length == 0) {
+        setChapterPrices(prices);
+      } else if (storedPrices.length == prices.length) {
+        for (int i = 0; i < storedPrices.length; i++) {
+          if (storedPrices[i] != prices[i]) {
+            setChapterPrices(prices);
             break;
           }
         }
       } else {
-        setChapterPrices(sArr);
+        setChapterPrices(prices);
       }
-      int cent = dkStoreFictionDetail.getFiction().getCent();
+      int cent = detail.getFiction().getCent();
       if (this.bookCent != cent) {
         this.bookCent = cent;
         markDirty(16);
       }
       // The previous limited-free status is folded into the new one, and added chapters accumulate
       // onto the earlier count.
-      FictionDetailInfo fictionDetailInfo2 = this.serialInfo;
-      this.serialInfo = new FictionDetailInfo(dkStoreFictionDetail);
-      if (fictionDetailInfo2 != null) {
-        this.serialInfo.limitFreeStatus.update(fictionDetailInfo2.limitFreeStatus);
-        this.updateCount = i + this.updateCount;
+      FictionDetailInfo previousInfo = this.serialInfo;
+      this.serialInfo = new FictionDetailInfo(detail);
+      if (previousInfo != null) {
+        this.serialInfo.limitFreeStatus.update(previousInfo.limitFreeStatus);
+        this.updateCount = addedCount + this.updateCount;
       } else {
         // With no earlier info, the count restarts from the new additions.
-        this.updateCount = i;
+        this.updateCount = addedCount;
       }
       // Flags SERIAL_DETAIL and SERIAL_UPDATES (131072 + 262144).
       markDirty(393216);
@@ -1436,8 +1430,8 @@ public abstract class SerialBook extends LocalBook {
         try {
           // An empty discount list is stored as "".
           contentValues.put(Column.SERIAL_DISCOUNT_INFO.toString(), discounts.discounts.length > 0 ? discounts.toString() : "");
-        } catch (Exception e2) {
-          Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e2);
+        } catch (Exception e) {
+          Logger.get().log(LogLevel.ERROR, "shelf", "an exception occurs!", e);
         }
       }
     }
@@ -1463,37 +1457,36 @@ public abstract class SerialBook extends LocalBook {
   }
 
   /**
-   * With z true, fetches and always applies the detail. With z false, fetches and compares first:
-   * only a changed detail runs refreshTask to fetch again and apply. An unchanged one goes to the
-   * listener without being applied. The runnable is called on failure.
+   * With force true, fetches and always applies the detail. With force false, fetches and compares
+   * first: only a changed detail runs refreshTask to fetch again and apply. An unchanged one goes to
+   * the listener without being applied. onError is called on failure.
    */
-  public final void fetchDetailThen(boolean z, ValueCallback2<DkStoreFictionDetail> valueCallback2, Runnable runnable) {
-    RefreshTask refreshTask = new RefreshTask(this, valueCallback2, runnable);
-    if (z) {
+  public final void fetchDetailThen(boolean force, ValueCallback2<DkStoreFictionDetail> listener, Runnable onError) {
+    RefreshTask refreshTask = new RefreshTask(this, listener, onError);
+    if (force) {
       refreshTask.run();
       return;
     }
-    StoreDetailService.getInstance().loadFictionDetailOptions(getFictionId(), true, true, new RefreshCallback(this, refreshTask, valueCallback2, runnable));
+    StoreDetailService.getInstance().loadFictionDetailOptions(getFictionId(), true, true, new RefreshCallback(this, refreshTask, listener, onError));
   }
 
   /**
    * A VIEWED_AD value below 0 leaves the flag unset. The DRM and discount columns stay raw strings
    * until first use.
    */
-  public SerialBook(BookRecord2 bookRecord2, Cursor cursor) {
-    super(bookRecord2, cursor);
-    boolean z = true;
+  public SerialBook(BookRecord2 shelf, Cursor cursor) {
+    super(shelf, cursor);
     this.allChaptersDownloaded = CursorUtils.getInt(cursor, CommonColumn.ALL_CHAPTERS_DOWNLOADED.ordinal(), 0) == 1;
     int viewedAdValue = CursorUtils.getInt(cursor, CommonColumn.VIEWED_AD.ordinal(), -1);
     if (viewedAdValue >= 0) {
-      this.viewedAd.setValue(viewedAdValue != 1 ? false : z);
+      this.viewedAd.setValue(viewedAdValue == 1);
     }
     this.updateCount = CursorUtils.getInt(cursor, CommonColumn.SERIAL_UPDATES.ordinal(), 0);
     this.drmCache.setPending(CursorUtils.getString(cursor, CommonColumn.DRM.ordinal(), null));
     this.discountCache.setPending(CursorUtils.getString(cursor, CommonColumn.SERIAL_DISCOUNT_INFO.ordinal(), null));
   }
 
-  public abstract boolean isChapterAvailable(String str);
+  public abstract boolean isChapterAvailable(String chapterId);
 
   public abstract boolean isChapterPaid(String str);
 
@@ -1523,37 +1516,37 @@ public abstract class SerialBook extends LocalBook {
     return chapters;
   }
 
-  public abstract List<String> getPendingChapterIds(String str);
+  public abstract List<String> getPendingChapterIds(String chapterId);
 
-  public abstract FetchResult requestChapterLink(String str, long j, String str2, Map<String, String> map, ValueCallback2<FetchResult> valueCallback2, ProgressListener progressListener);
+  public abstract FetchResult requestChapterLink(String fileUri, long size, String links, Map<String, String> headers, ValueCallback2<FetchResult> callback, ProgressListener listener);
 
-  public abstract void requestChapterLinks(List<String> list, ValueCallback2<Map<String, FetchResult>> valueCallback2);
+  public abstract void requestChapterLinks(List<String> chapterIds, ValueCallback2<Map<String, FetchResult>> callback);
 
   public abstract void setChapterAutoBuy(String str, boolean z);
 
   public abstract void requestChapterLinksBatch(List<String> list, boolean z, ValueCallback2<Map<String, FetchResult>> valueCallback2);
 
-  public abstract void onChapterEvent(String str);
+  public abstract void onChapterEvent(String chapterId);
 
   /**
    * Default no-ops: these arrays are neither kept nor returned here, so updateChapters always
    * finds them empty and sets them again.
    */
-  public void setChapterDurations(long[] jArr) {
+  public void setChapterDurations(long[] durations) {
   }
 
   public long[] getChapterDurations() {
     return new long[0];
   }
 
-  public void setChapterOuterIds(String[] strArr) {
+  public void setChapterOuterIds(String[] outerIds) {
   }
 
   public String[] getChapterOuterIds() {
     return new String[0];
   }
 
-  public void setChapterUpdateTimes(long[] jArr) {
+  public void setChapterUpdateTimes(long[] updateTimes) {
   }
 
   public long[] getChapterUpdateTimes() {
@@ -1562,15 +1555,15 @@ public abstract class SerialBook extends LocalBook {
 
   public abstract void onSerialChanged();
 
-  public abstract void onChaptersRemoved(List<String> list);
+  public abstract void onChaptersRemoved(List<String> chapterIds);
 
   public abstract void syncChapters() throws IOException;
 
-  public abstract BookMeta getChapterInfo(String str);
+  public abstract BookMeta getChapterInfo(String chapterId);
 
-  public abstract String getChapterUrl(String str);
+  public abstract String getChapterUrl(String chapterId);
 
-  public abstract void applyChapterInfo(Map<String, BookMeta> map);
+  public abstract void applyChapterInfo(Map<String, BookMeta> chapters);
 
   /**
    * Downloads one chapter file to a ".tmp" sibling, checks its size and digest, then renames it
@@ -1584,48 +1577,47 @@ public abstract class SerialBook extends LocalBook {
     public final ProgressListener listener;
     public final Filter policy;
 
-    public FileDownloader(String str, FileCache fileCache, long j, Map<String, String> map, Filter filter, ProgressListener progressListener) {
-      this.url = str;
-      this.cache = fileCache;
-      this.expectedSize = j;
-      this.headers = map;
-      this.listener = progressListener;
-      this.policy = filter;
+    public FileDownloader(String url, FileCache cache, long expectedSize, Map<String, String> headers, Filter policy, ProgressListener listener) {
+      this.url = url;
+      this.cache = cache;
+      this.expectedSize = expectedSize;
+      this.headers = headers;
+      this.listener = listener;
+      this.policy = policy;
     }
 
     @Override
-    public FetchResult download(String str, ReaderOptions depth) {
+    public FetchResult download(String link, ReaderOptions options) {
       // No link gives code 1005 ("no link").
-      if (TextUtils.isEmpty(str)) {
+      if (TextUtils.isEmpty(link)) {
         return new FetchResult(1005);
       }
-      String str2 = this.url + ".tmp";
-      FileCache fileCache = this.cache;
-      if (fileCache != null) {
+      String tempUri = this.url + ".tmp";
+      if (this.cache != null) {
         // An existing target counts as success, with code 1.
-        if (fileCache.exists(this.url)) {
+        if (this.cache.exists(this.url)) {
           return new FetchResult(1);
         }
         try {
           // Space is reserved only when the size is known.
           if (this.expectedSize > 0) {
-            this.cache.allocate(str2, this.expectedSize);
+            this.cache.allocate(tempUri, this.expectedSize);
           }
-          CacheOutputStream output = this.cache.openOutput(str2);
+          CacheOutputStream output = this.cache.openOutput(tempUri);
           try {
-            depth.setListener(this.listener);
-            depth.setFilter(this.policy);
-            long length = HttpDownloader.downloadToStream(str, output, depth);
+            options.setListener(this.listener);
+            options.setFilter(this.policy);
+            long length = HttpDownloader.downloadToStream(link, output, options);
             // Zero bytes always fail. The expected size is checked only when positive. Code 1007
             // reads "bad size".
             if (length < 1 || (this.expectedSize > 0 && length != this.expectedSize)) {
-              Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), str, this.url);
+              Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), link, this.url);
               return new FetchResult(1007);
             }
           } finally {
             IoUtils.closeQuietly(output);
           }
-          CacheInputStream input = this.cache.openInput(str2);
+          CacheInputStream input = this.cache.openInput(tempUri);
           try {
             // An md5 header takes precedence over sha1, and the digest need only start with the
             // header value. The headers map must not be null.
@@ -1641,22 +1633,22 @@ public abstract class SerialBook extends LocalBook {
           }
           // 0 means freshly downloaded. If the rename fails but the target exists, it still counts
           // as success (1); otherwise 1006.
-          if (this.cache.rename(str2, this.url)) {
+          if (this.cache.rename(tempUri, this.url)) {
             return new FetchResult(0);
           }
-          int i2 = 1006;
+          int code = 1006;
           if (this.cache.exists(this.url)) {
-            i2 = 1;
+            code = 1;
           }
-          return new FetchResult(i2);
+          return new FetchResult(code);
         } catch (Throwable th) {
           if (this.cache.exists(this.url)) {
             return new FetchResult(1);
           }
-          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", str, this.url), th);
+          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", link, this.url), th);
           return new FetchResult(th);
         } finally {
-          this.cache.delete(str2);
+          this.cache.delete(tempUri);
         }
       } else {
         // Without a cache, the URI is a file URI on disk.
@@ -1664,38 +1656,38 @@ public abstract class SerialBook extends LocalBook {
         if (file.exists()) {
           return new FetchResult(1);
         }
-        File file2 = new File(file.getPath() + ".tmp");
+        File tempFile = new File(file.getPath() + ".tmp");
         // Parent folders are created so the temp file can be written.
-        if (!file2.getParentFile().exists()) {
-          file2.getParentFile().mkdirs();
+        if (!tempFile.getParentFile().exists()) {
+          tempFile.getParentFile().mkdirs();
         }
         try {
-          depth.setListener(this.listener);
-          depth.setFilter(this.policy);
-          long length = HttpDownloader.downloadToFile(str, file2, depth);
+          options.setListener(this.listener);
+          options.setFilter(this.policy);
+          long length = HttpDownloader.downloadToFile(link, tempFile, options);
           if (length < 1 || (this.expectedSize > 0 && length != this.expectedSize)) {
-            Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), str, this.url);
+            Logger.get().logf(LogLevel.ERROR, "dkbook", "unexpected file length(length=%d, httpUri=%s, fileUri=%s)", Long.valueOf(length), link, this.url);
             return new FetchResult(1007);
           }
           if (!TextUtils.isEmpty(this.headers.get("md5"))) {
-            if (!DigestUtils.fileDigest(file2, "md5").startsWith(this.headers.get("md5"))) {
+            if (!DigestUtils.fileDigest(tempFile, "md5").startsWith(this.headers.get("md5"))) {
               return new FetchResult(1008);
             }
-          } else if (!TextUtils.isEmpty(this.headers.get("sha1")) && !DigestUtils.fileDigest(file2, "sha1").startsWith(this.headers.get("sha1"))) {
+          } else if (!TextUtils.isEmpty(this.headers.get("sha1")) && !DigestUtils.fileDigest(tempFile, "sha1").startsWith(this.headers.get("sha1"))) {
             return new FetchResult(1008);
           }
-          if (file2.renameTo(file)) {
+          if (tempFile.renameTo(file)) {
             return new FetchResult(0);
           }
           return new FetchResult(file.exists() ? 1 : 1006);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
           if (file.exists()) {
             return new FetchResult(1);
           }
-          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", str, this.url), th2);
-          return new FetchResult(th2);
+          Logger.get().log(LogLevel.ERROR, "dkbook", String.format("an exception occurs(httpUri=%s, fileUri=%s)", link, this.url), th);
+          return new FetchResult(th);
         } finally {
-          FileCopier.deleteFile(file2);
+          FileCopier.deleteFile(tempFile);
         }
       }
     }
@@ -1715,9 +1707,9 @@ public abstract class SerialBook extends LocalBook {
     public final String[] urls;
     public final FutureTask<FetchResult> task;
 
-    public FetchTask(String str, FileCache fileCache, long j, String str2, Map<String, String> map, ChapterDownloader downloader) {
+    public FetchTask(String fileUri, FileCache cache, long size, String links, Map<String, String> headers, ChapterDownloader downloader) {
       // One direct link per line. split always yields at least one entry.
-      this.urls = str2.split("\n");
+      this.urls = links.split("\n");
       // Alternates between the direct links and a host picked by the store server, two failures at most.
       this.task = new FutureTask<>(() -> {
         // Starts with direct links unless throttled or the shared score is negative.
@@ -1747,10 +1739,10 @@ public abstract class SerialBook extends LocalBook {
             // If the server names no host, no attempt is counted and the loop switches back to
             // direct links.
             if (source != null) {
-              LinkedList linkedList = new LinkedList<>();
+              LinkedList hostHeaders = new LinkedList<>();
               // The Host header comes from the name, while the download goes to the value.
-              linkedList.add(new NamedValue("Host", ReaderUrlUtils.getHostFromUrl(source.getName())));
-              FetchResult result = downloader.download((String) source.getValue(), new ReaderOptions().setUrls(linkedList));
+              hostHeaders.add(new NamedValue("Host", ReaderUrlUtils.getHostFromUrl(source.getName())));
+              FetchResult result = downloader.download((String) source.getValue(), new ReaderOptions().setUrls(hostHeaders));
               if (result.isSuccess() || ++failures >= 2) {
                 return result;
               }
@@ -1775,9 +1767,9 @@ public abstract class SerialBook extends LocalBook {
       return throttled;
     }
 
-    public static boolean setThrottled(boolean z) {
-      throttled = z;
-      return z;
+    public static boolean setThrottled(boolean throttled) {
+      FetchTask.throttled = throttled;
+      return throttled;
     }
   }
 
@@ -1788,14 +1780,13 @@ public abstract class SerialBook extends LocalBook {
     public final int code;
     public final Throwable cause;
 
-    public FetchResult(int i) {
-      this.code = i;
+    public FetchResult(int code) {
+      this.code = code;
       this.cause = null;
     }
 
     public boolean isSuccess() {
-      int i = this.code;
-      return i == 0 || i == 1;
+      return code == 0 || code == 1;
     }
 
     @Override
@@ -1803,28 +1794,23 @@ public abstract class SerialBook extends LocalBook {
       if (isSuccess()) {
         return "ok";
       }
-      int i = this.code;
-      if (i >= 2000) {
+      if (code >= 2000) {
         // E.g. code 2500 reads "server error(500)".
-        return String.format("server error(%d)", Integer.valueOf(i - 2000));
+        return String.format("server error(%d)", Integer.valueOf(code - 2000));
       }
-      if (i != 1008) {
-        if (i != 1007) {
-          if (i != 1006) {
-            if (i != 1005) {
-              if (i == 1004) {
+      if (code != 1008) {
+        if (code != 1007) {
+          if (code != 1006) {
+            if (code != 1005) {
+              if (code == 1004) {
                 return "no auth";
               }
-              if (i != 1003) {
-                switch (i) {
+              if (code != 1003) {
+                switch (code) {
                   case 1001:
                     return "no network";
                   case 1002:
-                    String str = "exception(%s)";
-                    Object[] objArr = new Object[1];
-                    Throwable th = this.cause;
-                    objArr[0] = th != null ? th.getClass().getSimpleName() : "null";
-                    return String.format(str, objArr);
+                    return String.format("exception(%s)", cause != null ? cause.getClass().getSimpleName() : "null");
                   default:
                     return "unknown error";
                 }
@@ -1871,21 +1857,13 @@ public abstract class SerialBook extends LocalBook {
     public final Map<String, FetchResult> results = new HashMap<>();
     public final ValueCallback2<Map<String, FetchResult>> callback;
 
-    public LinkBatch(List<String> list, ValueCallback2<Map<String, FetchResult>> valueCallback2) {
-      this.pendingIds.addAll(list);
-      this.callback = valueCallback2;
+    public LinkBatch(List<String> chapterIds, ValueCallback2<Map<String, FetchResult>> callback) {
+      this.pendingIds.addAll(chapterIds);
+      this.callback = callback;
       // An empty batch reports at once, from the constructor.
       if (this.pendingIds.isEmpty()) {
         notifyCallback();
       }
-    }
-
-    public static ValueCallback2 getCallback(LinkBatch linkBatch) {
-      return linkBatch.callback;
-    }
-
-    public static Map getResults(LinkBatch linkBatch) {
-      return linkBatch.results;
     }
 
     public void notifyCallback() {
@@ -1902,8 +1880,8 @@ public abstract class SerialBook extends LocalBook {
       UiThreads.runOnMain(new Runnable() {
         @Override
         public void run() {
-          if (LinkBatch.getCallback(LinkBatch.this) != null) {
-            LinkBatch.getCallback(LinkBatch.this).onValue(LinkBatch.getResults(LinkBatch.this));
+          if (callback != null) {
+            callback.onValue(results);
           }
         }
       });
@@ -1917,8 +1895,8 @@ public abstract class SerialBook extends LocalBook {
       return this.results;
     }
 
-    public void putResult(String str, FetchResult fetchResult) {
-      this.results.put(str, fetchResult);
+    public void putResult(String chapterId, FetchResult fetchResult) {
+      this.results.put(chapterId, fetchResult);
     }
   }
 
@@ -1932,13 +1910,13 @@ public abstract class SerialBook extends LocalBook {
     public final SerialBook serial;
     public final List<String> chapterIds;
 
-    public LazyChapterLinks(SerialBook serialBook, List<String> list) {
-      this.serial = serialBook;
-      this.chapterIds = list;
+    public LazyChapterLinks(SerialBook serial, List<String> chapterIds) {
+      this.serial = serial;
+      this.chapterIds = chapterIds;
     }
 
     @Override
-    public BookMeta lookup(String str) {
+    public BookMeta lookup(String fragmentId) {
       try {
         if (this.linkBatch == null) {
           this.linkBatch = this.serial.fetchChapterLinksSync(this.chapterIds, true);
@@ -1947,7 +1925,7 @@ public abstract class SerialBook extends LocalBook {
         if (this.linkBatch.hasValue() && this.linkBatch.getValue().isEmpty()) {
           return null;
         }
-        return this.linkBatch.getValue().get(str);
+        return this.linkBatch.getValue().get(fragmentId);
       } catch (Throwable th) {
         return null;
       }

@@ -165,70 +165,6 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     /**
-     * Static accessors that LoadTask and LoadSession use through a static import.
-     */
-    public static LoadingCircleView getLoadingView(FictionDetailView detailView) {
-        return detailView.loadingView;
-    }
-
-    public static LinearLayout getLoadingBg(FictionDetailView detailView) {
-        return detailView.loadingBg;
-    }
-
-    public static View getNetErrorView(FictionDetailView detailView) {
-        return detailView.netErrorView;
-    }
-
-    public static View setNetErrorView(FictionDetailView detailView, View view) {
-        detailView.netErrorView = view;
-        return view;
-    }
-
-    public static ViewStub getNetErrorStub(FictionDetailView detailView) {
-        return detailView.netErrorStub;
-    }
-
-    public static void retryLoad(FictionDetailView detailView) {
-        detailView.refreshData();
-    }
-
-    public static FictionDetailIntroView getIntroView(FictionDetailView detailView) {
-        return detailView.introView;
-    }
-
-    public static NestedScrollView getScrollView(FictionDetailView detailView) {
-        return detailView.scrollView;
-    }
-
-    public static RelativeLayout getBottomBar(FictionDetailView detailView) {
-        return detailView.bottomBar;
-    }
-
-    public static String getListId(FictionDetailView detailView) {
-        return detailView.listId;
-    }
-
-    public static String getPageId(FictionDetailView detailView) {
-        return detailView.pageId;
-    }
-
-    public static String getModuleId(FictionDetailView detailView) {
-        return detailView.moduleId;
-    }
-
-    public static String getFictionId(FictionDetailView detailView) {
-        return detailView.fictionId;
-    }
-
-    public static void applyItems(FictionDetailView detailView, List list, boolean fromCache) {
-        detailView.updateItems(list, fromCache);
-    }
-
-    public static FictionItem getCurrentItem(FictionDetailView detailView) {
-        return detailView.currentItem;
-    }
-
-    /**
      * Merges by fiction id in first-seen order. A new item replaces an old one with the same id in
      * place, and ids not seen before go to the end. Example: old [A, B] and new [B2, C] give [A,
      * B2, C]. Duplicate ids inside one list collapse to the last one. If either side is empty, the
@@ -301,8 +237,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
 
         try {
             Gson codec = new Gson();
-            JSONObject obj = new JSONObject(codec.toJson(item));
-            DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
+            JSONObject json = new JSONObject(codec.toJson(item));
+            DkStoreFictionDetail detail = new DkStoreFictionDetail(json);
             book = BookshelfManager.getInstance().createFromDetail(detail);
         } catch (Throwable ignore) {
         }
@@ -337,10 +273,10 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         if (downloadButton == null) {
             return;
         }
-        // At scroll 0 the base is -1, opaque white, so blendColors weights the text color by 1 - 1
+        // At scroll 0 the base is opaque white, so blendColors weights the text color by 1 - 1
         // = 0. With an opaque text color the button text is then plain white. Once scrolled, the
         // text blends with the day/night color instead.
-        int color = scrollView.getScrollY() > 0 ? ContextCompat.getColor(getContext(), R.color.dkcommon__day_night__333333) : -1;
+        int color = scrollView.getScrollY() > 0 ? ContextCompat.getColor(getContext(), R.color.dkcommon__day_night__333333) : Color.WHITE;
         downloadButton.setCompoundDrawables(null, null, null, null);
 
         int btnTextColor;
@@ -517,7 +453,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                     return;
                 }
 
-                getIntroView(FictionDetailView.this).addRecommendItems(result.data);
+                introView.addRecommendItems(result.data);
             }
 
             @Override
@@ -541,7 +477,7 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
             titleView.setAlpha(alpha);
         } else {
             titleView.setAlpha(0);
-            topBar.setBackgroundColor(0);
+            topBar.setBackgroundColor(Color.TRANSPARENT);
             topBar.setAlpha(1f);
         }
 
@@ -663,8 +599,8 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
         try {
             currentItem.setToc(null);
             Gson codec = new Gson();
-            JSONObject obj = new JSONObject(codec.toJson(currentItem));
-            DkStoreFictionDetail detail = new DkStoreFictionDetail(obj);
+            JSONObject json = new JSONObject(codec.toJson(currentItem));
+            DkStoreFictionDetail detail = new DkStoreFictionDetail(json);
             final ReadingBook book = BookshelfManager.getInstance().createOrUpdate(detail);
 
             if (book instanceof SerialBook) {
@@ -672,11 +608,9 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
                         force,
                         new ValueCallback2<DkStoreFictionDetail>() {
                             @Override
-                            public void onValue(DkStoreFictionDetail value2) {
-                                ValueCallback2<SerialBook> cb = callback;
-
-                                if (cb != null) {
-                                    cb.onValue((SerialBook) book);
+                            public void onValue(DkStoreFictionDetail fetchedDetail) {
+                                if (callback != null) {
+                                    callback.onValue((SerialBook) book);
                                 }
 
                                 Map<String, Serializable> params = book.getStatParams("detail", "", null);
@@ -872,15 +806,15 @@ public class FictionDetailView extends ActivityCallbacks implements ReadingMenuD
     }
 
     /**
-     * The detail event is sent again on each activation while an item is shown. The bookshelf
-     * listener added here is removed in onDeactive. Download and shelf state are refreshed in case
-     * they changed while inactive.
+     * The detail event is sent again on the first activation when an item is already shown. The
+     * bookshelf listener added here is removed in onDeactive. Download and shelf state are refreshed
+     * in case they changed while inactive.
      */
     @Override
-    public void onActive(boolean active) {
-        super.onActive(active);
+    public void onActive(boolean first) {
+        super.onActive(first);
 
-        if (active) {
+        if (first) {
             if (currentItem != null) {
                 reportDetailView(currentItem);
             }

@@ -108,10 +108,10 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             if (item.isExpanded()) {
                 if (bookshelfService.isSelected(item.kind)) {
                     item.setSelected(false);
-                    bookshelfService.deleteItems(item.kind);
+                    bookshelfService.deselect(item.kind);
                 } else {
                     item.setSelected(true);
-                    bookshelfService.addBooks(item.kind);
+                    bookshelfService.select(item.kind);
                 }
             } else {
                 ReaderFeature readerFeature = FeatureContextWrapper.findHostContext(context)
@@ -147,7 +147,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
         if (!(data instanceof ShelfItem)) return false;
         if (bookshelfService.isEditing()) return false;
 
-        bookshelfService.addBooks(((ShelfItem) data).kind);
+        bookshelfService.select(((ShelfItem) data).kind);
         bookshelfService.open();
 
         // 响应长按
@@ -287,9 +287,9 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
             // nor the status badge is shown.
             BookTag tag = null;
             if (data.columnCount > 0) {
-                tag = BookTag.getBookTag(2);
+                tag = BookTag.getBookTag(BookTag.TAG_NEW);
             } else if (data.highlighted) {
-                tag = BookTag.getBookTag(1);
+                tag = BookTag.getBookTag(BookTag.TAG_RECENT);
             }
             if (tag != null) {
                 leftTagView.setVisibility(View.VISIBLE);

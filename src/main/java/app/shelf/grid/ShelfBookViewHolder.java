@@ -123,9 +123,9 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
         } else {
             presetSubtitleView.setVisibility(View.GONE);
         }
-        // The checkbox needs both isExpanded() and isVisible2(). Its drawable follows
+        // The checkbox needs both isExpanded() and isSelectable(). Its drawable follows
         // isSelected().
-        if (item.isExpanded() && item.isVisible2()) {
+        if (item.isExpanded() && item.isSelectable()) {
             selectedIconView.setVisibility(View.VISIBLE);
             if (item.isSelected()) {
                 selectedIconView.setBackgroundResource(R.drawable.general__shared__multi_checkbox_checked2);
@@ -157,10 +157,10 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
             // set in step.
             if (libraryFeature.isSelected(shelfItem.kind)) {
                 shelfItem.setSelected(false);
-                libraryFeature.deleteItems(shelfItem.kind);
+                libraryFeature.deselect(shelfItem.kind);
             } else {
                 shelfItem.setSelected(true);
-                libraryFeature.addBooks(shelfItem.kind);
+                libraryFeature.select(shelfItem.kind);
             }
         } else {
             ReaderFeature feature = AppWrapper.get().getFeature(ReaderFeature.class);
@@ -183,7 +183,7 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
         if (libraryFeature.isEditing()) {
             return false;
         }
-        libraryFeature.addBooks(((ShelfItem) item).kind);
+        libraryFeature.select(((ShelfItem) item).kind);
         libraryFeature.open();
         return true;
     }
