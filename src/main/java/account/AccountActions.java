@@ -169,28 +169,28 @@ public class AccountActions {
          * anonymous account's signed token, so one request names both accounts.
          */
         public WebQueryResult<BaseResponse<String>> buildMergeRequest(UserAccount userAccount, String sessionId, AnonymousAccount anonymousAccount) throws Exception {
-            long nowMillis2 = System.currentTimeMillis();
-            String url2 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
-                    + "/user/account/merge", nowMillis2);
-            Request.RequestBuilder builder2 = new Request.RequestBuilder();
-            builder2.setMethod("POST");
-            builder2.setUrl(url2);
-            anonymousAccount.onTick(nowMillis2);
-            String thirdPartyToken6 = anonymousAccount.buildSignedPayload(nowMillis2);
-            JSONObject jsonObject6 = new JSONObject();
-            jsonObject6.put("thirdPartyType", String.valueOf(anonymousAccount.getAccountType().getType()));
-            jsonObject6.put("thirdPartyToken", thirdPartyToken6);
-            builder2.setBody(jsonObject6.toString().getBytes());
-            Request request = builder2.build();
+            long nowMillis = System.currentTimeMillis();
+            String url = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
+                    + "/user/account/merge", nowMillis);
+            Request.RequestBuilder builder = new Request.RequestBuilder();
+            builder.setMethod("POST");
+            builder.setUrl(url);
+            anonymousAccount.onTick(nowMillis);
+            String thirdPartyToken = anonymousAccount.buildSignedPayload(nowMillis);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("thirdPartyType", String.valueOf(anonymousAccount.getAccountType().getType()));
+            jsonObject.put("thirdPartyToken", thirdPartyToken);
+            builder.setBody(jsonObject.toString().getBytes());
+            Request request = builder.build();
             request.addHeader("Content-Type", "application/json");
             request.addHeader("Authorization", sessionId);
             Log.d(WebApiClient.tag, "mergeAnonymousData: userAccount.getLoginToken :   [hidden]");
-            String response2 = readString(executeRequest(request), "UTF-8");
-            WebQueryResult<BaseResponse<String>> result6 = new WebQueryResult<BaseResponse<String>>();
-            Type type6 = new TypeToken<BaseResponse<String>>() {
+            String response = readString(executeRequest(request), "UTF-8");
+            WebQueryResult<BaseResponse<String>> result = new WebQueryResult<>();
+            Type type = new TypeToken<BaseResponse<String>>() {
             }.getType();
-            result6.data = new Gson().fromJson(response2, type6);
-            return result6;
+            result.data = new Gson().fromJson(response, type);
+            return result;
         }
 
         /**
@@ -200,24 +200,24 @@ public class AccountActions {
          */
         public WebQueryResult<Void> buildLogoutRequest() throws Exception{
 
-            UserAccount userAccount4 = ((UserAccount) account);
-            AnonymousAccount anonymousAccount4 = AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
-            long nowMillis4 = System.currentTimeMillis();
-            anonymousAccount4.onTick(nowMillis4);
-            String thirdPartyToken4 = anonymousAccount4.buildSignedPayload(nowMillis4);
-            JSONObject jsonObject4 = new JSONObject();
-            jsonObject4.put("thirdPartyType", String.valueOf(anonymousAccount4.getAccountType().getType()));
-            jsonObject4.put("thirdPartyToken", thirdPartyToken4);
-            String url4 = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
-                    + "/user/account/logout", nowMillis4);
+            UserAccount userAccount = (UserAccount) account;
+            AnonymousAccount anonymousAccount = AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+            long nowMillis = System.currentTimeMillis();
+            anonymousAccount.onTick(nowMillis);
+            String thirdPartyToken = anonymousAccount.buildSignedPayload(nowMillis);
+            JSONObject body = new JSONObject();
+            body.put("thirdPartyType", String.valueOf(anonymousAccount.getAccountType().getType()));
+            body.put("thirdPartyToken", thirdPartyToken);
+            String url = buildUrlWithTimestamp(true, StoreServerConfig.getInstance().getHost()
+                    + "/user/account/logout", nowMillis);
 
-            Request.RequestBuilder builder4 = new Request.RequestBuilder();
-            builder4.setMethod("POST");
-            builder4.setUrl(url4);
-            builder4.setBody(jsonObject4.toString().getBytes());
-            Request request = builder4.build();
+            Request.RequestBuilder builder = new Request.RequestBuilder();
+            builder.setMethod("POST");
+            builder.setUrl(url);
+            builder.setBody(body.toString().getBytes());
+            Request request = builder.build();
             request.addHeader("Content-Type", "application/json");
-            request.addHeader("Authorization", userAccount4.getToken2());
+            request.addHeader("Authorization", userAccount.getToken2());
             Log.d(WebApiClient.tag, "mergeAnonymousData: userAccount.getLoginToken :   [hidden]");
             JSONObject jsonObject = readJson(executeRequest(request));
             WebQueryResult<Void> result = new WebQueryResult<>();
