@@ -32,8 +32,7 @@ public class RegisterSession extends WebSession {
         AccountActions.AccountRequest request = new AccountActions.AccountRequest(this, account);
         // Replaces the initial empty response. If the request throws, response keeps its previous
         // value.
-        BaseResponse<RegisterInfo> response = request.buildRegisterRequest(account).data;
-        this.response = response;
+        this.response = request.buildRegisterRequest(account).data;
     }
 
     /**
@@ -76,9 +75,9 @@ public class RegisterSession extends WebSession {
             // failure it is logged out and the failure code is passed on. If the merge session
             // itself fails, callback is not called.
             if (account instanceof UserAccount) {
-                UserAccount userAccount123 = (UserAccount) account;
+                UserAccount userAccount = (UserAccount) account;
                 AnonymousAccount anonymousAccount = AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
-                AccountActions.mergeAnonymousAccount(userAccount123, AccountActions.sessionId, anonymousAccount, new AccountActions.ResultHandler() {
+                AccountActions.mergeAnonymousAccount(userAccount, AccountActions.sessionId, anonymousAccount, new AccountActions.ResultHandler() {
                     @Override
                     public String onResult(String result) {
                         if ("success".equalsIgnoreCase(result)) {
@@ -99,17 +98,17 @@ public class RegisterSession extends WebSession {
                                 PaymentStore.getInstance3().setPaidUser();
                             }
 
-                            long firstConsumeTime = data.getFirstConsumeTime();
-                            long firstConsumeTimeFromUserPrefs = PaymentStore.getInstance3().getFirstConsumeTimeFromUserPrefs();
+                            long remoteFirstConsumeTime = data.getFirstConsumeTime();
+                            long localFirstConsumeTime = PaymentStore.getInstance3().getFirstConsumeTimeFromUserPrefs();
                             // Same rule as top-up: a zero server value falls back to the local
                             // one, otherwise the earlier of two nonzero times wins.
-                            long firstConsumeTime1 = firstConsumeTime;
-                            if (firstConsumeTime == 0L) {
-                                firstConsumeTime1 = firstConsumeTimeFromUserPrefs;
-                            } else if (firstConsumeTimeFromUserPrefs > 0L) {
-                                firstConsumeTime1 = Math.min(firstConsumeTime, firstConsumeTimeFromUserPrefs);
+                            long firstConsumeTime = remoteFirstConsumeTime;
+                            if (remoteFirstConsumeTime == 0L) {
+                                firstConsumeTime = localFirstConsumeTime;
+                            } else if (localFirstConsumeTime > 0L) {
+                                firstConsumeTime = Math.min(remoteFirstConsumeTime, localFirstConsumeTime);
                             }
-                            PaymentStore.getInstance3().setFirstConsumeTime(firstConsumeTime1);
+                            PaymentStore.getInstance3().setFirstConsumeTime(firstConsumeTime);
                             FgLog.INSTANCE.log("AccountActionExecutor", "    handleGoogleSignInResult:  Merge Success !  ");
                             // The account type is persisted only when the merge succeeds.
                             Account.AccountPrefs.setAccountType(account.getAccountType().getType());
