@@ -20,7 +20,7 @@ import com.evlerio.reader.ui.general.LoadingCircleView;
 public abstract class AccountLoginHelper {
     public abstract void startLogin(Activity activity);
 
-    public abstract void onActivityResult(int requestCode, int resultCode, AccountType accoutType, Intent data, AccountInfo.AccountCallback callback);
+    public abstract void onActivityResult(int requestCode, int resultCode, AccountType accountType, Intent data, AccountInfo.AccountCallback callback);
 
     public CenterDialog loadingDialog;
 

@@ -162,12 +162,12 @@ public class AccountManager2 extends AccountManager {
     @Override
     public synchronized UserAccount getPendingAccount() {
         // Try google
-        GoogleAccount account = (GoogleAccount) getAccount(GoogleAccount.class);
+        GoogleAccount account = getAccount(GoogleAccount.class);
         if (account != null && !account.isEmpty()) {
             return account;
         }
         // Try facebook
-        return (UserAccount) getAccount(FacebookAccount.class);
+        return getAccount(FacebookAccount.class);
     }
 
     /**
@@ -225,7 +225,7 @@ public class AccountManager2 extends AccountManager {
 
     public void loginAnonymous(AccountCallback callback) {
         AnonymousAccount account =
-                (AnonymousAccount) AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+                AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
         AccountActions.register(account, callback);
     }
 

@@ -68,7 +68,7 @@ public class FacebookLogin extends AccountLoginHelper{
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else {
             FacebookAccount account =
-                    (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                    AccountManager2.getInstance2().getAccount(FacebookAccount.class);
             callback.onFailure(account, "unexpected_error:" + requestCode);
         }
     }
@@ -80,7 +80,7 @@ public class FacebookLogin extends AccountLoginHelper{
     public void handleToken(AccessToken token, AccountCallback callback) {
         AccessToken.setCurrentAccessToken(token);
 
-        FacebookAccount account = (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
         account.loadFacebookProfile();
 
         if (!TextUtils.isEmpty(account.getOpenId())) {
@@ -108,7 +108,7 @@ public class FacebookLogin extends AccountLoginHelper{
                     @Override
                     public void onCancel() {
                         if (pendingCallback != null) {
-                            FacebookAccount account = (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                            FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
                             pendingCallback.onFailure(account, "cancel");
                             pendingCallback = null;
                         }
@@ -117,7 +117,7 @@ public class FacebookLogin extends AccountLoginHelper{
                     @Override
                     public void onError(FacebookException e) {
                         if (pendingCallback != null) {
-                            FacebookAccount account = (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                            FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
                             pendingCallback.onFailure(account, e.getMessage());
                             pendingCallback = null;
                         }
@@ -130,7 +130,7 @@ public class FacebookLogin extends AccountLoginHelper{
             return;
         }
 
-        FacebookAccount account = (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
         if (!account.isEmpty()) {
             callback.onSuccess(account);
         } else {
@@ -143,7 +143,7 @@ public class FacebookLogin extends AccountLoginHelper{
      * emptiness.
      */
     public void refreshFacebookAccount(AccountCallback callback) {
-        FacebookAccount account = (FacebookAccount) AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
         account.loginWithType(AccountType.FACEBOOK);
 
         notifyFacebookAccount(callback);

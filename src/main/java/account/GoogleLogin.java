@@ -71,21 +71,21 @@ public class GoogleLogin extends AccountLoginHelper {
             }
         } else {
             GoogleAccount account =
-                    (GoogleAccount) AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+                    AccountManager2.getInstance2().getAccount(GoogleAccount.class);
             callback.onFailure(account, "unexpected_error:" + requestCode);
         }
     }
 
     /**
-     * resultCode is the request code for the error dialog. With a null activity the check still
+     * requestCode is the request code for the error dialog. With a null activity the check still
      * fails, but nothing is shown.
      */
-    public final boolean checkPlayServices(Activity activity, int resultCode) {
+    public final boolean checkPlayServices(Activity activity, int requestCode) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int status = googleApiAvailability.isGooglePlayServicesAvailable(context);
         if (status != ConnectionResult.SUCCESS) {
             if (activity != null) {
-                googleApiAvailability.showErrorDialogFragment(activity, status, resultCode);
+                googleApiAvailability.showErrorDialogFragment(activity, status, requestCode);
             }
             return false;
         }
@@ -94,7 +94,7 @@ public class GoogleLogin extends AccountLoginHelper {
     }
 
     public final void handleSignIn(GoogleSignInAccount account, AccountCallback callback) {
-        GoogleAccount googleAccount = (GoogleAccount) AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount googleAccount = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
         // Stores id, name, photo URL and ID token under the GOOGLE type, records it as the last
         // login type, then registers.
         googleAccount.saveCredentials(account.getId(), account.getDisplayName(), account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString(), account.getIdToken(), AccountType.GOOGLE);
@@ -121,7 +121,7 @@ public class GoogleLogin extends AccountLoginHelper {
             return;
         }
 
-        GoogleAccount account = (GoogleAccount) AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount account = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
         if (!account.isEmpty()) {
             callback.onSuccess(account);
         } else {
@@ -148,7 +148,7 @@ public class GoogleLogin extends AccountLoginHelper {
      * emptiness.
      */
     public void refreshGoogleAccount(AccountCallback callback) {
-        GoogleAccount account = (GoogleAccount) AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount account = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
         account.loginWithType(AccountType.GOOGLE);
 
         notifyGoogleAccount(callback);
