@@ -46,19 +46,19 @@ public class AccountManager2 extends AccountManager {
     public final CopyOnWriteArrayList<AccountCallback> pendingCallbacks = new CopyOnWriteArrayList<>();
 
     /**
-     * Provider handed to every account factory. onSuccess fans out a change event. onFailure makes
-     * the given info the cached instance for its class and, for an Account, the active personal
-     * account. Both expect the main thread.
+     * Provider handed to every account factory. notifyAccountChanged fans out a change event.
+     * setCurrentAccount makes the given info the cached instance for its class and, for an Account,
+     * the active personal account. Both expect the main thread.
      */
     public final AccountProvider internalListener = new AccountProvider() {
         @Override
-        public void onSuccess(AccountInfo info) {
+        public void notifyAccountChanged(AccountInfo info) {
             Logger.get().assertTrue(UiThreads.isMainThread());
             AccountManager2.this.dispatchAccountUpdate(info);
         }
 
         @Override
-        public void onFailure(AccountInfo info) {
+        public void setCurrentAccount(AccountInfo info) {
             Logger.get().assertTrue(UiThreads.isMainThread());
             if (info instanceof Account) {
                 getAccountOf(PersonalAccount.class).setActiveAccount((Account) info);
@@ -212,7 +212,7 @@ public class AccountManager2 extends AccountManager {
         loginAnonymous(new AccountCallback() {
             @Override
             public void onSuccess(AccountInfo info) {
-                internalListener.onFailure(info);
+                internalListener.setCurrentAccount(info);
                 dispatchAccountLogin(info);
             }
 
@@ -317,7 +317,7 @@ public class AccountManager2 extends AccountManager {
                 AccountCallback loginCallback = new AccountCallback() {
                     @Override
                     public void onSuccess(AccountInfo info) {
-                        internalListener.onFailure(info);
+                        internalListener.setCurrentAccount(info);
                         callback.onSuccess(info);
                     }
 
@@ -405,7 +405,7 @@ public class AccountManager2 extends AccountManager {
      */
     public void completePendingCallbacks(AccountInfo account) {
         if (pendingCallbacks.isEmpty()) {
-            internalListener.onFailure(account);
+            internalListener.setCurrentAccount(account);
             dispatchAccountLogin(account);
             return;
         }

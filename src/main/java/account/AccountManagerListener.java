@@ -16,7 +16,7 @@ public class AccountManagerListener implements AccountInfo.AccountCallback {
 
     @Override
     public void onSuccess(AccountInfo info) {
-        manager.internalListener.onFailure((Account) info);
+        manager.internalListener.setCurrentAccount((Account) info);
         manager.dispatchAccountLogin(info);
     }
 

@@ -3,11 +3,12 @@ package account;
 import com.evlerio.reader.domain.account.Account;
 
 /**
- * Receives account results and looks up a held account instance by its class.
+ * Tells the manager of account changes, makes an account the current one, and looks up a held
+ * account instance by its class.
  */
 public interface AccountProvider {
-    void onSuccess(AccountInfo account);
-    void onFailure(AccountInfo account);
+    void notifyAccountChanged(AccountInfo account);
+    void setCurrentAccount(AccountInfo account);
 
     <T extends Account> T getAccountOf(Class<T> accountClass);
 }

@@ -20,7 +20,7 @@ public class LoginResultCallback implements AccountCallback {
     @Override
     public void onSuccess(AccountInfo info) {
         manager.dispatchAccountLogin(info);
-        provider.onFailure(info);
+        provider.setCurrentAccount(info);
         if (callback != null) {
             callback.onLoginSuccess(info);
         }

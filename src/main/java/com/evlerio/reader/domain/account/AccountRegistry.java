@@ -15,6 +15,6 @@ public class AccountRegistry {
      * Tells the manager's listeners that the account has changed, as AnonymousAccount.logout does.
      */
     public static void unregister(Account account) {
-        account.accountManager.onSuccess(account);
+        account.accountManager.notifyAccountChanged(account);
     }
 }

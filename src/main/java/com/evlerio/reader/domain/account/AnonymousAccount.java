@@ -101,7 +101,7 @@ public class AnonymousAccount extends Account {
         token = "";
         Account.AccountPrefs.clear();
 
-        accountManager.onSuccess(this);
+        accountManager.notifyAccountChanged(this);
     }
 
     @Override
