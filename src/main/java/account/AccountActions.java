@@ -201,7 +201,7 @@ public class AccountActions {
         public WebQueryResult<Void> buildLogoutRequest() throws Exception{
 
             UserAccount userAccount = (UserAccount) account;
-            AnonymousAccount anonymousAccount = AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+            AnonymousAccount anonymousAccount = AccountManager2.getInstance().getAccount(AnonymousAccount.class);
             long nowMillis = System.currentTimeMillis();
             anonymousAccount.onTick(nowMillis);
             String thirdPartyToken = anonymousAccount.buildSignedPayload(nowMillis);

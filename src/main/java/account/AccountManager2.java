@@ -86,11 +86,11 @@ public class AccountManager2 extends AccountManager {
     }
 
     public static void init(Context context) {
-        // Replaces the holder's instance; getInstance2 casts, so it works only after init has run.
+        // Replaces the holder's instance; getInstance casts, so it works only after init has run.
         instanceHolder.set(new AccountManager2(context));
     }
 
-    public static AccountManager2 getInstance2() {
+    public static AccountManager2 getInstance() {
         return (AccountManager2) instanceHolder.get();
     }
 
@@ -225,7 +225,7 @@ public class AccountManager2 extends AccountManager {
 
     public void loginAnonymous(AccountCallback callback) {
         AnonymousAccount account =
-                AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+                AccountManager2.getInstance().getAccount(AnonymousAccount.class);
         AccountActions.register(account, callback);
     }
 

@@ -68,7 +68,7 @@ public class FacebookLogin extends AccountLoginHelper{
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else {
             FacebookAccount account =
-                    AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                    AccountManager2.getInstance().getAccount(FacebookAccount.class);
             callback.onFailure(account, "unexpected_error:" + requestCode);
         }
     }
@@ -80,11 +80,11 @@ public class FacebookLogin extends AccountLoginHelper{
     public void handleToken(AccessToken token, AccountCallback callback) {
         AccessToken.setCurrentAccessToken(token);
 
-        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance().getAccount(FacebookAccount.class);
         account.loadFacebookProfile();
 
         if (!TextUtils.isEmpty(account.getOpenId())) {
-            AccountManager2.getInstance2().saveLastLoginType(AccountType.FACEBOOK.getType());
+            AccountManager2.getInstance().saveLastLoginType(AccountType.FACEBOOK.getType());
             registerAnonymous(account, callback);
         } else {
             callback.onFailure(account, "");
@@ -108,7 +108,7 @@ public class FacebookLogin extends AccountLoginHelper{
                     @Override
                     public void onCancel() {
                         if (pendingCallback != null) {
-                            FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                            FacebookAccount account = AccountManager2.getInstance().getAccount(FacebookAccount.class);
                             pendingCallback.onFailure(account, "cancel");
                             pendingCallback = null;
                         }
@@ -117,7 +117,7 @@ public class FacebookLogin extends AccountLoginHelper{
                     @Override
                     public void onError(FacebookException e) {
                         if (pendingCallback != null) {
-                            FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+                            FacebookAccount account = AccountManager2.getInstance().getAccount(FacebookAccount.class);
                             pendingCallback.onFailure(account, e.getMessage());
                             pendingCallback = null;
                         }
@@ -130,7 +130,7 @@ public class FacebookLogin extends AccountLoginHelper{
             return;
         }
 
-        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance().getAccount(FacebookAccount.class);
         if (!account.isEmpty()) {
             callback.onSuccess(account);
         } else {
@@ -143,7 +143,7 @@ public class FacebookLogin extends AccountLoginHelper{
      * emptiness.
      */
     public void refreshFacebookAccount(AccountCallback callback) {
-        FacebookAccount account = AccountManager2.getInstance2().getAccount(FacebookAccount.class);
+        FacebookAccount account = AccountManager2.getInstance().getAccount(FacebookAccount.class);
         account.loginWithType(AccountType.FACEBOOK);
 
         notifyFacebookAccount(callback);

@@ -71,7 +71,7 @@ public class GoogleLogin extends AccountLoginHelper {
             }
         } else {
             GoogleAccount account =
-                    AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+                    AccountManager2.getInstance().getAccount(GoogleAccount.class);
             callback.onFailure(account, "unexpected_error:" + requestCode);
         }
     }
@@ -94,12 +94,12 @@ public class GoogleLogin extends AccountLoginHelper {
     }
 
     public final void handleSignIn(GoogleSignInAccount account, AccountCallback callback) {
-        GoogleAccount googleAccount = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount googleAccount = AccountManager2.getInstance().getAccount(GoogleAccount.class);
         // Stores id, name, photo URL and ID token under the GOOGLE type, records it as the last
         // login type, then registers.
         googleAccount.saveCredentials(account.getId(), account.getDisplayName(), account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString(), account.getIdToken(), AccountType.GOOGLE);
 
-        AccountManager2.getInstance2().saveLastLoginType(AccountType.GOOGLE.getType());
+        AccountManager2.getInstance().saveLastLoginType(AccountType.GOOGLE.getType());
 
         registerAnonymous(googleAccount, callback);
     }
@@ -121,7 +121,7 @@ public class GoogleLogin extends AccountLoginHelper {
             return;
         }
 
-        GoogleAccount account = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount account = AccountManager2.getInstance().getAccount(GoogleAccount.class);
         if (!account.isEmpty()) {
             callback.onSuccess(account);
         } else {
@@ -138,7 +138,7 @@ public class GoogleLogin extends AccountLoginHelper {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        callback.onAccountEmpty(AccountManager2.getInstance2().getAccount(GoogleAccount.class));
+                        callback.onAccountEmpty(AccountManager2.getInstance().getAccount(GoogleAccount.class));
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class GoogleLogin extends AccountLoginHelper {
      * emptiness.
      */
     public void refreshGoogleAccount(AccountCallback callback) {
-        GoogleAccount account = AccountManager2.getInstance2().getAccount(GoogleAccount.class);
+        GoogleAccount account = AccountManager2.getInstance().getAccount(GoogleAccount.class);
         account.loginWithType(AccountType.GOOGLE);
 
         notifyGoogleAccount(callback);

@@ -40,7 +40,7 @@ public class RegisterSession extends WebSession {
      * a Google or Facebook sign-in must leave them alone.
      */
     private boolean signedInMeanwhile() {
-        return account instanceof AnonymousAccount && !AccountManager2.getInstance2().getPendingAccount().isEmpty();
+        return account instanceof AnonymousAccount && !AccountManager2.getInstance().getPendingAccount().isEmpty();
     }
 
     @Override
@@ -70,13 +70,13 @@ public class RegisterSession extends WebSession {
             account.setToken(AccountActions.sessionId);
             account.setUserId(data.getUserId());
             long signupTime = data.getSignupTime();
-            AccountManager2.getInstance2().saveRegisterTime(signupTime);
+            AccountManager2.getInstance().saveRegisterTime(signupTime);
             // A UserAccount is reported as signed in only after the merge succeeds. On a merge
             // failure it is logged out and the failure code is passed on. If the merge session
             // itself fails, callback is not called.
             if (account instanceof UserAccount) {
                 UserAccount userAccount = (UserAccount) account;
-                AnonymousAccount anonymousAccount = AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+                AnonymousAccount anonymousAccount = AccountManager2.getInstance().getAccount(AnonymousAccount.class);
                 AccountActions.mergeAnonymousAccount(userAccount, AccountActions.sessionId, anonymousAccount, new AccountActions.ResultHandler() {
                     @Override
                     public String onResult(String result) {

@@ -111,7 +111,7 @@ public class AccountJobsTest {
     }
 
     private static AccountManager2 manager() {
-        return AccountManager2.getInstance2();
+        return AccountManager2.getInstance();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -396,7 +396,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             public WebQueryResult<HotTag> result;
             @Override
             public void request() throws Exception {
-                result = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class)).getBookShelfTags();
+                result = new StoreService(this, AccountManager2.getInstance().getAccount(PersonalAccount.class)).getBookShelfTags();
             }
 
             @Override
@@ -765,7 +765,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         BookshelfManager.getInstance().addBookshelfListener(this);
         BookshelfManager.getInstance().addItemChangeListener(this);
         BookshelfManager.getInstance().addShelfStateListener(this);
-        AccountManager2.getInstance2().addStateListener(this);
+        AccountManager2.getInstance().addStateListener(this);
         PaymentStore.getInstance3().addChangeListener(this);
         FictionManager.Companion.getManager().addListener(this);
     }
@@ -776,7 +776,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         BookshelfManager.getInstance().removeBookshelfListener(this);
         BookshelfManager.getInstance().removeItemChangeListener(this);
         BookshelfManager.getInstance().removeShelfStateListener(this);
-        AccountManager2.getInstance2().removeStateListener(this);
+        AccountManager2.getInstance().removeStateListener(this);
         PaymentStore.getInstance3().removeChangeListener(this);
         FictionManager.Companion.getManager().removeListener(this);
     }

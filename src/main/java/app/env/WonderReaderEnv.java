@@ -130,7 +130,7 @@ public abstract class WonderReaderEnv extends DkReaderEnv implements IUnauthoriz
     public void onUnauthorized() {
         // Only a third-party login is logged out and reported; other sessions are left as they
         // are.
-        final PersonalAccount account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+        final PersonalAccount account = AccountManager2.getInstance().getAccount(PersonalAccount.class);
         if (account.isThirdPartyLoggedIn()) {
             account.logout(null);
             LogoutReporter.reportLogout(DkEnv.get().getApplication(), "Unauthorized");

@@ -34,7 +34,7 @@ public final class FeedbackService extends CommonRequest {
    */
   @Override
   public void signRequest(Request request) throws Exception {
-    appendHeader(request, "Authorization", AccountManager2.getInstance2().
+    appendHeader(request, "Authorization", AccountManager2.getInstance().
     getAccount().getToken2());
   }
 

@@ -49,7 +49,7 @@ public final class LaunchScreenSession extends WebSession {
 
   @Override
   public void onExecute() throws Exception {
-    StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());
+    StoreService service = new StoreService(this, AccountManager2.getInstance().getAccount());
 
     WebQueryResult<LaunchScreenData> result = service.getLaunchScreen();
 

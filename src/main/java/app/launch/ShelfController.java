@@ -998,7 +998,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
 
     @Override
     public void showGoogleSignInDialog(PageTrackNode pageTrackNode) {
-        AccountManager2.getInstance2().loginUser(pageTrackNode == null ? "" : pageTrackNode.getPageName(), null);
+        AccountManager2.getInstance().loginUser(pageTrackNode == null ? "" : pageTrackNode.getPageName(), null);
     }
 
     @Override

@@ -100,11 +100,11 @@ public class PersonalView extends ManagedStub
         pageTrackNode.setClickEventName("me_element_click");
         // The login flag must be read before setupView(), because bindViews() calls
         // refreshAccountInfo(), which branches on it to fill the name, avatar and balance views.
-        accountLoggedIn = AccountManager2.getInstance2().hasAccount(PersonalAccount.class);
+        accountLoggedIn = AccountManager2.getInstance().hasAccount(PersonalAccount.class);
         // This first value is short-lived: setupView() runs refreshAccountInfo(), which assigns
         // isUserAccount in every branch, so the avatar click sees the value derived from the
         // current user.
-        isUserAccount = AccountManager2.getInstance2().isSyncing();
+        isUserAccount = AccountManager2.getInstance().isSyncing();
         setupView();
     }
 
@@ -341,7 +341,7 @@ public class PersonalView extends ManagedStub
 
             @Override
             public void request() throws Exception {
-                result = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class))
+                result = new StoreService(this, AccountManager2.getInstance().getAccount(PersonalAccount.class))
                         .getUserCenterBanners();
             }
 
@@ -415,7 +415,7 @@ public class PersonalView extends ManagedStub
      */
     private void refreshAccountInfo() {
         if (accountLoggedIn) {
-            User user = AccountManager2.getInstance2().getUser();
+            User user = AccountManager2.getInstance().getUser();
             if (!user.mIsUserAccount) {
                 isUserAccount = false;
                 avatarView = (ImageView) findViewById(R.id.avatar);
@@ -511,7 +511,7 @@ public class PersonalView extends ManagedStub
         // The conditioner and account listener registered here are removed in onDetachFromStub().
         // Both must stay paired so a detached view gets no callbacks.
         readerFeature.addSystemUiConditioner(this);
-        AccountManager2.getInstance2().addStateListener(this);
+        AccountManager2.getInstance().addStateListener(this);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class PersonalView extends ManagedStub
                 intent.putExtra("BALANCE", coinBalance);
                 ActivityLauncher.startActivity(getActivity(),intent);
             } else {
-                AccountManager2.getInstance2().loginPersonal("me_coins_history", null);
+                AccountManager2.getInstance().loginPersonal("me_coins_history", null);
             }
             pageTrackNode.click("coins_history");
         } else if (v.getId() == R.id.bonus_panel) {
@@ -546,7 +546,7 @@ public class PersonalView extends ManagedStub
                 intent.putExtra("BALANCE", bonusBalance);
                 ActivityLauncher.startActivity(getActivity(),intent);
             } else {
-                AccountManager2.getInstance2().loginPersonal("me_bonus_history", null);
+                AccountManager2.getInstance().loginPersonal("me_bonus_history", null);
             }
             pageTrackNode.click("bonus_history");
         } else if (v.getId() == R.id.settings) {
@@ -559,7 +559,7 @@ public class PersonalView extends ManagedStub
                 ActivityLauncher.startActivity(getActivity(), new Intent(getActivity(), ProfileActivity.class));
                 pageTrackNode.click("profile_button");
             } else {
-                AccountManager2.getInstance2().loginUser("me_visitor", null);
+                AccountManager2.getInstance().loginUser("me_visitor", null);
                 pageTrackNode.click("login_button");
             }
         } else if (R.id.joinus == v.getId()) {
@@ -576,7 +576,7 @@ public class PersonalView extends ManagedStub
             // When logged out, the purchase list is pushed, and the click tracked, only after a
             // successful login. A failed login shows a toast and pushes nothing.
             if (!accountLoggedIn) {
-                AccountManager2.getInstance2().loginUser("", new AccountManager.LoginCallback() {
+                AccountManager2.getInstance().loginUser("", new AccountManager.LoginCallback() {
                     @Override
                     public void onLoginSuccess(AccountInfo accountInfo) {
                         PurchaseListView purchaseListView = new PurchaseListView(getContext(), pageTrackNode);
@@ -618,12 +618,12 @@ public class PersonalView extends ManagedStub
             coinRefresher = null;
         }
         readerFeature.removeSystemUiConditioner(this);
-        AccountManager2.getInstance2().removeStateListener(this);
+        AccountManager2.getInstance().removeStateListener(this);
     }
 
     @Override
     public void onAccountChanged(AccountInfo account) {
-        accountLoggedIn = AccountManager2.getInstance2().hasAccount(PersonalAccount.class);
+        accountLoggedIn = AccountManager2.getInstance().hasAccount(PersonalAccount.class);
 
         // The login flag is updated at once, and the view refresh is posted to the main thread
         // because refreshAccountInfo() touches views.
@@ -632,7 +632,7 @@ public class PersonalView extends ManagedStub
 
     @Override
     public void onAccountRemoved(AccountInfo account) {
-        accountLoggedIn = AccountManager2.getInstance2().hasAccount(PersonalAccount.class);
+        accountLoggedIn = AccountManager2.getInstance().hasAccount(PersonalAccount.class);
 
         // Same handling as a change: recompute the flag, then rebuild the account views on the
         // main thread.

@@ -833,7 +833,7 @@ public class SurfingHomeController extends ManagedStub
             @Override
             public void run() {
                 BookshelfManager.getInstance().addListener(SurfingHomeController.this);
-                AccountManager2.getInstance2().addStateListener(SurfingHomeController.this);
+                AccountManager2.getInstance().addStateListener(SurfingHomeController.this);
             }
         });
     }
@@ -844,7 +844,7 @@ public class SurfingHomeController extends ManagedStub
             @Override
             public void run() {
                 BookshelfManager.getInstance().removeListener(SurfingHomeController.this);
-                AccountManager2.getInstance2().removeStateListener(SurfingHomeController.this);
+                AccountManager2.getInstance().removeStateListener(SurfingHomeController.this);
             }
         });
     }

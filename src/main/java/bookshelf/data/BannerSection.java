@@ -74,7 +74,7 @@ public class BannerSection extends BaseTrackItem {
 
             @Override
             public void request() throws Exception {
-                result = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class)).getBookShelfBanners();
+                result = new StoreService(this, AccountManager2.getInstance().getAccount(PersonalAccount.class)).getBookShelfBanners();
             }
 
             @Override

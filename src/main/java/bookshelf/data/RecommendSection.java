@@ -55,7 +55,7 @@ public final class RecommendSection extends BaseTrackItem {
             public void request() throws Exception {
                 // The list is stored in doRequest, before onSucceeded reads it back through
                 // getItems.
-                StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());
+                StoreService service = new StoreService(this, AccountManager2.getInstance().getAccount());
                 WebQueryResult<List<RecommendFictionItem>> result = service.getBookshelfRecommendFictions(true);
                 RecommendSection recommendSection = RecommendSection.this;
                 List<RecommendFictionItem> list = result.data != null ? result.data : new ArrayList<>();

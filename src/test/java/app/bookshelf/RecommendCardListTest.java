@@ -47,7 +47,7 @@ public class RecommendCardListTest {
             DkEnv.appReady = false;
             Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
             assertTrue(AppHost.click(activity, "splash__access_dialog__agree"));
-            assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()));
+            assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance().getAccount(AnonymousAccount.class).isEmpty()));
 
             ((PaymentStore) UserSettings.getInstance()).setReadUser();
             BookshelfManager.getInstance().notifyBookshelfChanged();

@@ -153,7 +153,7 @@ public abstract class StatReporter extends StatTracker {
                 accountType == AccountType.GOOGLE;
         Bundle bundle = new Bundle();
         if (isLogin) {
-            bundle.putLong("signup_time", AccountManager2.getInstance2().getRegisterTime());
+            bundle.putLong("signup_time", AccountManager2.getInstance().getRegisterTime());
         }
         if (null != me) {
             bundle.putString("mi_user_id", me.getUserId());

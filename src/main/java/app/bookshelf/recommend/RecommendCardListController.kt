@@ -98,7 +98,7 @@ open class RecommendCardListController(
     ): WebQueryResult<MutableList<RecommendFictionItem?>?> {
         // Only the data is copied from the store result into the returned result.
         val result = WebQueryResult<MutableList<RecommendFictionItem?>?>()
-        val queryResult = StoreService(session, AccountManager2.getInstance2().getAccount())
+        val queryResult = StoreService(session, AccountManager2.getInstance().getAccount())
             .getBookshelfRecommendFictions(refresh)
         result.data = queryResult.data
         return result

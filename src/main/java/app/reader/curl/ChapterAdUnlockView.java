@@ -76,7 +76,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                 
                 if(readingFeature2 instanceof ChapterInfoFeature){
                     ChapterInfoFeature chapterFeature=(ChapterInfoFeature) readingFeature2;
-                    PersonalAccount account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+                    PersonalAccount account = AccountManager2.getInstance().getAccount(PersonalAccount.class);
                     AccountSnapshot loginAccountInfo = new AccountSnapshot(
                             account);
 

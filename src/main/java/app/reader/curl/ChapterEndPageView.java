@@ -347,7 +347,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
 
             @Override
             public void onSessionTry() throws Exception {
-                StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class));
+                StoreService service = new StoreService(this, AccountManager2.getInstance().getAccount(PersonalAccount.class));
                 ReadingBook book = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class).getReadingBook();
                 String firstCategory = "";
                 if (book instanceof SerialBook) {
@@ -407,7 +407,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
 
             @Override
             public void onSessionTry() throws Exception {
-                StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount(PersonalAccount.class));
+                StoreService service = new StoreService(this, AccountManager2.getInstance().getAccount(PersonalAccount.class));
                 ReadingBook book = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class).getReadingBook();
                 String firstCategory = "";
                 if (book instanceof SerialBook) {

@@ -187,7 +187,7 @@ public class PaidChapterView extends DecorFrameView {
         // same chapter returns early and waits for the shared result.
         pendingKeys.add(chapterKey);
 
-        PersonalAccount account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+        PersonalAccount account = AccountManager2.getInstance().getAccount(PersonalAccount.class);
         AccountSnapshot snapshot = new AccountSnapshot(account);
 
         // Only the chapter key is taken from the view. The session gets the holder and the account
@@ -628,7 +628,7 @@ public class PaidChapterView extends DecorFrameView {
         }
 
         //未登录状态
-        if (!AccountManager2.getInstance2().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             // Logged out, the view shows the price with zero balance and bonus. Its action
             // registers a login listener. Both outcomes clear the price and mark a pending unlock,
             // so the refetch started by showContent ends in payForChapter with a matching key, and
@@ -638,7 +638,7 @@ public class PaidChapterView extends DecorFrameView {
                         @Override
                         public void run() {
                             //登录后重新加载章节并解锁
-                            AccountManager2.getInstance2().addLoginListener(new AccountManager.LoginCallback() {
+                            AccountManager2.getInstance().addLoginListener(new AccountManager.LoginCallback() {
                                 @Override
                                 public void onLoginSuccess(AccountInfo account) {
                                     // 清空之前记录的支付信息，需要在支付前重新获取
@@ -931,7 +931,7 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void requestPurchase(final int price, final int surplusPrice) {
         // The account is snapshotted, and the chapter key is resolved at the moment of the call.
-        PersonalAccount account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+        PersonalAccount account = AccountManager2.getInstance().getAccount(PersonalAccount.class);
         AccountSnapshot snapshot = new AccountSnapshot(account);
 
         long chapterId = getChapterId();
@@ -1221,7 +1221,7 @@ public class PaidChapterView extends DecorFrameView {
                     return;
                 }
                 if (errorCode == 11003) { //登陆失效，重新登陆
-                    AccountManager2.getInstance2().loginAccount(PersonalAccount.class, new AccountManager.LoginCallback() {
+                    AccountManager2.getInstance().loginAccount(PersonalAccount.class, new AccountManager.LoginCallback() {
                         @Override
                         public void onLoginSuccess(AccountInfo accountInfo) {
                             reader.setKeepScreenOn(false);

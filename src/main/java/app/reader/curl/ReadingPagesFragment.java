@@ -827,7 +827,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
 
             @Override
             public void onSessionTry() throws Exception {
-                StoreService service = new StoreService(this, AccountManager2.getInstance2()
+                StoreService service = new StoreService(this, AccountManager2.getInstance()
                     .getAccount(PersonalAccount.class));
                 String bookUuid = book.getBookUuid();
 

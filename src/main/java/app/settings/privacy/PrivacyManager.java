@@ -118,8 +118,8 @@ public class PrivacyManager {
         map.put("3_0", advertisingId);
 
         // 账号
-        if (AccountManager2.getInstance2().hasAccount(PersonalAccount.class)) {
-            User user = AccountManager2.getInstance2().getUser();
+        if (AccountManager2.getInstance().hasAccount(PersonalAccount.class)) {
+            User user = AccountManager2.getInstance().getUser();
             if (user != null) {
                 map.put("7_0", user.mUserId);
             }

@@ -120,7 +120,7 @@ class CheckInController(
             
             // The controller is created only after a successful login, so the page is never pushed
             // for a logged-out user.
-            AccountManager2.getInstance2().loginAccountWithCallback(
+            AccountManager2.getInstance().loginAccountWithCallback(
                 PersonalAccount::class.java, 
                 trackNode.pageName,
                 LoginCallback(featureHost, trackNode, callback, readerFeature, activity)
@@ -213,7 +213,7 @@ class CheckInController(
         }
         
         override fun onSessionTry() {
-            val storeService = StoreService(this, AccountManager2.getInstance2().account)
+            val storeService = StoreService(this, AccountManager2.getInstance().account)
             result = storeService.getWelfareStoreData()
         }
     }

@@ -273,13 +273,13 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         });
         // The account manager starts before PaymentStore, which takes its instance. PaymentStore
         // is installed before the cloud config, stat and ad managers that are passed it.
-        PaymentStore.install(application, AccountManager2.getInstance2(), this);
-        CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance2());
-        startupStatManager(AccountManager2.getInstance2(), this, PaymentStore.getInstance());
-        initAdManager(DkEnv.get(), AccountManager2.getInstance2(),
+        PaymentStore.install(application, AccountManager2.getInstance(), this);
+        CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance());
+        startupStatManager(AccountManager2.getInstance(), this, PaymentStore.getInstance());
+        initAdManager(DkEnv.get(), AccountManager2.getInstance(),
                 StatReporter.getInstance4(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
-        PushManager.init(this, AccountManager2.getInstance2());
-        UserPurchasedFictionsManager.init(application, AccountManager2.getInstance2());
+        PushManager.init(this, AccountManager2.getInstance());
+        UserPurchasedFictionsManager.init(application, AccountManager2.getInstance());
 
         // Recorded last, after all synchronous init: the span from app start to here.
         Logger.getInstance().addLaunchFiller(new RecordFiller<AppLaunchState>() {
@@ -309,8 +309,8 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         TextFlowEngine.init(application, getKernelDirectory().getAbsolutePath(), getTempDirectory().getPath(),
                 getSystemFontFileZh().getAbsolutePath(), getSystemFontFileEn().getAbsolutePath());
         DkNotificationManager.startup(application);
-        DkCloudStorage.init(application, DkEnv.get(), AccountManager2.getInstance2());
-        StoreDetailService.init(application, AccountManager2.getInstance2());
+        DkCloudStorage.init(application, DkEnv.get(), AccountManager2.getInstance());
+        StoreDetailService.init(application, AccountManager2.getInstance());
         DownloadNotificationHelper.init(application, DkNotificationManager.get(), getDiagnosticDirectory());
         // Each of the three notification slots gets its own Intent object, all opening the
         // bookshelf in a new task.

@@ -107,7 +107,7 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
 
         val tvUserId = findViewById<ThemeTextView>(R.id.personal__feedback_user_id)!!
 
-        val userHolder = AccountManager2.getInstance2().account.userInfoData
+        val userHolder = AccountManager2.getInstance().account.userInfoData
 
         // Without a user holder the row becomes INVISIBLE rather than GONE, so it keeps its space
         // and has no click listener.

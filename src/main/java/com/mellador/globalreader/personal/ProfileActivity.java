@@ -34,7 +34,7 @@ public class ProfileActivity extends TrackedActivity {
         titleBar.setTitle(R.string.profile);
         setStatusBarStyle2(false);
         // The user is read without a null check, so this page expects a signed-in account.
-        final User user = AccountManager2.getInstance2().getUser();
+        final User user = AccountManager2.getInstance().getUser();
         ImageView avatarView = (ImageView) findViewById(R.id.avatar);
         ImageLoader.loadUrl(user.mIconUrl)
                 .transform(new CircleCrop())

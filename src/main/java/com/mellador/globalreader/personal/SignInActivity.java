@@ -112,7 +112,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         // callbacks with "user_back" and unlocks retries.
         if (resultCode == RESULT_CANCELED) {
             ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, "user_back");
-            AccountManager2.getInstance2().failPendingCallbacks(AccountManager2.getInstance2().getPendingAccount(), "user_back");
+            AccountManager2.getInstance().failPendingCallbacks(AccountManager2.getInstance().getPendingAccount(), "user_back");
             signingIn = false;
         } else if (signInProvider != null) {
             signInProvider.onActivityResult(requestCode, resultCode, accountType, data, createReloginCallback());
@@ -128,7 +128,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             @Override
             public void onSuccess(AccountInfo info) {
                 ReaderStatEvents.reportLoginSuccess(getTrackNode().getSource(), accountType.name().toLowerCase());
-                AccountManager2.getInstance2().completePendingCallbacks(info);
+                AccountManager2.getInstance().completePendingCallbacks(info);
                 signingIn = false;
                 finish();
             }
@@ -136,7 +136,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             @Override
             public void onFailure(AccountInfo info, String errorMsg) {
                 ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, errorMsg);
-                AccountManager2.getInstance2().failPendingCallbacks(info, errorMsg);
+                AccountManager2.getInstance().failPendingCallbacks(info, errorMsg);
                 signingIn = false;
                 MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, 0).show();
             }
@@ -156,8 +156,8 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             }
         }
         if (!showing) {
-            if (!AccountManager2.getInstance2().isSyncing()) {
-                AccountManager2.getInstance2().failPendingCallbacks(AccountManager2.getInstance2().getPendingAccount(), "login_cancel");
+            if (!AccountManager2.getInstance().isSyncing()) {
+                AccountManager2.getInstance().failPendingCallbacks(AccountManager2.getInstance().getPendingAccount(), "login_cancel");
             }
             super.finish();
         }

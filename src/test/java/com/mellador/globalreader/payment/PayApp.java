@@ -30,7 +30,7 @@ public final class PayApp {
         host.main = AppHost.launch(AppHost.launchIntent(null)).get();
         // A first start asks for consent; agreeing starts the app's services, ads among them.
         AppHost.click(host.main, "splash__access_dialog__agree");
-        waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()
+        waitFor(() -> !AccountManager2.getInstance().getAccount(AnonymousAccount.class).isEmpty()
                 && AppHost.findView(host.main, "surfing__surfing_navigate_view__tab") != null);
         return host;
     }

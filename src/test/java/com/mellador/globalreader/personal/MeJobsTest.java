@@ -126,7 +126,7 @@ public class MeJobsTest {
         Intent request = shadowOf(signIn).getNextStartedActivityForResult().intent;
         shadowOf(signIn).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("id", "g-1")
                 .putExtra("displayName", "Reader One").putExtra("idToken", "google-id-token"));
-        assertTrue(AppHost.waitFor(() -> AccountManager2.getInstance2().isSyncing()));
+        assertTrue(AppHost.waitFor(() -> AccountManager2.getInstance().isSyncing()));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class MeJobsTest {
     @Test
     public void logoutFromSettingsSignsOutAndClosesThem() throws Exception {
         AppHost.launch(AppHost.launchIntent(null));
-        AccountManager2.getInstance2().loginUser("me_visitor", null);
+        AccountManager2.getInstance().loginUser("me_visitor", null);
         AppHost.idle();
         signInWithGoogle();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -179,7 +179,7 @@ public class MeJobsTest {
         AppHost.idle();
         AppHost.click(activity, "dkcommon__free_dialog_box__ok");
         assertTrue(AppHost.waitFor(activity::isFinishing));
-        assertFalse(AccountManager2.getInstance2().isSyncing());
+        assertFalse(AccountManager2.getInstance().isSyncing());
     }
 
     @Test
@@ -219,7 +219,7 @@ public class MeJobsTest {
     @Test
     public void feedbackMailsSupportCopiesIdChecksTransactionsAndTwentyTapsSwitchToSandbox() throws Exception {
         AppHost.launch(AppHost.launchIntent(null));
-        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()));
+        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance().getAccount(AnonymousAccount.class).isEmpty()));
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         activity.findViewById(R.id.personal__feedback_refresh_feedback_email).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
@@ -228,7 +228,7 @@ public class MeJobsTest {
 
         activity.findViewById(R.id.personal__feedback_user).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
-        assertEquals(AccountManager2.getInstance2().getAccount(AnonymousAccount.class).getUserId(),
+        assertEquals(AccountManager2.getInstance().getAccount(AnonymousAccount.class).getUserId(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The stand-in store has no unacknowledged purchase to restore.
@@ -321,7 +321,7 @@ public class MeJobsTest {
     @Test
     public void leavingTheAppStartsThePurchasedFictionsSync() throws Exception {
         ActivityController<? extends Activity> controller = AppHost.launch(AppHost.launchIntent(null));
-        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance2().getAccount(AnonymousAccount.class).isEmpty()));
+        assertTrue(AppHost.waitFor(() -> !AccountManager2.getInstance().getAccount(AnonymousAccount.class).isEmpty()));
         controller.pause();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SyncService.class.getName(), started.getComponent().getClassName());

@@ -8,7 +8,7 @@ import account.AccountManager2;
  */
 public class AccountRegistry {
     public static <T extends AccountInfo> T getAccount(Class<T> clazz) {
-        return AccountManager2.getInstance2().getAccount(clazz);
+        return AccountManager2.getInstance().getAccount(clazz);
     }
 
     /**

@@ -25,8 +25,8 @@ public abstract class ThirdPartyAccount extends UserAccount
         token = "";
         Account.AccountPrefs.clear();
         AccountRegistry.unregister(this);
-        AccountManager2.getInstance2().saveLastLoginType(AccountType.ANONYMOUS.getType());
-        AccountManager2.getInstance2().fallbackToAnonymous();
+        AccountManager2.getInstance().saveLastLoginType(AccountType.ANONYMOUS.getType());
+        AccountManager2.getInstance().fallbackToAnonymous();
     }
 
     public String getOpenId()

@@ -133,7 +133,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
      * that initViews needs are created even when the user is not logged in.
      */
     private fun initData() {
-        loggedIn = AccountManager2.getInstance2().isLoggedIn()
+        loggedIn = AccountManager2.getInstance().isLoggedIn()
         if (!loggedIn) {
             LoginLauncher.launch(this, "check_in_reward")
             this@AttendanceCheckInActivity.finish()
@@ -192,7 +192,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
         val bonusRule = findViewById<TextView>(R.id.bonus_rule_button)!!
         bonusRule.setOnClickListener(this)
 
-        val user: User? = AccountManager2.getInstance2().getUser()
+        val user: User? = AccountManager2.getInstance().getUser()
         if (null != user) {
             val drawableReq = ImageLoader.loadUrl(user.mIconUrl).transform(CircleCrop())
             drawableReq.into(avatarView)
@@ -646,7 +646,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
                 return
             }
 
-            AccountManager2.getInstance2().loginPersonal(from, object : AccountManager.LoginCallback {
+            AccountManager2.getInstance().loginPersonal(from, object : AccountManager.LoginCallback {
                 override fun onLoginSuccess(account: AccountInfo?) {
                     // The page opens only after login succeeds, with the caller's tag passed as
                     // "source".

@@ -112,7 +112,7 @@ class AttendanceTaskAdapter(
                 title = context.getString(R.string.personal__check_in__reward_video_task)
                 actionText = when {
                     task.isCompleted -> context.getString(R.string.personal__check_in__finished)
-                    AccountManager2.getInstance2().isLoggedIn -> context.getString(R.string.personal__check_in__play_video)
+                    AccountManager2.getInstance().isLoggedIn -> context.getString(R.string.personal__check_in__play_video)
                     else -> context.getString(R.string.googlepay_anonymous_merge_dialog_agree)
                 }
                 statusText = context.getString(R.string.personal__check_in__play_count,
@@ -131,7 +131,7 @@ class AttendanceTaskAdapter(
                 actionText = when {
                     task.isCompleted -> context.getString(R.string.personal__check_in__finished)
                     !canFinish(task) -> context.getString(R.string.personal__check_in__start_reading)
-                    AccountManager2.getInstance2().isLoggedIn -> context.getString(R.string.personal__check_in__redeem_reward)
+                    AccountManager2.getInstance().isLoggedIn -> context.getString(R.string.personal__check_in__redeem_reward)
                     else -> context.getString(R.string.googlepay_anonymous_merge_dialog_agree)
                 }
                 statusText = buildProgressText(task)
@@ -255,7 +255,7 @@ class AttendanceTaskAdapter(
                     }
                     // Set before the login request so a second tap during login is ignored.
                     viewModel.busy = true
-                    AccountManager2.getInstance2().addLoginListener(object : AccountManager.LoginCallback {
+                    AccountManager2.getInstance().addLoginListener(object : AccountManager.LoginCallback {
                         override fun onLoginSuccess(accountInfo: AccountInfo?) {
                             DelegatingPopupListener.getInstance().showRewardVideo(viewModel.context, callback)
                             // Refreshes as soon as the video is requested, whatever its outcome.
@@ -304,7 +304,7 @@ class AttendanceTaskAdapter(
                 return
             }
             viewModel.busy = true
-            AccountManager2.getInstance2().addLoginListener(object : AccountManager.LoginCallback {
+            AccountManager2.getInstance().addLoginListener(object : AccountManager.LoginCallback {
                 override fun onLoginSuccess(accountInfo: AccountInfo?) {
                     RewardPopupHost.getInstance().showRewardDialog(task.taskId,
                         if (task is ReadingTask) task.note else "", {

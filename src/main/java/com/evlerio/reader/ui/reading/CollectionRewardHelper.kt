@@ -209,7 +209,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         }
 
         override fun onSessionTry() {
-            result = TaskApi(this, AccountManager2.getInstance2().account).fetchFinishedChapters(fictionId)
+            result = TaskApi(this, AccountManager2.getInstance().account).fetchFinishedChapters(fictionId)
         }
     }
 
@@ -239,7 +239,7 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
             }
 
             override fun onSessionTry() {
-                result = TaskApi(this, AccountManager2.getInstance2().account)
+                result = TaskApi(this, AccountManager2.getInstance().account)
                         .getMergedAwardLevel(fictionId, finishChapterId)
             }
         }

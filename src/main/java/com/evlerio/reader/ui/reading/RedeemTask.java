@@ -128,7 +128,7 @@ final public class RedeemTask extends WebSession {
 
     @Override
     public void onSessionTry() throws Exception {
-        final TaskApi taskApi = new TaskApi(this, AccountManager2.getInstance2().getAccount());
+        final TaskApi taskApi = new TaskApi(this, AccountManager2.getInstance().getAccount());
         // Requests run one after another, one per state-1 level. A failed result adds nothing and
         // the loop continues.
         for (CollectionRewardHelper.AwardLevelInfo info : awardLevels) {

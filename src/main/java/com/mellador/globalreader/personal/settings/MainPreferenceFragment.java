@@ -36,7 +36,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
         mPageTrackNode.setClickEventName("setting_page_click");
         // The logout entry and its divider are removed together, and only when the account is not
         // syncing.
-        if (!AccountManager2.getInstance2().isSyncing()) {
+        if (!AccountManager2.getInstance().isSyncing()) {
             getPreferenceScreen().removePreference(findPreference("pref_logout_divider"));
             getPreferenceScreen().removePreference(findPreference("pref_logout"));
         }
@@ -75,12 +75,12 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
             dialog.setCancelTextRes(R.string.personal__decide_log_out_cancel);
             dialog.setOkTextRes(R.string.personal__decide_log_out_confirm);
             dialog.setOkListener(v -> {
-                AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+                AccountManager2.getInstance().getAccount(PersonalAccount.class);
                 mPageTrackNode.click("setting_logout");
                 StatEvent sendEvent = new StatEvent("logout_fc_click");
                 sendEvent.addEventParam("page_element_name", "confirm");
                 StatReporter.getInstance4().sendEvent(sendEvent);
-                AccountManager2.getInstance2().refreshAccount(new CheckInCallback(MainPreferenceFragment.this));
+                AccountManager2.getInstance().refreshAccount(new CheckInCallback(MainPreferenceFragment.this));
             });
             dialog.setDismissListener(new View.OnClickListener() {
                 @Override

@@ -33,7 +33,7 @@ public class BookDetailCallback implements BookDetailQuery.ResultListener {
                 DownloadPrompt.show(downloadTask.stateTask.handler.controller.getContext(), detail.getEpubSize(), new TransferChoiceListener(this));
             } else if (TextUtils.equals(downloadTask.state, "TIME")) {
                 // TIME requires a logged-in personal account before an order is placed.
-                AccountManager2.getInstance2().loginAccount(PersonalAccount.class, new OrderCallback(this, detail));
+                AccountManager2.getInstance().loginAccount(PersonalAccount.class, new OrderCallback(this, detail));
             }
         }
     }

@@ -29,7 +29,7 @@ public class BookPurchaseSession extends WebSession {
      * The account is read when the session is built, which happens after OrderCallback's login
      * step.
      */
-    public Account account = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+    public Account account = AccountManager2.getInstance().getAccount(PersonalAccount.class);
     public WebQueryResult<BookOrderInfo> result;
 
 

@@ -19,7 +19,7 @@ public class QueryAccountRunnable implements ThrowingRunnable {
     @Override
     public void run() throws Exception {
         // getAccount() must return an account here, or getId() throws.
-        final AccountInfo account = AccountManager2.getInstance2().getAccount();
-        AccountManager2.getInstance2().queryAccount(account.getUserId(), new QueryAccountListener(this));
+        final AccountInfo account = AccountManager2.getInstance().getAccount();
+        AccountManager2.getInstance().queryAccount(account.getUserId(), new QueryAccountListener(this));
     }
 }

@@ -17,6 +17,6 @@ public class RefreshAccountRunnable implements ThrowingRunnable {
 
     @Override
     public void run() throws Exception {
-        AccountManager2.getInstance2().loginPersonal("", new RefreshAccountListener(this));
+        AccountManager2.getInstance().loginPersonal("", new RefreshAccountListener(this));
     }
 }

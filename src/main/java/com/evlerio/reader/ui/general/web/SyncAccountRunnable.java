@@ -17,6 +17,6 @@ public class SyncAccountRunnable implements ThrowingRunnable {
 
     @Override
     public void run() throws Exception {
-        AccountManager2.getInstance2().loginPersonal("", new SyncAccountListener(this));
+        AccountManager2.getInstance().loginPersonal("", new SyncAccountListener(this));
     }
 }

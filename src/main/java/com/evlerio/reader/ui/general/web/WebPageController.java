@@ -522,7 +522,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                     if (DeviceFlags.isFlagged()) {
                         info.put("_m", "1");
                     }
-                    Account personalAccount = AccountManager2.getInstance2().getAccount(PersonalAccount.class);
+                    Account personalAccount = AccountManager2.getInstance().getAccount(PersonalAccount.class);
                     String pageHost = Uri.parse(currentUrl()).getHost();
                     boolean storePage = pageHost != null
                             && pageHost.equalsIgnoreCase(Uri.parse(StoreServerConfig.getInstance().baseUrl()).getHost());
@@ -536,12 +536,12 @@ public class WebPageController extends StorePageController implements ReadingMen
                         }
                     }
                     try {
-                        User user = AccountManager2.getInstance2().getUser();
+                        User user = AccountManager2.getInstance().getUser();
                         if (user != null) {
                             info.put("nickname", user.mNickName);
                             info.put("iconUrl", user.mIconUrl);
                         }
-                        AccountInfo accountInfo = AccountManager2.getInstance2().getPendingAccount();
+                        AccountInfo accountInfo = AccountManager2.getInstance().getPendingAccount();
                         if (accountInfo != null && !accountInfo.isEmpty()) {
                             info.putOpt("signature",
                                     accountInfo.getProfile().getSignature()

@@ -42,7 +42,7 @@ public class CategoryItemV2RequestRank extends ExtraRequestItem<CategoryRankItem
         // parseInt throw, which the base build() catches and logs as a failed build.
         int rankId = getRankId();
         return new CategoryRankQuery(session,
-                    AccountManager2.getInstance2().getAccount(PersonalAccount.class),
+                    AccountManager2.getInstance().getAccount(PersonalAccount.class),
                 Integer.parseInt(DkSharedStorageManager.getInstance().getRankType())
                 ).queryRank(rankId);
     }

@@ -60,9 +60,9 @@ public class FloatItem extends AdItem {
     public String signCode() {
         // Key is "is_float_closed" + account ID ("0" when signed out) + "_" + adId, so each
         // account and ad is tracked separately.
-        String accountId = AccountManager2.getInstance2().getAccount().getUserId();
+        String accountId = AccountManager2.getInstance().getAccount().getUserId();
         StringBuilder signCode = new StringBuilder(IS_FLOAT_CLOSED)
-                .append(TextUtils.isEmpty(accountId) ? "0" : AccountManager2.getInstance2().getAccount().getUserId())
+                .append(TextUtils.isEmpty(accountId) ? "0" : AccountManager2.getInstance().getAccount().getUserId())
                 .append('_')
                 .append(adId);
         return signCode.toString();

@@ -102,7 +102,7 @@ public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleIt
             int pos = findPrefer();
             // The gender preference must parse as an integer, or Integer.parseInt throws
             // NumberFormatException.
-            return new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class),
+            return new FictionStoreService(session, AccountManager2.getInstance().getAccount(PersonalAccount.class),
                     Integer.parseInt(DkSharedStorageManager.get().getPreferGender())).getRankFictions(pos, 0, 3);
         }
 

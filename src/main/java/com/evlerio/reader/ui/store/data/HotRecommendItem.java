@@ -49,7 +49,7 @@ public class HotRecommendItem extends ExtraRequestItem<List<Fiction>> {
     public WebQueryResult<List<Fiction>> loadLackDataFromServer(final WebSession session) throws Exception {
         // The gender preference must parse as an integer, or Integer.parseInt throws
         // NumberFormatException.
-        final FictionStoreService query = new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class),
+        final FictionStoreService query = new FictionStoreService(session, AccountManager2.getInstance().getAccount(PersonalAccount.class),
                 Integer.parseInt(DkSharedStorageManager.get().getPreferGender()));
         return query.getModuleFictions("rmtj", 5);
     }

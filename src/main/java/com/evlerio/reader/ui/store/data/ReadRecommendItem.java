@@ -41,7 +41,7 @@ public class ReadRecommendItem extends ExtraRequestItem<List<Fiction>> {
             dataSource = mAd.extend.module;
         }
 
-        return new FictionStoreService(session, AccountManager2.getInstance2().getAccount(PersonalAccount.class), preferGender)
+        return new FictionStoreService(session, AccountManager2.getInstance().getAccount(PersonalAccount.class), preferGender)
                 .getReadRecommendFictions(dataSource, mAd.getShowCount(), mRecommendData != null && mRecommendData.getId() > 0 ? mRecommendData.getId() : 0L);
     }
 
