@@ -26,9 +26,9 @@ public abstract class AccountManager implements Payload {
 
     public abstract boolean isSyncing();
 
-    public abstract void addLoginListener(LoginCallback callback);
+    public abstract void loginPersonal(LoginCallback callback);
 
-    public abstract void removeLoginListener(LoginCallback callback);
+    public abstract void loginUser(LoginCallback callback);
 
     public abstract void addStateListener(AccountStateListener listener);
     public abstract void removeStateListener(AccountStateListener listener);

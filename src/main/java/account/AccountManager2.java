@@ -260,12 +260,12 @@ public class AccountManager2 extends AccountManager {
     }
 
     @Override
-    public void addLoginListener(LoginCallback callback) {
+    public void loginPersonal(LoginCallback callback) {
         loginPersonal("", callback);
     }
 
     @Override
-    public void removeLoginListener(LoginCallback callback) {
+    public void loginUser(LoginCallback callback) {
         loginUser("", callback);
     }
 

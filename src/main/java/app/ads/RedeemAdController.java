@@ -54,7 +54,7 @@ public class RedeemAdController extends RewardPopupHost {
     public void loginAndRequestUca(Context context, ActionListener actionListener) {
         // Only "user_back" and "login_cancel" pass through; any other result, null included, is
         // reported as "login_failed".
-        adLoader.addLoginListener(new AccountManager.LoginCallback() {
+        adLoader.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo accountInfo) {
                 AdMobAdManager.getInstance().requestUcaRewarded(context, actionListener);
@@ -92,7 +92,7 @@ public class RedeemAdController extends RewardPopupHost {
             return;
         }
         RedeemListener loginCallback = new RedeemListener(this, context, actionListener, scene);
-        adLoader.addLoginListener(loginCallback);
+        adLoader.loginPersonal(loginCallback);
     }
 
     @Override

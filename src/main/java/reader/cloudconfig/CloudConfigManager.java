@@ -82,7 +82,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
      * and the current configs stay. Every call registers a new callback.
      */
     public void reloadConfigs() {
-        this.readerHost.addLoginListener(new AccountManager.LoginCallback() {
+        this.readerHost.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginFailed(AccountInfo account, String status) {
             }

@@ -63,7 +63,7 @@ public class WebRequests {
     public static String requestWithTimeout(boolean needLogin, final long timeout, final String method, final String url, final String... keyValues) {
         final Registry<String> registry = new Registry<>();
         if (needLogin && !AccountManager.getInstance().isLoggedIn()) {
-            AccountManager.getInstance().addLoginListener(new AccountManager.LoginCallback() {
+            AccountManager.getInstance().loginPersonal(new AccountManager.LoginCallback() {
                 @Override
                 public void onLoginSuccess(AccountInfo account) {
                     request(account, registry, method, url, keyValues);

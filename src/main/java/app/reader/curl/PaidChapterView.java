@@ -638,7 +638,7 @@ public class PaidChapterView extends DecorFrameView {
                         @Override
                         public void run() {
                             //登录后重新加载章节并解锁
-                            AccountManager2.getInstance().addLoginListener(new AccountManager.LoginCallback() {
+                            AccountManager2.getInstance().loginPersonal(new AccountManager.LoginCallback() {
                                 @Override
                                 public void onLoginSuccess(AccountInfo account) {
                                     // 清空之前记录的支付信息，需要在支付前重新获取

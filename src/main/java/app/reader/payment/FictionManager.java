@@ -459,7 +459,7 @@ public final class FictionManager implements Payload {
         final TaskCallback<Void> cb = callback;
         final FictionManager mgr = this;
 
-        mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
+        mAccountManager.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo account) {
                 mgr.syncPurchasedFictions(new ReturnCallback(cb, books, flag, mgr));
@@ -513,7 +513,7 @@ public final class FictionManager implements Payload {
         final TaskCallback<Void> cb = callback;
         final FictionManager mgr = this;
 
-        mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
+        mAccountManager.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo account) {
                 // Argument order follows the AddBookCallback constructor, where cover comes before
@@ -603,7 +603,7 @@ public final class FictionManager implements Payload {
      */
     public final void ensureLoggedIn(boolean force, TaskCallback<Void> callback) {
         if (force || mAccountManager.isLoggedIn()) {
-            mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
+            mAccountManager.loginPersonal(new AccountManager.LoginCallback() {
 
                 @Override
                 public void onLoginSuccess(AccountInfo account) {
@@ -1599,7 +1599,7 @@ public final class FictionManager implements Payload {
         final TaskCallback<Void> cb = callback;
         final FictionManager mgr = this;
 
-        mAccountManager.addLoginListener(new AccountManager.LoginCallback() {
+        mAccountManager.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo account) {
                 mgr.syncPurchasedFictions(new BookUnlockCallback(waitToUnlockBooks, mgr, cb));

@@ -309,7 +309,7 @@ public class UserPurchasedFictionsManager implements Payload {
     public void markChapterPurchased(String bookUuid,
                                      List<String> chapterIds,
                                      TaskCallback<DkCloudPurchasedFiction> callback) {
-        accountManager.addLoginListener(new ChapterPurchaseListener(
+        accountManager.loginPersonal(new ChapterPurchaseListener(
                 this,
                 bookUuid,
                 chapterIds,
@@ -354,7 +354,7 @@ public class UserPurchasedFictionsManager implements Payload {
         // Without relogin and without a login, the error is posted to the main thread, so the
         // callback never runs inside this call.
         if (allowRelogin || accountManager.isLoggedIn()) {
-            accountManager.addLoginListener(
+            accountManager.loginPersonal(
                     new RefreshFictionsTask(this, incremental, callback, allowRelogin)
             );
         } else {
@@ -380,7 +380,7 @@ public class UserPurchasedFictionsManager implements Payload {
      */
     public void refreshPurchasedChapters(final String bookUuid,
                                          final TaskCallback<DkCloudPurchasedFiction> callback) {
-        accountManager.addLoginListener(new AccountManager.LoginCallback() {
+        accountManager.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo account) {
                 syncPurchasedFictions(new TaskCallback<Void>() {

@@ -255,7 +255,7 @@ class AttendanceTaskAdapter(
                     }
                     // Set before the login request so a second tap during login is ignored.
                     viewModel.busy = true
-                    AccountManager2.getInstance().addLoginListener(object : AccountManager.LoginCallback {
+                    AccountManager2.getInstance().loginPersonal(object : AccountManager.LoginCallback {
                         override fun onLoginSuccess(accountInfo: AccountInfo?) {
                             DelegatingPopupListener.getInstance().showRewardVideo(viewModel.context, callback)
                             // Refreshes as soon as the video is requested, whatever its outcome.
@@ -304,7 +304,7 @@ class AttendanceTaskAdapter(
                 return
             }
             viewModel.busy = true
-            AccountManager2.getInstance().addLoginListener(object : AccountManager.LoginCallback {
+            AccountManager2.getInstance().loginPersonal(object : AccountManager.LoginCallback {
                 override fun onLoginSuccess(accountInfo: AccountInfo?) {
                     RewardPopupHost.getInstance().showRewardDialog(task.taskId,
                         if (task is ReadingTask) task.note else "", {
