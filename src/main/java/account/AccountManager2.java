@@ -421,7 +421,7 @@ public class AccountManager2 extends AccountManager {
      */
     public void dispatchAccountLogin(AccountInfo account) {
         for (final AccountStateListener listener : listeners) {
-            listener.onAccountRemoved(account);
+            listener.onAccountLoggedIn(account);
         }
     }
 

@@ -209,7 +209,7 @@ public class AccountJobsTest {
             }
 
             @Override
-            public void onAccountRemoved(AccountInfo account) {
+            public void onAccountLoggedIn(AccountInfo account) {
                 heard.add(account);
             }
         });

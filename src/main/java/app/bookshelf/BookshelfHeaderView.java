@@ -805,7 +805,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo oldAccount) {
+    public void onAccountLoggedIn(AccountInfo oldAccount) {
 
     }
 

@@ -631,7 +631,7 @@ public class PersonalView extends ManagedStub
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         accountLoggedIn = AccountManager2.getInstance().hasAccount(PersonalAccount.class);
 
         // Same handling as a change: recompute the flag, then rebuild the account views on the

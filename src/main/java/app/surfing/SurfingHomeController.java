@@ -821,7 +821,7 @@ public class SurfingHomeController extends ManagedStub
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         BillingRemoteServer.refreshFirstCharge();
     }
 

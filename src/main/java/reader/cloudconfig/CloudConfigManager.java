@@ -199,7 +199,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         reloadConfigs();
     }
 

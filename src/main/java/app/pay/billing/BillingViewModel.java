@@ -55,7 +55,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
         Intrinsics.checkNotNullParameter(application, "application");
         BillingRepository billingRepository = new BillingRepository(application);
         this.billingRepository = billingRepository;
-        // Connections opened here are closed in onCleared. onAccountRemoved may reopen them.
+        // Connections opened here are closed in onCleared. onAccountLoggedIn may reopen them.
         billingRepository.startDataSourceConnections();
         this.productSkus = billingRepository.getSkuListDatabaseLiveData();
         this.subscriptionSkus = billingRepository.getSkuDetailsLiveData();
@@ -192,7 +192,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo accountInfo) {
+    public void onAccountLoggedIn(AccountInfo accountInfo) {
         // Reconnects only if a user is still logged in after the removal.
         if (AccountManager.getInstance().isLoggedIn()) {
             this.billingRepository.startDataSourceConnections();

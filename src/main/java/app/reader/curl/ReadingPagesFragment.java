@@ -961,7 +961,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         callbacks.reloadPages(false);
     }
 

@@ -83,7 +83,7 @@ public final class FictionManager implements Payload {
             }
 
             @Override
-            public void onAccountRemoved(AccountInfo account) {
+            public void onAccountLoggedIn(AccountInfo account) {
                 // This replacement store is left unloaded, so the next sync reads the cache again.
                 // ensureLoggedIn with force false fails without waiting when nobody is logged in,
                 // and the wait state is refetched with no callback.

@@ -644,7 +644,7 @@ public class PaymentStore extends UserSettings implements AccountStateListener {
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         post(null);
     }
 

@@ -644,7 +644,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         BillingRemoteServer.INSTANCE.querySkuItemDefault();
     }
 

@@ -127,7 +127,7 @@ public class UserPurchasedFictionsManager implements Payload {
             }
 
             @Override
-            public void onAccountRemoved(AccountInfo accountInfo) {
+            public void onAccountLoggedIn(AccountInfo accountInfo) {
                 PurchasedFictionSet nullFictions = new PurchasedFictionSet();
                 setPurchasedFictions(UserPurchasedFictionsManager.this, nullFictions);
 
