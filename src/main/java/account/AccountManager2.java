@@ -436,22 +436,22 @@ public class AccountManager2 extends AccountManager {
      * unregistered class, UserAccount included.
      */
     public static class DefaultAccountFactory extends AccountFactoryRegistry {
-        public final HashMap<Class, AccountFactory> factories2 = new HashMap<>();
+        public final HashMap<Class, AccountFactory> accountFactories = new HashMap<>();
 
         public DefaultAccountFactory() {
-            registerFactory2(GoogleAccount.class, new GoogleAccount.GoogleAccountFactory());
-            registerFactory2(FacebookAccount.class, new FacebookAccount.FacebookAccountFactory());
-            registerFactory2(PersonalAccount.class, new PersonalAccount.PersonalAccountFactory());
-            registerFactory2(AnonymousAccount.class, new AnonymousAccount.AnonymousAccountFactory());
+            putFactory(GoogleAccount.class, new GoogleAccount.GoogleAccountFactory());
+            putFactory(FacebookAccount.class, new FacebookAccount.FacebookAccountFactory());
+            putFactory(PersonalAccount.class, new PersonalAccount.PersonalAccountFactory());
+            putFactory(AnonymousAccount.class, new AnonymousAccount.AnonymousAccountFactory());
         }
 
-        private void registerFactory2(Class clazz, AccountFactory factory) {
-            factories2.put(clazz, factory);
+        private void putFactory(Class clazz, AccountFactory factory) {
+            accountFactories.put(clazz, factory);
         }
 
         @Override
         public <T extends AccountInfo> AccountFactory<T> getFactory(Class<T> clazz) {
-            return factories2.get(clazz);
+            return accountFactories.get(clazz);
         }
     }
 }
