@@ -165,15 +165,15 @@ public class PersonalAccount extends Account
     }
 
     @Override
-    public void login(String content, String session, String displayName,
-                      String param)
+    public void login(String userId, String nickName, String headUrl,
+                      String token)
     {
         if (getActiveAccount() == null)
         {
             return;
         }
 
-        getActiveAccount().login(content, session, displayName, param);
+        getActiveAccount().login(userId, nickName, headUrl, token);
     }
 
     @Override

@@ -21,20 +21,20 @@ public abstract class ReloginSession extends WebSession
     public boolean needsRelogin = false;
     public String errorMessage;
 
-    public ReloginSession(String sid, CacheOptions cacheOptions)
+    public ReloginSession(String token, CacheOptions cacheOptions)
     {
         super(cacheOptions);
 
-        this.token = sid;
+        this.token = token;
 
         // One retry only. setRetryCount is final, so subclasses cannot raise it.
         setRetryCount(1);
     }
 
     @Override
-    public final void setRetryCount(int rc)
+    public final void setRetryCount(int count)
     {
-        super.setRetryCount(rc);
+        super.setRetryCount(count);
     }
 
     @Override
