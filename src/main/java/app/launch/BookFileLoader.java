@@ -21,14 +21,14 @@ import java.io.IOException;
 public class BookFileLoader implements Runnable {
     public final ShelfController controller;
     public final Uri uri;
-    public final WaitingDialog temp;
+    public final WaitingDialog waitingDialog;
     public final String pageTag;
     public   boolean opened;
 
-    public BookFileLoader(ShelfController controller, Uri uri, String tag, WaitingDialog d) {
+    public BookFileLoader(ShelfController controller, Uri uri, String tag, WaitingDialog dialog) {
         this.controller = controller;
         this.uri = uri;
-        temp = d;
+        waitingDialog = dialog;
         pageTag = tag;
         opened = false;
     }
@@ -37,7 +37,7 @@ public class BookFileLoader implements Runnable {
     public void run() {
         try {
             // Only the last path segment of the URI is used, reduced to a bare file name.
-            File bookPath = new File(((DkReaderEnv) DkReaderEnv.get()).getLocalBookDirectory(),
+            File bookPath = new File(DkReaderEnv.get().getLocalBookDirectory(),
                     new File(uri.getLastPathSegment()).getName());
             File bookDir = bookPath.getParentFile();
             // Rejects names that resolve outside the book directory. Example: ".." makes the
@@ -56,8 +56,8 @@ public class BookFileLoader implements Runnable {
             UiThreads.runOnMain(new BookOpenTask(this,readingBook));
         } catch (Throwable e) {
             Log.e("BookFileLoader", "failed to load shared book", e);
-            if (temp.isShowing()) {
-                temp.dismiss();
+            if (waitingDialog.isShowing()) {
+                waitingDialog.dismiss();
             }
         }
     }

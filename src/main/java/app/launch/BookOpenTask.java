@@ -1,6 +1,7 @@
 package app.launch;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.mellador.global.R;
 
@@ -14,18 +15,18 @@ import app.ui.widget.MessageToast;
 public class BookOpenTask implements Runnable{
 
     public final BookFileLoader loader;
-    public final ReadingBook bk;
+    public final ReadingBook book;
 
-    public BookOpenTask(BookFileLoader loader, ReadingBook bk) {
+    public BookOpenTask(BookFileLoader loader, ReadingBook book) {
         this.loader = loader;
-        this.bk = bk;
+        this.book = book;
     }
 
     @Override
     public void run() {
         try {
-            if (bk != null) {
-                loader.controller.openBook(bk, new PageTrackNode(TextUtils.isEmpty(loader.pageTag) ? "intent" : loader.pageTag));
+            if (book != null) {
+                loader.controller.openBook(book, new PageTrackNode(TextUtils.isEmpty(loader.pageTag) ? "intent" : loader.pageTag));
                 loader.opened = true;
             }
         } catch (Throwable e) {
@@ -33,10 +34,10 @@ public class BookOpenTask implements Runnable{
             // A toast is shown when the book is null or opening threw. The dialog is dismissed in
             // every case.
             if (!loader.opened) {
-                MessageToast.makeText(loader.controller.getContext(), (int) R.string.bookshelf__shared__file_not_exist, 0).show();
+                MessageToast.makeText(loader.controller.getContext(), R.string.bookshelf__shared__file_not_exist, Toast.LENGTH_SHORT).show();
             }
-            if (loader.temp.isShowing()) {
-                loader.temp.dismiss();
+            if (loader.waitingDialog.isShowing()) {
+                loader.waitingDialog.dismiss();
             }
         }
     }
