@@ -32,10 +32,10 @@ public class BatchDownloadSession extends WebSession {
 	public long totalSize = 0;
 	public boolean promptShown = false;
 
-    public BatchDownloadSession(ShelfController controller, CacheOptions options, ReadingBook[] books_) {
+    public BatchDownloadSession(ShelfController controller, CacheOptions options, ReadingBook[] books) {
         super(options);
         this.controller = controller;
-        books = books_;
+        this.books = books;
     }
 
     public static boolean setPromptShown(BatchDownloadSession session, boolean shown) {
@@ -92,22 +92,22 @@ public class BatchDownloadSession extends WebSession {
         // fiction adds nothing, and store books add the remote EPUB size, which costs one request
         // each. Example: chapters of 100 and 200 plus a 500 EPUB give totalSize 800.
         for (ReadingBook book : this.books) {
-            ShelfController.ShelfItem sitem = new ShelfController.ShelfItem();
-            sitem.book = book;
+            ShelfController.ShelfItem item = new ShelfController.ShelfItem();
+            item.book = book;
             if (book.hasUndownloadedChapters()) {
-                for (ChapterState s : ((LocalBook) book).listChapters(isWifi)) {
-                    totalSize += s.getSize();
+                for (ChapterState chapter : ((LocalBook) book).listChapters(isWifi)) {
+                    totalSize += chapter.getSize();
                 }
-                selectedItems.add(sitem);
+                selectedItems.add(item);
             } else if (book.isCloudFiction()) {
-                selectedItems.add(sitem);
+                selectedItems.add(item);
             } else if (book.isStoreBook()) {
                 TouchDispatcher webRequest = new TouchDispatcher(this, null);
                 WebQueryResult<DkStoreBookDetailInfo> queryResult = webRequest.fetchBookDetail(book.getBookUuid(), false, null);
                 totalSize += queryResult.data.mEpubSize;
 
                 DkStoreBookDetail detail = new DkStoreBookDetail(queryResult.data);
-                selectedItems.add(sitem);
+                selectedItems.add(item);
             }
         }
 

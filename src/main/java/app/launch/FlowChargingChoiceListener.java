@@ -37,8 +37,8 @@ public class FlowChargingChoiceListener implements FileTransferPrompter.Transfer
             } else if (book.hasUndownloadedChapters()) {
                 book.resumeDownload(choice.wifiOnly());
             } else if (book.isCloudFiction()) {
-                List<String> task_ids = ((LocalBook) book).getChapterIdList();
-                String chapterIds = UnlockRequest.joinIds(task_ids.toArray(new String[0]));
+                List<String> chapterIdList = ((LocalBook) book).getChapterIdList();
+                String chapterIds = UnlockRequest.joinIds(chapterIdList.toArray(new String[0]));
                 String url = "dkcloud:///fiction/" + book.getBookUuid() + "#" + chapterIds;
                 book.download(book.getBookName(), url, "", "", false, choice.wifiOnly());
             }
