@@ -93,9 +93,9 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         return lastBackgroundTime;
     }
 
-    public static long setLastBackgroundTime(long lastBackgroundTime_) {
-        lastBackgroundTime = lastBackgroundTime_;
-        return lastBackgroundTime_;
+    public static long setLastBackgroundTime(long time) {
+        lastBackgroundTime = time;
+        return time;
     }
 
     public static void installRunningStateListener() {
@@ -280,9 +280,9 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
     }
 
     public void showPrivacyDialog(Runnable action) {
-		PrivacyAccessDialog dl=new PrivacyAccessDialog(this,	action);
-	    dl.setBackCancelable(true);
-		dl.show();
+		PrivacyAccessDialog dialog=new PrivacyAccessDialog(this,	action);
+	    dialog.setBackCancelable(true);
+		dialog.show();
 	}
 
 	
@@ -326,7 +326,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
      * return to the foreground will not show the splash until a new background time is recorded.
      */
     public void initMainScreen() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         lastBackgroundTime = -1;
@@ -351,7 +351,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
     public void attachBaseContext(Context newBase) {
         Configuration config = new Configuration(newBase.getResources().getConfiguration());
         if (applyUserLocale(config)) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 super.attachBaseContext(newBase);
                 applyOverrideConfiguration(config);
             } else {
@@ -485,7 +485,7 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
         // The user stops being new once the first active day is before today. A value of 0 or less
         // means no first active time is recorded.
         long firstActiveTime = DkEnv.get().getFirstActiveTime();
-        if (firstActiveTime > 0 && (long) UserSettings.dayIndexLocal(firstActiveTime) < today) {
+        if (firstActiveTime > 0 && UserSettings.dayIndexLocal(firstActiveTime) < today) {
             DkEnv.get().setNewUser(false);
         }
     }
