@@ -11,11 +11,11 @@ public class PendingTaskRunner implements Runnable {
     public final ShelfController.ShelfPage page;
     public final Runnable runnable;
 
-    public PendingTaskRunner(ShelfController controller, ShelfController.ShelfPage page, Runnable r)
+    public PendingTaskRunner(ShelfController controller, ShelfController.ShelfPage page, Runnable runnable)
 		{
 			this.controller = controller;
 			this.page = page;
-			this.runnable = r;
+			this.runnable = runnable;
 		}
 
 	public static void onTaskFinished(PendingTaskRunner runner) {
@@ -29,7 +29,7 @@ public class PendingTaskRunner implements Runnable {
 		ShelfController.setPendingTask(controller,null);
 		// Schedule the next pending task if there are such.
 		if (ShelfController.getPendingTasks(controller).size() > 0) {
-			ShelfController.setPendingTask(controller,(Runnable) ShelfController.getPendingTasks(controller).pollFirst());
+			ShelfController.setPendingTask(controller,ShelfController.getPendingTasks(controller).pollFirst());
 			UiThreads.postToMain(ShelfController.getAdvanceTask(controller));
 		}
 	}

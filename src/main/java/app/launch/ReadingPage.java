@@ -45,13 +45,11 @@ public class ReadingPage extends ShelfController {
       return null;
     }
 
-    ReadingPage readPage = createWithEntry(context, entry);
-
-    return readPage;
+    return createWithEntry(context, entry);
   }
 
-  public ReadingPage(FeatureHost mumContext) {
-    super(mumContext);
+  public ReadingPage(FeatureHost hostContext) {
+    super(hostContext);
   }
 
   public ReadingPage(final HostActivity hostContext, ReadingBook entry) {
