@@ -24,7 +24,6 @@ import app.util.UrlResolver;
 import app.util2.UiThreads;
 import reader.overlay.CacheSettings;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * nothing. In every case it ends in scheduleDismiss once the app is ready.
  */
 public final class SplashWelcomeView extends BaseDialog {
-  public static final Companion companion = new Companion(null);
+  public static final Companion companion = new Companion();
 
   public final View splashView;
   public final long startTime;
@@ -176,12 +175,12 @@ public final class SplashWelcomeView extends BaseDialog {
       View v) {
     UiThreads.cancelOnMain(dismissRunnable);
     UiThreads.runOnMain(dismissRunnable);
-    UrlResolver account = FeedService.getInstance().getAccount();
+    UrlResolver resolver = FeedService.getInstance().getAccount();
     Context context = view.getHostContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
     String url = element.url;
     Intrinsics.checkNotNullExpressionValue(url, "data.url");
-    account.resolveUrl(context, url, new PageTrackNode("Coopen_page"));
+    resolver.resolveUrl(context, url, new PageTrackNode("Coopen_page"));
   }
 
   public final void updateCountDown(TextView countDown, int skipTime, View skip, TextView skipTextView, int remaining) {
@@ -192,9 +191,9 @@ public final class SplashWelcomeView extends BaseDialog {
         remaining, new Object[]{remaining}));
     // Skip turns on once remaining is at most 4 minus minSkipTime. With minSkipTime 2, it stays
     // off at 4 and 3 and turns on at 2 and 1.
-    boolean em = remaining <= 4 - skipTime;
-    skipEnabled = em;
-    skip.setEnabled(em);
+    boolean enabled = remaining <= 4 - skipTime;
+    skipEnabled = enabled;
+    skip.setEnabled(enabled);
     skipTextView.setTextColor(skip.isEnabled() ? getHostContext().getResources().getColor(R.color.dkcommon__ffffff)
         : getHostContext().getResources().getColor(R.color.dkcommon__ffffff_20));
     // Ticks once per second. The call with remaining 0 returns without rescheduling, which ends
@@ -251,16 +250,12 @@ public final class SplashWelcomeView extends BaseDialog {
     view.scheduleUiReadyWait();
   }
 
-  public static final long splashDurationOf(boolean z) {
-    return companion.getDuration(z);
+  public static final long splashDurationOf(boolean forceShow) {
+    return companion.getDuration(forceShow);
   }
 
   public final static class Companion {
     public Companion() {
-    }
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
     }
 
     /**
