@@ -1,6 +1,7 @@
 package app.launch;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.evlerio.core.app.BrightnessMode;
@@ -40,9 +41,9 @@ public class SubControllerSwitchCallback implements CancelableRunnable {
         host.controller.setScreenBrightnessMode(BrightnessMode.SYSTEM);
         boolean toPortrait = false;
         Activity activity = host.controller.getActivity();
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. When portrait is requested, removal waits until the
-        // rotation has finished; otherwise it runs at once.
-        if (ActivityChecks.isAlive(activity) && activity.getRequestedOrientation() == 1) {
+        // When portrait is requested, removal waits until the rotation has finished; otherwise it
+        // runs at once.
+        if (ActivityChecks.isAlive(activity) && activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             toPortrait = true;
         }
 
