@@ -47,11 +47,11 @@ public final class UrlRoutePage extends ManagedStub implements Navigator {
     }
 
     @Override
-    public void onActive(boolean z) {
-        super.onActive(z);
+    public void onActive(boolean first) {
+        super.onActive(first);
         // Routing runs only when the page becomes active. It stops silently if the activity is not
         // usable, there is no host context, or the host has no ReaderFeature.
-        if (z) {
+        if (first) {
             if (!(ActivityChecks.isUsable(ActivityChecks.findActivity(getContext())))) {
                 return;
             }
@@ -89,8 +89,7 @@ public final class UrlRoutePage extends ManagedStub implements Navigator {
                             // book_position is shifted down by one: "3" becomes 2, and an empty value
                             // becomes 0.
                             int position = TextUtils.isEmpty(bookPosition) ? 0 : Integer.parseInt(bookPosition) - 1;
-                            PageTrackNode pageTrackNode = this.trackNode;
-                            feature.pushPage(new FictionDetailView(context, sourceType, sourceId, listId, "", moduleId, position, pageTrackNode));
+                            feature.pushPage(new FictionDetailView(context, sourceType, sourceId, listId, "", moduleId, position, this.trackNode));
                             return;
                         } catch (NumberFormatException e) {
                             // Not a valid detail URI; continue with the other routes.
@@ -102,8 +101,7 @@ public final class UrlRoutePage extends ManagedStub implements Navigator {
                     String topicId = ReaderUrlUtils.getParamFromUrl(uri, "topic_id");
                     if (!TextUtils.isEmpty(topicId)) {
                         FeatureContextWrapper context = getContext();
-                        PageTrackNode pageTrackNode = this.trackNode;
-                        feature.pushPage(new ChannelFeedPage(context, topicId, pageTrackNode));
+                        feature.pushPage(new ChannelFeedPage(context, topicId, this.trackNode));
                         return;
                     }
                 }
@@ -112,8 +110,7 @@ public final class UrlRoutePage extends ManagedStub implements Navigator {
                     String genreId = ReaderUrlUtils.getParamFromUrl(uri, "genre_id");
                     if (!TextUtils.isEmpty(genreId)) {
                         FeatureContextWrapper context = getContext();
-                        PageTrackNode pageTrackNode = this.trackNode;
-                        feature.pushPage(new FictionFeedPage(context, genreId, pageTrackNode));
+                        feature.pushPage(new FictionFeedPage(context, genreId, this.trackNode));
                         return;
                     }
                 }
