@@ -11,7 +11,6 @@ import com.mellador.global.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
 
 public final class WelcomeContainer extends FrameLayout {
   @Override
@@ -26,7 +25,6 @@ public final class WelcomeContainer extends FrameLayout {
     super(activity);
     Intrinsics.checkNotNullParameter(activity, "activity");
 
-    new LinkedHashMap<>();
     int id = DkEnv.get().isWebAccessEnabled()
         ? R.layout.welcome__welcome_view
         : R.layout.welcome__welcome_privacy_bg_fake_shop_view;
@@ -35,7 +33,6 @@ public final class WelcomeContainer extends FrameLayout {
   }
 
   public static final WindowInsets applyInsets(WelcomeContainer view, View v, WindowInsets insets) {
-    Intrinsics.checkNotNullParameter(view, "this$0");
     int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
     // A zero bottom inset leaves any earlier padding in place. A nonzero one resets the left, top
     // and right padding to 0.
