@@ -52,12 +52,12 @@ public class WonderAppConfig extends WonderReaderEnv {
     }
 
     @Override
-    public void initAdManager(DkEnv DkEnv, AccountManager2 accountManager2,
+    public void initAdManager(DkEnv env, AccountManager2 accountManager2,
                               StatReporter statReporter,
                               PaymentStore paymentStore,
                               CloudConfigManager cloudConfigManager) {
         RedeemAdController.launch(getApplication(),
-            DkEnv, accountManager2,
+            env, accountManager2,
             statReporter,
             paymentStore, cloudConfigManager);
     }
@@ -74,10 +74,10 @@ public class WonderAppConfig extends WonderReaderEnv {
 
     @Override
     public String getPackageName() {
-        PackageManager PackageManager = appContext.getPackageManager();
+        PackageManager packageManager = appContext.getPackageManager();
         try {
-            PackageInfo PackageInfo = PackageManager.getPackageInfo(appContext.getPackageName(), 0);
-            return PackageInfo.packageName;
+            PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 0);
+            return packageInfo.packageName;
         } catch (Throwable e) {
         }
         // Used only when the package lookup throws.
@@ -86,10 +86,10 @@ public class WonderAppConfig extends WonderReaderEnv {
 
     @Override
     public synchronized String getVersionName() {
-        PackageManager PackageManager = appContext.getPackageManager();
+        PackageManager packageManager = appContext.getPackageManager();
         try {
-            PackageInfo PackageInfo = PackageManager.getPackageInfo(appContext.getPackageName(), 0);
-            return PackageInfo.versionName;
+            PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 0);
+            return packageInfo.versionName;
         } catch (Throwable e) {
         }
 
@@ -99,10 +99,10 @@ public class WonderAppConfig extends WonderReaderEnv {
 
     @Override
     public int getVersionCode() {
-        PackageManager PackageManager = appContext.getPackageManager();
+        PackageManager packageManager = appContext.getPackageManager();
         try {
-            PackageInfo PackageInfo = PackageManager.getPackageInfo(appContext.getPackageName(), 0);
-            return PackageInfo.versionCode;
+            PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 0);
+            return packageInfo.versionCode;
         } catch (Throwable e) {
         }
         // Used only when the package lookup throws.
@@ -145,14 +145,14 @@ public class WonderAppConfig extends WonderReaderEnv {
     }
 
     @Override
-    public void setTaskHintShown(String str) {
+    public void setTaskHintShown(String tag) {
         // One flag per tag; a null tag becomes the key "task_hint_null".
-        setPrefBoolean(DkEnv.PrivatePref.GLOBAL, "task_hint_" + str, true);
+        setPrefBoolean(DkEnv.PrivatePref.GLOBAL, "task_hint_" + tag, true);
     }
     
     @Override
-    public boolean taskHintShown(String str) {
-        return getPrefBoolean(DkEnv.PrivatePref.GLOBAL, "task_hint_" + str, false);
+    public boolean taskHintShown(String tag) {
+        return getPrefBoolean(DkEnv.PrivatePref.GLOBAL, "task_hint_" + tag, false);
     }
 
     // Stored counts are only used when they carry today's marker; otherwise start empty.
@@ -165,8 +165,8 @@ public class WonderAppConfig extends WonderReaderEnv {
             JSONObject allJsonObj = new JSONObject(exclusiveJsonStr);
             // The marker key is the local day plus "_today". Unparseable stored JSON also yields
             // an empty object.
-            String todayMillis = allJsonObj.optString(UserSettings.currentDayLocal() + "_today", "");
-            if (!TextUtils.isEmpty(todayMillis)) {
+            String todayMarker = allJsonObj.optString(UserSettings.currentDayLocal() + "_today", "");
+            if (!TextUtils.isEmpty(todayMarker)) {
                 return allJsonObj;
             }
             return new JSONObject();
