@@ -179,7 +179,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    // accessors for the pulled-out parts
+    // static accessors used by the helper classes of this package
 
     public static ActivityCallbacks getCoverPage(ShelfController controller) {
         return controller.coverPage;
@@ -875,7 +875,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         Window window = activity.getWindow();
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (lightStatusBar.isSet() && Build.VERSION.SDK_INT >= 23) {
+        if (lightStatusBar.isSet() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags = lightStatusBar.getValue() ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
