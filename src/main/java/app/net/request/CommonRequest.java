@@ -45,24 +45,23 @@ public abstract class CommonRequest extends WebApiClient {
     }
 
     /**
-     * The build methods call this only when z is true, and only after the URL and body are final,
-     * so a signature can cover the common query parameters.
+     * The build methods call this only when secure is true, and only after the URL and body are
+     * final, so a signature can cover the common query parameters.
      */
     public abstract void signRequest(Request request) throws Exception;
 
     @Override
     public String readString(Response response, String charset) throws Exception {
-        String str = super.readString(response, charset);
-        return str;
+        return super.readString(response, charset);
     }
 
     /**
-     * Uses '&' whenever '?' or '#' occurs anywhere in str, else '?'. For example "host/a" becomes
+     * Uses '&' whenever '?' or '#' occurs anywhere in url, else '?'. For example "host/a" becomes
      * "host/a?timestamp=...&platform=android". Each call stamps the current time in milliseconds.
      */
-    public String appendCommonParams(String str) {
-        return new StringBuilder(str)
-                .append(str.contains("?") || str.contains("#") ? "&" : "?")
+    public String appendCommonParams(String url) {
+        return new StringBuilder(url)
+                .append(url.contains("?") || url.contains("#") ? "&" : "?")
                 .append("timestamp=")
                 .append(System.currentTimeMillis())
                 .append("&version_name=")
@@ -86,32 +85,32 @@ public abstract class CommonRequest extends WebApiClient {
     }
 
     /**
-     * Replaces the header with a single value: str2 followed by the existing values, concatenated
+     * Replaces the header with a single value: value followed by the existing values, concatenated
      * with no separator. With "a=1;" present, adding "b=2;" gives "b=2;a=1;". With no existing
-     * values only str2 remains.
+     * values only value remains.
      */
-    public void appendHeader(Request request, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str2);
-        List<String> headerValues = request.getHeaderValues(str);
+    public void appendHeader(Request request, String name, String value) {
+        StringBuilder sb = new StringBuilder(value);
+        List<String> headerValues = request.getHeaderValues(name);
         if (headerValues != null) {
-            for (String append : headerValues) {
-                sb.append(append);
+            for (String existing : headerValues) {
+                sb.append(existing);
             }
         }
-        request.setHeader(str, sb.toString());
+        request.setHeader(name, sb.toString());
     }
 
     /**
-     * Same parameters as appendCommonParams, but the caller fixes the timestamp j and no platform
+     * Same parameters as appendCommonParams, but the caller fixes the timestamp and no platform
      * parameter is added.
      */
-    public String buildUrlWithTimestamp(boolean z, String str, long j) {
-        str = resolveUrl(z, str);
-        StringBuilder append = new StringBuilder(str);
-        str = str.contains("?") || str.contains("#") ? "&" : "?";
-        return append.append(str)
+    public String buildUrlWithTimestamp(boolean secure, String url, long timestamp) {
+        url = resolveUrl(secure, url);
+        StringBuilder builder = new StringBuilder(url);
+        String separator = url.contains("?") || url.contains("#") ? "&" : "?";
+        return builder.append(separator)
                 .append("timestamp=")
-                .append(j)
+                .append(timestamp)
                 .append("&version_name=")
                 .append(DkEnv.get().getVersionName())
                 .append("&version_code=")
@@ -130,114 +129,114 @@ public abstract class CommonRequest extends WebApiClient {
                 .append(DkEnv.get().getDistChannel()).toString();
     }
 
-    public Request buildGetRequest(boolean z, String str, String... strArr) throws Exception {
-        str = buildQueryUrl(z, str, strArr);
+    public Request buildGetRequest(boolean secure, String url, String... params) throws Exception {
+        url = buildQueryUrl(secure, url, params);
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setUrl(str);
+        requestBuilder.setUrl(url);
         requestBuilder.setMethod("GET");
-        Request build = requestBuilder.build();
-        if (z) {
-            signRequest(build);
+        Request request = requestBuilder.build();
+        if (secure) {
+            signRequest(request);
         }
-        return build;
+        return request;
     }
 
-    public String buildCommonUrl(boolean z, String str) {
-        return appendCommonParams(resolveUrl(z, str));
+    public String buildCommonUrl(boolean secure, String url) {
+        return appendCommonParams(resolveUrl(secure, url));
     }
 
     /**
-     * strArr holds name/value pairs, each appended as "&name=value" with the value URL-encoded. The
+     * params holds name/value pairs, each appended as "&name=value" with the value URL-encoded. The
      * separator is always '&' because appendCommonParams already opened the query. An odd length throws
      * ArrayIndexOutOfBoundsException, and null adds nothing.
      */
-    public String buildQueryUrl(boolean z, String str, String... strArr) {
-        str = appendCommonParams(resolveUrl(z, str));
-        if (strArr != null) {
-            for (int i = 0; i < strArr.length; i += 2) {
-                StringBuilder stringBuilder = new StringBuilder(str);
+    public String buildQueryUrl(boolean secure, String url, String... params) {
+        url = appendCommonParams(resolveUrl(secure, url));
+        if (params != null) {
+            for (int i = 0; i < params.length; i += 2) {
+                StringBuilder stringBuilder = new StringBuilder(url);
                 stringBuilder.append("&");
-                stringBuilder.append(strArr[i]);
+                stringBuilder.append(params[i]);
                 stringBuilder.append("=");
-                stringBuilder.append(Uri.encode(strArr[i + 1]));
-                str = stringBuilder.toString();
+                stringBuilder.append(Uri.encode(params[i + 1]));
+                url = stringBuilder.toString();
             }
         }
-        return str;
+        return url;
     }
 
-    public Request buildJsonPostRequest(boolean z, String str, JSONObject jSONObject) throws Exception {
-        str = appendCommonParams(resolveUrl(z, str));
+    public Request buildJsonPostRequest(boolean secure, String url, JSONObject body) throws Exception {
+        url = appendCommonParams(resolveUrl(secure, url));
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setUrl(str);
+        requestBuilder.setUrl(url);
         requestBuilder.setMethod("POST");
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
-        requestBuilder.setBody(jSONObject.toString().getBytes());
-        Request build = requestBuilder.build();
-        if (z) {
-            signRequest(build);
+        requestBuilder.setBody(body.toString().getBytes());
+        Request request = requestBuilder.build();
+        if (secure) {
+            signRequest(request);
         }
-        return build;
+        return request;
     }
 
-    public Request buildPostRequest(boolean z, String str, String... strArr) throws Exception {
-        str = appendCommonParams(resolveUrl(z, str));
-        JSONObject jSONObject = new JSONObject();
-        // Unlike buildQueryUrl, strArr must not be null here. A repeated name overwrites the
+    public Request buildPostRequest(boolean secure, String url, String... params) throws Exception {
+        url = appendCommonParams(resolveUrl(secure, url));
+        JSONObject body = new JSONObject();
+        // Unlike buildQueryUrl, params must not be null here. A repeated name overwrites the
         // earlier value, so the last pair wins.
-        for (int i = 0; i < strArr.length; i += 2) {
-            jSONObject.put(strArr[i], strArr[i + 1]);
+        for (int i = 0; i < params.length; i += 2) {
+            body.put(params[i], params[i + 1]);
         }
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setUrl(str);
+        requestBuilder.setUrl(url);
         requestBuilder.setMethod("POST");
-        requestBuilder.setBody(jSONObject.toString().getBytes());
-        Request build = requestBuilder.build();
-        if (z) {
-            signRequest(build);
+        requestBuilder.setBody(body.toString().getBytes());
+        Request request = requestBuilder.build();
+        if (secure) {
+            signRequest(request);
         }
-        return build;
+        return request;
     }
 
-    public Request buildFormPostRequest(boolean z, String str, String... strArr) throws Exception {
-        String appendCommonParams = appendCommonParams(resolveUrl(z, str));
-        LinkedList linkedList = new LinkedList();
+    public Request buildFormPostRequest(boolean secure, String url, String... params) throws Exception {
+        String fullUrl = appendCommonParams(resolveUrl(secure, url));
+        LinkedList<NamedValue<String>> formParams = new LinkedList<>();
         // The list keeps pair order and keeps repeated names.
-        for (int i = 0; i < strArr.length; i += 2) {
-            linkedList.add(new NamedValue(strArr[i], strArr[i + 1]));
+        for (int i = 0; i < params.length; i += 2) {
+            formParams.add(new NamedValue<>(params[i], params[i + 1]));
         }
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setUrl(appendCommonParams);
+        requestBuilder.setUrl(fullUrl);
         requestBuilder.setMethod("POST");
-        requestBuilder.setFormParams(linkedList);
-        Request build = requestBuilder.build();
-        if (z) {
-            signRequest(build);
+        requestBuilder.setFormParams(formParams);
+        Request request = requestBuilder.build();
+        if (secure) {
+            signRequest(request);
         }
-        return build;
+        return request;
     }
 
-    public String resolveUrl(boolean z, String str) {
-        String str2 = "http://";
-        if (!(str.startsWith("https://") || str.startsWith(str2))) {
-            if (z && StoreServerConfig.getInstance().isHttps()) {
-                str2 = "https://";
+    public String resolveUrl(boolean secure, String url) {
+        String scheme = "http://";
+        if (!(url.startsWith("https://") || url.startsWith(scheme))) {
+            if (secure && StoreServerConfig.getInstance().isHttps()) {
+                scheme = "https://";
             }
-            str = str2 + str;
+            url = scheme + url;
         }
-        return str;
+        return url;
     }
 
-    public void addTrackCookie(Request request, String str) throws Exception {
+    public void addTrackCookie(Request request, String track) throws Exception {
         // Uri.encode escapes ';' and '=', so the value cannot split into further cookie pairs. A
         // null or empty value adds nothing.
-        if (!TextUtils.isEmpty(str)) {
-            appendHeader(request, "Cookie", String.format("track=%s;", Uri.encode(str)));
+        if (!TextUtils.isEmpty(track)) {
+            appendHeader(request, "Cookie", String.format("track=%s;", Uri.encode(track)));
         }
     }
 
-    public static boolean isSuccessCode(int i) {
+    public static boolean isSuccessCode(int code) {
         // Both 200 and 0 count as success.
-        return i == 200 || i == 0;
+        return code == 200 || code == 0;
     }
 }
