@@ -13,11 +13,11 @@ import java.util.Set;
 public class SessionApi extends CommonRequest {
 
     public AccountInfo account;
-    public AccountSnapshot settings;
+    public AccountSnapshot snapshot;
 
 
     /**
-     * Only the account is set. settings stays null unless assigned later.
+     * Only the account is set. snapshot stays null unless assigned later.
      */
     public SessionApi(WebSession session, AccountInfo account) {
         super(session);
@@ -37,8 +37,8 @@ public class SessionApi extends CommonRequest {
         // extras.
         if (this.account != null && this.account.getExtras() != null) {
             headers.putAll(this.account.getExtras());
-        } else if (settings != null && settings.extras != null) {
-            headers.putAll(settings.extras);
+        } else if (snapshot != null && snapshot.extras != null) {
+            headers.putAll(snapshot.extras);
         }
 
         Set<String> keys = headers.keySet();
@@ -54,8 +54,8 @@ public class SessionApi extends CommonRequest {
     /**
      * Only the snapshot is set. account stays null, so signing falls back to the snapshot extras.
      */
-    public SessionApi(WebSession session, AccountSnapshot settings) {
+    public SessionApi(WebSession session, AccountSnapshot snapshot) {
         super(session);
-        this.settings = settings;
+        this.snapshot = snapshot;
     }
 }
