@@ -35,8 +35,7 @@ public class XmlUtils {
                 // the parser does not support these features
             }
             DocumentBuilder builder = factory.newDocumentBuilder();
-            Document doc = builder.parse(new InputSource(new StringReader(xml)));
-            return doc;
+            return builder.parse(new InputSource(new StringReader(xml)));
         }catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -141,11 +140,11 @@ public class XmlUtils {
     }
 
     /**
-     * d is returned only when the child is missing. An empty child yields "".
+     * defaultValue is returned only when the child is missing. An empty child yields "".
      */
-    public static String getTextOrDefault(Node parent,String name,String d) {
+    public static String getTextOrDefault(Node parent,String name,String defaultValue) {
         String text = getText(parent,name);
-        return text == null ? d : text;
+        return text == null ? defaultValue : text;
     }
 
     /**
