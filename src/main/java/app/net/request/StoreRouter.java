@@ -275,22 +275,22 @@ public class StoreRouter {
          * @return absolute url for webview page.
          */
         public String buildWebUrl(String url, String title) {
-            String url2 = url;
+            String webUrl = url;
             if (!TextUtils.isEmpty(title)) {
                 try {
                     // Joined with "&", which relies on the route already carrying a query, as the
-                    // subclass routes do. If GBK is unsupported, url2 stays without _t.
-                    url2 = url + "&_t=" + URLEncoder.encode(title, "GBK");
+                    // subclass routes do. If GBK is unsupported, webUrl stays without _t.
+                    webUrl = url + "&_t=" + URLEncoder.encode(title, "GBK");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
-            // This tests url, not url2, so adding _t never changes whether the store host is
+            // This tests url, not webUrl, so adding _t never changes whether the store host is
             // prefixed.
             if (!url.startsWith("http")) {
-                url2 = StoreServerConfig.getInstance().baseUrl() + PATH_PREFIX + url2;
+                webUrl = StoreServerConfig.getInstance().baseUrl() + PATH_PREFIX + webUrl;
             }
-            return url2;
+            return webUrl;
         }
 
 

@@ -174,8 +174,7 @@ public final class StoreServerConfig implements Payload {
      */
     public final String trackSuffix(String track) {
         // Null or empty gives "". For example, "abc" gives "?track=abc".
-        track = TextUtils.isEmpty(track) ? "" : "?track=" + track;
-        return track;
+        return TextUtils.isEmpty(track) ? "" : "?track=" + track;
     }
 
     /**
