@@ -73,7 +73,7 @@ public class StoreNavigator extends FeedService {
         }
         // While the cache is empty, every call opens its own session. The callback runs only on a
         // successful result and is never called on failure.
-        WebSession anonymous = new WebSession(SessionConfig.sessionConfig) {
+        WebSession session = new WebSession(SessionConfig.sessionConfig) {
             public WebQueryResult<List<String>> result = new WebQueryResult<>();
 
             @Override
@@ -83,7 +83,7 @@ public class StoreNavigator extends FeedService {
                     // The cache is refilled before the callback, which receives the result list
                     // rather than the cache.
                     StoreNavigator.this.hotWords.addAll(this.result.data);
-                    callback.onValue((List<String>) this.result.data);
+                    callback.onValue(this.result.data);
                 }
             }
 
@@ -95,7 +95,7 @@ public class StoreNavigator extends FeedService {
             @Override
             public void onSessionFailed() {}
         };
-        anonymous.open();
+        session.open();
     }
 
     @Override
@@ -172,20 +172,20 @@ public class StoreNavigator extends FeedService {
 
     @Override
     public boolean dispatchNavigation(FeatureHost host, String url, Object ctx, boolean animated, Runnable onComplete) {
-        Uri parse = Uri.parse(url);
-        String path = parse.getPath() == null ? "" : parse.getPath();
+        Uri uri = Uri.parse(url);
+        String path = uri.getPath() == null ? "" : uri.getPath();
         if (path.startsWith("/")) {
             path = path.substring(1);
         }
-        String intent;
+        String pageName;
         if (ctx instanceof String) {
-            intent = (String) ctx;
+            pageName = (String) ctx;
         } else {
-            intent = "";
+            pageName = "";
         }
         // ctx names the track node only when it is a non-empty String; otherwise the name is
         // "intent".
-        PageTrackNode trackNode = new PageTrackNode(TextUtils.isEmpty(intent) ? "intent" : intent);
+        PageTrackNode trackNode = new PageTrackNode(TextUtils.isEmpty(pageName) ? "intent" : pageName);
         ReaderFeature reader = host.getFeature(ReaderFeature.class);
         // Prefixes are tested against the path without its leading '/'.
         if (path.equals("debug")) {
@@ -207,9 +207,9 @@ public class StoreNavigator extends FeedService {
         } else if (!path.startsWith("open")) {
             return false;
         } else {
-            String id = parse.getQueryParameter("id");
-            String uuid = parse.getQueryParameter("book_id");
-            String fiction = parse.getQueryParameter("fiction_id");
+            String id = uri.getQueryParameter("id");
+            String uuid = uri.getQueryParameter("book_id");
+            String fiction = uri.getQueryParameter("fiction_id");
             // The book id comes from "id", else "book_id", else "fiction_id", which may also be
             // absent.
             if (TextUtils.isEmpty(id)) {
@@ -219,12 +219,12 @@ public class StoreNavigator extends FeedService {
                     id = fiction;
                 }
             }
-            long n = ReaderUrlUtils.getChapterIndex(parse);
-            long paraIndex = ReaderUrlUtils.getParaIndex(parse);
-            long atomIndex = ReaderUrlUtils.getAtomIndex(parse);
-            boolean isAdd = ReaderUrlUtils.isAddToBookshelf(parse);
+            long chapterIndex = ReaderUrlUtils.getChapterIndex(uri);
+            long paraIndex = ReaderUrlUtils.getParaIndex(uri);
+            long atomIndex = ReaderUrlUtils.getAtomIndex(uri);
+            boolean isAdd = ReaderUrlUtils.isAddToBookshelf(uri);
             // A chapter index of 0 or less means no anchor, so the book opens without a position.
-            BookOpenOptions anchor = n <= 0 ? null : new BookOpenOptions(new EpubPosition(n, "", paraIndex, atomIndex));
+            BookOpenOptions anchor = chapterIndex <= 0 ? null : new BookOpenOptions(new EpubPosition(chapterIndex, "", paraIndex, atomIndex));
             if (!TextUtils.isEmpty(id)) {
                 // The book gets a fresh "intent" track node, not the trackNode built from ctx, and
                 // the link counts as handled.
