@@ -52,9 +52,9 @@ public final class AppsflyerManager {
         Log.d("AppsFlyerSimApp", "Deep link found");
         // 获取Deeplink
         DeepLink deepLink = deepLinkResult.getDeepLink();
-        // z stays true unless deep_link_sub2 is non-empty. It only chooses which log line is
-        // written.
-        boolean z = true;
+        // referrerMissing stays true unless deep_link_sub2 is non-empty. It only chooses which log
+        // line is written.
+        boolean referrerMissing = true;
         // 打印Deeplink数据，出错时结束处理
         try {
             // Concatenation calls toString on deepLink. If that throws, handling stops here
@@ -69,16 +69,15 @@ public final class AppsflyerManager {
         } else {
             Log.d("AppsFlyerSimApp", "This is a direct deep link");
         }
-        CharSequence stringValue = deepLink == null ? null : deepLink.getStringValue("deep_link_sub2");
+        CharSequence referrerId = deepLink == null ? null : deepLink.getStringValue("deep_link_sub2");
 
-        CharSequence stringValue2 = stringValue;
-        if (!(stringValue2 == null || stringValue2.length() == 0)) {
-            z = false;
+        if (!(referrerId == null || referrerId.length() == 0)) {
+            referrerMissing = false;
         }
-        if (z) {
+        if (referrerMissing) {
             Log.d("AppsFlyerSimApp", "deep_link_sub2/Referrer ID not found");
         } else {
-            Log.d("AppsFlyerSimApp", "The referrerID is: " + stringValue);
+            Log.d("AppsFlyerSimApp", "The referrerID is: " + referrerId);
         }
         // Routing needs the deep link value. Both an exception and a null value end handling here.
         String deepLinkValue = null;
@@ -108,21 +107,20 @@ public final class AppsflyerManager {
      * callback can route again.
      */
     public static final void routeDeferredDeeplink(String deepLinkValue, Context context) {
-        String readStringPreference = DkEnv.get().getDeferredDeeplink();
-        CharSequence charSequence = readStringPreference;
-        boolean z = true;
-        if (readStringPreference == null || charSequence.length() == 0) {
-            z = false;
+        String savedDeeplink = DkEnv.get().getDeferredDeeplink();
+        boolean saved = true;
+        if (savedDeeplink == null || savedDeeplink.length() == 0) {
+            saved = false;
         }
         // 尚未保存过深链时才跳转
-        if (!z) {
-            Uri parse = Uri.parse(deepLinkValue);
+        if (!saved) {
+            Uri uri = Uri.parse(deepLinkValue);
             Intent intent = new Intent(context, DkEnv.get().getReaderActivityClass());
             intent.setAction("android.intent.action.VIEW");
-            intent.setData(parse);
+            intent.setData(uri);
             context.startActivity(intent);
             // 保存延迟深链
-            DkEnv.get().saveDeferredDeeplink(parse);
+            DkEnv.get().saveDeferredDeeplink(uri);
         }
     }
     /**
@@ -130,19 +128,18 @@ public final class AppsflyerManager {
      */
     public final boolean isEventReportedToday(String eventId) {
         long currentDayGmt8 = UserSettings.currentDayGmt8();
-        long j = preferences.getLong(eventId, 0L);
-        return j == currentDayGmt8;
+        long reportedDay = preferences.getLong(eventId, 0L);
+        return reportedDay == currentDayGmt8;
     }
     /**
      * True only during the GMT+8 day of first activation.
      */
     public final boolean isInstalledToday() {
-        return ((long) UserSettings.currentDayGmt8()) == UserSettings.dayIndexGmt8(DkEnv.get().getFirstActiveTime());
+        return UserSettings.currentDayGmt8() == UserSettings.dayIndexGmt8(DkEnv.get().getFirstActiveTime());
     }
 
     public final String getTrackerName() {
-        String responseTrackerName = readTrackerName();
-        return responseTrackerName;
+        return readTrackerName();
     }
 
     public final String readTrackerName() {
