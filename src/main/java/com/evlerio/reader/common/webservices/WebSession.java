@@ -59,7 +59,7 @@ public abstract class WebSession {
     public volatile boolean opened = false;
 
     public WebSession() {
-        this((CacheOptions) null);
+        this(null);
     }
 
     public WebSession(CacheOptions cacheOptions) {
