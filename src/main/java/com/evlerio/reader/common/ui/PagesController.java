@@ -123,7 +123,6 @@ public class PagesController extends ManagedStub {
 			if (velocity.x > 0.0f) {
 				end = width;
 			} else {
-				int sign = velocity.x < 0 ? -1 : velocity.x == 0 ? 0 : 1;
 				end = 0;
 			}
 
@@ -361,7 +360,7 @@ public class PagesController extends ManagedStub {
 	 * A null animation becomes a zero-length one so the callback still fires. The callback is
 	 * posted to the main thread, not run inside onAnimationEnd.
 	 */
-	public final void startAnimation2(View view, Animation animation, int duration, final Runnable callback) {
+	public final void startViewAnimation(View view, Animation animation, int duration, final Runnable callback) {
 		if (animation == null) {
 			animation = new TranslateAnimation(0, 0, 0, 0);
 			animation.setDuration(0);
@@ -431,7 +430,7 @@ public class PagesController extends ManagedStub {
 			ViewCompat.setImportantForAccessibility(pageView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 		}
 
-		final Runnable r1 = new Runnable() {
+		final Runnable finishRemoval = new Runnable() {
 			@Override
 			public void run() {
 				if (page != null) {
@@ -454,18 +453,18 @@ public class PagesController extends ManagedStub {
 		skipAnimation |= !pushBack;
 		boolean hasTransitionAnimation = false;
 		for (int index = 0; index < removed.size(); ++index) {
-			PageHolder page2 = removed.get(index);
-			Animation animation = createPageAnimation(AnimationType.OUT, page2);
+			PageHolder removedPage = removed.get(index);
+			Animation animation = createPageAnimation(AnimationType.OUT, removedPage);
 			hasTransitionAnimation = hasTransitionAnimation || (animation != null && !skipAnimation);
 			if (!skipAnimation) {
-				// Only the top page's animation carries r1, so activation and destruction happen
-				// once, after that animation ends.
-				startAnimation2(page2.getContentView(), animation, duration,
-						index == 0 ? r1 : null);
+				// Only the top page's animation carries finishRemoval, so activation and destruction
+				// happen once, after that animation ends.
+				startViewAnimation(removedPage.getContentView(), animation, duration,
+						index == 0 ? finishRemoval : null);
 			} else {
-				// skipAnimation is used up by the first removed page: r1 runs at once and the flag
-				// is cleared.
-				r1.run();
+				// skipAnimation is used up by the first removed page: finishRemoval runs at once and
+				// the flag is cleared.
+				finishRemoval.run();
 				skipAnimation = false;
 			}
 		}
@@ -477,9 +476,9 @@ public class PagesController extends ManagedStub {
 			if (hasTransitionAnimation) {
 				Animation animation = (pageView == placeholderView ?
 						createBackgroundAnimation(AnimationType.UP, page) : createPageAnimation(AnimationType.UP, page));
-				startAnimation2(pageView, animation, duration, null);
+				startViewAnimation(pageView, animation, duration, null);
 			} else {
-				startAnimation2(pageView, null, 0, null);
+				startViewAnimation(pageView, null, 0, null);
 			}
 		}
 	}
@@ -702,7 +701,7 @@ public class PagesController extends ManagedStub {
 		pages.add(holder);
 		addSubController(holder);
 
-		final Runnable r1 = new Runnable() {
+		final Runnable finishPush = new Runnable() {
 			@Override
 			public void run() {
 				// The previous page is deactivated only after the push animation ends.
@@ -719,7 +718,7 @@ public class PagesController extends ManagedStub {
 		};
 
 		contentView.setVisibility(View.VISIBLE);
-		startAnimation2(contentView, animation, duration, r1);
+		startViewAnimation(contentView, animation, duration, finishPush);
 		if (lastView != null) {
 			// The covered view takes hiddenVisibility and animates DOWN only when the push itself
 			// is animated.
@@ -728,9 +727,9 @@ public class PagesController extends ManagedStub {
 				Animation lastAnimation = (lastView == placeholderView ?
 						createBackgroundAnimation(AnimationType.DOWN, last) :
 						createPageAnimation(AnimationType.DOWN, last));
-				startAnimation2(lastView, lastAnimation, duration, null);
+				startViewAnimation(lastView, lastAnimation, duration, null);
 			} else {
-				startAnimation2(lastView, null, 0, null);
+				startViewAnimation(lastView, null, 0, null);
 			}
 		}
 	}
