@@ -7,8 +7,5 @@ public final class ListCache {
         ClearItems,
         UpdateInfo,
         UpdateVersion;
-
-        ListCacheStoreChangeType() {
-        }
     }
 }

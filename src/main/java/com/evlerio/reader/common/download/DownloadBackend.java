@@ -3,7 +3,4 @@ package com.evlerio.reader.common.download;
 public enum DownloadBackend {
     SYSTEM,
     DUO_KAN;
-
-    private DownloadBackend() {
-    }
 }

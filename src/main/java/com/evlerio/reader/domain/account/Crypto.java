@@ -34,8 +34,5 @@ public class Crypto {
     public enum Type {
         ENCRYPT,
         DECRYPT;
-
-        private Type() {
-        }
     }
 }

@@ -5,7 +5,4 @@ public enum DeviceGroup {
     B,
     C,
     D;
-
-    private DeviceGroup() {
-    }
 }

@@ -4,8 +4,5 @@ public final class BookTag {
     public enum BookTagType {
         PREDEFINED,
         CUSTOM;
-
-        BookTagType() {
-        }
     }
 }

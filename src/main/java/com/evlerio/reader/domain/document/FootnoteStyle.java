@@ -8,7 +8,4 @@ public enum FootnoteStyle {
     NONE,
     BUBBLE,
     PAPERTAPE;
-
-    private FootnoteStyle() {
-    }
 }

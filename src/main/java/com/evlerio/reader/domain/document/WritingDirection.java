@@ -9,7 +9,4 @@ public enum WritingDirection {
     RIGHT_TO_LEFT,
     TOP_TO_BOTTOM,
     BOTTOM_TO_TOP;
-
-    private WritingDirection() {
-    }
 }

@@ -9,7 +9,4 @@ public enum WritingType {
     FRAME_COMIC,
     PAGE_COMIC,
     CANVAS_COMIC;
-
-    private WritingType() {
-    }
 }

@@ -7,7 +7,4 @@ package com.evlerio.reader.domain.downloadcenter;
 public enum DownloadType {
     BOOK,
     FONT;
-
-    private DownloadType() {
-    }
 }

@@ -8,8 +8,5 @@ public final class DkCommentDetailInfo {
         UNKNOWN,
         BOOK,
         FICTION;
-
-        CommentBookType() {
-        }
     }
 }

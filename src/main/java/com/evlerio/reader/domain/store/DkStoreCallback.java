@@ -7,8 +7,5 @@ public final class DkStoreCallback {
     public enum AbortPayErrorCode {
         NORMAL,
         REPEAT_PAY;
-
-        AbortPayErrorCode() {
-        }
     }
 }

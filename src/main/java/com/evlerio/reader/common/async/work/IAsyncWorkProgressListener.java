@@ -5,8 +5,5 @@ public final class IAsyncWorkProgressListener {
         Ignored,
         Passed,
         Failed;
-
-        CheckErrorResult() {
-        }
     }
 }

@@ -14,7 +14,4 @@ public enum DkFontFamily {
     KAI_TI,
     SONG_TI,
     XIAO_BIAO_SONG;
-
-    private DkFontFamily() {
-    }
 }

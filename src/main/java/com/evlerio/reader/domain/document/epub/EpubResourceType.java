@@ -11,7 +11,4 @@ public enum EpubResourceType {
     IMAGE,
     FONT,
     MEDIA;
-
-    private EpubResourceType() {
-    }
 }
