@@ -28,7 +28,7 @@ public class Crypto {
     }
 
     public String encrypt(String text) throws Exception {
-        return Base64.encodeToString(this.createCipher(1).doFinal(text.getBytes(StandardCharsets.UTF_8)), 0);
+        return Base64.encodeToString(this.createCipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
     }
 
     public enum Type {
