@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 待解锁的书籍，自定义书籍类。
@@ -156,33 +157,31 @@ public final class WaitToUnlockBook extends DkCloudBook {
     }
 
     @Override
-    public WaitToUnlockBook merge(DkCloudItem yCloudItem) {
-        Intrinsics.checkNotNullParameter(yCloudItem, "item");
+    public WaitToUnlockBook merge(DkCloudItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // If both infos are equal, this instance is kept and both flags are ORed in. Otherwise a
         // copy of the incoming book is returned. Its flags are ORed only when waitFreeId matches,
         // or when both fiction id and chapter id match. In every other case its flags stay false,
         // because the copy constructor sets only mBookInfo. Items that are not WaitToUnlockBook,
         // and any thrown error, return this unchanged.
-        if (!(yCloudItem instanceof WaitToUnlockBook)) {
+        if (!(item instanceof WaitToUnlockBook)) {
             return this;
         } else {
             try {
-                WaitToUnlockBook waitToUnlockBook = (WaitToUnlockBook) yCloudItem;
-                if (Intrinsics.areEqual(this.mBookInfo, waitToUnlockBook.mBookInfo)) {
-                    WaitToUnlockBook current = this;
-                    current.setMOpenAfterUnlock(this.getMOpenAfterUnlock() || waitToUnlockBook.getMOpenAfterUnlock());
-                    current.mSelected = current.mSelected || waitToUnlockBook.mSelected;
-                    return current;
+                WaitToUnlockBook waitToUnlockBook = (WaitToUnlockBook) item;
+                if (Objects.equals(this.mBookInfo, waitToUnlockBook.mBookInfo)) {
+                    this.setMOpenAfterUnlock(this.getMOpenAfterUnlock() || waitToUnlockBook.getMOpenAfterUnlock());
+                    this.mSelected = this.mSelected || waitToUnlockBook.mSelected;
+                    return this;
                 } else {
                     WaitToUnlockBook newInfo = new WaitToUnlockBook(waitToUnlockBook);
-                    if (Intrinsics.areEqual(newInfo.getId(), this.getId()) || (Intrinsics.areEqual(newInfo.getBookUuid(), this.getBookUuid()) && Intrinsics.areEqual(newInfo.getChapterId(), this.getChapterId()))) {
+                    if (Objects.equals(newInfo.getId(), this.getId()) || (Objects.equals(newInfo.getBookUuid(), this.getBookUuid()) && Objects.equals(newInfo.getChapterId(), this.getChapterId()))) {
                         newInfo.setMOpenAfterUnlock(this.getMOpenAfterUnlock() || waitToUnlockBook.getMOpenAfterUnlock());
                         newInfo.mSelected = this.mSelected || waitToUnlockBook.mSelected;
                     }
                     return newInfo;
                 }
-            } catch (Throwable throwable) {
-                Throwable error = throwable;
+            } catch (Throwable error) {
                 error.printStackTrace();
                 return this;
             }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 等待解锁的书籍
@@ -127,12 +128,12 @@ public final class WaitToUnlockBookInfo implements Serializable {
             return true;
         } else {
             WaitToUnlockBookInfo info = (WaitToUnlockBookInfo) other;
-            return Intrinsics.areEqual(waitFreeId, info.waitFreeId)
-                    && Intrinsics.areEqual(chapterTitle, info.chapterTitle)
-                    && Intrinsics.areEqual(chapterId, info.chapterId)
-                    && Intrinsics.areEqual(cover, info.cover)
-                    && Intrinsics.areEqual(title, info.title)
-                    && Intrinsics.areEqual(fictionId, info.fictionId)
+            return Objects.equals(waitFreeId, info.waitFreeId)
+                    && Objects.equals(chapterTitle, info.chapterTitle)
+                    && Objects.equals(chapterId, info.chapterId)
+                    && Objects.equals(cover, info.cover)
+                    && Objects.equals(title, info.title)
+                    && Objects.equals(fictionId, info.fictionId)
                     && waitStartTime == info.waitStartTime
                     && waitEndTime == info.waitEndTime;
         }
