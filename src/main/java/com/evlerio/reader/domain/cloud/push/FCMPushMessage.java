@@ -3,7 +3,6 @@ package com.evlerio.reader.domain.cloud.push;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -14,7 +13,7 @@ import java.util.Map;
  * missing values with "".
  */
 public final class FCMPushMessage implements Serializable {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion();
 
     public String pushType = "";
 
@@ -111,7 +110,6 @@ public final class FCMPushMessage implements Serializable {
                 if (pushType instanceof String && !TextUtils.isEmpty((CharSequence) pushType)) {
                     FCMPushMessage message = new FCMPushMessage();
                     message.setPushType((String) pushType);
-                    FCMPushMessage target = message;
                     Object value = bundle.get("title");
                     String text;
                     if (value instanceof String) {
@@ -124,8 +122,7 @@ public final class FCMPushMessage implements Serializable {
                         text = "";
                     }
 
-                    target.setTitle(text);
-                    target = message;
+                    message.setTitle(text);
                     value = bundle.get("body");
                     if (value instanceof String) {
                         text = (String) value;
@@ -137,8 +134,7 @@ public final class FCMPushMessage implements Serializable {
                         text = "";
                     }
 
-                    target.setBody(text);
-                    target = message;
+                    message.setBody(text);
                     value = bundle.get("image");
                     if (value instanceof String) {
                         text = (String) value;
@@ -150,8 +146,7 @@ public final class FCMPushMessage implements Serializable {
                         text = "";
                     }
 
-                    target.setImage(text);
-                    target = message;
+                    message.setImage(text);
                     value = bundle.get("deepLink");
                     if (value instanceof String) {
                         text = (String) value;
@@ -163,19 +158,12 @@ public final class FCMPushMessage implements Serializable {
                         text = "";
                     }
 
-                    target.setDeepLink(text);
+                    message.setDeepLink(text);
                     return message;
                 } else {
                     return null;
                 }
             }
-        }
-
-        /**
-         * Delegates to the no-argument constructor; the argument is not used.
-         */
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final FCMPushMessage fromMap(Map<String, String> map) {
@@ -188,38 +176,34 @@ public final class FCMPushMessage implements Serializable {
                 if (pushType != null && !TextUtils.isEmpty(pushType)) {
                     FCMPushMessage message = new FCMPushMessage();
                     message.setPushType(pushType);
-                    FCMPushMessage target = message;
                     String text = map.get("title");
 
                     if (text == null) {
                         text = "";
                     }
 
-                    target.setTitle(text);
-                    target = message;
+                    message.setTitle(text);
                     text = map.get("body");
 
                     if (text == null) {
                         text = "";
                     }
 
-                    target.setBody(text);
-                    target = message;
+                    message.setBody(text);
                     text = map.get("image");
 
                     if (text == null) {
                         text = "";
                     }
 
-                    target.setImage(text);
-                    target = message;
+                    message.setImage(text);
                     text = map.get("deepLink");
 
                     if (text == null) {
                         text = "";
                     }
 
-                    target.setDeepLink(text);
+                    message.setDeepLink(text);
                     return message;
                 } else {
                     return null;
