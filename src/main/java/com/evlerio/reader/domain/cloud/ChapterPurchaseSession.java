@@ -28,7 +28,7 @@ public class ChapterPurchaseSession extends WebSession {
     }
 
     @Override
-    public boolean onSessionException(Exception e, int messageId) {
+    public boolean onSessionException(Exception e, int retryCount) {
         Logger recorder = Logger.get();
         LogLevel level = LogLevel.ERROR;
         Object[] args = new Object[2];
@@ -42,7 +42,7 @@ public class ChapterPurchaseSession extends WebSession {
                         "chapter purchased(bookUuid: %s, chapterIds: %s).",
                         args),
                 e);
-        return super.onSessionException(e, messageId);
+        return super.onSessionException(e, retryCount);
     }
 
     @Override

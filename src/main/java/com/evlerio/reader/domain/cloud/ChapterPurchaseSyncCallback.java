@@ -25,7 +25,7 @@ public class ChapterPurchaseSyncCallback implements TaskCallback<Void> {
 
         ChapterPurchaseSession markChaptersSession = new ChapterPurchaseSession(
                 this,
-                UserPurchasedFictionsManager.LoggerHolder.getLogger(),
+                UserPurchasedFictionsManager.LoggerHolder.getOptions(),
                 snapShot
         );
 

@@ -25,7 +25,7 @@ public class RefreshSyncCallback implements TaskCallback<Void> {
 
         RefreshFictionsSession fictionsSession = new RefreshFictionsSession(this,
                 snapShot.accountId,
-                UserPurchasedFictionsManager.LoggerHolder.getLogger(),
+                UserPurchasedFictionsManager.LoggerHolder.getOptions(),
                 snapShot);
 
         fictionsSession.open();

@@ -68,16 +68,16 @@ public class UserPurchasedFictionsManager implements Payload {
      * and passed to every WebSession opened for purchased fictions.
      */
     public static class LoggerHolder {
-        public static final CacheOptions logger;
+        public static final CacheOptions options;
 
         static {
             CacheOptions.CacheOptionsBuilder builder = new CacheOptions.CacheOptionsBuilder();
             builder.setTag(LoggerHolder.class.getName());
-            logger = builder.build();
+            options = builder.build();
         }
 
-        public static CacheOptions getLogger() {
-            return logger;
+        public static CacheOptions getOptions() {
+            return options;
         }
     }
 
@@ -109,7 +109,6 @@ public class UserPurchasedFictionsManager implements Payload {
      * manager only once that runnable has run.
      */
     public UserPurchasedFictionsManager(Context context, AccountManager accountManager) {
-        new CallbackDispatcher<>();
         this.accountManager = accountManager;
 
         // The new set is empty but marked loaded and fully loaded. So getAllPurchasedFictions
@@ -228,14 +227,14 @@ public class UserPurchasedFictionsManager implements Payload {
 
                 final AccountSnapshot snapShot = getSessionInfo();
 
-                final WebSession fictionsSession = new WebSession(LoggerHolder.getLogger()) {
+                final WebSession fictionsSession = new WebSession(LoggerHolder.getOptions()) {
                     // Built on the side and swapped in only on success, so a failed load leaves
                     // the current set untouched.
                     public final PurchasedFictionSet loadedFictions = new PurchasedFictionSet();
                     public PurchasedFictionCache cache = null;
 
                     @Override
-                    public boolean onSessionException(Exception e, int messageId) {
+                    public boolean onSessionException(Exception e, int retryCount) {
                         Logger.get().log(LogLevel.ERROR,
                                         "pm",
                                         "unexpected error while partial-loading purchased fictions.",
@@ -248,7 +247,7 @@ public class UserPurchasedFictionsManager implements Payload {
                             cache.clearItems();
                         }
 
-                        return super.onSessionException(e, messageId);
+                        return super.onSessionException(e, retryCount);
                     }
 
                     @Override
@@ -394,12 +393,12 @@ public class UserPurchasedFictionsManager implements Payload {
                         final AccountSnapshot snapShot = getSessionInfo();
 
                         final WebSession updatePurchasedChaptersSession = new WebSession(
-                                LoggerHolder.getLogger()
+                                LoggerHolder.getOptions()
                         ) {
                             public DkCloudPurchasedFiction purchasedFiction = null;
 
                             @Override
-                            public boolean onSessionException(Exception e, int messageId) {
+                            public boolean onSessionException(Exception e, int retryCount) {
                                 Logger.get().log(LogLevel.ERROR,
                                                 "pm",
                                                 String.format("unexpected error while updating " +
@@ -408,7 +407,7 @@ public class UserPurchasedFictionsManager implements Payload {
                                                         bookUuid),
                                                 e);
 
-                                return super.onSessionException(e, messageId);
+                                return super.onSessionException(e, retryCount);
                             }
 
                             @Override
