@@ -44,9 +44,9 @@ public abstract class CloudCache<T extends DkCloudBook, W extends CloudCache.Clo
 
     public abstract W createAccountInfo();
 
-    public abstract void mergeItemInto(Map<String, ? extends T> itemMap, LinkedList<T> result, T t);
+    public abstract void mergeItemInto(Map<String, ? extends T> itemMap, LinkedList<T> result, T item);
 
-    public abstract Map<String, T> buildItemMap(List<? extends T> t);
+    public abstract Map<String, T> buildItemMap(List<? extends T> items);
 
     public final void resetAccountInfo() {
         saveAccountInfo(createAccountInfo());
@@ -150,8 +150,8 @@ public abstract class CloudCache<T extends DkCloudBook, W extends CloudCache.Clo
                 result = new LinkedList<>(items);
             } else {
                 result = new LinkedList<>();
-                for (T t : storeItems) {
-                    mergeItemInto(itemMap, result, t);
+                for (T item : storeItems) {
+                    mergeItemInto(itemMap, result, item);
                 }
                 itemMap.keySet().removeAll(buildItemMap(storeItems).keySet());
                 result.addAll(itemMap.values());
@@ -174,20 +174,20 @@ public abstract class CloudCache<T extends DkCloudBook, W extends CloudCache.Clo
             return this.mAccountUuid;
         }
 
-        public final void setMAccountName(String str) {
-            this.mAccountName = str;
+        public final void setMAccountName(String accountName) {
+            this.mAccountName = accountName;
         }
 
         public final String getAccountUuid() {
             return this.mAccountUuid;
         }
 
-        public final void setAccountUuid(String str) {
-            this.mAccountUuid = str;
+        public final void setAccountUuid(String accountUuid) {
+            this.mAccountUuid = accountUuid;
         }
 
-        public final void setMAccountUuid(String str) {
-            this.mAccountUuid = str;
+        public final void setMAccountUuid(String accountUuid) {
+            this.mAccountUuid = accountUuid;
         }
     }
 }

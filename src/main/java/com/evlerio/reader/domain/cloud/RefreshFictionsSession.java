@@ -98,7 +98,7 @@ public class RefreshFictionsSession extends ReloginSession {
                     new UserPurchasedFictionsManager.PurchasedFictionCache(this.snapshot.accountId);
             UserPurchasedFictionsManager.DkUserPurchasedFictionsInfo accountInfo =
                     (UserPurchasedFictionsManager.DkUserPurchasedFictionsInfo) cache.loadAccountInfo();
-            UnlockRequest accountService = new UnlockRequest(this, this.snapshot);
+            UnlockRequest unlockRequest = new UnlockRequest(this, this.snapshot);
             long refreshTime = System.currentTimeMillis();
             // An after-time of 0 asks for the full list instead of the changes since the last sync.
             long afterTime = 0L;
@@ -109,7 +109,7 @@ public class RefreshFictionsSession extends ReloginSession {
                 afterTime = Math.max(accountInfo.mLatestFullRefreshTime / 1000L, accountInfo.mLatestPurchaseTime);
             }
 
-            this.queryResult = accountService.queryPurchasedFictions(afterTime);
+            this.queryResult = unlockRequest.queryPurchasedFictions(afterTime);
             if (this.queryResult.result != 200) {
                 return;
             }
