@@ -48,8 +48,7 @@ public class BookshelfRecommendBook implements Serializable {
     }
 
     public boolean isValid() {
-        int i;
-        if (TextUtils.isEmpty(this.mSubTitle) || TextUtils.isEmpty(this.mId) || (((i = this.mType) != 100 && i != 101) || TextUtils.isEmpty(this.mTrack))) {
+        if (TextUtils.isEmpty(this.mSubTitle) || TextUtils.isEmpty(this.mId) || ((this.mType != 100 && this.mType != 101) || TextUtils.isEmpty(this.mTrack))) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public class DkCloudBookmark extends DkCloudAnnotation {
     }
 
     @Override
-    public void fillJsonObject(JSONObject jSONObject) throws JSONException {
+    public void fillJsonObject(JSONObject object) throws JSONException {
     }
 
     public DkCloudBookmark(String uuid, String bookUuid, Node node, long sequenceId) throws DOMException, ParseException {

@@ -24,8 +24,8 @@ public class StatExitReadingEvent extends StatEvent {
     /**
      * True once the chapter has been recorded as free or paid.
      */
-    public boolean readChapter(String endion) {
-        return mReadChapterIds.contains(endion);
+    public boolean readChapter(String chapterId) {
+        return mReadChapterIds.contains(chapterId);
     }
 
     /**
