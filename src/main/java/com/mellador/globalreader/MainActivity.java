@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.evlerio.reader.DkEnv;
+import com.mellador.global.R;
 
 import app.context.weak.ActivityChecks;
 import app.util2.TaskExecutors;
@@ -25,16 +26,15 @@ public class MainActivity extends LaunchActivity {
     public VolumeObserver sandboxHelper;
 
     public final void saveLaunchUri() {
-        Intent mIntent = getIntent();
-        Uri uri = mIntent.getData();
+        Intent intent = getIntent();
+        Uri uri = intent.getData();
         DkEnv.get().saveFirstIntentUri(uri);
     }
 
     public final void trackLanguageSelection() {
         String intentFrom = getIntent().getStringExtra("launch_source");
         if ("language_fragment".equals(intentFrom)) {
-            // array of language names
-            String[] languages = getResources().getStringArray(2130903061);
+            String[] languages = getResources().getStringArray(R.array.personal__language_name_arr);
             int index = AppPreferences.getInstance().getLanguageIndex();
             // A stored index outside the array skips tracking instead of throwing. The click is
             // reported off the main thread.
