@@ -17,8 +17,8 @@ public class WebSceneController extends ActivityCallbacks {
         super(serviceContext);
         this.pageUri = uri;
         this.storePage = new StorePageController(getContext()) {
-            public void webPageLoading(boolean z) {
-                super.webPageLoading(z);
+            public void webPageLoading(boolean loading) {
+                super.webPageLoading(loading);
                 // Runs on every loading change. Readiness is signalled whenever loading stops, so
                 // it can fire more than once.
                 if (!isLoading()) {
@@ -28,15 +28,15 @@ public class WebSceneController extends ActivityCallbacks {
         };
     }
 
-    public boolean navigate(String str, Object obj, boolean z, Runnable runnable) {
+    public boolean navigate(String url, Object params, boolean replace, Runnable onFinish) {
         // Always declines navigation requests.
         return false;
     }
 
-    public void onActive(boolean z) {
-        super.onActive(z);
+    public void onActive(boolean first) {
+        super.onActive(first);
         // Every call with a true flag pushes the same page again and reloads the URI.
-        if (z) {
+        if (first) {
             getContext().getFeature(PageNavigator.class).pushPage(this.storePage);
             this.storePage.loadUrl(this.pageUri.toString());
         }
