@@ -119,12 +119,12 @@ public class DkShelfCoverView extends AppCompatImageView {
 
         loadCoverAsync(new ValueCallback2<Drawable>() {
             @Override
-            public void onValue(Drawable instance) {
+            public void onValue(Drawable cover) {
                 if (DkShelfCoverView.this.book != book) {
                     return;
                 }
 
-                Glide.with(AppWrapper.get()).load(instance)
+                Glide.with(AppWrapper.get()).load(cover)
                     .transform(transformation)
                     .apply(RequestOptions.placeholderOf(R.drawable.bookshelf__loading_recommend_book))
 
@@ -149,7 +149,7 @@ public class DkShelfCoverView extends AppCompatImageView {
         TaskExecutors.execute(new Runnable() {
             @Override
             public void run() {
-                final Drawable instance;
+                final Drawable cover;
                 // Runs off the main thread and uses the book that was bound when the task was
                 // scheduled.
                 Bitmap bitmap = new CoverBitmapGenerator(getContext()).createCoverBitmap(target.getBookPath(),
@@ -164,9 +164,9 @@ public class DkShelfCoverView extends AppCompatImageView {
 
                 // If generation fails, the format's default cover is used.
                 if (bitmap == null) {
-                    instance = getContext().getResources().getDrawable(getDefaultCoverRes(target));
+                    cover = getContext().getResources().getDrawable(getDefaultCoverRes(target));
                 } else {
-                    instance = new BitmapDrawable(getResources(), bitmap);
+                    cover = new BitmapDrawable(getResources(), bitmap);
                 }
 
                 // The result is handed back on the main thread. A null callback just drops it.
@@ -174,7 +174,7 @@ public class DkShelfCoverView extends AppCompatImageView {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            callback.onValue(instance);
+                            callback.onValue(cover);
                         }
                     }
                 });
