@@ -10,17 +10,11 @@ import f.d.a.dialog.TrackedActivity;
 import reader.cloudconfig.CloudConfig;
 import reader.cloudconfig.CloudConfigManager;
 
-import java.util.LinkedHashMap;
-
 /**
  * Shows the check-in rules, with the bonus expiry period taken from the cloud config.
  */
 public final class PersonalCheckInRuleActivity extends TrackedActivity {
     public TitleBar titleBar;
-
-    public PersonalCheckInRuleActivity() {
-        new LinkedHashMap<>();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
