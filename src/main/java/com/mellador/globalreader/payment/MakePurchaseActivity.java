@@ -8,9 +8,11 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 public final class MakePurchaseActivity extends TrackedActivity implements View.OnClickListener, AccountStateListener {
@@ -111,7 +112,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                 Intrinsics.throwUninitializedPropertyAccessException("mCountdownView");
                 throw null;
             }
-            mCountdownView.setVisibility(4);
+            mCountdownView.setVisibility(View.INVISIBLE);
             ThemeTextView mCountdownTips = MakePurchaseActivity.this.countdownTips;
             if (mCountdownTips == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCountdownTips");
@@ -255,7 +256,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
             throw null;
         }
         setupSkuList(mRecyclerView, skuDetailsAdapter2);
-        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this,
+        BillingViewModel billingViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(BillingViewModel.class);
         Intrinsics.checkNotNullExpressionValue(billingViewModel, "ViewModelProvider(this).…ingViewModel::class.java)");
         this.billingViewModel = billingViewModel;
@@ -334,7 +335,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                     Intent result = new Intent();
                     result.putExtra("pay_status", true);
                     MakePurchaseActivity.this.setResult(Activity.RESULT_OK, result);
-                    MessageToast.makeText(MakePurchaseActivity.this, R.string.pay_success_toast, 0, 0).show();
+                    MessageToast.makeText(MakePurchaseActivity.this, R.string.pay_success_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
                     List<Topup> topups = payResult.getRelatedTopup();
                     for (Topup topup : topups) {
                         String orderId = topup.getOrderId();
@@ -351,7 +352,7 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                 // Here the coins have arrived but the activity stays open, since the reward video
                 // gets no finish callback.
                 case 9997: {
-                    MessageToast.makeText(MakePurchaseActivity.this, R.string.coins_arrived, 0, 0).show();
+                    MessageToast.makeText(MakePurchaseActivity.this, R.string.coins_arrived, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
                     List<Topup> topups = payResult.getRelatedTopup();
                     for (Topup topup : topups) {
                         String orderId = topup.getOrderId();
@@ -476,7 +477,6 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                     Intrinsics.throwUninitializedPropertyAccessException("mHintTextView");
                     throw null;
                 }
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string = MakePurchaseActivity.this.getResources().getString(
                         R.string.general__make_purchase_total);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   …tal\n                    )");
@@ -496,7 +496,6 @@ public final class MakePurchaseActivity extends TrackedActivity implements View.
                     Intrinsics.throwUninitializedPropertyAccessException("mHintTextView");
                     throw null;
                 }
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string = MakePurchaseActivity.this.getResources().getString(
                         R.string.general__make_purchase_total);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   …tal\n                    )");
