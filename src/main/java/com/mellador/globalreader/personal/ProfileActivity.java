@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.evlerio.reader.domain.account.User;
@@ -35,13 +36,13 @@ public class ProfileActivity extends TrackedActivity {
         setStatusBarStyle2(false);
         // The user is read without a null check, so this page expects a signed-in account.
         final User user = AccountManager2.getInstance().getUser();
-        ImageView avatarView = (ImageView) findViewById(R.id.avatar);
+        ImageView avatarView = findViewById(R.id.avatar);
         ImageLoader.loadUrl(user.mIconUrl)
                 .transform(new CircleCrop())
                 .into(avatarView);
-        TextView nickNameView = (TextView) findViewById(R.id.nickname);
+        TextView nickNameView = findViewById(R.id.nickname);
         nickNameView.setText(user.mNickName);
-        TextView userIdView = (TextView) findViewById(R.id.user_id);
+        TextView userIdView = findViewById(R.id.user_id);
         userIdView.setText(user.mUserId);
         View userIdContainer = findViewById(R.id.user_id_container);
         // The listener captures the user read at bind time, so the copied id always matches the
@@ -51,7 +52,7 @@ public class ProfileActivity extends TrackedActivity {
             public void onClick(View v) {
                 ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 manager.setText(user.mUserId);
-                MessageToast.makeText(ProfileActivity.this, getString(R.string.personal__profile_user_id_copy_success), 0).show();
+                MessageToast.makeText(ProfileActivity.this, getString(R.string.personal__profile_user_id_copy_success), Toast.LENGTH_SHORT).show();
             }
         });
     }

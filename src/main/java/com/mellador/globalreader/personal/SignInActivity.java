@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         }
 
         if ("Unauthorized".equals(getTrackNode().getSource())) {
-            MessageToast.makeTextWithGravity(this, R.string.unauthorized_toast, Toast.LENGTH_SHORT, 0).show();
+            MessageToast.makeTextWithGravity(this, R.string.unauthorized_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
         }
         ImageView iconView = findViewById(R.id.signin_logo);
         ImageLoader.loadResource(R.drawable.logo)
@@ -80,7 +81,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             // While a flow runs, taps only show a toast. signInProvider and accountType are never
             // swapped mid-flow.
             if (signingIn) {
-                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             } else {
                 signingIn = true;
                 accountType = AccountType.GOOGLE;
@@ -90,7 +91,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             }
         } else if (v.getId() == R.id.facebook_sign_in_button) {
             if (signingIn) {
-                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             } else {
                 signingIn = true;
                 accountType = AccountType.FACEBOOK;
@@ -138,7 +139,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
                 ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, errorMsg);
                 AccountManager2.getInstance().failPendingCallbacks(info, errorMsg);
                 signingIn = false;
-                MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             }
         };
     }

@@ -3,6 +3,8 @@ package com.mellador.globalreader.personal.settings.privacy;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
@@ -71,8 +73,8 @@ public class PrivacyPreferenceFragment extends PreferenceFragmentCompat {
         // When offline, no dialog is shown and the checkbox reverts to the stored acceptance.
         if (!DownloadPolicy.getInstance().isNetworkAvailable()) {
             MessageToast.makeText(getContext(),
-                    R.string.privacy_authorize_network_error, 0,
-                    0).show();
+                    R.string.privacy_authorize_network_error, Toast.LENGTH_SHORT,
+                    Gravity.NO_GRAVITY).show();
             updatePrivacyCheckStatus(checkBoxPreference);
             return;
         }
