@@ -80,9 +80,8 @@ public abstract class HybridStoreController extends ScrollablePage {
 
     public FrameLayout createContainer() {
         FrameLayout container = new FrameLayout(this.getContext());
-        // -1 is MATCH_PARENT in both dimensions, and background 0 is fully transparent.
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        container.setBackgroundColor(0);
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.setBackgroundColor(Color.TRANSPARENT);
         return container;
     }
 
@@ -252,7 +251,7 @@ public abstract class HybridStoreController extends ScrollablePage {
         this.webPageController.setHeaderPadding(this.getHeaderPadding());
         this.webPageController.setBackground(this.getResources().getColor(R.color.dkcommon__1e1d27), ResourcesCompat.getDrawable(this.getResources(), R.drawable.store__shared_default_bg, null));
         this.webPageController.setBottomShadowViewVisibility(true);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The view and sub-controller must be attached and activated before initPage starts
         // loading the URL.
         this.container.addView(this.webPageController.getContentView(), lp);
