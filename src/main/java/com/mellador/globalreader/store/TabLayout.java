@@ -135,9 +135,9 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT
         ));
-        int pdd = getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
-        int pdd1 = getResources().getDimensionPixelSize(R.dimen.dkcommon__36px);
-        scrollView.setPadding(pdd, 0, pdd1, 0);
+        int paddingLeft = getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
+        int paddingRight = getResources().getDimensionPixelSize(R.dimen.dkcommon__36px);
+        scrollView.setPadding(paddingLeft, 0, paddingRight, 0);
 
     }
 
@@ -219,7 +219,7 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
         }
         TextView selectedTab = (TextView) scrollView.getChildAt(selectedIndex);
         Rect selectedRect = ViewUtils.RECT_POOL.acquire();
-        (selectedTab).getGlobalVisibleRect(selectedRect);
+        selectedTab.getGlobalVisibleRect(selectedRect);
         adjustRect(selectedRect, selectedTab);
         // Tab centre plus half the spacing; the rect below extends tabSpacing left of it, centring
         // a tabSpacing-wide bar: centre 300 and spacing 66 give 267..333.
@@ -414,9 +414,9 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
         return scrollView.indexOfChild(tabView);
     }
 
-    public void onPageScrolled(int position, float positionOffset, float valueFloat) {
-        // Stores valueFloat, not positionOffset, as the page's selection fraction.
-        pageOffsets.put(position, valueFloat);
+    public void onPageScrolled(int position, float positionOffset, float selectionFraction) {
+        // Stores selectionFraction, not positionOffset, as the page's selection fraction.
+        pageOffsets.put(position, selectionFraction);
         // Only events for the current page move the strip, and without animation.
         if (viewPager != null && position == viewPager.getCurrentItem()) {
             scrollToTab(position, positionOffset, false);
@@ -429,6 +429,6 @@ public class TabLayout extends FrameLayout implements ViewTreeObserver.OnPreDraw
         /**
          * Receives the live pageOffsets array, not a copy.
          */
-        void onOffsetsChanged(SparseArray<Float> arrayList);
+        void onOffsetsChanged(SparseArray<Float> offsets);
     }
 }
