@@ -132,8 +132,8 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
             transactionChecker?.startPurchase()
         }
 
-        val src = trackNode.pageName
-        transactionChecker?.pay(src, object : PayCallback {
+        val pageName = trackNode.pageName
+        transactionChecker?.pay(pageName, object : PayCallback {
             override fun onSuccess() {
                 showRefreshResult(true)
             }
@@ -158,12 +158,12 @@ class FeedbackActivity : TrackedActivity(), View.OnClickListener {
 
     private fun showRefreshResult(success: Boolean) {
         // The failure text gets the feedback address through the format string's placeholder.
-        val MSG = String.format(resources.getString(R.string.personal__feedback_refresh_failed_do_next), feedbackEmail)
+        val failedText = String.format(resources.getString(R.string.personal__feedback_refresh_failed_do_next), feedbackEmail)
 
         val dialog = FreeDialog(this)
         dialog.setBackCancelable(true)
         dialog.setTitleResStyled(if (success) R.string.personal__feedback_refresh_success_title else R.string.personal__feedback_refresh_failed_title, true)
-        dialog.setDesc(if (success) resources.getString(R.string.coins_arrived) else MSG)
+        dialog.setDesc(if (success) resources.getString(R.string.coins_arrived) else failedText)
         dialog.setOkTextRes(if (success) R.string.personal__feedback_refresh_success_got_it else R.string.personal__feedback_refresh_refresh)
 
         // Only the failure dialog gets the underlined email link and a close button.

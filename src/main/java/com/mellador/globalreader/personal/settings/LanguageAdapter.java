@@ -26,8 +26,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageAdapter.LanguageIt
         holder.setText(R.id.title, item.name);
         // Compared against the live adapter position, so only the row at selectedPosition is
         // marked selected.
-        boolean mSelected = selectedPosition == holder.getAdapterPosition();
-        holder.itemView.setSelected(mSelected);
+        boolean selected = selectedPosition == holder.getAdapterPosition();
+        holder.itemView.setSelected(selected);
     }
 
     public int getSelectedPosition() {
@@ -48,12 +48,12 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageAdapter.LanguageIt
      */
     public final void loadLanguages() {
         Context context = DkEnv.get().getApplication();
-        String[] languageNamestr = context.getResources().getStringArray(R.array.personal__language_name_arr);
-        String[] languageCodestr = context.getResources().getStringArray(R.array.personal__language_code_arr);
-        String[] languageCountrystr = context.getResources().getStringArray(R.array.personal__language_country_arr);
-        ArrayList<LanguageItem> items = new ArrayList<>(languageNamestr.length);
-        for (int i = 0; i < languageNamestr.length; i++) {
-            items.add(new LanguageItem(languageNamestr[i], languageCodestr[i], languageCountrystr[i]));
+        String[] languageNames = context.getResources().getStringArray(R.array.personal__language_name_arr);
+        String[] languageCodes = context.getResources().getStringArray(R.array.personal__language_code_arr);
+        String[] languageCountries = context.getResources().getStringArray(R.array.personal__language_country_arr);
+        ArrayList<LanguageItem> items = new ArrayList<>(languageNames.length);
+        for (int i = 0; i < languageNames.length; i++) {
+            items.add(new LanguageItem(languageNames[i], languageCodes[i], languageCountries[i]));
         }
         setNewInstance(items);
 
@@ -65,12 +65,12 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageAdapter.LanguageIt
         if (selectedPosition == -1) {
             String language = LocaleUtils.language;
             String country = LocaleUtils.country;
-            for (int i = 0; i < languageCodestr.length; i++) {
-                if (languageCodestr[i].equals(language)) {
+            for (int i = 0; i < languageCodes.length; i++) {
+                if (languageCodes[i].equals(language)) {
                     selectedPosition = i;
                 }
 
-                if (languageCodestr[i].equals(language) && languageCountrystr[i].equals(country)) {
+                if (languageCodes[i].equals(language) && languageCountries[i].equals(country)) {
                     selectedPosition = i;
                     break;
                 }
