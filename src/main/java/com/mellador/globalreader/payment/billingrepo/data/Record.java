@@ -30,8 +30,7 @@ public final class Record {
         // Formats in the device's default time zone. A createTime near midnight can show different
         // days on different devices. A new formatter is made per call because SimpleDateFormat is
         // not thread-safe.
-        String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(this.createTime));
-        return date;
+        return (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(this.createTime));
     }
 
     public final String getRecodeType() {

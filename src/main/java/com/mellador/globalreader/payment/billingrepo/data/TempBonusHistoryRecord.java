@@ -26,8 +26,7 @@ public final class TempBonusHistoryRecord {
     public final String getDate() {
         // Uses the device's default time zone, like Record.getDate, so the shown day can differ
         // between devices.
-        String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(this.recordTime));
-        return date;
+        return (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(this.recordTime));
     }
 
     public final long getRecordTime() {
