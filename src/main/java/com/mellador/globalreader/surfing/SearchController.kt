@@ -65,12 +65,12 @@ import java.io.Serializable
 import java.util.LinkedList
 
 class SearchController(
-    mumContext: FeatureHost,
-    mDefaultKey: String,
+    host: FeatureHost,
+    defaultKeyword: String,
     trackNode: PageTrackNode
 ) :
     FictionFeedPage2<FeedItem, RefreshListView, SearchController.FeedAdapter>(
-        mumContext,
+        host,
         R.layout.general__search_view,
         trackNode
     ) {
@@ -100,7 +100,6 @@ class SearchController(
         // params are set back unchanged.
         val params = header.getLayoutParams()
         if (params is MarginLayoutParams) {
-            val params = params as MarginLayoutParams
             val feature = context.getFeature(ThemeProvider::class.java)
             params.topMargin = feature.getTheme().getPagePaddingTop()
         }
@@ -110,7 +109,7 @@ class SearchController(
 
         searchEdit = findViewById<View>(R.id.general__shared__search_bar_edit) as EditText
         searchEdit.setVisibility(View.VISIBLE)
-        searchEdit.setHint(mDefaultKey)
+        searchEdit.setHint(defaultKeyword)
 
         val closeBtn = findViewById<View>(R.id.general__shared__search_bar_close)
         closeBtn.setOnClickListener { v: View? ->
@@ -380,7 +379,7 @@ class SearchController(
         param.put("module", trendingHeader.getText().toString())
         // The reported position is 1-based.
         param.put("position", position + 1)
-        val nodel = PageTrackNode.createChild(
+        val moduleNode = PageTrackNode.createChild(
             source,
             source.getPageName(),
             param,
@@ -391,12 +390,12 @@ class SearchController(
         if (trending.contentType == TrendingType.FICTION.name) {
             FeedService.getInstance().fetchFictionDetail(
                 context,
-                trending.contentId, nodel
+                trending.contentId, moduleNode
             )
         } else if (trending.contentType == TrendingType.SUBJECT.name) {
             FeedService.getInstance().getShareUrl(
                 FeatureContextWrapper.findHostContext(context),
-                trending.contentId, nodel
+                trending.contentId, moduleNode
             )
         }
     }
