@@ -75,9 +75,9 @@ public class GoogleAccount extends UserAccount {
         return this.userId;
     }
 
-    public void updateNickname(String str) {
-        super.updateNickname(str);
-        this.credentials.setNickname(str);
+    public void updateNickname(String nickname) {
+        super.updateNickname(nickname);
+        this.credentials.setNickname(nickname);
     }
 
     public Map<String, String> getRequestHeaders() {
@@ -88,12 +88,12 @@ public class GoogleAccount extends UserAccount {
      * Only nickname and avatar are written to storage, while user id and token stay in memory. The
      * boolean is ignored.
      */
-    public void saveSession(String str, String str2, String str3, String str4, boolean z) {
-        this.userId = str;
-        this.credentials = new AccountCredentials(str, str2, str3);
-        this.authToken = str4;
-        Account.storage.setNickname(str2);
-        Account.storage.setAvatarUrl(str3);
+    public void saveSession(String userId, String nickname, String avatarUrl, String authToken, boolean ignored) {
+        this.userId = userId;
+        this.credentials = new AccountCredentials(userId, nickname, avatarUrl);
+        this.authToken = authToken;
+        Account.storage.setNickname(nickname);
+        Account.storage.setAvatarUrl(avatarUrl);
     }
 
     public boolean restoreSession() {
@@ -110,14 +110,14 @@ public class GoogleAccount extends UserAccount {
         return this.credentials.authInfo;
     }
 
-    public static Map<String, String> buildHeaders(String str, String str2) {
+    public static Map<String, String> buildHeaders(String userId, String token) {
         HashMap hashMap = new HashMap();
         // Empty or null values are omitted, so two empty inputs give an empty map.
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("userId", str);
+        if (!TextUtils.isEmpty(userId)) {
+            hashMap.put("userId", userId);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            hashMap.put("Authorization", str2);
+        if (!TextUtils.isEmpty(token)) {
+            hashMap.put("Authorization", token);
         }
         return hashMap;
     }

@@ -208,7 +208,7 @@ public class GlobalAccountManager extends AccountManager {
     }
 
     @Override
-    public void refreshAccountToken(String mAccessToken, AccountCallbacks.Callback callback) {
+    public void refreshAccountToken(String accessToken, AccountCallbacks.Callback callback) {
 
         TaskRunner.post(() -> {
             PersonalAccount account = getAccount(PersonalAccount.class);
@@ -223,7 +223,7 @@ public class GlobalAccountManager extends AccountManager {
                 callback.onError(account, "");
                 return;
             }
-            if (!account.getAccessToken().equals(mAccessToken)) {
+            if (!account.getAccessToken().equals(accessToken)) {
                 callback.onError(account, "");
                 return;
             }
