@@ -12,10 +12,6 @@ import java.util.Map;
  */
 public class AccountSnapshot {
 
-    static {
-        new AccountSnapshot();
-    }
-
     public final String accountId;
     public final AccountType accountType;
     public final String sessionId;

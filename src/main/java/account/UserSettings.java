@@ -15,7 +15,7 @@ public abstract class UserSettings implements Payload {
     public abstract void setStatus(int status);
     public abstract void setFirstConsumeTime(long time);
     public abstract void setLastSyncTime(long lastSyncTime);
-    public abstract void setLastReadTime(long l);
+    public abstract void setLastReadTime(long value);
     public abstract void setSignInCount(int signInCount);
     public abstract void setSessionId(String id);
     public abstract long getFirstTopupTime();
@@ -62,7 +62,7 @@ public abstract class UserSettings implements Payload {
      * Example: 57,600,000 ms (16:00 UTC) + 28,800,000 = 86,400,000, which is already day 1.
      */
     public static int dayIndexGmt8(long millis) {
-        TimeZone vietnam = TimeZone.getTimeZone("GMT+8:00");
-        return (int) ((millis + vietnam.getRawOffset()) / 86400000);
+        TimeZone gmt8 = TimeZone.getTimeZone("GMT+8:00");
+        return (int) ((millis + gmt8.getRawOffset()) / 86400000);
     }
 }
