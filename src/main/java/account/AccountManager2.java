@@ -46,19 +46,19 @@ public class AccountManager2 extends AccountManager {
     public final CopyOnWriteArrayList<AccountCallback> pendingCallbacks = new CopyOnWriteArrayList<>();
 
     /**
-     * Provider handed to every account factory. onSuccess fans out a change event. onFailure makes
-     * the given info the cached instance for its class and, for an Account, the active personal
-     * account. Both expect the main thread.
+     * Provider handed to every account factory. notifyAccountChanged fans out a change event.
+     * setCurrentAccount makes the given info the cached instance for its class and, for an Account,
+     * the active personal account. Both expect the main thread.
      */
     public final AccountProvider internalListener = new AccountProvider() {
         @Override
-        public void onSuccess(AccountInfo info) {
+        public void notifyAccountChanged(AccountInfo info) {
             Logger.get().assertTrue(UiThreads.isMainThread());
             AccountManager2.this.dispatchAccountUpdate(info);
         }
 
         @Override
-        public void onFailure(AccountInfo info) {
+        public void setCurrentAccount(AccountInfo info) {
             Logger.get().assertTrue(UiThreads.isMainThread());
             if (info instanceof Account) {
                 getAccountOf(PersonalAccount.class).setActiveAccount((Account) info);
@@ -86,11 +86,11 @@ public class AccountManager2 extends AccountManager {
     }
 
     public static void init(Context context) {
-        // Replaces the holder's instance; getInstance2 casts, so it works only after init has run.
+        // Replaces the holder's instance; getInstance casts, so it works only after init has run.
         instanceHolder.set(new AccountManager2(context));
     }
 
-    public static AccountManager2 getInstance2() {
+    public static AccountManager2 getInstance() {
         return (AccountManager2) instanceHolder.get();
     }
 
@@ -162,12 +162,12 @@ public class AccountManager2 extends AccountManager {
     @Override
     public synchronized UserAccount getPendingAccount() {
         // Try google
-        GoogleAccount account = (GoogleAccount) getAccount(GoogleAccount.class);
+        GoogleAccount account = getAccount(GoogleAccount.class);
         if (account != null && !account.isEmpty()) {
             return account;
         }
         // Try facebook
-        return (UserAccount) getAccount(FacebookAccount.class);
+        return getAccount(FacebookAccount.class);
     }
 
     /**
@@ -212,7 +212,7 @@ public class AccountManager2 extends AccountManager {
         loginAnonymous(new AccountCallback() {
             @Override
             public void onSuccess(AccountInfo info) {
-                internalListener.onFailure(info);
+                internalListener.setCurrentAccount(info);
                 dispatchAccountLogin(info);
             }
 
@@ -225,7 +225,7 @@ public class AccountManager2 extends AccountManager {
 
     public void loginAnonymous(AccountCallback callback) {
         AnonymousAccount account =
-                (AnonymousAccount) AccountManager2.getInstance2().getAccount(AnonymousAccount.class);
+                AccountManager2.getInstance().getAccount(AnonymousAccount.class);
         AccountActions.register(account, callback);
     }
 
@@ -260,12 +260,12 @@ public class AccountManager2 extends AccountManager {
     }
 
     @Override
-    public void addLoginListener(LoginCallback callback) {
+    public void loginPersonal(LoginCallback callback) {
         loginPersonal("", callback);
     }
 
     @Override
-    public void removeLoginListener(LoginCallback callback) {
+    public void loginUser(LoginCallback callback) {
         loginUser("", callback);
     }
 
@@ -317,7 +317,7 @@ public class AccountManager2 extends AccountManager {
                 AccountCallback loginCallback = new AccountCallback() {
                     @Override
                     public void onSuccess(AccountInfo info) {
-                        internalListener.onFailure(info);
+                        internalListener.setCurrentAccount(info);
                         callback.onSuccess(info);
                     }
 
@@ -405,7 +405,7 @@ public class AccountManager2 extends AccountManager {
      */
     public void completePendingCallbacks(AccountInfo account) {
         if (pendingCallbacks.isEmpty()) {
-            internalListener.onFailure(account);
+            internalListener.setCurrentAccount(account);
             dispatchAccountLogin(account);
             return;
         }
@@ -421,7 +421,7 @@ public class AccountManager2 extends AccountManager {
      */
     public void dispatchAccountLogin(AccountInfo account) {
         for (final AccountStateListener listener : listeners) {
-            listener.onAccountRemoved(account);
+            listener.onAccountLoggedIn(account);
         }
     }
 
@@ -436,22 +436,22 @@ public class AccountManager2 extends AccountManager {
      * unregistered class, UserAccount included.
      */
     public static class DefaultAccountFactory extends AccountFactoryRegistry {
-        public final HashMap<Class, AccountFactory> factories2 = new HashMap<>();
+        public final HashMap<Class, AccountFactory> accountFactories = new HashMap<>();
 
         public DefaultAccountFactory() {
-            registerFactory2(GoogleAccount.class, new GoogleAccount.GoogleAccountFactory());
-            registerFactory2(FacebookAccount.class, new FacebookAccount.FacebookAccountFactory());
-            registerFactory2(PersonalAccount.class, new PersonalAccount.PersonalAccountFactory());
-            registerFactory2(AnonymousAccount.class, new AnonymousAccount.AnonymousAccountFactory());
+            putFactory(GoogleAccount.class, new GoogleAccount.GoogleAccountFactory());
+            putFactory(FacebookAccount.class, new FacebookAccount.FacebookAccountFactory());
+            putFactory(PersonalAccount.class, new PersonalAccount.PersonalAccountFactory());
+            putFactory(AnonymousAccount.class, new AnonymousAccount.AnonymousAccountFactory());
         }
 
-        private void registerFactory2(Class clazz, AccountFactory factory) {
-            factories2.put(clazz, factory);
+        private void putFactory(Class clazz, AccountFactory factory) {
+            accountFactories.put(clazz, factory);
         }
 
         @Override
         public <T extends AccountInfo> AccountFactory<T> getFactory(Class<T> clazz) {
-            return factories2.get(clazz);
+            return accountFactories.get(clazz);
         }
     }
 }

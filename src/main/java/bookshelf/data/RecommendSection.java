@@ -54,7 +54,7 @@ public final class RecommendSection extends BaseTrackItem {
             @Override
             public void request() throws Exception {
                 // The list is stored here, before onSucceeded reads it back through getItems.
-                StoreService service = new StoreService(this, AccountManager2.getInstance2().getAccount());
+                StoreService service = new StoreService(this, AccountManager2.getInstance().getAccount());
                 WebQueryResult<List<RecommendFictionItem>> result = service.getBookshelfRecommendFictions(true);
                 List<RecommendFictionItem> list = result.data != null ? result.data : new ArrayList<>();
                 RecommendSection.this.setItems(list);

@@ -82,7 +82,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
      * and the current configs stay. Every call registers a new callback.
      */
     public void reloadConfigs() {
-        this.accountManager.addLoginListener(new AccountManager.LoginCallback() {
+        this.accountManager.loginPersonal(new AccountManager.LoginCallback() {
             @Override
             public void onLoginFailed(AccountInfo account, String status) {
             }
@@ -199,7 +199,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
     }
 
     @Override
-    public void onAccountRemoved(AccountInfo account) {
+    public void onAccountLoggedIn(AccountInfo account) {
         reloadConfigs();
     }
 

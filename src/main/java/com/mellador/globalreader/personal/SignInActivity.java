@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         }
 
         if ("Unauthorized".equals(getTrackNode().getSource())) {
-            MessageToast.makeTextWithGravity(this, R.string.unauthorized_toast, Toast.LENGTH_SHORT, 0).show();
+            MessageToast.makeTextWithGravity(this, R.string.unauthorized_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
         }
         ImageView iconView = findViewById(R.id.signin_logo);
         ImageLoader.loadResource(R.drawable.logo)
@@ -80,7 +81,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             // While a flow runs, taps only show a toast. signInProvider and accountType are never
             // swapped mid-flow.
             if (signingIn) {
-                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             } else {
                 signingIn = true;
                 accountType = AccountType.GOOGLE;
@@ -90,7 +91,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             }
         } else if (v.getId() == R.id.facebook_sign_in_button) {
             if (signingIn) {
-                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(this, R.string.user_account_sign_in_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             } else {
                 signingIn = true;
                 accountType = AccountType.FACEBOOK;
@@ -112,7 +113,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
         // callbacks with "user_back" and unlocks retries.
         if (resultCode == RESULT_CANCELED) {
             ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, "user_back");
-            AccountManager2.getInstance2().failPendingCallbacks(AccountManager2.getInstance2().getPendingAccount(), "user_back");
+            AccountManager2.getInstance().failPendingCallbacks(AccountManager2.getInstance().getPendingAccount(), "user_back");
             signingIn = false;
         } else if (signInProvider != null) {
             signInProvider.onActivityResult(requestCode, resultCode, accountType, data, createReloginCallback());
@@ -128,7 +129,7 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             @Override
             public void onSuccess(AccountInfo info) {
                 ReaderStatEvents.reportLoginSuccess(getTrackNode().getSource(), accountType.name().toLowerCase());
-                AccountManager2.getInstance2().completePendingCallbacks(info);
+                AccountManager2.getInstance().completePendingCallbacks(info);
                 signingIn = false;
                 finish();
             }
@@ -136,9 +137,9 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             @Override
             public void onFailure(AccountInfo info, String errorMsg) {
                 ReaderStatEvents.reportLoginResult(getTrackNode().getSource(), accountType.name().toLowerCase(), false, errorMsg);
-                AccountManager2.getInstance2().failPendingCallbacks(info, errorMsg);
+                AccountManager2.getInstance().failPendingCallbacks(info, errorMsg);
                 signingIn = false;
-                MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, 0).show();
+                MessageToast.makeTextWithGravity(SignInActivity.this, R.string.general__shared__relogin_failed, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             }
         };
     }
@@ -156,8 +157,8 @@ public class SignInActivity extends TrackedActivity implements View.OnClickListe
             }
         }
         if (!showing) {
-            if (!AccountManager2.getInstance2().isSyncing()) {
-                AccountManager2.getInstance2().failPendingCallbacks(AccountManager2.getInstance2().getPendingAccount(), "login_cancel");
+            if (!AccountManager2.getInstance().isSyncing()) {
+                AccountManager2.getInstance().failPendingCallbacks(AccountManager2.getInstance().getPendingAccount(), "login_cancel");
             }
             super.finish();
         }

@@ -8,13 +8,13 @@ import account.AccountManager2;
  */
 public class AccountRegistry {
     public static <T extends AccountInfo> T getAccount(Class<T> clazz) {
-        return AccountManager2.getInstance2().getAccount(clazz);
+        return AccountManager2.getInstance().getAccount(clazz);
     }
 
     /**
      * Tells the manager's listeners that the account has changed, as AnonymousAccount.logout does.
      */
     public static void unregister(Account account) {
-        account.accountManager.onSuccess(account);
+        account.accountManager.notifyAccountChanged(account);
     }
 }
