@@ -138,10 +138,10 @@ class StoreTabController(contextBase: FeatureHost) : PagesController(contextBase
 
         // Scale up the touch slop of the pager's inner RecyclerView so that paging needs a longer swipe
         try {
-            val recyclerViewField = ViewPager2::class.java.getDeclaredField("j");
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView");
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(viewPager);
-            val touchSlopField = RecyclerView::class.java.getDeclaredField("c0")
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true;
             var touchSlop = touchSlopField.get(recyclerView)
             touchSlopField.set(recyclerView, (touchSlop as Int)* 4)
