@@ -128,14 +128,14 @@ public class CurlPageTurner extends ActivityCallbacks {
 
     public void applyEyeSavingDensity(boolean isAutoScrolling) {
     	float[] levels = reader.getReaderFeature().getEyesSavingModeDensity();
-        this.curlView.q(levels[0], levels[1], levels[2]);
+        this.curlView.setEyeSavingDensity(levels[0], levels[1], levels[2]);
     }
 
     public void resetCurl() {
         if (!isCurlShowing()) {
             return;
         }
-        curlView.i();
+        curlView.reset();
         pageCache.releaseAll();
         renderCurrentBitmap();
         updateAnimationQuality();
@@ -365,7 +365,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             pendingFlip = new Runnable() {
                  @Override
                  public void run() {
-                     curlView.o(start, completion, cancellation);
+                     curlView.turnToNextPage(start, completion, cancellation);
                      pendingFlip = null;
                  }
             };
@@ -394,7 +394,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             pendingFlip = new Runnable() {
                 @Override
                 public void run() {
-                	curlView.p(start, completion, cancellation);
+                	curlView.turnToPreviousPage(start, completion, cancellation);
                      pendingFlip = null;
                 }
             };
@@ -543,7 +543,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (pendingFlip != null) {
                             resetFlip();
                         } else {
-                            curlView.l(start, end);
+                            curlView.releaseDrag(start, end);
                         }
                         dragging = false;
                         CurlTouchHandler.this.setFinished(true);
@@ -580,21 +580,21 @@ public class CurlPageTurner extends ActivityCallbacks {
     	            			if (-endPoint.x > thersh) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
     	            			if (endPoint.x > thersh) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}                    			
                     		}
                     	} else if (curlView.getDirection() == CurlDirection.PAGE_DOWN) {
@@ -602,21 +602,21 @@ public class CurlPageTurner extends ActivityCallbacks {
     	            			if (endPoint.x > thersh) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
     	            			if (-endPoint.x > thersh) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}                    			
                     		}
                     	}
@@ -638,7 +638,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         // The curl follows the finger only after the pending flip has run; before
                         // that only the distance is counted.
                         if (pendingFlip == null) {
-                            curlView.m(point);
+                            curlView.moveDrag(point);
                         }
                     }
 
@@ -659,7 +659,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                 return;
             }
             // No new curl gesture is detected while a flip is busy.
-            if (curlView.k() || busy) {
+            if (curlView.isDragging() || busy) {
                 setDetecting(false);
                 setFinished(true);
                 return;
@@ -695,7 +695,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                             pendingFlip = new Runnable() {
                                 @Override
                                  public void run() {
-                                     curlView.n(startPoint, CurlDirection.PAGE_UP);
+                                     curlView.startDrag(startPoint, CurlDirection.PAGE_UP);
                                      pendingFlip = null;
                                 }
                             };
@@ -718,7 +718,7 @@ public class CurlPageTurner extends ActivityCallbacks {
 	                        pendingFlip = new Runnable() {
 	                             @Override
 	                             public void run() {
-	                                 curlView.n(startPoint, CurlDirection.PAGE_DOWN);
+	                                 curlView.startDrag(startPoint, CurlDirection.PAGE_DOWN);
 	                                 pendingFlip = null;
 	                            }
 	                        };

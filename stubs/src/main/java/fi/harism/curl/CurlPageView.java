@@ -1,6 +1,6 @@
 // Stand-in for the GL page-curl view (fi.harism.curl, derived from harism's android_page_curl);
-// written from its caller CurlPageTurner, whose obfuscated method names it keeps. This plain one
-// draws no curl: it completes each flip at once, and the page view under it shows the page.
+// written from its caller CurlPageTurner. This plain one draws no curl: it completes each flip at
+// once, and the page view under it shows the page.
 package fi.harism.curl;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class CurlPageView extends View {
     }
 
     /** Sets the eye-saving tint levels. */
-    public void q(float first, float second, float third) {
+    public void setEyeSavingDensity(float first, float second, float third) {
         eyeSavingDensity[0] = first;
         eyeSavingDensity[1] = second;
         eyeSavingDensity[2] = third;
@@ -58,19 +58,19 @@ public class CurlPageView extends View {
     }
 
     /** Resets: forgets the drag and the page shown. */
-    public void i() {
+    public void reset() {
         direction = null;
         currentPage = new CurlPage();
         invalidate();
     }
 
     /** True while a drag is in progress. */
-    public boolean k() {
+    public boolean isDragging() {
         return direction != null;
     }
 
     /** Starts a drag at the point in the direction. */
-    public void n(PointF start, CurlDirection direction) {
+    public void startDrag(PointF start, CurlDirection direction) {
         this.direction = direction;
         if (provider != null) {
             provider.onFlipStarted();
@@ -78,11 +78,11 @@ public class CurlPageView extends View {
     }
 
     /** Moves the drag; this view draws no curl, so nothing changes until release. */
-    public void m(PointF point) {
+    public void moveDrag(PointF point) {
     }
 
     /** Releases the drag with a fling velocity: a fling along the drag turns the page. */
-    public void l(PointF start, PointF velocity) {
+    public void releaseDrag(PointF start, PointF velocity) {
         CurlDirection dragged = direction;
         direction = null;
         if (dragged == null || provider == null) {
@@ -99,7 +99,7 @@ public class CurlPageView extends View {
     }
 
     /** Turns to the next page. */
-    public void o(PointF start, Runnable completion, Runnable cancellation) {
+    public void turnToNextPage(PointF start, Runnable completion, Runnable cancellation) {
         if (provider != null) {
             provider.onFlipStarted();
         }
@@ -107,7 +107,7 @@ public class CurlPageView extends View {
     }
 
     /** Turns to the previous page. */
-    public void p(PointF start, Runnable completion, Runnable cancellation) {
+    public void turnToPreviousPage(PointF start, Runnable completion, Runnable cancellation) {
         if (provider != null) {
             provider.onFlipStarted();
         }
