@@ -1,5 +1,6 @@
 package app.reader.curl;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -92,8 +93,8 @@ public class CurlPageTurner extends ActivityCallbacks {
         });
     }
 
-    public void setPageTurnListener(PagesView.PageTurnListener pagesView) {
-        pageTurnListener = pagesView;
+    public void setPageTurnListener(PagesView.PageTurnListener listener) {
+        pageTurnListener = listener;
     }
 
     public void setAnimationMode(PageAnimationMode animationMode) {
@@ -324,25 +325,25 @@ public class CurlPageTurner extends ActivityCallbacks {
 
     @Override
     public void onTrimMemory(int level) {
-        // 40 is ComponentCallbacks2.TRIM_MEMORY_BACKGROUND. From that level up the prefetched page
-        // bitmaps are freed, while recycleAll leaves the current page bitmap in place.
-        if (level >= 40) {
+        // From TRIM_MEMORY_BACKGROUND up the prefetched page bitmaps are freed, while recycleAll
+        // leaves the current page bitmap in place.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             pageCache.recycleAll();
         }
         super.onTrimMemory(level);
     }
 
-    private void notifyTurnedForward() {
-        PagesView.PageTurnListener turnedListener = pageTurnListener;
-        if (turnedListener != null) {
-            turnedListener.onNoPreviousPage(getFlowPagesView());
+    private void notifyNoPreviousPage() {
+        PagesView.PageTurnListener listener = pageTurnListener;
+        if (listener != null) {
+            listener.onNoPreviousPage(getFlowPagesView());
         }
     }
 
-    private void notifyTurnedBackward() {
-        PagesView.PageTurnListener turnedListener = pageTurnListener;
-        if (turnedListener != null) {
-            turnedListener.onNoNextPage(getFlowPagesView());
+    private void notifyNoNextPage() {
+        PagesView.PageTurnListener listener = pageTurnListener;
+        if (listener != null) {
+            listener.onNoNextPage(getFlowPagesView());
         }
     }
 
@@ -371,7 +372,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             };
             beginFlip(1);
         } else {
-            notifyTurnedBackward();
+            notifyNoNextPage();
         }
     }
 
@@ -383,7 +384,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             return;
         }
         if (reader.isCoverPage()) {
-            notifyTurnedForward();
+            notifyNoPreviousPage();
         } else {
             if (!canFlipPrevious()) {
                 if (cancellation != null) {
@@ -564,7 +565,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     Context context = view.getContext();
-                    int thersh = dpToPx(view, 10);
+                    int threshold = dpToPx(view, 10);
                     // endPoint.x is the horizontal distance moved since the flip started; when it
                     // is exactly 0 the distance moved while detecting the drag is used.
                     endPoint.x = (Float.compare(endPoint.x, 0f) == 0 ? offset : endPoint.x);
@@ -577,7 +578,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                     	// sign starts each direction, so it swaps the signs here as well.
                     	if (curlView.getDirection() == CurlDirection.PAGE_UP) {
                     		if (reader.isLoading()) {
-    	            			if (-endPoint.x > thersh) {
+    	            			if (-endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
     	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
@@ -587,7 +588,7 @@ public class CurlPageTurner extends ActivityCallbacks {
     	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
-    	            			if (endPoint.x > thersh) {
+    	            			if (endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
     	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
@@ -599,7 +600,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                     		}
                     	} else if (curlView.getDirection() == CurlDirection.PAGE_DOWN) {
                     		if (reader.isLoading()) {
-    	            			if (endPoint.x > thersh) {
+    	            			if (endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
     	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
@@ -609,7 +610,7 @@ public class CurlPageTurner extends ActivityCallbacks {
     	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
-    	            			if (-endPoint.x > thersh) {
+    	            			if (-endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
     	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
@@ -705,7 +706,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                     } else if ((reader.isLoading() && delta.x > 0) || (!reader.isLoading() && delta.x < 0)) {
 	                    // With the menu visible a forward drag only notifies the listener.
 	                    if (reader.isMenuVisible()) {
-	                        notifyTurnedBackward();
+	                        notifyNoNextPage();
 	                    } else {
                             if (!canFlipNext()) {
 	                            setDetecting(false);
@@ -751,8 +752,8 @@ public class CurlPageTurner extends ActivityCallbacks {
         }
 
         @Override
-        public void onReset(View view, boolean z) {
-            curlHelper.reset(view, z);
+        public void onReset(View view, boolean done) {
+            curlHelper.reset(view, done);
             // Settings are applied on every reset: a drag needs the touch slop and an angle from
             // -50 to 50, and a fling needs 20 dp.
             curlHelper.setStartThreshold(ViewUtils.getTouchSlop(view.getContext()));
@@ -761,7 +762,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             curlHelper.setMaxAngle(50f);
             curlHelper.setMinSteps(2);
 
-            dragHelper.reset(view, z);
+            dragHelper.reset(view, done);
             dragHelper.setFlingThreshold(dpToPx(view, 20));
 
             // Positions and distances start from zero for each gesture, which the 0 check on
@@ -820,11 +821,11 @@ public class CurlPageTurner extends ActivityCallbacks {
         	View[] pageUiViews = getFlowPagesView().getPageViews();
 
             for (int i = 0; i < pageUiViews.length; i++) {
-            	PageView viewPresenter = (PageView) pageUiViews[i];
-            	if (viewPresenter == null) {
+            	PageView pageView = (PageView) pageUiViews[i];
+            	if (pageView == null) {
                     continue;
                 }
-            	ImageDrawable drawable = viewPresenter.getPageDrawable();
+            	ImageDrawable drawable = pageView.getPageDrawable();
                 if (!drawable.isReady()) {
                     continue;
                 }
@@ -835,34 +836,34 @@ public class CurlPageTurner extends ActivityCallbacks {
                 if (reader.isPageTurning()) {
             		// In two-page mode every ready drawable must be a PageSpread.
             		PageSpread spread = (PageSpread) drawable;
-            		int bitmapWidth = viewPresenter.getWidth() / 2;
+            		int bitmapWidth = pageView.getWidth() / 2;
             		if (spread.getFirstPage() == content) {
             			if (entry.bitmap == null) {
-            				entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, viewPresenter.getHeight(),
+            				entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 	                            Bitmap.Config.RGB_565);
             			}
             			if (reader.isLoading()) { 
             				Canvas canvas = new Canvas(entry.bitmap);
 	                        canvas.save();
 	                        canvas.translate(-bitmapWidth, 0f);
-	                        viewPresenter.draw(canvas);
+	                        pageView.draw(canvas);
 	                        canvas.restore();
             			} else {
-            				viewPresenter.draw(new Canvas(entry.bitmap));
+            				pageView.draw(new Canvas(entry.bitmap));
             			}
             			return true;
             		} else if (spread.getSecondPage() == content) {
 		                if (entry.bitmap == null) {
-		                    entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, viewPresenter.getHeight(),
+		                    entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 		                            Bitmap.Config.RGB_565);
 		                }
 		                if (reader.isLoading()) {
-		                	viewPresenter.draw(new Canvas(entry.bitmap));
+		                	pageView.draw(new Canvas(entry.bitmap));
 		                } else {
 		                	Canvas canvas = new Canvas(entry.bitmap);
 	            			canvas.save();
 	            			canvas.translate(-bitmapWidth, 0f);
-	            			viewPresenter.draw(canvas);
+	            			pageView.draw(canvas);
 	            			canvas.restore();
 		            	}
                         return true;
@@ -870,11 +871,11 @@ public class CurlPageTurner extends ActivityCallbacks {
             	} else {
             		if (drawable == content) {
             			if (entry.bitmap == null) {
-        		            entry.bitmap = BitmapUtils.createBitmap(viewPresenter.getWidth(), viewPresenter.getHeight(),
+        		            entry.bitmap = BitmapUtils.createBitmap(pageView.getWidth(), pageView.getHeight(),
     				                        Bitmap.Config.RGB_565);
             			}
 	                	Canvas canvas = new Canvas(entry.bitmap);
-	                	viewPresenter.draw(canvas);
+	                	pageView.draw(canvas);
 	                    return true;
                 	}
             	}
