@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -36,12 +37,10 @@ import app.util.json.JsonUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
@@ -85,7 +84,6 @@ public class ChapterPayView extends ConstraintLayout {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(feature, "readingFeature");
-        new LinkedHashMap<>();
         this.readingFeature = feature;
         PageTrackNode trackNode = PageTrackNode.createChild(feature.getSelection2(), "pay_page", PageTrackNode.class);
         Intrinsics.checkNotNullExpressionValue(trackNode, "createChild(\n        rea\u2026ackNode::class.java\n    )");
@@ -93,7 +91,7 @@ public class ChapterPayView extends ConstraintLayout {
         this.chapterIndex = chapterIndex;
         // -1 means no pay info has been bound yet; bindPayInfo sets 0 or 1.
         this.balanceState = -1;
-        inflate(context, this.getLayoutResId(), (ViewGroup)this);
+        inflate(context, this.getLayoutResId(), this);
         View found = this.findViewById(R.id.reading__chapter_need_pay_view__name);
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.readin\u2026pter_need_pay_view__name)");
         this.nameView = (ThemeTextView)found;
@@ -189,16 +187,15 @@ public class ChapterPayView extends ConstraintLayout {
      * while a checked box only takes effect through purchase. Nothing happens while no book is
      * open.
      */
-    public static final void onAutoNextClick(ReadingPageView readingFeature, ChapterPayView this$0, View view) {
+    public static final void onAutoNextClick(ReadingPageView readingFeature, ChapterPayView payView, View view) {
         Intrinsics.checkNotNullParameter(readingFeature, "$readingFeature");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if(readingFeature.getReadingBook() != null) {
-            this$0.autoNextView.setSelected(!this$0.autoNextView.isSelected());
-            this$0.pageTrackNode.click("auto_pay_button");
+            payView.autoNextView.setSelected(!payView.autoNextView.isSelected());
+            payView.pageTrackNode.click("auto_pay_button");
             StatEvent event = new StatEvent("open_auto_unlock");
-            event.addEventParams(this$0.buildEventParams());
+            event.addEventParams(payView.buildEventParams());
             StatReporter.getInstance().report(event);
-            if(!this$0.autoNextView.isSelected()) {
+            if(!payView.autoNextView.isSelected()) {
                 PaymentStore.getInstance3().addAutoPayTipUnchecked(readingFeature.getReadingBook().getBookUuid());
             }
         }
@@ -258,7 +255,7 @@ public class ChapterPayView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(lp, "lp");
         Intrinsics.checkNotNullParameter(rp, "rp");
         this.setPadding(lp.getPadding().left, lp.getPadding().top, lp.getPadding().right, lp.getPadding().bottom);
-        this.tipView.setTextSize(0, this.readingFeature.getReadingPrefs().getBodyTextSize());
+        this.tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.readingFeature.getReadingPrefs().getBodyTextSize());
         // Text colors are overridden only when a custom or theme text color is in use; otherwise
         // the layout's colors stay.
         boolean isFull = this.readingFeature.getReadingPrefs().useCustomBackgroundColor(this.readingFeature.getReadingTheme());
@@ -283,25 +280,25 @@ public class ChapterPayView extends ConstraintLayout {
         // shader blends into the page.
         int[] colors = new int[]{0, this.readingFeature.getReadingPrefs().getBackgroundColor(this.readingFeature.getReadingTheme())};
         gradientDrawable.setColors(colors);
-        gradientDrawable.setGradientType(0);
-        this.dividerTextView.setBackground(((Drawable)gradientDrawable));
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        this.dividerTextView.setBackground(gradientDrawable);
         TextView textView2 = this.dividerSummaryView;
         if(textView2 != null) {
-            textView2.setBackground(((Drawable)gradientDrawable));
+            textView2.setBackground(gradientDrawable);
         }
 
         GradientDrawable gradient = new GradientDrawable();
         gradient.setColors(colors);
-        gradient.setGradientType(0);
+        gradient.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradient.setSize(this.shaderView.getWidth(), this.shaderView.getHeight());
-        this.shaderView.setBackground(((Drawable)gradient));
+        this.shaderView.setBackground(gradient);
         // Throws if the unselected drawable cannot be loaded; its intrinsic size sets the checkbox
         // bounds.
         Intrinsics.checkNotNull(drawableCommon);
         // setCompoundDrawables draws with the drawable's existing bounds, so the bounds must be
         // set before the drawable is attached.
         checkBoxDrawable.setBounds(0, 0, drawableCommon.getIntrinsicWidth(), drawableCommon.getIntrinsicHeight());
-        checkBoxDrawable.addState(new int[]{16842913}, drawableSelect);
+        checkBoxDrawable.addState(new int[]{android.R.attr.state_selected}, drawableSelect);
         // An empty state set matches every state, so it must be added after the selected entry or
         // it would always win.
         checkBoxDrawable.addState(new int[]{}, drawableCommon);
@@ -378,7 +375,7 @@ public class ChapterPayView extends ConstraintLayout {
             this.unlockButton.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    ChapterPayView.this.unlockButton.getViewTreeObserver().removeOnGlobalLayoutListener(((ViewTreeObserver.OnGlobalLayoutListener)this));
+                    ChapterPayView.this.unlockButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ChapterPayView.this.animateFlash(ChapterPayView.this.unlockFlashView, ChapterPayView.this.unlockButton.getWidth() - ChapterPayView.this.unlockFlashView.getDrawable().getIntrinsicWidth());
                 }
             });
@@ -424,7 +421,6 @@ public class ChapterPayView extends ConstraintLayout {
      * bonus 10: 50 > 40, so the top-up form appears and need_top_up is 1.
      */
     public void bindPayInfo(int price, int mydou, int bonus, Runnable callback, SkuItem bestValueSkuItem) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The plural form is chosen by the same count that is formatted into it.
         String string = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view_read_chapter_price, price);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getQuantityStr\u2026hapterPrice\n            )");
@@ -466,14 +462,12 @@ public class ChapterPayView extends ConstraintLayout {
         this.unlockButton.setLayoutParams(layoutParams);
         this.unlockFlashView.setLayoutParams(layoutParams2);
         TextView textView = this.balanceView;
-        stringCompanionObject = StringCompanionObject.INSTANCE;
         String balance = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view__coins, mydou);
         Intrinsics.checkNotNullExpressionValue(balance, "resources.getQuantityStr\u2026    balance\n            )");
         format = String.format(balance, Arrays.copyOf(new Object[]{Integer.valueOf(mydou)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         textView = this.bonusView;
-        stringCompanionObject = StringCompanionObject.INSTANCE;
         String bonusNum = this.getResources().getQuantityString(R.plurals.reading__chapter_pay_view__bonus, bonus);
         Intrinsics.checkNotNullExpressionValue(bonusNum, "resources.getQuantityStr\u2026      bonus\n            )");
         format = String.format(bonusNum, Arrays.copyOf(new Object[]{Integer.valueOf(bonus)}, 1));
@@ -502,9 +496,8 @@ public class ChapterPayView extends ConstraintLayout {
         this.balanceState = price < mydou + bonus ? 0 : 1;
     }
 
-    public static final void onUnlockClick(ChapterPayView this$0, int price, int mydou, int bonus, Runnable callback, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.purchase(price, mydou, bonus, callback);
+    public static final void onUnlockClick(ChapterPayView payView, int price, int mydou, int bonus, Runnable callback, View view) {
+        payView.purchase(price, mydou, bonus, callback);
     }
 
     public final int getMBalanceState() {
