@@ -42,13 +42,13 @@ public final class ChapterAdUnlockView extends ChapterPayView {
     public final LinkedList<Runnable> pendingTasks;
     // 连续失败的广告次数，超过两次后直接补偿解锁
     public int failedAttempts = 0;
-    public final View unlockButton2;
+    public final View adUnlockButton;
     public final View unlockIntroView;
-    public ChapterAdUnlockView(Context context, ReadingPageView readingPageView2, long chapterIndex) {
-        super(context, readingPageView2, chapterIndex);
-        this.readingFeature2 = readingPageView2;
+    public ChapterAdUnlockView(Context context, ReadingPageView readingPageView, long chapterIndex) {
+        super(context, readingPageView, chapterIndex);
+        this.readingFeature2 = readingPageView;
         this.pendingTasks = new LinkedList<>();
-        this.unlockButton2=findViewById(R.id.reading__chapter_need_pay_view_ad_unlock);
+        this.adUnlockButton=findViewById(R.id.reading__chapter_need_pay_view_ad_unlock);
         this.unlockIntroView = findViewById(R.id.reading__chapter_need_pay_view_ad_unlock_intro);
     }
 
@@ -67,8 +67,8 @@ public final class ChapterAdUnlockView extends ChapterPayView {
     public void bindPayInfo(int coinBalance, int bookPrice, int topAmount, Runnable onLoginButtonClick, SkuItem productInfo) {
         super.bindPayInfo(coinBalance, bookPrice, topAmount, onLoginButtonClick, productInfo);
 
-        if (unlockButton2 != null) {
-            unlockButton2.setOnClickListener(v -> {
+        if (adUnlockButton != null) {
+            adUnlockButton.setOnClickListener(v -> {
                 reportUnlockClick();
                 if (unlockIntroView != null) {
                     unlockIntroView.setVisibility(View.INVISIBLE);
@@ -80,8 +80,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                     AccountSnapshot loginAccountInfo = new AccountSnapshot(
                             account);
 
-                    String bookUuid = readingFeature2.getReadingBook().getBookUuid();
-                    final String fictionId = bookUuid;
+                    final String fictionId = readingFeature2.getReadingBook().getBookUuid();
 
 
 
@@ -93,12 +92,12 @@ public final class ChapterAdUnlockView extends ChapterPayView {
 
 
 
-                    ValueCallback2<Boolean> runnable =bool->{
+                    ValueCallback2<Boolean> unlock =makeup->{
                         // 发送解锁请求给服务器
-                        new UnlockSession(getContext(), loginAccountInfo, fictionId, chapterId,readingFeature2,bool).open();
+                        new UnlockSession(getContext(), loginAccountInfo, fictionId, chapterId,readingFeature2,makeup).open();
                     };
 
-                    requestAdReward(runnable);
+                    requestAdReward(unlock);
 
 
 
@@ -113,13 +112,13 @@ public final class ChapterAdUnlockView extends ChapterPayView {
     public void purchase(int originBalance, int totalPrice, int topAmount, Runnable delayTask) {
         super.purchase(originBalance, totalPrice, topAmount, delayTask);
         if(originBalance>totalPrice+topAmount){
-            StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("purchase_coins_ad_unlock",getPageType());
-            statPageTypeEvent3.addEventParams(buildEventParams());
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+            StatPageTypeEvent purchaseEvent=new StatPageTypeEvent("purchase_coins_ad_unlock",getPageType());
+            purchaseEvent.addEventParams(buildEventParams());
+            StatReporter.getInstance4().reportEvent(purchaseEvent);
         }
-        StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("ad_unlock_unlock_button_click",getPageType());
-        statPageTypeEvent3.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+        StatPageTypeEvent clickEvent=new StatPageTypeEvent("ad_unlock_unlock_button_click",getPageType());
+        clickEvent.addEventParams(buildEventParams());
+        StatReporter.getInstance4().reportEvent(clickEvent);
     }
 
 
@@ -197,9 +196,9 @@ public final class ChapterAdUnlockView extends ChapterPayView {
         String pageType =  getMBalanceState() == 0
                         ? "ad_unlock_not_need_top_up"
                         : "ad_unlock_need_top_up";
-        StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("ad_unlock_button_click",pageType);
-        statPageTypeEvent3.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+        StatPageTypeEvent clickEvent=new StatPageTypeEvent("ad_unlock_button_click",pageType);
+        clickEvent.addEventParams(buildEventParams());
+        StatReporter.getInstance4().reportEvent(clickEvent);
     }
 
     public final void reportUnlockExposure() {
@@ -211,9 +210,9 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                         ? "ad_unlock_not_need_top_up"
                         : "ad_unlock_need_top_up";
         {
-            StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent(pageType,getPageType());
-            statPageTypeEvent3.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+            StatPageTypeEvent statPageTypeEvent=new StatPageTypeEvent(pageType,getPageType());
+            statPageTypeEvent.addEventParams(eventParams);
+            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
         }
         {
             StatPageTypeEvent statPageTypeEvent = new StatPageTypeEvent(
@@ -338,8 +337,8 @@ public final class ChapterAdUnlockView extends ChapterPayView {
 
         }
 
-        public final void showUnlockResultToast(boolean succeeded, boolean isWherePattern) {
-            if (isWherePattern) {
+        public final void showUnlockResultToast(boolean succeeded, boolean makeup) {
+            if (makeup) {
                 if (succeeded) {
                     MessageToast.makeText(getContext(), R.string.reading__ad_unlock_ad_failed_too_many,
                             Toast.LENGTH_SHORT).show();

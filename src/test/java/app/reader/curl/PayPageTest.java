@@ -131,7 +131,7 @@ public class PayPageTest {
     public void aFictionUnlockedByAdsUnlocksAfterTheRewardedAd() throws Exception {
         ReaderPageBase page = openLockedChapter(app, "1004", "Beyond the Glass Dunes");
         ChapterAdUnlockView ad = (ChapterAdUnlockView) payView(page);
-        ad.unlockButton2.performClick();
+        ad.adUnlockButton.performClick();
         PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 3"));
     }
 }
