@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evlerio.reader.domain.cloud.WaitToUnlockBook;
@@ -232,11 +233,11 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                     // Zero units become empty strings, so the button text includes only the
                     // nonzero parts.
                     String remainDays = days == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_hour_unit, days, days);
-                    String reamainHours = hours == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_hour_unit, hours, hours);
+                    String remainHours = hours == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_hour_unit, hours, hours);
                     String remainMinutes = minutes == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_minute_unit, minutes, minutes);
                     if (waitToUnlockText != null) {
                         String format = getResources().getString(R.string.general__wait_unlock_button_init_time_left);
-                        String button = String.format(format, Arrays.copyOf(new Object[]{remainDays, reamainHours, remainMinutes}, 3));
+                        String button = String.format(format, Arrays.copyOf(new Object[]{remainDays, remainHours, remainMinutes}, 3));
                         waitToUnlockText.setText(button);
                     }
                     if (showIntro) {
@@ -315,7 +316,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
 
     }
 
-    private static final void onRemainCountClick(WaitToUnlockChapterView chapterView, View view1) {
+    private static final void onRemainCountClick(WaitToUnlockChapterView chapterView, View view) {
         chapterView.showRuleText();
     }
 
@@ -377,7 +378,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
 
                     private void showAddedToast(WaitToUnlockChapterView chapterView, boolean success) {
                         if (success) {
-                            MessageToast.makeText(chapterView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, 0).show();
+                            MessageToast.makeText(chapterView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -473,14 +474,14 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
         // A coin purchase is reported when the price exceeds the funds. For example, price 50,
         // balance 30 and coupon 10 gives 50 > 40, so it is reported.
         if (price > balance + coupon) {
-            StatEvent statEvent1 = (StatEvent) (new StatPageTypeEvent("purchase_coins_wait_for_free", this.getPageType()));
-            statEvent1.addEventParams(this.buildEventParams());
-            StatReporter.getInstance().report(statEvent1);
+            StatEvent purchaseEvent = new StatPageTypeEvent("purchase_coins_wait_for_free", this.getPageType());
+            purchaseEvent.addEventParams(this.buildEventParams());
+            StatReporter.getInstance().report(purchaseEvent);
 
 
         }
 
-        StatEvent statEvent = (StatEvent) (new StatPageTypeEvent("wait_for_free_unlock_button_click", this.getPageType()));
+        StatEvent statEvent = new StatPageTypeEvent("wait_for_free_unlock_button_click", this.getPageType());
         statEvent.addEventParams(this.buildEventParams());
         StatReporter.getInstance().report(statEvent);
 
