@@ -112,7 +112,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Queue;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
@@ -176,9 +175,8 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
     public final CopyOnWriteArrayList<FictionItem> recommendItems = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<FictionItem> quitRecommendItems = new CopyOnWriteArrayList<>();
 
-    public ReadingPagesFragment(FeatureHost featureHost, ReadingBook book, RenderConfig pageView) {
-        super(featureHost, book, pageView);
-        new ConcurrentHashMap<>();
+    public ReadingPagesFragment(FeatureHost featureHost, ReadingBook book, RenderConfig renderConfig) {
+        super(featureHost, book, renderConfig);
         // The type and limit are cached so onPurchaseChanged can compare the values from before a
         // change with those after it.
         bookType = book.getBookType();
@@ -222,12 +220,11 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
      * here, which is how a changed count reaches the layout.
      */
     @Override
-    public void applyLayoutConfig(LayoutConfig state) {
-        super.applyLayoutConfig(state);
+    public void applyLayoutConfig(LayoutConfig config) {
+        super.applyLayoutConfig(config);
 
-        LayoutConfig config = (LayoutConfig) state;
-        for (long longValue : pageRewardCounts.keySet()) {
-            config.chapterRewards.put(longValue, pageRewardCounts.get(longValue));
+        for (long chapterIndex : pageRewardCounts.keySet()) {
+            config.chapterRewards.put(chapterIndex, pageRewardCounts.get(chapterIndex));
         }
     }
 
@@ -327,9 +324,8 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
 
         PaymentStore.getInstance3().bind(null);
 
-        // This fetches the similar and quit recommendation lists that startTaskQueue hands to the
-        // quit flow.
-        stopResourceTasks();
+        // The similar and quit recommendation lists are handed to the quit flow by startTaskQueue.
+        loadQuitRecommendations();
     }
 
     @Override
@@ -388,7 +384,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
                 EpubResourceType type = resource.getInfo().type;
                 for (int index = 0; index < views.length; index++) {
                     PageView pageView = (PageView) views[index];
-                    ImageDrawable drawable = (ImageDrawable) pageView.getPageDrawable();
+                    ImageDrawable drawable = pageView.getPageDrawable();
                     if (drawable.getLoadingResources().contains(resource)) {
                         panelHost.invalidate();
 
@@ -518,9 +514,9 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
             if (status.isFree()) {
                 long timeLeft = status.getRemainingTime();
                 if (timeLeft >= 1000) {
-                    String patten = UiHelper.formatDuration(getContext(), timeLeft, R.string.reading__toast_free_left_patten);
+                    String message = UiHelper.formatDuration(getContext(), timeLeft, R.string.reading__toast_free_left_patten);
 
-                    MessageToast.makeText(getContext(), patten, Toast.LENGTH_LONG).show();
+                    MessageToast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -820,7 +816,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
         pendingFutures.add(future);
     }
 
-    public final void stopResourceTasks() {
+    public final void loadQuitRecommendations() {
         new WebSession() {
             public WebQueryResult<SimDetailBookItem> similarResult;
             public WebQueryResult<SimDetailBookItem> quitResult;
@@ -1059,7 +1055,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
             super.onPageBound(page, drawable);
 
             if (book.getBookPackageType() == BookPackageType.EPUB_OPF) {
-                loadPageResources((ImageDrawable) drawable);
+                loadPageResources(drawable);
             }
         }
 
