@@ -30,7 +30,7 @@ public class BlurredPageView extends ActivityCallbacks {
     public final ImageView blurredImage;
     public final Drawable background;
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public BlurredPageView(FeatureHost host, ReaderPanelHost sourcePage) {
         super(host);
 
@@ -75,8 +75,8 @@ public class BlurredPageView extends ActivityCallbacks {
         blurredImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
         // The background is added first so the faint blurred copy draws over it.
-        contentFrame.addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
-        contentFrame.addView(blurredImage, new FrameLayout.LayoutParams(-1, -1));
+        contentFrame.addView(backgroundView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        contentFrame.addView(blurredImage, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
