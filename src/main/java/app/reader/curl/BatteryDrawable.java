@@ -69,32 +69,32 @@ public class BatteryDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        Rect tmp1 = ViewUtils.RECT_POOL.acquire();
-        tmp1.left = bounds.left;
+        Rect iconBounds = ViewUtils.RECT_POOL.acquire();
+        iconBounds.left = bounds.left;
         // The +1 rounds odd leftover space down; bounds height 21 with icon height 10 gives top
         // offset (21 - 10 + 1) / 2 = 6.
-        tmp1.top = bounds.top + (bounds.height() - intrinsicHeight + 1) / 2;
-        tmp1.right = tmp1.left + intrinsicWidth;
-        tmp1.bottom = tmp1.top + intrinsicHeight;
-        batteryIcon.setBounds(tmp1);
+        iconBounds.top = bounds.top + (bounds.height() - intrinsicHeight + 1) / 2;
+        iconBounds.right = iconBounds.left + intrinsicWidth;
+        iconBounds.bottom = iconBounds.top + intrinsicHeight;
+        batteryIcon.setBounds(iconBounds);
         batteryIcon.draw(canvas);
 
-        Rect tmp2 = ViewUtils.RECT_POOL.acquire();
-        powerIcon.getPadding(tmp2);
-        final int paddedIntrinsicWidth = batteryIcon.getIntrinsicWidth() - tmp2.left - tmp2.right;
+        Rect padding = ViewUtils.RECT_POOL.acquire();
+        powerIcon.getPadding(padding);
+        final int paddedIntrinsicWidth = batteryIcon.getIntrinsicWidth() - padding.left - padding.right;
         final float scaled = (float) intrinsicHeight / batteryIcon.getIntrinsicHeight();
         // Fill width is the charge share of the padded width, never narrower than the power icon's
         // own padded width; e.g. padded width 40 at level 25 gives 10.
-        final int maxLeftPercent = Math.max(powerIcon.getIntrinsicWidth() - tmp2.left - tmp2.right, Math.round(level * paddedIntrinsicWidth / 100.0f));
-        final int startLeftPercent = Math.min(maxLeftPercent, paddedIntrinsicWidth);
+        final int fillWidth = Math.max(powerIcon.getIntrinsicWidth() - padding.left - padding.right, Math.round(level * paddedIntrinsicWidth / 100.0f));
+        final int shownFillWidth = Math.min(fillWidth, paddedIntrinsicWidth);
         // The fill sits against the right edge, so the left side moves in by the unfilled part,
         // scaled to the drawn height.
-        tmp1.left = (int) (tmp1.left + scaled * (paddedIntrinsicWidth - startLeftPercent));
-        powerIcon.setBounds(tmp1);
+        iconBounds.left = (int) (iconBounds.left + scaled * (paddedIntrinsicWidth - shownFillWidth));
+        powerIcon.setBounds(iconBounds);
         powerIcon.draw(canvas);
 
-        ViewUtils.RECT_POOL.release(tmp2);
-        ViewUtils.RECT_POOL.release(tmp1);
+        ViewUtils.RECT_POOL.release(padding);
+        ViewUtils.RECT_POOL.release(iconBounds);
     }
 
     @Override
