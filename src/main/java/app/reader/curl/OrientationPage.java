@@ -25,8 +25,8 @@ import reader.txt.layout.TxtReaderStyle;
  */
 public class OrientationPage extends ReaderPageBase implements TextSource {
 
-	public OrientationPage(FeatureHost context, ReadingBook info, RenderConfig pageInfo) {
-		super(context, info, pageInfo);
+	public OrientationPage(FeatureHost host, ReadingBook book, RenderConfig renderConfig) {
+		super(host, book, renderConfig);
 	}
 	
 	@Override
@@ -44,8 +44,7 @@ public class OrientationPage extends ReaderPageBase implements TextSource {
 			if (allowsLandscape()
 					&& readingPrefs.getReadingOrientation() == ReadingOrientation.LANDSCAPE) {
 				// USER_LANDSCAPE lets the sensor pick either landscape side.
-				int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
-				UiHelper.setScreenOrientation(activity, requestedOrientation);
+				UiHelper.setScreenOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
 			} else {
 				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}

@@ -35,8 +35,8 @@ import reader.txt.flow.ReaderPageRender;
  */
 public class ReaderPagePanel extends ReaderPageBase implements PageNavigationListener {
 
-    public ReaderPagePanel(FeatureHost host, ReadingBook book, RenderConfig source) {
-        super(host, book, source);
+    public ReaderPagePanel(FeatureHost host, ReadingBook book, RenderConfig renderConfig) {
+        super(host, book, renderConfig);
     }
 
     @Override
@@ -204,8 +204,7 @@ public class ReaderPagePanel extends ReaderPageBase implements PageNavigationLis
 
     @Override
     public MenuPanelBase createMenuPanel() {
-        MenuPanelBase panelBase = new TopBottomMenuPdfPanel(getContext(), callbacks, panelHost);
-        return panelBase;
+        return new TopBottomMenuPdfPanel(getContext(), callbacks, panelHost);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class RepairCertView extends BlurredPageView {
     public final PayListener.PayInfo retryCallback;
     public final TextView reasonView;
 
-    public RepairCertView(FeatureHost activity, ReaderPanelHost listener,
+    public RepairCertView(FeatureHost host, ReaderPanelHost sourcePage,
                           ReadingBook book, String reasonText,
                           PayListener detailHolder,
                           PayListener.PayInfo retryCallback
     ) {
-        super(activity, listener);
+        super(host, sourcePage);
         this.detailHolder = detailHolder;
         this.retryCallback = retryCallback;
 
