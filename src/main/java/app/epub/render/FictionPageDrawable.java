@@ -244,7 +244,7 @@ public class FictionPageDrawable extends ImageDrawable implements PageView {
     }
 
     /** The index of the page's chapter (the pay page keys its chapter-end state by it). */
-    public long getPageOffset() {
+    public long getChapterIndex() {
         return page.chapterIndex;
     }
 

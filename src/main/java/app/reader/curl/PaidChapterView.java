@@ -390,7 +390,7 @@ public class PaidChapterView extends DecorFrameView {
             return false;
         }
         final FictionPageDrawable page = (FictionPageDrawable) imageDrawable;
-        long pageOffset = page.getPageOffset();
+        long pageOffset = page.getChapterIndex();
 
         //没有推荐书籍时不做预览拦截
         if (!hasRecommendations(pageOffset)) {
