@@ -98,7 +98,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
         // A missing detail info counts as not completed. That choice selects the track node name,
         // the tip text and every event name.
         completed = detailInfo != null && detailInfo.finished;
-        trackNode = PageTrackNode.createChild(readerPage.getSelection2(), completed ? "completed_page" : "updated_page");
+        trackNode = PageTrackNode.createChild(readerPage.getTrackNode(), completed ? "completed_page" : "updated_page");
 
         View contentView = getContentView();
         paragraphView = contentView.findViewById(R.id.reading__chapter_end_page_view_paragraph);

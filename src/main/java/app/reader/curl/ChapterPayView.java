@@ -85,7 +85,7 @@ public class ChapterPayView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(feature, "readingFeature");
         this.readingFeature = feature;
-        PageTrackNode trackNode = PageTrackNode.createChild(feature.getSelection2(), "pay_page", PageTrackNode.class);
+        PageTrackNode trackNode = PageTrackNode.createChild(feature.getTrackNode(), "pay_page", PageTrackNode.class);
         Intrinsics.checkNotNullExpressionValue(trackNode, "createChild(\n        rea\u2026ackNode::class.java\n    )");
         this.pageTrackNode = trackNode;
         this.chapterIndex = chapterIndex;
@@ -525,7 +525,7 @@ public class ChapterPayView extends ConstraintLayout {
      * book.
      */
     public final Map<String, Serializable> buildEventParams() {
-        Map<String, Serializable> extra = this.readingFeature.getReadingBook().getStatParams("", this.readingFeature.getSelection2().getSource(), this.readingFeature.getSelection2().getModuleEventParams());
+        Map<String, Serializable> extra = this.readingFeature.getReadingBook().getStatParams("", this.readingFeature.getTrackNode().getSource(), this.readingFeature.getTrackNode().getModuleEventParams());
         Intrinsics.checkNotNullExpressionValue(extra, "mReadingFeature.readingB\u2026duleEventParams\n        )");
         return extra;
     }

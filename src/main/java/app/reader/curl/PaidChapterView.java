@@ -701,7 +701,7 @@ public class PaidChapterView extends DecorFrameView {
                     ReadingBook pageBook = reader.getReadingBook();
                     Map params = null;
                     if (pageBook != null) {
-                        params = pageBook.getStatParams("", reader.getSelection2().getSource(), reader.getSelection2().getModuleEventParams());
+                        params = pageBook.getStatParams("", reader.getTrackNode().getSource(), reader.getTrackNode().getModuleEventParams());
                     }
 
                     // The first-top-up path is taken only in test group A, only before any top-up,
@@ -804,7 +804,7 @@ public class PaidChapterView extends DecorFrameView {
             StatStartPayEvent statStartPayEvent = new StatStartPayEvent("user_unlock",
                     unpaidCount,
                     paidCount,
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     host.reader.getReadingBook());
             StatReporter.getInstance4().sendEvent(statStartPayEvent);
         }
@@ -841,7 +841,7 @@ public class PaidChapterView extends DecorFrameView {
                         chapterKey,
                         unpaidCount,
                         paidCount,
-                        host.reader.getSelection2(),
+                        host.reader.getTrackNode(),
                         getChapterIdOf(host),
                         System.currentTimeMillis() - startTime,
                         readingBook
@@ -891,7 +891,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     ok,
                     ok ? "" : purchaseResult.msg,
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     readingBook
 
             ));
@@ -920,7 +920,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     false,
                     "network_error",
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     host.reader.getReadingBook()
             ));
         }
@@ -1008,7 +1008,7 @@ public class PaidChapterView extends DecorFrameView {
     }
 
     public final void reportRecommendExposure(List<FictionItem> items) {
-        PageTrackNode pageNode = reader.getSelection2();
+        PageTrackNode pageNode = reader.getTrackNode();
         if (pageNode != null) {
             final StatEvent statEvent = new StatEvent("module_exposure");
             statEvent.addEventParam("module", "chapter_recommend");

@@ -969,7 +969,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public PageTrackNode getSelection2() {
+        public PageTrackNode getTrackNode() {
             return trackNode;
         }
 

@@ -119,7 +119,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void scrollToPage(int pageIndex);
 
-    PageTrackNode getSelection2();
+    PageTrackNode getTrackNode();
 
     int getFirstVisiblePage();
 

@@ -289,11 +289,11 @@ final public class CollectionRewardListView extends LinearLayout {
             // Book stat params are used only when both the reading book and the selection exist;
             // otherwise an empty map is used.
             Map<String, Serializable> params =
-                    (readingPageView.getReadingBook() != null && readingPageView.getSelection2() != null)
+                    (readingPageView.getReadingBook() != null && readingPageView.getTrackNode() != null)
                             ? readingPageView.getReadingBook().getStatParams(
                             "",
-                            readingPageView.getSelection2().getSource(),
-                            readingPageView.getSelection2().getModuleEventParams()
+                            readingPageView.getTrackNode().getSource(),
+                            readingPageView.getTrackNode().getModuleEventParams()
                     ) : new HashMap<>();
 
             //曝光事件
@@ -325,11 +325,11 @@ final public class CollectionRewardListView extends LinearLayout {
             }
 
             final Map<String, Serializable> params =
-                    (readingPageView.getReadingBook() != null && readingPageView.getSelection2() != null)
+                    (readingPageView.getReadingBook() != null && readingPageView.getTrackNode() != null)
                             ? readingPageView.getReadingBook().getStatParams(
                             "",
-                            readingPageView.getSelection2().getSource(),
-                            readingPageView.getSelection2().getModuleEventParams()
+                            readingPageView.getTrackNode().getSource(),
+                            readingPageView.getTrackNode().getModuleEventParams()
                     ) : new HashMap<>();
 
             if (redeemableLevel != null) {
