@@ -74,7 +74,7 @@ public class CurlPageTurner extends ActivityCallbacks {
         curlView = readerPanelHost.getCurlView();
         setupPageProvider();
         updateCurlViewMode(readingPageView.isPageTurning());
-        applyEyeSavingDensity(readingPageView.isAutoScrolling());
+        applyEyeSavingDensity(readingPageView.isEyeSavingMode());
         readerPanelHost.addGestureDetector(new CurlTouchHandler());
         readingPageView.setPageListener(new PageListener() {
         	@Override
@@ -127,7 +127,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             && host.getShowingPagesView() == getFlowPagesView();
     }
 
-    public void applyEyeSavingDensity(boolean isAutoScrolling) {
+    public void applyEyeSavingDensity(boolean eyeSaving) {
     	float[] levels = reader.getReaderFeature().getEyesSavingModeDensity();
         this.curlView.setEyeSavingDensity(levels[0], levels[1], levels[2]);
     }
@@ -574,10 +574,10 @@ public class CurlPageTurner extends ActivityCallbacks {
                     } else {
                     	// On release the flip goes on at the minimum fling velocity when the
                     	// finger ended more than 10 dp along the direction that started it, and
-                    	// falls back the other way otherwise. isLoading swaps which horizontal
+                    	// falls back the other way otherwise. isRightToLeft swaps which horizontal
                     	// sign starts each direction, so it swaps the signs here as well.
                     	if (curlView.getDirection() == CurlDirection.PAGE_UP) {
-                    		if (reader.isLoading()) {
+                    		if (reader.isRightToLeft()) {
     	            			if (-endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
@@ -599,7 +599,7 @@ public class CurlPageTurner extends ActivityCallbacks {
     	            			}                    			
                     		}
                     	} else if (curlView.getDirection() == CurlDirection.PAGE_DOWN) {
-                    		if (reader.isLoading()) {
+                    		if (reader.isRightToLeft()) {
     	            			if (endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
@@ -674,9 +674,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                 @Override
                 public void onRotate(GestureDetector gesture, View view, PointF point, PointF delta) {
                 	offset += delta.x;
-                	// With isLoading a leftward drag turns backward and a rightward one forward;
+                	// With isRightToLeft a leftward drag turns backward and a rightward one forward;
                 	// without it, the other way round.
-                	if ((reader.isLoading() && delta.x < 0) || (!reader.isLoading() && delta.x > 0)) {
+                	if ((reader.isRightToLeft() && delta.x < 0) || (!reader.isRightToLeft() && delta.x > 0)) {
                         // A backward curl starts only when isPageBookmarked is false for the page
                         // mark and isEmptyPage is false.
                         if (!reader.isPageBookmarked(reader.getPageMark())) {
@@ -703,7 +703,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                             beginFlip(-1);
                             return;
                         }
-                    } else if ((reader.isLoading() && delta.x > 0) || (!reader.isLoading() && delta.x < 0)) {
+                    } else if ((reader.isRightToLeft() && delta.x > 0) || (!reader.isRightToLeft() && delta.x < 0)) {
 	                    // With the menu visible a forward drag only notifies the listener.
 	                    if (reader.isMenuVisible()) {
 	                        notifyNoNextPage();
@@ -831,7 +831,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                 }
                 // In two-page mode each view draws a whole spread, so a page is half the view
                 // wide. For a 1600 px view the bitmap is 800 px, and translating by -800 puts the
-                // right half, x 800 to 1599, at the origin. Without isLoading the first page is
+                // right half, x 800 to 1599, at the origin. Without isRightToLeft the first page is
                 // the left half; with it the halves swap.
                 if (reader.isPageTurning()) {
             		// In two-page mode every ready drawable must be a PageSpread.
@@ -842,7 +842,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             				entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 	                            Bitmap.Config.RGB_565);
             			}
-            			if (reader.isLoading()) { 
+            			if (reader.isRightToLeft()) { 
             				Canvas canvas = new Canvas(entry.bitmap);
 	                        canvas.save();
 	                        canvas.translate(-bitmapWidth, 0f);
@@ -857,7 +857,7 @@ public class CurlPageTurner extends ActivityCallbacks {
 		                    entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 		                            Bitmap.Config.RGB_565);
 		                }
-		                if (reader.isLoading()) {
+		                if (reader.isRightToLeft()) {
 		                	pageView.draw(new Canvas(entry.bitmap));
 		                } else {
 		                	Canvas canvas = new Canvas(entry.bitmap);

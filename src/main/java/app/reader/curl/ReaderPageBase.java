@@ -776,7 +776,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether eye-saving mode is on (the settings' eye-care switch and CurlPageTurner ask this). */
         @Override
-        public boolean isAutoScrolling() {
+        public boolean isEyeSavingMode() {
             return getReaderFeature().getEyesSavingModeDensity()[1] < 1f;
         }
 
@@ -850,7 +850,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Turns left-hand mode on or off (the settings' left-hand switch). */
         @Override
-        public void setAnimationEnabled(boolean leftHand) {
+        public void setLeftHandMode(boolean leftHand) {
             leftHandMode = leftHand;
         }
 
@@ -891,7 +891,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether left-hand mode is on: taps on either side turn pages forward (ClickTurnPageGesture). */
         @Override
-        public boolean isScrolling() {
+        public boolean isLeftHandMode() {
             return leftHandMode;
         }
 
@@ -1177,7 +1177,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether pages run right to left (the tap zones and the page curl turn the other way). */
         @Override
-        public boolean isLoading() {
+        public boolean isRightToLeft() {
             return getPageLayout() == DocPageLayout.RIGHT_TO_LEFT;
         }
 
@@ -1286,7 +1286,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Turns eye-saving mode on or off (the settings' eye-care switch). */
         @Override
-        public void setFullScreen(boolean eyeSaving) {
+        public void setEyeSavingMode(boolean eyeSaving) {
             getReaderFeature().switchEyesSavingMode(eyeSaving);
         }
 

@@ -38,7 +38,7 @@ import java.util.Map;
 public interface ReadingPageView extends ThemeProvider, ReaderView {
     void addPageListener(JsonDrawable listener);
 
-    boolean isAutoScrolling();
+    boolean isEyeSavingMode();
 
     boolean isLayoutReady();
 
@@ -69,7 +69,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void postOnUi(Runnable task);
 
-    void setAnimationEnabled(boolean enabled);
+    void setLeftHandMode(boolean leftHand);
 
     /**
      * Declared in a supertype and repeated here so it is listed with the other reading calls; the
@@ -88,7 +88,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     float[] getScreenBrightnessRange();
 
-    boolean isScrolling();
+    boolean isLeftHandMode();
 
     boolean isZooming();
 
@@ -181,7 +181,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     int getPageIndexAtY(float y);
 
-    boolean isLoading();
+    boolean isRightToLeft();
 
     boolean isChapterStart();
 
@@ -225,7 +225,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     boolean isCoverPage();
 
-    void setFullScreen(boolean fullScreen);
+    void setEyeSavingMode(boolean eyeSaving);
 
     void setTouchHandler(TouchHandler handler);
 

@@ -171,9 +171,9 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     // 0护眼：护眼模式是checkbox
                     final Switch switch01 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch01.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
-                    switch01.setChecked(readingFeature.isAutoScrolling());
+                    switch01.setChecked(readingFeature.isEyeSavingMode());
                     switch01.setOnCheckedChangeListener((compoundButton, b) -> {
-                        readingFeature.setFullScreen(b);
+                        readingFeature.setEyeSavingMode(b);
                         getPageTrackNode().click("eye_care_mode_button");
                         StatEvent event = new StatEvent("eye_care_adjustment");
                         event.addEventParam("whether_open", b);
@@ -259,9 +259,9 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     // 3左手模式：左手模式是checkbox
                     final Switch switch3 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch3.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
-                    switch3.setChecked(readingFeature.isScrolling());
+                    switch3.setChecked(readingFeature.isLeftHandMode());
                     switch3.setOnCheckedChangeListener((compoundButton, b) -> {
-                        readingFeature.setAnimationEnabled(b);
+                        readingFeature.setLeftHandMode(b);
 
                         StatEvent event3 = new StatEvent("left_mode");
                         event3.addEventParam("whether_open", b);

@@ -16,7 +16,7 @@ import app.reader.curl.ReadingPageView;
 
 /**
  * Turns pages on taps outside the central content rectangle. Which edge counts depends on the
- * animation mode and on the host's isLoading and isScrolling flags.
+ * animation mode and on the host's isRightToLeft and isLeftHandMode flags.
  */
 public class ClickTurnPageGesture extends GestureDetector {
 
@@ -102,15 +102,15 @@ public class ClickTurnPageGesture extends GestureDetector {
     }
 
     /**
-     * Sends the tap direction, the animation mode, and the host's isScrolling and isLoading values
-     * under the parameter names shown.
+     * Sends the tap direction, the animation mode, and the host's isLeftHandMode and isRightToLeft
+     * values under the parameter names shown.
      */
     public final void trackPageTurnClick(Direction dir) {
         StatEvent event = new StatEvent("turn_page_click");
         event.addEventParam("turn_page_direction", dir.name());
         event.addEventParam("turn_page_mode", getReaderHost().getPageAnimationMode().name());
-        event.addEventParam("left_hand_mode", getReaderHost().isScrolling());
-        event.addEventParam("rtl_mode", getReaderHost().isLoading());
+        event.addEventParam("left_hand_mode", getReaderHost().isLeftHandMode());
+        event.addEventParam("rtl_mode", getReaderHost().isRightToLeft());
         StatReporter.getInstance4().reportEvent(event);
     }
 
@@ -156,13 +156,13 @@ public class ClickTurnPageGesture extends GestureDetector {
                         ClickTurnPageGesture.this.trackPageTurnClick(Direction.DOWN);
                         ClickTurnPageGesture.this.markScrollDown(true);
                     }
-                } else if (!ClickTurnPageGesture.this.getReaderHost().isLoading()) {
+                } else if (!ClickTurnPageGesture.this.getReaderHost().isRightToLeft()) {
                     if (pt.x < ClickTurnPageGesture.this.getCenterRect().left) {
                         ClickTurnPageGesture.this.trackPageTurnClick(Direction.LEFT);
-                        if (!ClickTurnPageGesture.this.getReaderHost().isScrolling()) {
+                        if (!ClickTurnPageGesture.this.getReaderHost().isLeftHandMode()) {
                             ClickTurnPageGesture.this.getReaderHost().pageUp(pt, null, null);
                             ClickTurnPageGesture.this.markLeftTurn(true);
-                        } else if (ClickTurnPageGesture.this.getReaderHost().isScrolling()) {
+                        } else if (ClickTurnPageGesture.this.getReaderHost().isLeftHandMode()) {
                             ClickTurnPageGesture.this.getReaderHost().pageDown(pt, null, null);
                             ClickTurnPageGesture.this.markLeftTurnRtl(true);
                         }
@@ -185,10 +185,10 @@ public class ClickTurnPageGesture extends GestureDetector {
                     ClickTurnPageGesture.this.markLeftTurnRtlEdge(true);
                 } else if (pt.x > ClickTurnPageGesture.this.getCenterRect().right) {
                     ClickTurnPageGesture.this.trackPageTurnClick(Direction.RIGHT);
-                    if (!ClickTurnPageGesture.this.getReaderHost().isScrolling()) {
+                    if (!ClickTurnPageGesture.this.getReaderHost().isLeftHandMode()) {
                         ClickTurnPageGesture.this.getReaderHost().pageUp(pt, null, null);
                         ClickTurnPageGesture.this.markRightTurnEdge(true);
-                    } else if (ClickTurnPageGesture.this.getReaderHost().isScrolling()) {
+                    } else if (ClickTurnPageGesture.this.getReaderHost().isLeftHandMode()) {
                         ClickTurnPageGesture.this.getReaderHost().pageDown(pt, null, null);
                         ClickTurnPageGesture.this.markRightTurnRtl(true);
                     }
