@@ -125,7 +125,7 @@ public class ChaptersMenuPanel extends DeferredStubTask implements ReadingMenuDe
                 // An unavailable chapter clears the selection instead of opening it; the menu
                 // closes in both cases.
                 if (chapter.isAvailable()) {
-                    getPresenter(ChaptersMenuPanel.this).attachReadingBook(chapter);
+                    getPresenter(ChaptersMenuPanel.this).goToChapter(chapter);
                 } else {
                     getPresenter(ChaptersMenuPanel.this).clearSelection();
                 }

@@ -427,7 +427,7 @@ public class CurlPageTurner extends ActivityCallbacks {
     }
     
     private void applyPageAnchor() {
-        ImageDrawable content = reader.getPageAnchor();
+        ImageDrawable content = reader.getCurrentPageDrawable();
         if (content == null) {
             return;
         }

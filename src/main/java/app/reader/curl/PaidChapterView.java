@@ -285,8 +285,8 @@ public class PaidChapterView extends DecorFrameView {
             final PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            // While reader.isBookOpen() is true, a failed request leaves the page as it is.
-            if (host.reader.isBookOpen()) {
+            // While reader.isClosed() is true, a failed request leaves the page as it is.
+            if (host.reader.isClosed()) {
                 return;
             }
 
@@ -348,7 +348,7 @@ public class PaidChapterView extends DecorFrameView {
             PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            if (host.reader.isBookOpen()) {
+            if (host.reader.isClosed()) {
                 return;
             }
 
@@ -954,7 +954,7 @@ public class PaidChapterView extends DecorFrameView {
         footerView = new ChapterEndRecommendView2(getContext(), reader.getReadingBook().getBookUuid(), tocItem, rewardLevel);
         // dismissFooter does not remove anything. It stops or refreshes the reward views on the
         // anchor page.
-        if (imageDrawable == reader.getPageAnchor()) {
+        if (imageDrawable == reader.getCurrentPageDrawable()) {
             dismissFooter();
         }
         addFullFooterView();
@@ -981,7 +981,7 @@ public class PaidChapterView extends DecorFrameView {
         // Exposure is reported only on the anchor page, so neighbouring pages that are built in
         // advance do not count.
         footerView = new ChapterEndRecommendView(getContext(), chapterItems);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             reportRecommendExposure(chapterItems);
         }
         addFooterView();
@@ -992,7 +992,7 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void showCollectionRewardList(List<FictionItem> items, String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new RecommendRewardView(getContext(), bookId, bookShortId, fictionId, items, rewardLevel);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             reportRecommendExposure(items);
             dismissFooter();
         }
@@ -1001,7 +1001,7 @@ public class PaidChapterView extends DecorFrameView {
 
     public final void showCollectionRewardView(String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new CollectionRewardView(getContext(), bookId, bookShortId, fictionId, rewardLevel);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             dismissFooter();
         }
         addFooterView();
@@ -1211,8 +1211,8 @@ public class PaidChapterView extends DecorFrameView {
         errorView.findViewById(R.id.reading__chapter_error_view__retry).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // While reader.isBookOpen() is true, retry does nothing.
-                if (reader.isBookOpen()) return;
+                // While reader.isClosed() is true, retry does nothing.
+                if (reader.isClosed()) return;
 
                 // Codes 10 and 11003 return early. They never reach the setKeepScreenOn call at
                 // the end.

@@ -761,7 +761,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Goes to the page at the anchor (a place, or a page of the document); the progress seek bar's jump. */
         @Override
-        public void addPageListener(JsonDrawable anchor) {
+        public void goToAnchor(JsonDrawable anchor) {
             if (document == null || anchor == null) {
                 return;
             }
@@ -950,7 +950,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Goes to the first page of the chapter. */
         @Override
-        public void attachReadingBook(Chapter chapter) {
+        public void goToChapter(Chapter chapter) {
             if (document == null) {
                 return;
             }
@@ -1038,7 +1038,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             }
             for (Chapter chapter : document.getToc().getChapters()) {
                 if (TextUtils.equals(chapter.getTitle(), href)) {
-                    attachReadingBook(chapter);
+                    goToChapter(chapter);
                     return;
                 }
             }
@@ -1152,7 +1152,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether the reader is closed: late results (PaidChapterView, ReadingProgressView) are dropped then. */
         @Override
-        public boolean isBookOpen() {
+        public boolean isClosed() {
             return closed;
         }
 
@@ -1171,7 +1171,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The reading prefs changed (font, page animation, screen-off time): lays the pages out with them. */
         @Override
-        public void showBookmarks() {
+        public void onReadingPrefsChanged() {
             relayoutPages();
         }
 
@@ -1193,7 +1193,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether the reading frame draws (PagesFrameView draws nothing, pages included, before): once the document is open. */
         @Override
-        public boolean isPageHighlighted() {
+        public boolean isDocumentOpen() {
             return document != null;
         }
 
@@ -1348,7 +1348,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         /** Drops the bitmap cached for the page shown; it is drawn anew. */
         @Override
         public void clearCache() {
-            ImageDrawable drawable = getPageAnchor();
+            ImageDrawable drawable = getCurrentPageDrawable();
             if (drawable != null) {
                 drawable.recycleCachedBitmap();
                 drawable.invalidateSelf();
@@ -1394,7 +1394,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public ImageDrawable getPageAnchor() {
+        public ImageDrawable getCurrentPageDrawable() {
             return panelHost.getShowingPageView().getPageDrawable();
         }
 

@@ -36,7 +36,7 @@ import java.util.Map;
  * passed wherever either of those types is expected.
  */
 public interface ReadingPageView extends ThemeProvider, ReaderView {
-    void addPageListener(JsonDrawable listener);
+    void goToAnchor(JsonDrawable anchor);
 
     boolean isEyeSavingMode();
 
@@ -115,7 +115,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     ReaderFeature getReaderFeature();
 
-    void attachReadingBook(Chapter chapter);
+    void goToChapter(Chapter chapter);
 
     void scrollToPage(int pageIndex);
 
@@ -169,7 +169,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setCurrentPage(int pageIndex);
 
-    boolean isBookOpen();
+    boolean isClosed();
 
     void selectAll();
 
@@ -177,7 +177,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setFontSize(int fontSize);
 
-    void showBookmarks();
+    void onReadingPrefsChanged();
 
     int getPageIndexAtY(float y);
 
@@ -188,7 +188,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
     /** Whether text is shown in traditional Chinese characters. */
     boolean isTraditionalChinese();
 
-    boolean isPageHighlighted();
+    boolean isDocumentOpen();
 
     boolean isPageSelected(int pageIndex);
 
@@ -265,7 +265,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     Rect getContentRect();
 
-    ImageDrawable getPageAnchor();
+    ImageDrawable getCurrentPageDrawable();
 
     boolean supportAdUnlock();
 

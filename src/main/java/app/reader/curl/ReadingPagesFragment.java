@@ -1387,7 +1387,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
         @Override
         public long getCurrentChapterIndex() {
             // The page's start names the chapter; a spread's source starts at its first page.
-            return getPageChapterId(getPageAnchor().getSource().getStart());
+            return getPageChapterId(getCurrentPageDrawable().getSource().getStart());
         }
 
         /**

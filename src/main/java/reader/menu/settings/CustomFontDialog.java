@@ -279,7 +279,8 @@ public final class CustomFontDialog extends BackDismissView {
         }
     }
     /**
-     * Writes the pref that getCustomFontUri reads, then calls showBookmarks after every change.
+     * Writes the pref that getCustomFontUri reads, then calls onReadingPrefsChanged after every
+     * change.
      */
     public void setCustomFontUri(String value) {
         if (readingFeature.getReadingBook().hasSeparateFontUris()) {
@@ -287,7 +288,7 @@ public final class CustomFontDialog extends BackDismissView {
         } else {
             readingFeature.getReadingPrefs().setCustomFontUri(value);
         }
-        readingFeature.showBookmarks();
+        readingFeature.onReadingPrefsChanged();
     }
 
     public void setCustomFontUriThai(String value) {
@@ -296,6 +297,6 @@ public final class CustomFontDialog extends BackDismissView {
         } else {
             readingFeature.getReadingPrefs().setCustomFontUriThai(value);
         }
-        readingFeature.showBookmarks();
+        readingFeature.onReadingPrefsChanged();
     }
 }

@@ -91,7 +91,7 @@ class ReadingProgressView : LinearLayout {
 
                 mTrackNode?.click("progress_value")
                 val anchor = getAnchorForView(this@ReadingProgressView, progress)
-                mReadingFeature.addPageListener(anchor)
+                mReadingFeature.goToAnchor(anchor)
             }
 
             override fun onTouchDown(bubbleSeekBar: BubbleSeekBar) {
@@ -193,7 +193,7 @@ class ReadingProgressView : LinearLayout {
             toast.show()
         } else {
             mReadingFeature.turnPage()
-            mReadingFeature.addPageListener(chapter.getRange())
+            mReadingFeature.goToAnchor(chapter.getRange())
         }
     }
 
@@ -221,7 +221,7 @@ class ReadingProgressView : LinearLayout {
             toast.show()
         } else {
             mReadingFeature.turnPage()
-            mReadingFeature.addPageListener(chapter.getRange())
+            mReadingFeature.goToAnchor(chapter.getRange())
         }
     }
 
@@ -307,7 +307,7 @@ class ReadingProgressView : LinearLayout {
         val document = mReadingFeature.getDocument()
         val progressAnchor = getProgressAnchor(progress)
 
-        mReadingFeature.addPageListener(progressAnchor)
+        mReadingFeature.goToAnchor(progressAnchor)
 
         applyThemeColors()
         updateChapterArrows(progress)
@@ -406,8 +406,8 @@ class ReadingProgressView : LinearLayout {
             if (progress != view.mSeekBar.getProgress()) {
                 return
             }
-            // The texts are left unchanged while isBookOpen() reports true.
-            if (view.mReadingFeature.isBookOpen()) {
+            // The texts are left unchanged while isClosed() reports true.
+            if (view.mReadingFeature.isClosed()) {
                 return
             }
             view.mCurPagePosView.setText(view.mPercentFormat.format(document.getProgress(progressAnchor)))

@@ -82,7 +82,7 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
             // then read the new mode from the prefs.
             getReader().getReadingPrefs().setPageAnimationMode(this.mode);
             getReader().getReadingPrefs().commit();
-            getReader().showBookmarks();
+            getReader().onReadingPrefsChanged();
             trackAnimMode(this.mode);
             getCallback().onAnimSelected(getContext().getString(this.titleRes));
         }

@@ -82,7 +82,7 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
         public final void apply() {
             getReader().getReadingPrefs().setScreenTimeout(this.timeoutMillis);
             context.getFeature(ReaderFeature.class).setScreenTimeout(this.timeoutMillis);
-            getReader().showBookmarks();
+            getReader().onReadingPrefsChanged();
         }
     }
 
