@@ -36,7 +36,7 @@ class QuitTaskPresenter(
     /**
      * Read once at construction. A null value means there is no task, and the step is skipped.
      */
-    private val task = readingFeature.requestPageChange(false)
+    private val task = readingFeature.getReadingTask(false)
 
     override fun canRun(): Boolean {
         if (readingFeature.readingBook == null) return false

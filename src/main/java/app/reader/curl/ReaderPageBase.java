@@ -610,7 +610,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         public final ArrayList<Runnable> openFailedTasks = new ArrayList<>();
         public TaskConfig.ReadingTask readingTask = null;
         public boolean leftHandMode = false;
-        /** The reading-task chip states reported shown (openBook). */
+        /** The reading-task chip states reported shown (onTaskStateShown). */
         public final HashSet<String> shownTaskStates = new HashSet<>();
 
         /** Runs the task once the document is open (now if it is). */
@@ -1219,7 +1219,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The reading task whose progress the page shows, or null when no task is pending. */
         @Override
-        public TaskConfig.ReadingTask requestPageChange(boolean isNext) {
+        public TaskConfig.ReadingTask getReadingTask(boolean isNext) {
             if (readingTask == null || !readingTask.isPending()) {
                 readingTask = CloudConfigManager.getInstance().getTaskConfig().getActiveReadingTask();
             }
@@ -1227,8 +1227,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public void setPageAnchor(TaskConfig.ReadingTask anchor, boolean settle) {
-            readingTask = anchor;
+        public void setReadingTask(TaskConfig.ReadingTask task, boolean settle) {
+            readingTask = task;
             if (settle) {
                 panelHost.invalidate();
             }
@@ -1360,7 +1360,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
          * each state is reported shown once.
          */
         @Override
-        public void openBook(String taskStatusKey) {
+        public void onTaskStateShown(String taskStatusKey) {
             if (shownTaskStates.add(taskStatusKey)) {
                 trackNode.exposure(taskStatusKey);
             }

@@ -197,9 +197,9 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
     int pageIndexOf(long anchor);
 
     /**
-     * Returns the same task type that setPageAnchor accepts as its anchor.
+     * Returns the same task type that setReadingTask accepts.
      */
-    TaskConfig.ReadingTask requestPageChange(boolean isNext);
+    TaskConfig.ReadingTask getReadingTask(boolean isNext);
 
     PageView getCurrentPageView();
 
@@ -229,7 +229,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setTouchHandler(TouchHandler handler);
 
-    void setPageAnchor(TaskConfig.ReadingTask anchor, boolean settle);
+    void setReadingTask(TaskConfig.ReadingTask task, boolean settle);
 
     boolean containsText(String text);
 
@@ -251,7 +251,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void clearCache();
 
-    void openBook(String bookId);
+    void onTaskStateShown(String taskStatusKey);
 
     Rect getContentBounds();
 

@@ -230,12 +230,12 @@ public class PagesFrameView extends FrameLayout {
                 return null;
             }
 
-            TaskConfig.ReadingTask task = readingController.requestPageChange(true);
+            TaskConfig.ReadingTask task = readingController.getReadingTask(true);
             ReadingTaskDrawable drawable = bindReadingTask(task);
 
             drawable.setNightMode(readingController.isTextSelectable());
 
-            readingController.openBook(drawable.getTaskStatusKey());
+            readingController.onTaskStateShown(drawable.getTaskStatusKey());
 
             return drawable;
         }
@@ -568,7 +568,7 @@ public class PagesFrameView extends FrameLayout {
                         ReadingPageView readingPageView = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class);
                         if (readingPageView != null) {
                             readingPageView.jumpToAnchor(readingTaskDrawable.getTaskStatusKey());
-                            readingPageView.setPageAnchor(readingTaskDrawable.getTask(), false);
+                            readingPageView.setReadingTask(readingTaskDrawable.getTask(), false);
                             return true;
                         }
                     }
