@@ -145,7 +145,7 @@ public final class AddShelfTask implements QuitTask {
     this$0.trackNode.click("add_library_yes");
     this$0.readingFeature.setMenuVisible(false);
     // doNext is handed to the reading view, which calls it back with a Boolean result.
-    this$0.readingFeature.addBooleanCallback(doNext);
+    this$0.readingFeature.addToBookshelf(doNext);
   }
 
   private static final void onNoClick(

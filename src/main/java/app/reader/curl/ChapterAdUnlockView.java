@@ -313,7 +313,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                 }
 
                 if (readingBook.isCloudBook() && !BookshelfManager.getInstance().containsBookUuid(readingBook.getBookUuid())) {
-                    readingFeature.addBooleanCallback(value->{
+                    readingFeature.addToBookshelf(value->{
                         if (value) {
                             runWhenReadyStatic(ChapterAdUnlockView.this, () -> {
                                 UiThreads.postToMainDelayed(() -> MessageToast.makeText(context, R.string.store__fiction_detail_added_to_bookshelf,

@@ -871,7 +871,7 @@ public class PaidChapterView extends DecorFrameView {
                 // The bookshelf toast is shown only when the callback reports true.
                 if (readingBook.isAddableToShelf()) {
                     if (!BookshelfManager.getInstance().containsBook(readingBook.getBookId())) {
-                        host.reader.addBooleanCallback(add -> {
+                        host.reader.addToBookshelf(add -> {
                             if (add) {
                                 MessageToast.makeText(host.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
 

@@ -1057,8 +1057,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Reports that the reader showed the named element. */
         @Override
-        public void addAnnotation(String id, PageTrackNode range) {
-            range.exposure(id);
+        public void reportShown(String id, PageTrackNode node) {
+            node.exposure(id);
         }
 
         @Override
@@ -1271,7 +1271,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
          * of a book not on the shelf yet), then tells whether it is there.
          */
         @Override
-        public void addBooleanCallback(ValueCallback2<Boolean> callback) {
+        public void addToBookshelf(ValueCallback2<Boolean> callback) {
             boolean added = BookshelfManager.getInstance().addBook(book) != null;
             if (callback != null) {
                 callback.onValue(added);

@@ -57,7 +57,7 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
                         // yet on the shelf. It applies the params only on success.
                         if (book.isSerial() && !BookshelfManager.getInstance().containsBook(book.getBookId())) {
                             // 记录添加书架来源
-                            pageView.addBooleanCallback(success -> {
+                            pageView.addToBookshelf(success -> {
                                 if (success)
                                     StatTracker.getInstance().setCommonParams(((SerialBook) book).getStatParams("reader_menu", "", null));
                             });
@@ -81,7 +81,7 @@ public class ReadingMenuView extends ReadingBase implements LocalBookshelf.Books
 
         ImageView topUpIcon = (ImageView) this.readerView.findViewById(R.id.reading__menu_attached_tips_view);
         topUpIcon.setOnClickListener((v) -> {
-            pageView.addAnnotation("reading_menu_tips", clickTracker);
+            pageView.reportShown("reading_menu_tips", clickTracker);
             StatReporter.getInstance().reportEvent("reader_first_top_up_banner_click");
         });
         // The icon's visibility follows the same setting that gates its exposure event in

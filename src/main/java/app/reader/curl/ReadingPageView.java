@@ -145,7 +145,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     boolean isTextSelectable();
 
-    void addAnnotation(String id, PageTrackNode range);
+    void reportShown(String id, PageTrackNode node);
 
     PageAnimationMode getPageAnimationMode();
 
@@ -271,7 +271,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     boolean isPageBookmarked(ContentSource content);
 
-    void addBooleanCallback(ValueCallback2<Boolean> callback);
+    void addToBookshelf(ValueCallback2<Boolean> callback);
 
     boolean supportWaitToUnlock();
 

@@ -327,7 +327,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
 
     /**
      * Starting a wait marks the intro as seen, reports the click and hides the intro. On success,
-     * an online book not yet on the shelf goes through addBooleanCallback, and the toast shows
+     * an online book not yet on the shelf goes through addToBookshelf, and the toast shows
      * only when that reports success. On error, ensureLoggedIn(false) runs, and both of its
      * outcomes end the same way.
      */
@@ -351,7 +351,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
                         ReadingBook readingBook = chapterView.feature.getReadingBook();
                         if (readingBook.isStoreBook()) {
                             if (!BookshelfManager.getInstance().isInBookshelf(readingBook.getBookUuid())) {
-                                chapterView.feature.addBooleanCallback((success) -> {
+                                chapterView.feature.addToBookshelf((success) -> {
                                     if (success) {
                                         showAddedToast(chapterView, success);
                                     }
