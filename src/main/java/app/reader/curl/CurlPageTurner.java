@@ -444,23 +444,23 @@ public class CurlPageTurner extends ActivityCallbacks {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int w = dm.widthPixels;
         int h = dm.heightPixels;
-        int i = reader.isPageTurning() ? 4 : 2;
+        int screens = reader.isPageTurning() ? 4 : 2;
 
         // Megabytes held for page bitmaps at once: 4 screens in two-page mode, 2 otherwise. At 2
         // bytes per RGB_565 pixel, 1080x1920 is 4,147,200 bytes; times 2 is 8,294,400, which
         // integer division turns into 7.
-        int b = BitmapUtils.byteCount(w, h, Bitmap.Config.RGB_565) * i / 1024 / 1024;
+        int bitmapMegabytes = BitmapUtils.byteCount(w, h, Bitmap.Config.RGB_565) * screens / 1024 / 1024;
 
-        float max = Runtime.getRuntime().maxMemory() / 1024 / 1024;
-        float tm = (int) (Runtime.getRuntime().totalMemory() / 1024 / 1024);
-        int fm = (int) (Runtime.getRuntime().freeMemory() / 1024 / 1024);
-        float a = b / max;
-        float gc = 1.0f - tm / max;
-        float mb = fm / tm;
+        float maxMegabytes = Runtime.getRuntime().maxMemory() / 1024 / 1024;
+        float totalMegabytes = (int) (Runtime.getRuntime().totalMemory() / 1024 / 1024);
+        int freeMegabytes = (int) (Runtime.getRuntime().freeMemory() / 1024 / 1024);
+        float bitmapShare = bitmapMegabytes / maxMegabytes;
+        float unallocatedShare = 1.0f - totalMegabytes / maxMegabytes;
+        float freeShare = freeMegabytes / totalMegabytes;
 
         // Math.pow with exponent 0 returns 1 for any base, NaN included, so the quality is always
         // 1 * 12 + 8 = 20.
-        int quality = Math.round((float) Math.pow(a * mb * gc, 0) * 12f + 8f);
+        int quality = Math.round((float) Math.pow(bitmapShare * freeShare * unallocatedShare, 0) * 12f + 8f);
         curlView.setAnimationQuality(quality);
     }
 
@@ -505,16 +505,16 @@ public class CurlPageTurner extends ActivityCallbacks {
      * Turns horizontal drags over the flow pages into page curl gestures.
      */
     class CurlTouchHandler extends GestureDetector {
-        final RotationDetector curlHelper;
-        final ScaleDetector dragHelper;
+        final RotationDetector dragDetector;
+        final ScaleDetector flingDetector;
         PointF startPoint;
         PointF endPoint;
         float offset;
         boolean dragging;
 
         CurlTouchHandler() {
-            curlHelper = new RotationDetector();
-            dragHelper = new ScaleDetector();
+            dragDetector = new RotationDetector();
+            flingDetector = new ScaleDetector();
             startPoint = new PointF(0f, 0f);
             endPoint = new PointF(0f, 0f);
             offset = 0f;
@@ -531,7 +531,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             // handling, then to the drag tracker.
             if (dragging) {
                 setCapturing(true);
-                dragHelper.detect(view, event, longPressed, new ScaleDetector.ScaleListener() {
+                flingDetector.detect(view, event, longPressed, new ScaleDetector.ScaleListener() {
                     @Override
                     public void onScaleBegin(View view, PointF pointF) {
 
@@ -625,7 +625,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                     dragging = false;
                     return;
                 }
-                curlHelper.detect(view, event, longPressed, new RotationDetector.RotationListener() {
+                dragDetector.detect(view, event, longPressed, new RotationDetector.RotationListener() {
                     @Override
                     public void onRotateBegin(View view, PointF pointF) {
 
@@ -665,7 +665,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                 setFinished(true);
                 return;
             }
-            curlHelper.detect(view, event, longPressed, new RotationDetector.RotationListener() {
+            dragDetector.detect(view, event, longPressed, new RotationDetector.RotationListener() {
                 @Override
                 public void onRotateBegin(View view, PointF pointF) {
 
@@ -753,17 +753,17 @@ public class CurlPageTurner extends ActivityCallbacks {
 
         @Override
         public void onReset(View view, boolean done) {
-            curlHelper.reset(view, done);
+            dragDetector.reset(view, done);
             // Settings are applied on every reset: a drag needs the touch slop and an angle from
             // -50 to 50, and a fling needs 20 dp.
-            curlHelper.setStartThreshold(ViewUtils.getTouchSlop(view.getContext()));
-            curlHelper.setMinDistance(0f);
-            curlHelper.setMinAngle(-50f);
-            curlHelper.setMaxAngle(50f);
-            curlHelper.setMinSteps(2);
+            dragDetector.setStartThreshold(ViewUtils.getTouchSlop(view.getContext()));
+            dragDetector.setMinDistance(0f);
+            dragDetector.setMinAngle(-50f);
+            dragDetector.setMaxAngle(50f);
+            dragDetector.setMinSteps(2);
 
-            dragHelper.reset(view, done);
-            dragHelper.setFlingThreshold(dpToPx(view, 20));
+            flingDetector.reset(view, done);
+            flingDetector.setFlingThreshold(dpToPx(view, 20));
 
             // Positions and distances start from zero for each gesture, which the 0 check on
             // release relies on.
@@ -928,9 +928,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                     PageView target = reader.getPageView(direction);
 
                     if (current.getContent() instanceof PageSpread) {
-                        PageSpread left = (PageSpread) current.getContent();
-                        result.add(left.getFirstPage());
-                        result.add(left.getSecondPage());
+                        PageSpread spread = (PageSpread) current.getContent();
+                        result.add(spread.getFirstPage());
+                        result.add(spread.getSecondPage());
                         if (target == null) {
                             return result;
                         }
@@ -942,9 +942,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (empty && direction == 1) {
                             return result;
                         }
-                        left = (PageSpread) target.getContent();
-                        result.add(left.getFirstPage());
-                        result.add(left.getSecondPage());
+                        spread = (PageSpread) target.getContent();
+                        result.add(spread.getFirstPage());
+                        result.add(spread.getSecondPage());
                     } else {
                         if (target == null) {
                             return result;
@@ -1062,8 +1062,8 @@ public class CurlPageTurner extends ActivityCallbacks {
                         continue;
                     }
                     pageEntries.put(key, entry);
-                    boolean modified = recycledEntries.contains(entry);
-                    if (!modified) {
+                    boolean pooled = recycledEntries.contains(entry);
+                    if (!pooled) {
                         continue;
                     }
                     // The entry came from peek, so removing the head takes exactly that entry out
