@@ -213,31 +213,31 @@ public class StatusInfoView extends FrameLayout {
                 ViewUtils.toPxYRounded(getContext(), 2.0f));
 
         // Both rects come from a shared pool and are released after drawing.
-        Rect rc1 = ViewUtils.RECT_POOL.acquire();
-        rc1.set(
+        Rect batteryRect = ViewUtils.RECT_POOL.acquire();
+        batteryRect.set(
                 getPaddingLeft() + padding.left,
                 yTop,
                 getPaddingLeft() + padding.left + batteryView.getIntrinsicWidth(),
                 yTop + (int) timeView.getPaint().getTextSize()
         );
 
-        Rect rc2 = ViewUtils.RECT_POOL.acquire();
+        Rect timeRect = ViewUtils.RECT_POOL.acquire();
         // The time starts 8 dp right of the battery and stretches to the right padding edge.
-        rc2.set(
-                rc1.right + ViewUtils.dpToPx(getContext(), 8.0f),
+        timeRect.set(
+                batteryRect.right + ViewUtils.dpToPx(getContext(), 8.0f),
                 yTop,
                 getWidth() - getPaddingRight() - padding.right,
                 yTop + (int) timeView.getPaint().getTextSize()
         );
 
-        batteryView.setBounds(rc1);
+        batteryView.setBounds(batteryRect);
         batteryView.draw(canvas);
 
-        timeView.setBounds(rc2);
+        timeView.setBounds(timeRect);
         timeView.draw(canvas);
 
-        ViewUtils.RECT_POOL.release(rc2);
-        ViewUtils.RECT_POOL.release(rc1);
+        ViewUtils.RECT_POOL.release(timeRect);
+        ViewUtils.RECT_POOL.release(batteryRect);
     }
 
     public void setShowTimeAndBattery(boolean show) {
