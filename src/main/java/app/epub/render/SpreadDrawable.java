@@ -74,7 +74,7 @@ public class SpreadDrawable extends EpubDrawable implements PageSpread {
     public CountDownLatch readyLatch = null;
 
     public SpreadDrawable(final EpubTypesettingContext context, final PageSource pageSource,
-                          final PageOptions pageOptions, final BitmapCache typesetTaskState,
+                          final PageOptions pageOptions, final BitmapCache bitmapCache,
                           final DrawableListener listener) {
         Logger.getInstance().assertTrue(isOnMainThread());
 
@@ -86,7 +86,7 @@ public class SpreadDrawable extends EpubDrawable implements PageSpread {
 
         this.pageOptions = pageOptions;
 
-        this.layoutHelper = typesetTaskState;
+        this.layoutHelper = bitmapCache;
         this.listener = listener;
 
         // onComplete builds the pages where the listener is invoked. Attaching callbacks and
