@@ -679,8 +679,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public void bindDocument(Document2 document2, PageCallback callback) {
-            document = document2;
+        public void bindDocument(Document2 newDocument, PageCallback callback) {
+            document = newDocument;
             pageCallback = callback;
             refreshCurrentPages(true);
         }

@@ -20,7 +20,7 @@ public interface ReaderView {
     Document2 getDocument();
 
     // 将文档数据与页面回调绑定。
-    void bindDocument(Document2 document2, PageCallback callback);
+    void bindDocument(Document2 document, PageCallback callback);
 
     // 获取当前文字选区的范围请求。
     RangeRequest getSelection();
