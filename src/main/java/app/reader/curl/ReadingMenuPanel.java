@@ -10,8 +10,8 @@ import app.util3.ui.ManagedStub;
 public class ReadingMenuPanel extends MenuPanelBase {
     public ReadingMenuView bookMenu;
 
-    public ReadingMenuPanel(FeatureHost hostActivity, ReadingPageView pageView, ReaderPanelHost menuHost) {
-        super(hostActivity, pageView, menuHost);
+    public ReadingMenuPanel(FeatureHost host, ReadingPageView pageView, ReaderPanelHost panelHost) {
+        super(host, pageView, panelHost);
     }
 
     @Override
