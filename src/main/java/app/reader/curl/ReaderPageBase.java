@@ -1412,7 +1412,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The books recommended at the end of the chapter; none here. */
         @Override
-        public List<FictionItem> getChapterItems(long chapterId) {
+        public List<FictionItem> getChapterItems(long chapterIndex) {
             return new ArrayList<>();
         }
     }

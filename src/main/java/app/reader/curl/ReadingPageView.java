@@ -139,7 +139,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setReadingTheme(ReadingTheme theme);
 
-    boolean hasPageAt(int chapter, int offset);
+    boolean hasPageAt(int direction, int offset);
 
     void jumpToAnchor(String href);
 
@@ -279,5 +279,5 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     PageAnimationMode getPageTurnMode();
 
-    List<FictionItem> getChapterItems(long chapterId);
+    List<FictionItem> getChapterItems(long chapterIndex);
 }
