@@ -49,10 +49,10 @@ public class PageMenuDrawable extends Drawable {
 		}
 		
 		
-		int dkcommon__24px = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
-		int dkcommon__9px = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__9px);
+		int sidePadding = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
+		int iconGap = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__9px);
 		// Label width plus padding on both sides, the icon gap and the icon itself
-		contentWidth = textPaint.measureText(label) + dkcommon__24px + dkcommon__24px + dkcommon__9px + (menuIcon != null ? menuIcon.getIntrinsicWidth() : 0);
+		contentWidth = textPaint.measureText(label) + sidePadding + sidePadding + iconGap + (menuIcon != null ? menuIcon.getIntrinsicWidth() : 0);
 		
 	}
 
@@ -62,24 +62,24 @@ public class PageMenuDrawable extends Drawable {
 		// height 60 and bottom 200, centerY is 170.
 		int padding = getIntrinsicHeight() / 2 ;
 		int centerY = getBounds().bottom - padding;
-		int dkcommon__24px = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
+		int sidePadding = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__24px);
 		
-		menuIcon.setBounds(getBounds().left + dkcommon__24px, 
+		menuIcon.setBounds(getBounds().left + sidePadding, 
 				centerY - menuIcon.getIntrinsicHeight() / 2, 
-				getBounds().left + dkcommon__24px + menuIcon.getIntrinsicWidth(), 
+				getBounds().left + sidePadding + menuIcon.getIntrinsicWidth(), 
 				centerY + menuIcon.getIntrinsicHeight() / 2);
 		menuIcon.draw(canvas);
 		
 		background.setBounds(getBounds());
 		background.draw(canvas);
 
-		int dkcommon__9px = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__9px);
+		int iconGap = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__9px);
 		
 		// The pooled rect must be released after drawing. The text area starts 9px right of the
 		// icon and stops 24px short of the right edge.
 		Rect tempRect = ViewUtils.RECT_POOL.acquire();
-		tempRect.set(menuIcon.getBounds().right + dkcommon__9px, 
-				getBounds().top, getBounds().right - dkcommon__24px, getBounds().bottom);
+		tempRect.set(menuIcon.getBounds().right + iconGap, 
+				getBounds().top, getBounds().right - sidePadding, getBounds().bottom);
 		ViewUtils.drawTextInRect(canvas, label, tempRect, Gravity.START, textPaint);
 		ViewUtils.RECT_POOL.release(tempRect);
 	}
