@@ -1,5 +1,6 @@
 package app.reader.curl;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,7 +74,7 @@ public class CurlPageTurner extends ActivityCallbacks {
         curlView = readerPanelHost.getCurlView();
         setupPageProvider();
         updateCurlViewMode(readingPageView.isPageTurning());
-        applyEyeSavingDensity(readingPageView.isAutoScrolling());
+        applyEyeSavingDensity(readingPageView.isEyeSavingMode());
         readerPanelHost.addGestureDetector(new CurlTouchHandler());
         readingPageView.setPageListener(new PageListener() {
         	@Override
@@ -92,8 +93,8 @@ public class CurlPageTurner extends ActivityCallbacks {
         });
     }
 
-    public void setPageTurnListener(PagesView.PageTurnListener pagesView) {
-        pageTurnListener = pagesView;
+    public void setPageTurnListener(PagesView.PageTurnListener listener) {
+        pageTurnListener = listener;
     }
 
     public void setAnimationMode(PageAnimationMode animationMode) {
@@ -126,16 +127,16 @@ public class CurlPageTurner extends ActivityCallbacks {
             && host.getShowingPagesView() == getFlowPagesView();
     }
 
-    public void applyEyeSavingDensity(boolean isAutoScrolling) {
+    public void applyEyeSavingDensity(boolean eyeSaving) {
     	float[] levels = reader.getReaderFeature().getEyesSavingModeDensity();
-        this.curlView.q(levels[0], levels[1], levels[2]);
+        this.curlView.setEyeSavingDensity(levels[0], levels[1], levels[2]);
     }
 
     public void resetCurl() {
         if (!isCurlShowing()) {
             return;
         }
-        curlView.i();
+        curlView.reset();
         pageCache.releaseAll();
         renderCurrentBitmap();
         updateAnimationQuality();
@@ -324,25 +325,25 @@ public class CurlPageTurner extends ActivityCallbacks {
 
     @Override
     public void onTrimMemory(int level) {
-        // 40 is ComponentCallbacks2.TRIM_MEMORY_BACKGROUND. From that level up the prefetched page
-        // bitmaps are freed, while recycleAll leaves the current page bitmap in place.
-        if (level >= 40) {
+        // From TRIM_MEMORY_BACKGROUND up the prefetched page bitmaps are freed, while recycleAll
+        // leaves the current page bitmap in place.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             pageCache.recycleAll();
         }
         super.onTrimMemory(level);
     }
 
-    private void notifyTurnedForward() {
-        PagesView.PageTurnListener turnedListener = pageTurnListener;
-        if (turnedListener != null) {
-            turnedListener.onNoPreviousPage(getFlowPagesView());
+    private void notifyNoPreviousPage() {
+        PagesView.PageTurnListener listener = pageTurnListener;
+        if (listener != null) {
+            listener.onNoPreviousPage(getFlowPagesView());
         }
     }
 
-    private void notifyTurnedBackward() {
-        PagesView.PageTurnListener turnedListener = pageTurnListener;
-        if (turnedListener != null) {
-            turnedListener.onNoNextPage(getFlowPagesView());
+    private void notifyNoNextPage() {
+        PagesView.PageTurnListener listener = pageTurnListener;
+        if (listener != null) {
+            listener.onNoNextPage(getFlowPagesView());
         }
     }
 
@@ -365,13 +366,13 @@ public class CurlPageTurner extends ActivityCallbacks {
             pendingFlip = new Runnable() {
                  @Override
                  public void run() {
-                     curlView.o(start, completion, cancellation);
+                     curlView.turnToNextPage(start, completion, cancellation);
                      pendingFlip = null;
                  }
             };
             beginFlip(1);
         } else {
-            notifyTurnedBackward();
+            notifyNoNextPage();
         }
     }
 
@@ -383,7 +384,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             return;
         }
         if (reader.isCoverPage()) {
-            notifyTurnedForward();
+            notifyNoPreviousPage();
         } else {
             if (!canFlipPrevious()) {
                 if (cancellation != null) {
@@ -394,7 +395,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             pendingFlip = new Runnable() {
                 @Override
                 public void run() {
-                	curlView.p(start, completion, cancellation);
+                	curlView.turnToPreviousPage(start, completion, cancellation);
                      pendingFlip = null;
                 }
             };
@@ -426,7 +427,7 @@ public class CurlPageTurner extends ActivityCallbacks {
     }
     
     private void applyPageAnchor() {
-        ImageDrawable content = reader.getPageAnchor();
+        ImageDrawable content = reader.getCurrentPageDrawable();
         if (content == null) {
             return;
         }
@@ -443,23 +444,23 @@ public class CurlPageTurner extends ActivityCallbacks {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int w = dm.widthPixels;
         int h = dm.heightPixels;
-        int i = reader.isPageTurning() ? 4 : 2;
+        int screens = reader.isPageTurning() ? 4 : 2;
 
         // Megabytes held for page bitmaps at once: 4 screens in two-page mode, 2 otherwise. At 2
         // bytes per RGB_565 pixel, 1080x1920 is 4,147,200 bytes; times 2 is 8,294,400, which
         // integer division turns into 7.
-        int b = BitmapUtils.byteCount(w, h, Bitmap.Config.RGB_565) * i / 1024 / 1024;
+        int bitmapMegabytes = BitmapUtils.byteCount(w, h, Bitmap.Config.RGB_565) * screens / 1024 / 1024;
 
-        float max = Runtime.getRuntime().maxMemory() / 1024 / 1024;
-        float tm = (int) (Runtime.getRuntime().totalMemory() / 1024 / 1024);
-        int fm = (int) (Runtime.getRuntime().freeMemory() / 1024 / 1024);
-        float a = b / max;
-        float gc = 1.0f - tm / max;
-        float mb = fm / tm;
+        float maxMegabytes = Runtime.getRuntime().maxMemory() / 1024 / 1024;
+        float totalMegabytes = (int) (Runtime.getRuntime().totalMemory() / 1024 / 1024);
+        int freeMegabytes = (int) (Runtime.getRuntime().freeMemory() / 1024 / 1024);
+        float bitmapShare = bitmapMegabytes / maxMegabytes;
+        float unallocatedShare = 1.0f - totalMegabytes / maxMegabytes;
+        float freeShare = freeMegabytes / totalMegabytes;
 
         // Math.pow with exponent 0 returns 1 for any base, NaN included, so the quality is always
         // 1 * 12 + 8 = 20.
-        int quality = Math.round((float) Math.pow(a * mb * gc, 0) * 12f + 8f);
+        int quality = Math.round((float) Math.pow(bitmapShare * freeShare * unallocatedShare, 0) * 12f + 8f);
         curlView.setAnimationQuality(quality);
     }
 
@@ -504,16 +505,16 @@ public class CurlPageTurner extends ActivityCallbacks {
      * Turns horizontal drags over the flow pages into page curl gestures.
      */
     class CurlTouchHandler extends GestureDetector {
-        final RotationDetector curlHelper;
-        final ScaleDetector dragHelper;
+        final RotationDetector dragDetector;
+        final ScaleDetector flingDetector;
         PointF startPoint;
         PointF endPoint;
         float offset;
         boolean dragging;
 
         CurlTouchHandler() {
-            curlHelper = new RotationDetector();
-            dragHelper = new ScaleDetector();
+            dragDetector = new RotationDetector();
+            flingDetector = new ScaleDetector();
             startPoint = new PointF(0f, 0f);
             endPoint = new PointF(0f, 0f);
             offset = 0f;
@@ -530,7 +531,7 @@ public class CurlPageTurner extends ActivityCallbacks {
             // handling, then to the drag tracker.
             if (dragging) {
                 setCapturing(true);
-                dragHelper.detect(view, event, longPressed, new ScaleDetector.ScaleListener() {
+                flingDetector.detect(view, event, longPressed, new ScaleDetector.ScaleListener() {
                     @Override
                     public void onScaleBegin(View view, PointF pointF) {
 
@@ -543,7 +544,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (pendingFlip != null) {
                             resetFlip();
                         } else {
-                            curlView.l(start, end);
+                            curlView.releaseDrag(start, end);
                         }
                         dragging = false;
                         CurlTouchHandler.this.setFinished(true);
@@ -564,7 +565,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     Context context = view.getContext();
-                    int thersh = dpToPx(view, 10);
+                    int threshold = dpToPx(view, 10);
                     // endPoint.x is the horizontal distance moved since the flip started; when it
                     // is exactly 0 the distance moved while detecting the drag is used.
                     endPoint.x = (Float.compare(endPoint.x, 0f) == 0 ? offset : endPoint.x);
@@ -573,50 +574,50 @@ public class CurlPageTurner extends ActivityCallbacks {
                     } else {
                     	// On release the flip goes on at the minimum fling velocity when the
                     	// finger ended more than 10 dp along the direction that started it, and
-                    	// falls back the other way otherwise. isLoading swaps which horizontal
+                    	// falls back the other way otherwise. isRightToLeft swaps which horizontal
                     	// sign starts each direction, so it swaps the signs here as well.
                     	if (curlView.getDirection() == CurlDirection.PAGE_UP) {
-                    		if (reader.isLoading()) {
-    	            			if (-endPoint.x > thersh) {
+                    		if (reader.isRightToLeft()) {
+    	            			if (-endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
-    	            			if (endPoint.x > thersh) {
+    	            			if (endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}                    			
                     		}
                     	} else if (curlView.getDirection() == CurlDirection.PAGE_DOWN) {
-                    		if (reader.isLoading()) {
-    	            			if (endPoint.x > thersh) {
+                    		if (reader.isRightToLeft()) {
+    	            			if (endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}
                     		} else {
-    	            			if (-endPoint.x > thersh) {
+    	            			if (-endPoint.x > threshold) {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(-ViewUtils.getMinFlingVelocity(context), 0f));
     	            			} else {
     	            				PointF point = new PointF();
     	            				new PointerTracker(view, event).getPoint(0, point);
-    	            				curlView.l(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
+    	            				curlView.releaseDrag(point, new PointF(ViewUtils.getMinFlingVelocity(context), 0f));
     	            			}                    			
                     		}
                     	}
@@ -624,7 +625,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                     dragging = false;
                     return;
                 }
-                curlHelper.detect(view, event, longPressed, new RotationDetector.RotationListener() {
+                dragDetector.detect(view, event, longPressed, new RotationDetector.RotationListener() {
                     @Override
                     public void onRotateBegin(View view, PointF pointF) {
 
@@ -638,7 +639,7 @@ public class CurlPageTurner extends ActivityCallbacks {
                         // The curl follows the finger only after the pending flip has run; before
                         // that only the distance is counted.
                         if (pendingFlip == null) {
-                            curlView.m(point);
+                            curlView.moveDrag(point);
                         }
                     }
 
@@ -659,12 +660,12 @@ public class CurlPageTurner extends ActivityCallbacks {
                 return;
             }
             // No new curl gesture is detected while a flip is busy.
-            if (curlView.k() || busy) {
+            if (curlView.isDragging() || busy) {
                 setDetecting(false);
                 setFinished(true);
                 return;
             }
-            curlHelper.detect(view, event, longPressed, new RotationDetector.RotationListener() {
+            dragDetector.detect(view, event, longPressed, new RotationDetector.RotationListener() {
                 @Override
                 public void onRotateBegin(View view, PointF pointF) {
 
@@ -673,9 +674,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                 @Override
                 public void onRotate(GestureDetector gesture, View view, PointF point, PointF delta) {
                 	offset += delta.x;
-                	// With isLoading a leftward drag turns backward and a rightward one forward;
+                	// With isRightToLeft a leftward drag turns backward and a rightward one forward;
                 	// without it, the other way round.
-                	if ((reader.isLoading() && delta.x < 0) || (!reader.isLoading() && delta.x > 0)) {
+                	if ((reader.isRightToLeft() && delta.x < 0) || (!reader.isRightToLeft() && delta.x > 0)) {
                         // A backward curl starts only when isPageBookmarked is false for the page
                         // mark and isEmptyPage is false.
                         if (!reader.isPageBookmarked(reader.getPageMark())) {
@@ -695,17 +696,17 @@ public class CurlPageTurner extends ActivityCallbacks {
                             pendingFlip = new Runnable() {
                                 @Override
                                  public void run() {
-                                     curlView.n(startPoint, CurlDirection.PAGE_UP);
+                                     curlView.startDrag(startPoint, CurlDirection.PAGE_UP);
                                      pendingFlip = null;
                                 }
                             };
                             beginFlip(-1);
                             return;
                         }
-                    } else if ((reader.isLoading() && delta.x > 0) || (!reader.isLoading() && delta.x < 0)) {
+                    } else if ((reader.isRightToLeft() && delta.x > 0) || (!reader.isRightToLeft() && delta.x < 0)) {
 	                    // With the menu visible a forward drag only notifies the listener.
 	                    if (reader.isMenuVisible()) {
-	                        notifyTurnedBackward();
+	                        notifyNoNextPage();
 	                    } else {
                             if (!canFlipNext()) {
 	                            setDetecting(false);
@@ -718,7 +719,7 @@ public class CurlPageTurner extends ActivityCallbacks {
 	                        pendingFlip = new Runnable() {
 	                             @Override
 	                             public void run() {
-	                                 curlView.n(startPoint, CurlDirection.PAGE_DOWN);
+	                                 curlView.startDrag(startPoint, CurlDirection.PAGE_DOWN);
 	                                 pendingFlip = null;
 	                            }
 	                        };
@@ -751,18 +752,18 @@ public class CurlPageTurner extends ActivityCallbacks {
         }
 
         @Override
-        public void onReset(View view, boolean z) {
-            curlHelper.reset(view, z);
+        public void onReset(View view, boolean done) {
+            dragDetector.reset(view, done);
             // Settings are applied on every reset: a drag needs the touch slop and an angle from
             // -50 to 50, and a fling needs 20 dp.
-            curlHelper.setStartThreshold(ViewUtils.getTouchSlop(view.getContext()));
-            curlHelper.setMinDistance(0f);
-            curlHelper.setMinAngle(-50f);
-            curlHelper.setMaxAngle(50f);
-            curlHelper.setMinSteps(2);
+            dragDetector.setStartThreshold(ViewUtils.getTouchSlop(view.getContext()));
+            dragDetector.setMinDistance(0f);
+            dragDetector.setMinAngle(-50f);
+            dragDetector.setMaxAngle(50f);
+            dragDetector.setMinSteps(2);
 
-            dragHelper.reset(view, z);
-            dragHelper.setFlingThreshold(dpToPx(view, 20));
+            flingDetector.reset(view, done);
+            flingDetector.setFlingThreshold(dpToPx(view, 20));
 
             // Positions and distances start from zero for each gesture, which the 0 check on
             // release relies on.
@@ -820,49 +821,49 @@ public class CurlPageTurner extends ActivityCallbacks {
         	View[] pageUiViews = getFlowPagesView().getPageViews();
 
             for (int i = 0; i < pageUiViews.length; i++) {
-            	PageView viewPresenter = (PageView) pageUiViews[i];
-            	if (viewPresenter == null) {
+            	PageView pageView = (PageView) pageUiViews[i];
+            	if (pageView == null) {
                     continue;
                 }
-            	ImageDrawable drawable = viewPresenter.getPageDrawable();
+            	ImageDrawable drawable = pageView.getPageDrawable();
                 if (!drawable.isReady()) {
                     continue;
                 }
                 // In two-page mode each view draws a whole spread, so a page is half the view
                 // wide. For a 1600 px view the bitmap is 800 px, and translating by -800 puts the
-                // right half, x 800 to 1599, at the origin. Without isLoading the first page is
+                // right half, x 800 to 1599, at the origin. Without isRightToLeft the first page is
                 // the left half; with it the halves swap.
                 if (reader.isPageTurning()) {
             		// In two-page mode every ready drawable must be a PageSpread.
             		PageSpread spread = (PageSpread) drawable;
-            		int bitmapWidth = viewPresenter.getWidth() / 2;
+            		int bitmapWidth = pageView.getWidth() / 2;
             		if (spread.getFirstPage() == content) {
             			if (entry.bitmap == null) {
-            				entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, viewPresenter.getHeight(),
+            				entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 	                            Bitmap.Config.RGB_565);
             			}
-            			if (reader.isLoading()) { 
+            			if (reader.isRightToLeft()) { 
             				Canvas canvas = new Canvas(entry.bitmap);
 	                        canvas.save();
 	                        canvas.translate(-bitmapWidth, 0f);
-	                        viewPresenter.draw(canvas);
+	                        pageView.draw(canvas);
 	                        canvas.restore();
             			} else {
-            				viewPresenter.draw(new Canvas(entry.bitmap));
+            				pageView.draw(new Canvas(entry.bitmap));
             			}
             			return true;
             		} else if (spread.getSecondPage() == content) {
 		                if (entry.bitmap == null) {
-		                    entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, viewPresenter.getHeight(),
+		                    entry.bitmap = BitmapUtils.createBitmap(bitmapWidth, pageView.getHeight(),
 		                            Bitmap.Config.RGB_565);
 		                }
-		                if (reader.isLoading()) {
-		                	viewPresenter.draw(new Canvas(entry.bitmap));
+		                if (reader.isRightToLeft()) {
+		                	pageView.draw(new Canvas(entry.bitmap));
 		                } else {
 		                	Canvas canvas = new Canvas(entry.bitmap);
 	            			canvas.save();
 	            			canvas.translate(-bitmapWidth, 0f);
-	            			viewPresenter.draw(canvas);
+	            			pageView.draw(canvas);
 	            			canvas.restore();
 		            	}
                         return true;
@@ -870,11 +871,11 @@ public class CurlPageTurner extends ActivityCallbacks {
             	} else {
             		if (drawable == content) {
             			if (entry.bitmap == null) {
-        		            entry.bitmap = BitmapUtils.createBitmap(viewPresenter.getWidth(), viewPresenter.getHeight(),
+        		            entry.bitmap = BitmapUtils.createBitmap(pageView.getWidth(), pageView.getHeight(),
     				                        Bitmap.Config.RGB_565);
             			}
 	                	Canvas canvas = new Canvas(entry.bitmap);
-	                	viewPresenter.draw(canvas);
+	                	pageView.draw(canvas);
 	                    return true;
                 	}
             	}
@@ -927,9 +928,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                     PageView target = reader.getPageView(direction);
 
                     if (current.getContent() instanceof PageSpread) {
-                        PageSpread left = (PageSpread) current.getContent();
-                        result.add(left.getFirstPage());
-                        result.add(left.getSecondPage());
+                        PageSpread spread = (PageSpread) current.getContent();
+                        result.add(spread.getFirstPage());
+                        result.add(spread.getSecondPage());
                         if (target == null) {
                             return result;
                         }
@@ -941,9 +942,9 @@ public class CurlPageTurner extends ActivityCallbacks {
                         if (empty && direction == 1) {
                             return result;
                         }
-                        left = (PageSpread) target.getContent();
-                        result.add(left.getFirstPage());
-                        result.add(left.getSecondPage());
+                        spread = (PageSpread) target.getContent();
+                        result.add(spread.getFirstPage());
+                        result.add(spread.getSecondPage());
                     } else {
                         if (target == null) {
                             return result;
@@ -1061,8 +1062,8 @@ public class CurlPageTurner extends ActivityCallbacks {
                         continue;
                     }
                     pageEntries.put(key, entry);
-                    boolean modified = recycledEntries.contains(entry);
-                    if (!modified) {
+                    boolean pooled = recycledEntries.contains(entry);
+                    if (!pooled) {
                         continue;
                     }
                     // The entry came from peek, so removing the head takes exactly that entry out

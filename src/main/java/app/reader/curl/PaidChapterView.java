@@ -285,8 +285,8 @@ public class PaidChapterView extends DecorFrameView {
             final PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            // While reader.isBookOpen() is true, a failed request leaves the page as it is.
-            if (host.reader.isBookOpen()) {
+            // While reader.isClosed() is true, a failed request leaves the page as it is.
+            if (host.reader.isClosed()) {
                 return;
             }
 
@@ -348,7 +348,7 @@ public class PaidChapterView extends DecorFrameView {
             PaidChapterView host = hostRef.get();
             if (host == null) return;
 
-            if (host.reader.isBookOpen()) {
+            if (host.reader.isClosed()) {
                 return;
             }
 
@@ -390,7 +390,7 @@ public class PaidChapterView extends DecorFrameView {
             return false;
         }
         final FictionPageDrawable page = (FictionPageDrawable) imageDrawable;
-        long pageOffset = page.getPageOffset();
+        long pageOffset = page.getChapterIndex();
 
         //没有推荐书籍时不做预览拦截
         if (!hasRecommendations(pageOffset)) {
@@ -701,7 +701,7 @@ public class PaidChapterView extends DecorFrameView {
                     ReadingBook pageBook = reader.getReadingBook();
                     Map params = null;
                     if (pageBook != null) {
-                        params = pageBook.getStatParams("", reader.getSelection2().getSource(), reader.getSelection2().getModuleEventParams());
+                        params = pageBook.getStatParams("", reader.getTrackNode().getSource(), reader.getTrackNode().getModuleEventParams());
                     }
 
                     // The first-top-up path is taken only in test group A, only before any top-up,
@@ -804,7 +804,7 @@ public class PaidChapterView extends DecorFrameView {
             StatStartPayEvent statStartPayEvent = new StatStartPayEvent("user_unlock",
                     unpaidCount,
                     paidCount,
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     host.reader.getReadingBook());
             StatReporter.getInstance4().sendEvent(statStartPayEvent);
         }
@@ -841,7 +841,7 @@ public class PaidChapterView extends DecorFrameView {
                         chapterKey,
                         unpaidCount,
                         paidCount,
-                        host.reader.getSelection2(),
+                        host.reader.getTrackNode(),
                         getChapterIdOf(host),
                         System.currentTimeMillis() - startTime,
                         readingBook
@@ -871,7 +871,7 @@ public class PaidChapterView extends DecorFrameView {
                 // The bookshelf toast is shown only when the callback reports true.
                 if (readingBook.isAddableToShelf()) {
                     if (!BookshelfManager.getInstance().containsBook(readingBook.getBookId())) {
-                        host.reader.addBooleanCallback(add -> {
+                        host.reader.addToBookshelf(add -> {
                             if (add) {
                                 MessageToast.makeText(host.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
 
@@ -891,7 +891,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     ok,
                     ok ? "" : purchaseResult.msg,
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     readingBook
 
             ));
@@ -920,7 +920,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     false,
                     "network_error",
-                    host.reader.getSelection2(),
+                    host.reader.getTrackNode(),
                     host.reader.getReadingBook()
             ));
         }
@@ -954,7 +954,7 @@ public class PaidChapterView extends DecorFrameView {
         footerView = new ChapterEndRecommendView2(getContext(), reader.getReadingBook().getBookUuid(), tocItem, rewardLevel);
         // dismissFooter does not remove anything. It stops or refreshes the reward views on the
         // anchor page.
-        if (imageDrawable == reader.getPageAnchor()) {
+        if (imageDrawable == reader.getCurrentPageDrawable()) {
             dismissFooter();
         }
         addFullFooterView();
@@ -981,7 +981,7 @@ public class PaidChapterView extends DecorFrameView {
         // Exposure is reported only on the anchor page, so neighbouring pages that are built in
         // advance do not count.
         footerView = new ChapterEndRecommendView(getContext(), chapterItems);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             reportRecommendExposure(chapterItems);
         }
         addFooterView();
@@ -992,7 +992,7 @@ public class PaidChapterView extends DecorFrameView {
      */
     public final void showCollectionRewardList(List<FictionItem> items, String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new RecommendRewardView(getContext(), bookId, bookShortId, fictionId, items, rewardLevel);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             reportRecommendExposure(items);
             dismissFooter();
         }
@@ -1001,14 +1001,14 @@ public class PaidChapterView extends DecorFrameView {
 
     public final void showCollectionRewardView(String bookId, String bookShortId, String fictionId, CollectionRewardHelper.CollectionRewardLevel rewardLevel) {
         footerView = new CollectionRewardView(getContext(), bookId, bookShortId, fictionId, rewardLevel);
-        if (imageDrawable == reader.getPageAnchor()) { //锚点所在页面
+        if (imageDrawable == reader.getCurrentPageDrawable()) { //锚点所在页面
             dismissFooter();
         }
         addFooterView();
     }
 
     public final void reportRecommendExposure(List<FictionItem> items) {
-        PageTrackNode pageNode = reader.getSelection2();
+        PageTrackNode pageNode = reader.getTrackNode();
         if (pageNode != null) {
             final StatEvent statEvent = new StatEvent("module_exposure");
             statEvent.addEventParam("module", "chapter_recommend");
@@ -1211,8 +1211,8 @@ public class PaidChapterView extends DecorFrameView {
         errorView.findViewById(R.id.reading__chapter_error_view__retry).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // While reader.isBookOpen() is true, retry does nothing.
-                if (reader.isBookOpen()) return;
+                // While reader.isClosed() is true, retry does nothing.
+                if (reader.isClosed()) return;
 
                 // Codes 10 and 11003 return early. They never reach the setKeepScreenOn call at
                 // the end.

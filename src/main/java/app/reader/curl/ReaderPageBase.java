@@ -610,7 +610,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         public final ArrayList<Runnable> openFailedTasks = new ArrayList<>();
         public TaskConfig.ReadingTask readingTask = null;
         public boolean leftHandMode = false;
-        /** The reading-task chip states reported shown (openBook). */
+        /** The reading-task chip states reported shown (onTaskStateShown). */
         public final HashSet<String> shownTaskStates = new HashSet<>();
 
         /** Runs the task once the document is open (now if it is). */
@@ -679,8 +679,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public void bindDocument(Document2 document2, PageCallback callback) {
-            document = document2;
+        public void bindDocument(Document2 newDocument, PageCallback callback) {
+            document = newDocument;
             pageCallback = callback;
             refreshCurrentPages(true);
         }
@@ -761,7 +761,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Goes to the page at the anchor (a place, or a page of the document); the progress seek bar's jump. */
         @Override
-        public void addPageListener(JsonDrawable anchor) {
+        public void goToAnchor(JsonDrawable anchor) {
             if (document == null || anchor == null) {
                 return;
             }
@@ -776,7 +776,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether eye-saving mode is on (the settings' eye-care switch and CurlPageTurner ask this). */
         @Override
-        public boolean isAutoScrolling() {
+        public boolean isEyeSavingMode() {
             return getReaderFeature().getEyesSavingModeDensity()[1] < 1f;
         }
 
@@ -850,7 +850,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Turns left-hand mode on or off (the settings' left-hand switch). */
         @Override
-        public void setAnimationEnabled(boolean leftHand) {
+        public void setLeftHandMode(boolean leftHand) {
             leftHandMode = leftHand;
         }
 
@@ -891,7 +891,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether left-hand mode is on: taps on either side turn pages forward (ClickTurnPageGesture). */
         @Override
-        public boolean isScrolling() {
+        public boolean isLeftHandMode() {
             return leftHandMode;
         }
 
@@ -950,7 +950,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Goes to the first page of the chapter. */
         @Override
-        public void attachReadingBook(Chapter chapter) {
+        public void goToChapter(Chapter chapter) {
             if (document == null) {
                 return;
             }
@@ -969,7 +969,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public PageTrackNode getSelection2() {
+        public PageTrackNode getTrackNode() {
             return trackNode;
         }
 
@@ -1038,7 +1038,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
             }
             for (Chapter chapter : document.getToc().getChapters()) {
                 if (TextUtils.equals(chapter.getTitle(), href)) {
-                    attachReadingBook(chapter);
+                    goToChapter(chapter);
                     return;
                 }
             }
@@ -1057,8 +1057,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Reports that the reader showed the named element. */
         @Override
-        public void addAnnotation(String id, PageTrackNode range) {
-            range.exposure(id);
+        public void reportShown(String id, PageTrackNode node) {
+            node.exposure(id);
         }
 
         @Override
@@ -1152,7 +1152,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether the reader is closed: late results (PaidChapterView, ReadingProgressView) are dropped then. */
         @Override
-        public boolean isBookOpen() {
+        public boolean isClosed() {
             return closed;
         }
 
@@ -1171,13 +1171,13 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The reading prefs changed (font, page animation, screen-off time): lays the pages out with them. */
         @Override
-        public void showBookmarks() {
+        public void onReadingPrefsChanged() {
             relayoutPages();
         }
 
         /** Whether pages run right to left (the tap zones and the page curl turn the other way). */
         @Override
-        public boolean isLoading() {
+        public boolean isRightToLeft() {
             return getPageLayout() == DocPageLayout.RIGHT_TO_LEFT;
         }
 
@@ -1193,7 +1193,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Whether the reading frame draws (PagesFrameView draws nothing, pages included, before): once the document is open. */
         @Override
-        public boolean isPageHighlighted() {
+        public boolean isDocumentOpen() {
             return document != null;
         }
 
@@ -1219,7 +1219,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The reading task whose progress the page shows, or null when no task is pending. */
         @Override
-        public TaskConfig.ReadingTask requestPageChange(boolean isNext) {
+        public TaskConfig.ReadingTask getReadingTask(boolean isNext) {
             if (readingTask == null || !readingTask.isPending()) {
                 readingTask = CloudConfigManager.getInstance().getTaskConfig().getActiveReadingTask();
             }
@@ -1227,8 +1227,8 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public void setPageAnchor(TaskConfig.ReadingTask anchor, boolean settle) {
-            readingTask = anchor;
+        public void setReadingTask(TaskConfig.ReadingTask task, boolean settle) {
+            readingTask = task;
             if (settle) {
                 panelHost.invalidate();
             }
@@ -1271,7 +1271,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
          * of a book not on the shelf yet), then tells whether it is there.
          */
         @Override
-        public void addBooleanCallback(ValueCallback2<Boolean> callback) {
+        public void addToBookshelf(ValueCallback2<Boolean> callback) {
             boolean added = BookshelfManager.getInstance().addBook(book) != null;
             if (callback != null) {
                 callback.onValue(added);
@@ -1286,7 +1286,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** Turns eye-saving mode on or off (the settings' eye-care switch). */
         @Override
-        public void setFullScreen(boolean eyeSaving) {
+        public void setEyeSavingMode(boolean eyeSaving) {
             getReaderFeature().switchEyesSavingMode(eyeSaving);
         }
 
@@ -1348,7 +1348,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         /** Drops the bitmap cached for the page shown; it is drawn anew. */
         @Override
         public void clearCache() {
-            ImageDrawable drawable = getPageAnchor();
+            ImageDrawable drawable = getCurrentPageDrawable();
             if (drawable != null) {
                 drawable.recycleCachedBitmap();
                 drawable.invalidateSelf();
@@ -1360,7 +1360,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
          * each state is reported shown once.
          */
         @Override
-        public void openBook(String taskStatusKey) {
+        public void onTaskStateShown(String taskStatusKey) {
             if (shownTaskStates.add(taskStatusKey)) {
                 trackNode.exposure(taskStatusKey);
             }
@@ -1394,7 +1394,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
         }
 
         @Override
-        public ImageDrawable getPageAnchor() {
+        public ImageDrawable getCurrentPageDrawable() {
             return panelHost.getShowingPageView().getPageDrawable();
         }
 
@@ -1412,7 +1412,7 @@ public abstract class ReaderPageBase extends ManagedStub implements ReadingMenuD
 
         /** The books recommended at the end of the chapter; none here. */
         @Override
-        public List<FictionItem> getChapterItems(long chapterId) {
+        public List<FictionItem> getChapterItems(long chapterIndex) {
             return new ArrayList<>();
         }
     }

@@ -36,9 +36,9 @@ import java.util.Map;
  * passed wherever either of those types is expected.
  */
 public interface ReadingPageView extends ThemeProvider, ReaderView {
-    void addPageListener(JsonDrawable listener);
+    void goToAnchor(JsonDrawable anchor);
 
-    boolean isAutoScrolling();
+    boolean isEyeSavingMode();
 
     boolean isLayoutReady();
 
@@ -69,7 +69,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void postOnUi(Runnable task);
 
-    void setAnimationEnabled(boolean enabled);
+    void setLeftHandMode(boolean leftHand);
 
     /**
      * Declared in a supertype and repeated here so it is listed with the other reading calls; the
@@ -88,7 +88,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     float[] getScreenBrightnessRange();
 
-    boolean isScrolling();
+    boolean isLeftHandMode();
 
     boolean isZooming();
 
@@ -115,11 +115,11 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     ReaderFeature getReaderFeature();
 
-    void attachReadingBook(Chapter chapter);
+    void goToChapter(Chapter chapter);
 
     void scrollToPage(int pageIndex);
 
-    PageTrackNode getSelection2();
+    PageTrackNode getTrackNode();
 
     int getFirstVisiblePage();
 
@@ -139,13 +139,13 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setReadingTheme(ReadingTheme theme);
 
-    boolean hasPageAt(int chapter, int offset);
+    boolean hasPageAt(int direction, int offset);
 
     void jumpToAnchor(String href);
 
     boolean isTextSelectable();
 
-    void addAnnotation(String id, PageTrackNode range);
+    void reportShown(String id, PageTrackNode node);
 
     PageAnimationMode getPageAnimationMode();
 
@@ -169,7 +169,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setCurrentPage(int pageIndex);
 
-    boolean isBookOpen();
+    boolean isClosed();
 
     void selectAll();
 
@@ -177,18 +177,18 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void setFontSize(int fontSize);
 
-    void showBookmarks();
+    void onReadingPrefsChanged();
 
     int getPageIndexAtY(float y);
 
-    boolean isLoading();
+    boolean isRightToLeft();
 
     boolean isChapterStart();
 
     /** Whether text is shown in traditional Chinese characters. */
     boolean isTraditionalChinese();
 
-    boolean isPageHighlighted();
+    boolean isDocumentOpen();
 
     boolean isPageSelected(int pageIndex);
 
@@ -197,9 +197,9 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
     int pageIndexOf(long anchor);
 
     /**
-     * Returns the same task type that setPageAnchor accepts as its anchor.
+     * Returns the same task type that setReadingTask accepts.
      */
-    TaskConfig.ReadingTask requestPageChange(boolean isNext);
+    TaskConfig.ReadingTask getReadingTask(boolean isNext);
 
     PageView getCurrentPageView();
 
@@ -225,11 +225,11 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     boolean isCoverPage();
 
-    void setFullScreen(boolean fullScreen);
+    void setEyeSavingMode(boolean eyeSaving);
 
     void setTouchHandler(TouchHandler handler);
 
-    void setPageAnchor(TaskConfig.ReadingTask anchor, boolean settle);
+    void setReadingTask(TaskConfig.ReadingTask task, boolean settle);
 
     boolean containsText(String text);
 
@@ -251,7 +251,7 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     void clearCache();
 
-    void openBook(String bookId);
+    void onTaskStateShown(String taskStatusKey);
 
     Rect getContentBounds();
 
@@ -265,13 +265,13 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     Rect getContentRect();
 
-    ImageDrawable getPageAnchor();
+    ImageDrawable getCurrentPageDrawable();
 
     boolean supportAdUnlock();
 
     boolean isPageBookmarked(ContentSource content);
 
-    void addBooleanCallback(ValueCallback2<Boolean> callback);
+    void addToBookshelf(ValueCallback2<Boolean> callback);
 
     boolean supportWaitToUnlock();
 
@@ -279,5 +279,5 @@ public interface ReadingPageView extends ThemeProvider, ReaderView {
 
     PageAnimationMode getPageTurnMode();
 
-    List<FictionItem> getChapterItems(long chapterId);
+    List<FictionItem> getChapterItems(long chapterIndex);
 }

@@ -170,9 +170,9 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     // 0护眼：护眼模式是checkbox
                     final Switch switch01 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch01.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
-                    switch01.setChecked(readingFeature.isAutoScrolling());
+                    switch01.setChecked(readingFeature.isEyeSavingMode());
                     switch01.setOnCheckedChangeListener((compoundButton, checked) -> {
-                        readingFeature.setFullScreen(checked);
+                        readingFeature.setEyeSavingMode(checked);
                         getPageTrackNode().click("eye_care_mode_button");
                         StatEvent event = new StatEvent("eye_care_adjustment");
                         event.addEventParam("whether_open", checked);
@@ -258,9 +258,9 @@ public final class MorePreferenceViewHolder extends RecyclerView.ViewHolder {
                     // 3左手模式：左手模式是checkbox
                     final Switch switch3 = itemView.findViewById(R.id.reading_more_preference_item_checkbox);
                     switch3.setTrackResource(themeHelper.getThemedResId(R.drawable.reading__reading_setting_switch_track_selector));
-                    switch3.setChecked(readingFeature.isScrolling());
+                    switch3.setChecked(readingFeature.isLeftHandMode());
                     switch3.setOnCheckedChangeListener((compoundButton, checked) -> {
-                        readingFeature.setAnimationEnabled(checked);
+                        readingFeature.setLeftHandMode(checked);
 
                         StatEvent event3 = new StatEvent("left_mode");
                         event3.addEventParam("whether_open", checked);

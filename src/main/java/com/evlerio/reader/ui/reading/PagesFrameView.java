@@ -230,12 +230,12 @@ public class PagesFrameView extends FrameLayout {
                 return null;
             }
 
-            TaskConfig.ReadingTask task = readingController.requestPageChange(true);
+            TaskConfig.ReadingTask task = readingController.getReadingTask(true);
             ReadingTaskDrawable drawable = bindReadingTask(task);
 
             drawable.setNightMode(readingController.isTextSelectable());
 
-            readingController.openBook(drawable.getTaskStatusKey());
+            readingController.onTaskStateShown(drawable.getTaskStatusKey());
 
             return drawable;
         }
@@ -255,7 +255,7 @@ public class PagesFrameView extends FrameLayout {
     @Override
     public void draw(Canvas canvas) {
         // While the page is not highlighted, nothing is drawn, including children and background.
-        if (readingController.isPageHighlighted()) {
+        if (readingController.isDocumentOpen()) {
             super.draw(canvas);
             // The status overlay is drawn after the children, so it sits on top of them.
             drawReadingInfo(canvas);
@@ -568,7 +568,7 @@ public class PagesFrameView extends FrameLayout {
                         ReadingPageView readingPageView = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class);
                         if (readingPageView != null) {
                             readingPageView.jumpToAnchor(readingTaskDrawable.getTaskStatusKey());
-                            readingPageView.setPageAnchor(readingTaskDrawable.getTask(), false);
+                            readingPageView.setReadingTask(readingTaskDrawable.getTask(), false);
                             return true;
                         }
                     }
