@@ -73,7 +73,7 @@ public class SplashAdController implements PopupListener {
         // A pendingCount above 1 is reported as a hot start; 0 or 1 counts as a cold start.
         statEvent.addEventParam("init_type", DkEnv.pendingCount > 1?"hot_start":"cold_start");
         statEvent.addEventParam("init_time", initTime);
-        StatReporter.getInstance4().sendEvent(statEvent);
+        StatReporter.getInstance().sendEvent(statEvent);
         RewardPopupHost.getInstance().requestInterstitial(context, new TaskCallback() {
             @Override
             public boolean shouldHandle() {
@@ -84,7 +84,7 @@ public class SplashAdController implements PopupListener {
                 long fetchCost = System.currentTimeMillis() - splashStartTime;
                 StatEvent statEvent = new StatEvent("splash_fetch_time");
                 statEvent.addEventParam("fetch_cost", fetchCost);
-                StatReporter.getInstance4().sendEvent(statEvent);
+                StatReporter.getInstance().sendEvent(statEvent);
                 return fetchCost < initTime;
             }
 

@@ -190,7 +190,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             signInGiftView.clearAnimation();
             // Unlike the search click, this listener and the ones below dereference getSelector()
             // directly.
-            StatReporter.getInstance4().reportSignInButtonClick(bookshelfManager.getSelector().getPageName());
+            StatReporter.getInstance().reportSignInButtonClick(bookshelfManager.getSelector().getPageName());
             CheckInController.launch(getContext(), bookshelfManager.getSelector());
         });
         // Looked up through this view, not actionBarView. It is found only because actionBarView
@@ -198,7 +198,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         countdownEntryView = findViewById(R.id.bookshelf__bookshelf_header_view__countdown);
         countdownEntryView.setVisibility(VISIBLE);
         countdownEntryView.setOnClickListener(v -> {
-            StatReporter.getInstance4().reportWaitIconClick(bookshelfManager.getSelector().getPageName(), false);
+            StatReporter.getInstance().reportWaitIconClick(bookshelfManager.getSelector().getPageName(), false);
             // Marks every current book id as shown. updateWaitToUnlockHint then stays quiet until
             // a redeemable id outside this set appears.
             DkEnv.get().setWaitToUnlockShownBooks(FictionManager.Companion.getManager().getBookIds());
@@ -317,7 +317,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
         giftCardText.setText(FirstChargeManager.INSTANCE.getMaxDiscountRatio());
         firstChargeGiftCard.setOnClickListener((view) -> {
             ActivityLauncher.startActivity(ActivityChecks.findActivity(getContext()), new Intent(getContext(), MakePurchaseActivity.class));
-            StatReporter.getInstance4().reportCustomPage("first_top_up_position_click", "library");
+            StatReporter.getInstance().reportCustomPage("first_top_up_position_click", "library");
         });
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.END|Gravity.BOTTOM;
@@ -507,8 +507,8 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             bookshelfList.resumeBannerCarousel();
             updateWaitToUnlockHint();
         }
-        StatReporter.getInstance4().reportSignInButtonExposure(bookshelfManager.getSelector().getPageName());
-        StatReporter.getInstance4().reportWaitIconExposure(bookshelfManager.getSelector().getPageName(), false);
+        StatReporter.getInstance().reportSignInButtonExposure(bookshelfManager.getSelector().getPageName());
+        StatReporter.getInstance().reportWaitIconExposure(bookshelfManager.getSelector().getPageName(), false);
 
         CheckInManager.INSTANCE.startStampAnimation(signInGiftView);
 
@@ -587,7 +587,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
             if (FirstChargeManager.INSTANCE.getCountdownMillis() > 0){
                 firstChargeGiftCard.setVisibility(VISIBLE);
                 giftCountdownView.start(FirstChargeManager.INSTANCE.getCountdownMillis());
-                StatReporter.getInstance4().reportCustomPage("first_top_up_position_exposure", "library");
+                StatReporter.getInstance().reportCustomPage("first_top_up_position_exposure", "library");
             }
         }else{
             giftCountdownView.stop();
@@ -682,7 +682,7 @@ public class BookshelfHeaderView extends FrameLayout implements ShelfView.ShelfV
                                         @Override
                                         public void fillRecord(AppLaunchState appLaunchState) {
                                             appLaunchState.setFinishTab("Bookshelf");
-                                            StatReporter.getInstance4().reportAppStart(appLaunchState);
+                                            StatReporter.getInstance().reportAppStart(appLaunchState);
                                         }
                                     });
                                 }

@@ -150,7 +150,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
         refreshLayout.onPageSelected(firstTime);
         refreshLayout.requestRefresh(new BookshelfRequest(true, false, true));
         refreshLayout.updateFirstChargeGiftCard();
-        StatReporter.getInstance4().reportCustomPage("library_exposure", "library");
+        StatReporter.getInstance().reportCustomPage("library_exposure", "library");
     }
 
     @Override

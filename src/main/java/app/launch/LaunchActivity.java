@@ -257,11 +257,11 @@ public class LaunchActivity extends HostActivity implements PurchaseLauncher {
 									  PrivacyManager.getInstance().onPrivacyApproved();
 			AppsflyerManager.INSTANCE.initAppsFlyer(this);
 			WonderReaderEnv.getInstance().initDeviceServices(this);
-			StatReporter.getInstance4().reportStartup();
-			StatReporter.getInstance4().reportEvent("app_first_open");
-			StatReporter.getInstance4().reportUserData();
+			StatReporter.getInstance().reportStartup();
+			StatReporter.getInstance().reportEvent("app_first_open");
+			StatReporter.getInstance().reportUserData();
 			PushManager.getInstance().connect();
-			RewardPopupHost.getInstance().init(this, true, StatReporter.getInstance4());
+			RewardPopupHost.getInstance().init(this, true, StatReporter.getInstance());
 			UiThreads.runOnMain(action);
 					   
 									   

@@ -58,13 +58,13 @@ public final class SplashWelcomeView extends BaseDialog {
     super.onShow();
     // Arms scheduleDismiss so that only its first call after this point takes effect.
     launchPending = true;
-    StatReporter.getInstance4().reportEvent("Coopen_exposure");
+    StatReporter.getInstance().reportEvent("Coopen_exposure");
     getContentView().setOnClickListener(SplashWelcomeView::onWelcomeClicked);
     DkEnv.get().setShowingWelcome(true);
   }
 
   public static final void onWelcomeClicked(View it) {
-    StatReporter.getInstance4().reportEvent("Coopen_click");
+    StatReporter.getInstance().reportEvent("Coopen_click");
   }
 
   /**

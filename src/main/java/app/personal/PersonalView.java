@@ -482,7 +482,7 @@ public class PersonalView extends ManagedStub
             overlay.setVisibleHeight(getResources().getColor(R.color.dkcommon__7f3056_80));
         }
 
-        StatReporter.getInstance4().reportEvent("me_exposure");
+        StatReporter.getInstance().reportEvent("me_exposure");
 
         if (UserSettings.getInstance().isVisible()) { // 折扣显示更新
             topUpRatioView.setText("+" + FirstChargeManager.INSTANCE.getMaxDiscountRatio());

@@ -102,7 +102,7 @@ public final class AddShelfTask implements QuitTask {
     dialog.setOkTextRes(R.string.reading__shared__add_to_bookshelf_ok);
     dialog.setTouchOutsideCancelable(true);
     // Exposure is reported when the dialog is set up, whatever the user chooses.
-    StatReporter.getInstance4().sendEvent(new StatFloatCardExposureEvent(this.trackNode.getPageName(),"float_card_reader_add_library"));
+    StatReporter.getInstance().sendEvent(new StatFloatCardExposureEvent(this.trackNode.getPageName(),"float_card_reader_add_library"));
 
     // Both buttons end in the same callback. For "yes" the reading view supplies the Boolean, and
     // for "no" false is passed directly.

@@ -136,7 +136,7 @@ public class ContinueReadCard {
 
             // 上报卡片曝光统计
             StatCommonEvent exposureEvt = new StatCommonEvent("float_card_exposure_con_read", trackNode.getPageName());
-            StatReporter.getInstance4().sendEvent(exposureEvt);
+            StatReporter.getInstance().sendEvent(exposureEvt);
 
             // 显示卡片
             card.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class ContinueReadCard {
                 public void onClick(View v) {
                     // 上报点击统计
                     StatCommonEvent event = new StatCommonEvent("float_card_click_con_read", trackNode.getPageName());
-                    StatReporter.getInstance4().sendEvent(event);
+                    StatReporter.getInstance().sendEvent(event);
 
                     trackNode.click("continue_read");
                     FeatureContextWrapper.findHostContext(card.getContext()).getFeature(ReaderFeature.class).openBook(book, PageTrackNode.createChild(trackNode, "continue_read", PageTrackNode.class));

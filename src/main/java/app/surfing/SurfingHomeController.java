@@ -721,7 +721,7 @@ public class SurfingHomeController extends ManagedStub
                                 showContinueReading();
                             }).show();
                             UserSettings.getInstance().setSignInCount(UserSettings.currentDayLocal());
-                            StatReporter.getInstance4().reportEvent("first_top_up_float_card_exposure", "start_the_app");
+                            StatReporter.getInstance().reportEvent("first_top_up_float_card_exposure", "start_the_app");
                         }
 
                         private void showJustForYouDialog(PageTrackNode tracker) {

@@ -53,16 +53,12 @@ public abstract class StatReporter extends StatTracker {
     /**
      * The shared holder must hold a StatReporter, or this cast throws.
      */
-    public static StatReporter getInstance4() {
+    public static StatReporter getInstance() {
         return (StatReporter) StatTracker.holder.get();
     }
 
-    public static StatReporter getInstance() {
-        return getInstance4();
-    }
-
     public static StatReporter get() {
-        return getInstance4();
+        return getInstance();
     }
 
     public void reportFictionDamaged(ReadingBook book, String chapterId) {

@@ -115,7 +115,7 @@ open class RecommendCardListController(
         } else {
             this.exposureTracker?.setActive(true)
         }
-        StatReporter.getInstance4().sendEvent(StatEvent("library_rec_list_exposure"))
+        StatReporter.getInstance().sendEvent(StatEvent("library_rec_list_exposure"))
     }
 
     override fun onDetachFromStub() {

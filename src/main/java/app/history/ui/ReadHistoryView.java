@@ -389,7 +389,7 @@ public class ReadHistoryView
 
                         FeedService.getInstance().initialize(getContext());
 
-                        StatReporter.getInstance4().sendEvent(new StatGoDiscoverEvent(source, null));
+                        StatReporter.getInstance().sendEvent(new StatGoDiscoverEvent(source, null));
                     }
                 });
             }
@@ -628,7 +628,7 @@ public class ReadHistoryView
         dialog.setTouchOutsideCancelable(false);
         dialog.adjustButtonLayout();
 
-        StatReporter.getInstance4().sendEvent(new StatFloatCardExposureEvent(source.getPageName(), "float_card_library_remove_history"));
+        StatReporter.getInstance().sendEvent(new StatFloatCardExposureEvent(source.getPageName(), "float_card_library_remove_history"));
 
         PageTrackNode trackNode = PageTrackNode.createChild(source, "float_card_library_remove_history");
 

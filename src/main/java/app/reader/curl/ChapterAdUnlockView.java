@@ -115,11 +115,11 @@ public final class ChapterAdUnlockView extends ChapterPayView {
         if(originBalance>totalPrice+topAmount){
             StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("purchase_coins_ad_unlock",getPageType());
             statPageTypeEvent3.addEventParams(buildEventParams());
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent3);
         }
         StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("ad_unlock_unlock_button_click",getPageType());
         statPageTypeEvent3.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+        StatReporter.getInstance().reportEvent(statPageTypeEvent3);
     }
 
 
@@ -199,7 +199,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                         : "ad_unlock_need_top_up";
         StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent("ad_unlock_button_click",pageType);
         statPageTypeEvent3.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+        StatReporter.getInstance().reportEvent(statPageTypeEvent3);
     }
 
     public final void reportUnlockExposure() {
@@ -213,7 +213,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
         {
             StatPageTypeEvent statPageTypeEvent3=new StatPageTypeEvent(pageType,getPageType());
             statPageTypeEvent3.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent3);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent3);
         }
         {
             StatPageTypeEvent statPageTypeEvent = new StatPageTypeEvent(
@@ -221,7 +221,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                     getPageType()
             );
             statPageTypeEvent.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent);
         }
 
         {
@@ -230,7 +230,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                     pageType
             );
             statPageTypeEvent.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent);
         }
 
 

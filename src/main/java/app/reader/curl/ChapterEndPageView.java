@@ -160,7 +160,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
         goButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatReporter.getInstance4().sendEvent(new StatGoDiscoverEvent(trackNode, readerPage.getReadingBook()));
+                StatReporter.getInstance().sendEvent(new StatGoDiscoverEvent(trackNode, readerPage.getReadingBook()));
                 trackNode.click(completed ? "discovery_completed" : "discovery_updated");
                 FeedService.getInstance().initialize(getContext());
             }
@@ -281,7 +281,7 @@ public class ChapterEndPageView extends ActivityCallbacks {
             // params are passed.
             PageTrackNode node = trackNode.getParent().getParent();
             trackEvent.addEventParams(readerPage.getReadingBook().getStatParams("", node == null ? "" : node.getPageName(), node == null ? null : node.getModuleEventParams()));
-            StatReporter.getInstance4().sendEvent(trackEvent);
+            StatReporter.getInstance().sendEvent(trackEvent);
         }
     }
 

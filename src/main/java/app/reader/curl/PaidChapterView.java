@@ -653,7 +653,7 @@ public class PaidChapterView extends DecorFrameView {
                                     price.clear();
                                     setPendingUnlock();
                                     showContent();
-                                    StatReporter.getInstance4().reportEvent("reader_pay_now");
+                                    StatReporter.getInstance().reportEvent("reader_pay_now");
                                 }
                             });
                         }
@@ -806,7 +806,7 @@ public class PaidChapterView extends DecorFrameView {
                     paidCount,
                     host.reader.getSelection2(),
                     host.reader.getReadingBook());
-            StatReporter.getInstance4().sendEvent(statStartPayEvent);
+            StatReporter.getInstance().sendEvent(statStartPayEvent);
         }
 
         @Override
@@ -837,7 +837,7 @@ public class PaidChapterView extends DecorFrameView {
             // every case.
             if (ok && readingBook instanceof LocalBook) {
                 // buy success.
-                StatReporter.getInstance4().reportPayment(
+                StatReporter.getInstance().reportPayment(
                         chapterKey,
                         unpaidCount,
                         paidCount,
@@ -882,7 +882,7 @@ public class PaidChapterView extends DecorFrameView {
             }
 
             // The error message is sent only when the unlock did not succeed.
-            StatReporter.getInstance4().sendEvent(new StatPayResultEvent(
+            StatReporter.getInstance().sendEvent(new StatPayResultEvent(
                     "user_unlock",
                     chapterKey,
                     unpaidCount > 0,
@@ -911,7 +911,7 @@ public class PaidChapterView extends DecorFrameView {
             getLoadingDialogOf(host).hideLoading();
             host.reader.setPageTurnEnabled(false);
 
-            StatReporter.getInstance4().sendEvent(new StatPayResultEvent(
+            StatReporter.getInstance().sendEvent(new StatPayResultEvent(
                     "user_unlock",
                     chapterKey,
                     unpaidCount > 0,
@@ -1156,7 +1156,7 @@ public class PaidChapterView extends DecorFrameView {
         final int errorCode = displayState;
         final long chapterId = getChapterId();
         final String chapterKey = getReaderHost().getChapterIdByIndex(chapterId);
-        StatReporter.getInstance4().reportChapterError(errorCode, reader.getReadingBook(), chapterKey);
+        StatReporter.getInstance().reportChapterError(errorCode, reader.getReadingBook(), chapterKey);
 
         switch (errorCode) {
             case 10:
@@ -1164,7 +1164,7 @@ public class PaidChapterView extends DecorFrameView {
                 break;
             case 11:
                 errorTip.setText(R.string.reading__chapter_error_view__content_error);
-                StatReporter.getInstance4().reportFictionDamaged(reader.getReadingBook(), chapterKey);
+                StatReporter.getInstance().reportFictionDamaged(reader.getReadingBook(), chapterKey);
                 break;
             case 11001:
                 errorTip.setText(R.string.reading__chapter_error_view__nonetwork);

@@ -57,7 +57,7 @@ public class AddBookViewHolder extends ClickableViewHolder<SpacerItem> {
             // discover event instead of the popup.
             if (DkReaderEnv.get().getFirstVersionCode() >= 1_17_00_00_00) {
                 FeedService.getInstance().initialize(host);
-                StatReporter.getInstance4().report(new StatGoDiscoverEvent(libraryFeature.getSelector(), null));
+                StatReporter.getInstance().report(new StatGoDiscoverEvent(libraryFeature.getSelector(), null));
             } else {
                 /*
                  * Installs that began on an older version still get the add-book popup.

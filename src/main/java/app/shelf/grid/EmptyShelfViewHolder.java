@@ -40,6 +40,6 @@ public class EmptyShelfViewHolder extends ClickableViewHolder<EmptyItem> {
     @Override
     public void reset() {
         StatEvent statEvent = new StatEvent("library_no_book_exposure");
-        StatReporter.getInstance4().report(statEvent);
+        StatReporter.getInstance().report(statEvent);
     }
 }

@@ -675,7 +675,7 @@ class CheckInController(
         // Otherwise, a permission is requested only when the switch is turned on. Turning it off
         // without permission does nothing.
         if (PermissionUtils.hasPermissions(context, "android.permission.WRITE_CALENDAR")) {
-            StatReporter.getInstance4().reportCheckReminderClick(getTrackSource(), isChecked)
+            StatReporter.getInstance().reportCheckReminderClick(getTrackSource(), isChecked)
             CalendarReminderUtils.INSTANCE.requestReminderPermission(activity, isChecked, trackNode, CalendarRejectListener())
         } else if (isChecked) {
             PermissionRequester.requestWithSettings(CalendarPermissionInfo(), trackNode, object : PermissionCallback {
@@ -689,7 +689,7 @@ class CheckInController(
                 }
 
                 override fun onSuccess() {
-                    StatReporter.getInstance4().reportCheckReminderClick(getTrackSource(), isChecked)
+                    StatReporter.getInstance().reportCheckReminderClick(getTrackSource(), isChecked)
                     CalendarReminderUtils.INSTANCE.requestReminderPermission(activity, isChecked, trackNode, CalendarRejectListener())
                 }
             })

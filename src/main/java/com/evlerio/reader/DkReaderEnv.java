@@ -277,7 +277,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance2());
         startupStatManager(AccountManager2.getInstance2(), this, PaymentStore.getInstance());
         initAdManager(DkEnv.get(), AccountManager2.getInstance2(),
-                StatReporter.getInstance4(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
+                StatReporter.getInstance(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
         PushManager.init(this, AccountManager2.getInstance2());
         UserPurchasedFictionsManager.init(application, AccountManager2.getInstance2());
 
@@ -418,7 +418,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
 
         if (newState == AppWrapper.RunningState.FOREGROUND) {
             if (isWebAccessEnabled()) {
-                StatReporter.getInstance4().reportAppForeground(inBackground);
+                StatReporter.getInstance().reportAppForeground(inBackground);
             }
             Logger.getInstance().setForeground(true);
         } else {
@@ -434,7 +434,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                     runWhenUiReady(new Runnable() {
                         @Override
                         public void run() {
-                            StatReporter.getInstance4().reportOnlineTime();
+                            StatReporter.getInstance().reportOnlineTime();
                         }
                     });
                 }

@@ -185,7 +185,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("brightness_value")
                         val event = StatEvent("brightness_adjustment")
                         event.addEventParam("brightness_number", intProgress)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
 
                     reportBrightnessChange(finalIntProgress)
@@ -202,7 +202,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("brightness_value")
                         val event = StatEvent("brightness_adjustment")
                         event.addEventParam("brightness_number", intProgress)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
 
                     reportBrightnessChange(finalIntProgress)
@@ -219,7 +219,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("brightness_value")
                         val event = StatEvent("brightness_adjustment")
                         event.addEventParam("brightness_number", newProgress)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
                     // Reports bar progress on the 0..1000 scale, not the brightness value itself.
                     reportBrightnessChange(progress)
@@ -269,7 +269,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("word_size_button")
                         val event = StatEvent("font_size_adjustment")
                         event.addEventParam("font_size", progress)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
 
                     reportFontSizeChange(finalIntProgress)
@@ -287,7 +287,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("word_size_button")
                         val event = StatEvent("font_size_adjustment")
                         event.addEventParam("font_size", progress)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
 
                     reportFontSizeChange(finalIntProgress)
@@ -316,7 +316,7 @@ class ReadingSettingsHolder(
                         pageTrackNode.click("word_size_button")
                         val event = StatEvent("font_size_adjustment")
                         event.addEventParam("font_size", fontSize)
-                        StatReporter.getInstance4().sendEvent(event)
+                        StatReporter.getInstance().sendEvent(event)
                     }
                     // font_size is reported as the bar index, the same as in onIncrease and
                     // onDecrease, not the size from fontSizes.
@@ -343,7 +343,7 @@ class ReadingSettingsHolder(
         fun reportFontStyleChange(fontName: String) {
             val event = StatEvent("font_style_adjustment")
             event.addEventParam("font_name", fontName)
-            StatReporter.getInstance4().sendEvent(event)
+            StatReporter.getInstance().sendEvent(event)
         }
         // Reports the current font name each time the holder binds.
         reportFontStyleChange(feature.readingPrefs.fontName())
@@ -448,13 +448,13 @@ class ReadingSettingsHolder(
     private fun reportSpaceAdjustment(lineSpace: String) {
         val event = StatEvent("space_adjustment")
         event.addEventParam("space_value", lineSpace)
-        StatReporter.getInstance4().sendEvent(event)
+        StatReporter.getInstance().sendEvent(event)
     }
 
     private fun reportFollowSystemChange(isFollowSystem: Boolean) {
         val event = StatEvent("follow_system_adjustment")
         event.addEventParam("whether_open", isFollowSystem)
-        StatReporter.getInstance4().sendEvent(event)
+        StatReporter.getInstance().sendEvent(event)
     }
 
     /**
@@ -511,7 +511,7 @@ class ReadingSettingsHolder(
             fun reportBgColorChange(bgColor: String) {
                 val event = StatEvent("background_color_adjustment")
                 event.addEventParam("background_color", bgColor)
-                StatReporter.getInstance4().sendEvent(event)
+                StatReporter.getInstance().sendEvent(event)
             }
             reportBgColorChange(themes[index].name)
 

@@ -60,7 +60,7 @@ public class ProfileActivity extends TrackedActivity {
     public void onResume() {
         super.onResume();
         // Reported on every resume, including returns from other pages, not just on first open.
-        StatReporter.getInstance4().reportEvent("personal_information_exposure");
+        StatReporter.getInstance().reportEvent("personal_information_exposure");
     }
 
     @Override

@@ -274,14 +274,14 @@ public class MeJobsTest {
 
     @Test
     public void eventsReachFirebaseAndSuccessRateReachesServer() throws Exception {
-        StatReporter.getInstance4().reportEvent("me_exposure");
+        StatReporter.getInstance().reportEvent("me_exposure");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(AppHost.waitFor(() -> analytics.events.stream().anyMatch(event -> event.first.equals("me_exposure"))));
-        StatReporter.getInstance4().reportAppForeground(false);
+        StatReporter.getInstance().reportAppForeground(false);
         assertTrue(AppsFlyerLib.getInstance().loggedEvents.stream().anyMatch(event -> event.first.equals("app_foreground")));
 
         // The app's success report, then one failure sent here: the answer counts both.
-        StatReporter.getInstance4().reportParams("chapter_fetch", "success");
+        StatReporter.getInstance().reportParams("chapter_fetch", "success");
         Thread.sleep(1000);
         AppHost.idle();
         String answer = new String(new java.net.URL("http://127.0.0.1:" + server.port()

@@ -68,7 +68,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
         } else if (TextUtils.equals("pref_night_mode", preference.getKey())) {
             mPageTrackNode.click("setting_night_mode");
         } else if (TextUtils.equals("pref_logout", preference.getKey())) {
-            StatReporter.getInstance4().reportEvent("logout_fc_exposure");
+            StatReporter.getInstance().reportEvent("logout_fc_exposure");
             final FreeDialog dialog = new FreeDialog(getContext());
             dialog.setTitleRes(R.string.personal__decide_log_out_title);
             dialog.setDescRes(R.string.personal__decide_log_out_retain_words);
@@ -79,7 +79,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
                 mPageTrackNode.click("setting_logout");
                 StatEvent sendEvent = new StatEvent("logout_fc_click");
                 sendEvent.addEventParam("page_element_name", "confirm");
-                StatReporter.getInstance4().sendEvent(sendEvent);
+                StatReporter.getInstance().sendEvent(sendEvent);
                 AccountManager2.getInstance2().refreshAccount(new CheckInCallback(MainPreferenceFragment.this));
             });
             dialog.setDismissListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class MainPreferenceFragment extends PreferenceFragmentCompat {
                     // OK listener.
                     StatEvent sendEvent = new StatEvent("logout_fc_click");
                     sendEvent.addEventParam("page_element_name", "cancel");
-                    StatReporter.getInstance4().sendEvent(sendEvent);
+                    StatReporter.getInstance().sendEvent(sendEvent);
                 }
             });
             dialog.adjustButtonLayout();

@@ -100,7 +100,7 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        StatReporter.getInstance4().reportEvent("setting_page_exposure");
+        StatReporter.getInstance().reportEvent("setting_page_exposure");
     }
 
     @Override

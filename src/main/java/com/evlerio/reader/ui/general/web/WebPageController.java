@@ -601,7 +601,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                             map.put("position", position);
                             StatEvent event = new StatEvent("store_add_library");
                             event.addEventParams(map);
-                            StatReporter.getInstance4().report(event);
+                            StatReporter.getInstance().report(event);
                         }
                         isAdded = readingBook != null;
                     }
@@ -861,7 +861,7 @@ public class WebPageController extends StorePageController implements ReadingMen
                         eventMapParams.put(key, (Serializable) value);
                     }
                     statEvent.addEventParams(eventMapParams);
-                    StatReporter.getInstance4().report(statEvent);
+                    StatReporter.getInstance().report(statEvent);
                 }
             });
         }

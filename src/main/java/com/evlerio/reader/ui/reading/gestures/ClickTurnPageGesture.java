@@ -111,7 +111,7 @@ public class ClickTurnPageGesture extends GestureDetector {
         event.addEventParam("turn_page_mode", getReaderHost().getPageAnimationMode().name());
         event.addEventParam("left_hand_mode", getReaderHost().isScrolling());
         event.addEventParam("rtl_mode", getReaderHost().isLoading());
-        StatReporter.getInstance4().reportEvent(event);
+        StatReporter.getInstance().reportEvent(event);
     }
 
     @Override

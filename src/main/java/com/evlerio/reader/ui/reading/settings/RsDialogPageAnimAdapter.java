@@ -90,7 +90,7 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
         public final void trackAnimMode(PageAnimationMode mode) {
             StatEvent event = new StatEvent("turn_page_adjustment");
             event.addEventParam("page_anim_mode", mode.name());
-            StatReporter.getInstance4().reportEvent(event);
+            StatReporter.getInstance().reportEvent(event);
             String page = "";
             // Only these four modes map to a page name for the click event.
             switch (mode) {

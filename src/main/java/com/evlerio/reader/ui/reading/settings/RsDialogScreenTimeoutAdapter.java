@@ -113,7 +113,7 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
         this.callback.onAnimSelected(this.items.get(position).getName());
         StatEvent event = new StatEvent("re_close_time");
         event.addEventParam("screen_time_out", this.items.get(position).getTimeout());
-        StatReporter.getInstance4().reportEvent(event);
+        StatReporter.getInstance().reportEvent(event);
         notifyDataSetChanged();
     }
 }
