@@ -34,7 +34,7 @@ public class WonderStatManager extends StatReporter {
     }
 
     @Override
-    public void sendEvent2(StatEvent evt) {
+    public void deliverEvent(StatEvent evt) {
         FirebaseReporter.logEvent(evt.eventName(), evt.assemble().getEventBundle());
 
     }

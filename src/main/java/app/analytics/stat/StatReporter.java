@@ -208,7 +208,7 @@ public abstract class StatReporter extends StatTracker {
                 @Override
                 public void run() {
                     reportUserInfo();
-                    sendEvent2(event);
+                    deliverEvent(event);
                 }
             });
             return;
@@ -216,10 +216,10 @@ public abstract class StatReporter extends StatTracker {
         // User properties are resent before every event so they are current when the event is
         // delivered.
         reportUserInfo();
-        sendEvent2(event);
+        deliverEvent(event);
     }
 
-    public abstract void sendEvent2(StatEvent event);
+    public abstract void deliverEvent(StatEvent event);
 
     public void reportEvent(String eventName) {
         sendEvent(new StatEvent(eventName));

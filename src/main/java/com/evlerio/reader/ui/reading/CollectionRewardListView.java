@@ -299,7 +299,7 @@ final public class CollectionRewardListView extends LinearLayout {
             //曝光事件
             StatEvent statEventExposure = new StatEvent("collection_book_award_exposure");
             statEventExposure.addEventParams(params);
-            StatReporter.getInstance().sendEvent2(statEventExposure);
+            StatReporter.getInstance().deliverEvent(statEventExposure);
 
             // A "complete" event is added only when a state-1 level was bound.
             if (redeemableLevel != null) {
@@ -307,7 +307,7 @@ final public class CollectionRewardListView extends LinearLayout {
                 statEvent.addEventParams(params);
                 statEvent.addEventParam("chapter_number", redeemableLevel.getLevelNo());
                 statEvent.addEventParam("collection_book_award_bonus", redeemableLevel.getBonus());
-                StatReporter.getInstance().sendEvent2(statEvent);
+                StatReporter.getInstance().deliverEvent(statEvent);
             }
 
             exposed = true;
@@ -337,7 +337,7 @@ final public class CollectionRewardListView extends LinearLayout {
                 statEvent.addEventParams(params);
                 statEvent.addEventParam("chapter_number", redeemableLevel.getLevelNo());
                 statEvent.addEventParam("collection_book_award_bonus", redeemableLevel.getBonus());
-                StatReporter.getInstance().sendEvent2(statEvent);
+                StatReporter.getInstance().deliverEvent(statEvent);
             }
         }
     }
