@@ -64,7 +64,7 @@ public class KeyValueStore {
             ContentValues values = new ContentValues();
             values.put("key", key);
             values.put("value", bytes.toByteArray());
-            written = cache.insertWithOnConflict2("kv", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+            written = cache.insertWithOnConflict("kv", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
         } catch (Exception e) {
             written = false;
         }

@@ -189,7 +189,7 @@ public class SqliteCache {
         }
     }
 
-    public void setVersion2(int version) {
+    public void setVersion(int version) {
         try {
             this.connection.open().setVersion(version);
         } finally {
@@ -197,7 +197,7 @@ public class SqliteCache {
         }
     }
 
-    public int update2(String table, ContentValues values, String whereClause, String[] whereArgs) {
+    public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
         try {
             return this.connection.open().update(table, values, whereClause, whereArgs);
         } finally {
@@ -206,10 +206,10 @@ public class SqliteCache {
     }
 
     /**
-     * The reference stays held until endTransaction2 releases it, so each begin needs exactly one
+     * The reference stays held until endTransaction releases it, so each begin needs exactly one
      * end.
      */
-    public void beginTransaction2() {
+    public void beginTransaction() {
         this.connection.open().beginTransaction();
     }
 
@@ -238,7 +238,7 @@ public class SqliteCache {
         }
     }
 
-    public int delete2(String table, String whereClause, String[] whereArgs) {
+    public int delete(String table, String whereClause, String[] whereArgs) {
         try {
             return this.connection.open().delete(table, whereClause, whereArgs);
         } finally {
@@ -265,10 +265,10 @@ public class SqliteCache {
         }
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         try {
             // peek() is used here because the reference released below is the one
-            // beginTransaction2 took.
+            // beginTransaction took.
             this.connection.peek().endTransaction();
         } finally {
             this.connection.release();
@@ -291,11 +291,11 @@ public class SqliteCache {
         }
     }
 
-    public String getPath2() {
+    public String getPath() {
         return this.paths.filePath;
     }
 
-    public int getVersion2() {
+    public int getVersion() {
         try {
             return this.connection.open().getVersion();
         } finally {
@@ -303,7 +303,7 @@ public class SqliteCache {
         }
     }
 
-    public boolean inTransaction2() {
+    public boolean inTransaction() {
         try {
             return this.connection.open().inTransaction();
         } finally {
@@ -311,7 +311,7 @@ public class SqliteCache {
         }
     }
 
-    public long insert2(String table, String nullColumnHack, ContentValues values) {
+    public long insert(String table, String nullColumnHack, ContentValues values) {
         try {
             return this.connection.open().insert(table, nullColumnHack, values);
         } finally {
@@ -319,7 +319,7 @@ public class SqliteCache {
         }
     }
 
-    public long insertOrThrow2(String table, String nullColumnHack, ContentValues values) throws SQLException {
+    public long insertOrThrow(String table, String nullColumnHack, ContentValues values) throws SQLException {
         try {
             return this.connection.open().insertOrThrow(table, nullColumnHack, values);
         } finally {
@@ -327,7 +327,7 @@ public class SqliteCache {
         }
     }
 
-    public long insertWithOnConflict2(String table, String nullColumnHack, ContentValues values, int conflictAlgorithm) {
+    public long insertWithOnConflict(String table, String nullColumnHack, ContentValues values, int conflictAlgorithm) {
         try {
             return this.connection.open().insertWithOnConflict(table, nullColumnHack, values, conflictAlgorithm);
         } finally {
