@@ -321,19 +321,19 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                 bookshelfLauncherIntent1.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent1.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentFirst(bookshelfLauncherIntent1);
+                DownloadNotificationHelper.getInstance().setRunningIntent(bookshelfLauncherIntent1);
 
                 Intent bookshelfLauncherIntent2 = new Intent(application, getReaderActivityClass());
                 bookshelfLauncherIntent2.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent2.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentSecond(bookshelfLauncherIntent2);
+                DownloadNotificationHelper.getInstance().setSuccessIntent(bookshelfLauncherIntent2);
 
                 Intent bookshelfLauncherIntent3 = new Intent(application, getReaderActivityClass());
                 bookshelfLauncherIntent3.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent3.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentThird(bookshelfLauncherIntent3);
+                DownloadNotificationHelper.getInstance().setFailureIntent(bookshelfLauncherIntent3);
             }
         });
         startupBookshelf();

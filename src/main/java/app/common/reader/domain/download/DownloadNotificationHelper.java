@@ -54,21 +54,21 @@ public class DownloadNotificationHelper {
     /**
      * The intent a tap on the running notification opens.
      */
-    public void sendIntentFirst(Intent intent) {
+    public void setRunningIntent(Intent intent) {
         runningIntent = intent;
     }
 
     /**
      * The intent a tap on the success notification opens.
      */
-    public void sendIntentSecond(Intent intent) {
+    public void setSuccessIntent(Intent intent) {
         successIntent = intent;
     }
 
     /**
      * The intent a tap on the failure notification opens.
      */
-    public void sendIntentThird(Intent intent) {
+    public void setFailureIntent(Intent intent) {
         failureIntent = intent;
     }
 
