@@ -116,7 +116,7 @@ public abstract class TaskExecutors {
     /**
      * All untagged tasks share the "" tag, so they run one at a time in submission order.
      */
-    public static Future<Void> submit2(Runnable runnable) {
+    public static Future<Void> submitUntagged(Runnable runnable) {
         return submitTagged(runnable, "");
     }
 
