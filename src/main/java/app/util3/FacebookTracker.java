@@ -23,7 +23,7 @@ public class FacebookTracker {
     /**
      * Logged on the cached executor, off the caller's thread.
      */
-    public static void logEvent2(String eventName){
+    public static void logEvent(String eventName){
             TaskExecutors.submitCached(() -> {
                 AppEventsLogger logger = AppEventsLogger.newLogger(DkEnv.get().getApplication());
                 logger.logEvent(eventName);
@@ -47,7 +47,7 @@ public class FacebookTracker {
 
     public static void reportReadingConversion(){
         if (!hasReportedConversion()){
-            logEvent2("reading_conversion");
+            logEvent("reading_conversion");
             // The flag is stored right after the event is queued, so later calls skip the event.
             FacebookTracker.setConversionReported(true);
         }
@@ -96,7 +96,7 @@ public class FacebookTracker {
         });
     }
 
-    public static void logPurchase2(double price,String currencyCode){
+    public static void logPurchase(double price,String currencyCode){
         TaskExecutors.submitCached(() -> {
             AppEventsLogger logger = AppEventsLogger.newLogger(DkEnv.get().getApplication());
             // Currency.getInstance throws IllegalArgumentException for an unknown code. This

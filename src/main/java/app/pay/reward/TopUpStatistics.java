@@ -146,7 +146,7 @@ public final class TopUpStatistics {
         // AppsFlyer gets an empty currency instead of null. The Facebook call receives the value
         // as it is.
         AppsflyerManager.INSTANCE.reportIapRevenue(totalPrice, skuItem.getCurrency() != null ? skuItem.getCurrency() : "", transId);
-        FacebookTracker.logPurchase2(totalPrice, skuItem.getCurrency());
+        FacebookTracker.logPurchase(totalPrice, skuItem.getCurrency());
     }
 
 
