@@ -117,7 +117,7 @@ public class RedeemAdController extends RewardPopupHost {
     }
 
     @Override
-    public void showRewardDialog(String taskId, String taskToken,ValueCallback2<Integer> rewardCallback, Runnable onFailure) {
+    public void finishTask(String taskId, String taskToken,ValueCallback2<Integer> rewardCallback, Runnable onFailure) {
         // Confirms the task on the server. The granted amount comes from the cloud task config for
         // taskId, never from the ad callback.
         new WebSession(SessionConfig.sessionConfig) {
@@ -223,7 +223,7 @@ public class RedeemAdController extends RewardPopupHost {
                 // The ad's amount and message are ignored. The scene doubles as the task id, the
                 // token is empty, and the caller sees only the configured reward or
                 // "redeem_failed".
-                redeemListener.controller.showRewardDialog(redeemListener.scene, "", new RedeemSuccessCallback(this), new RedeemFailureTask(this));
+                redeemListener.controller.finishTask(redeemListener.scene, "", new RedeemSuccessCallback(this), new RedeemFailureTask(this));
             }
 
             @Override

@@ -10,13 +10,13 @@ import app.util2.ValueCallback2;
 public abstract class RewardPopupHost implements Payload {
     public static final TypedRegistry<RewardPopupHost> holder = new TypedRegistry<>();
 
-    public abstract void init(Context context, boolean rank, StatTracker stat);
+    public abstract void init(Context context, boolean enabled, StatTracker statTracker);
 
     public abstract void show(Context context);
 
     public abstract void dismiss();
 
-    public abstract void showRewardDialog(String prefix, String msg, ValueCallback2<Integer> callback, Runnable runnable);
+    public abstract void finishTask(String taskId, String taskToken, ValueCallback2<Integer> rewardCallback, Runnable onFailure);
 
     public abstract void redeem(Context context, String scene, ActionListener listener);
 
@@ -34,7 +34,7 @@ public abstract class RewardPopupHost implements Payload {
      * init runs from this constructor, before any subclass field initializers, so an override must
      * not rely on its own fields being set yet.
      */
-    public RewardPopupHost(Context context, boolean rank, StatTracker stat) {
-        init(context, rank, stat);
+    public RewardPopupHost(Context context, boolean enabled, StatTracker statTracker) {
+        init(context, enabled, statTracker);
     }
 }

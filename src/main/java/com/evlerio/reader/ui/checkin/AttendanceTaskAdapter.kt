@@ -306,7 +306,7 @@ class AttendanceTaskAdapter(
             viewModel.busy = true
             AccountManager2.getInstance2().addLoginListener(object : AccountManager.LoginCallback {
                 override fun onLoginSuccess(accountInfo: AccountInfo?) {
-                    RewardPopupHost.getInstance().showRewardDialog(task.taskId,
+                    RewardPopupHost.getInstance().finishTask(task.taskId,
                         if (task is ReadingTask) task.note else "", {
                             // The callback argument is the rewarded amount, used both as the
                             // plural quantity and the format value.
