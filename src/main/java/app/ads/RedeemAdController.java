@@ -31,30 +31,30 @@ import reader.cloudconfig.CloudConfigManager;
  */
 public class RedeemAdController extends RewardPopupHost {
 
-    private final AccountManager2 adLoader;
+    private final AccountManager2 accountManager;
 
-    private final CloudConfigManager accessChecker;
+    private final CloudConfigManager cloudConfig;
 
     private final PaymentStore coinAccount;
 
-    public RedeemAdController(Context context, boolean z, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager fetchAppAd) {
-        super(context, z, statReporter);
-        this.adLoader = accountManager;
-        this.accessChecker = fetchAppAd;
+    public RedeemAdController(Context context, boolean enabled, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager cloudConfig) {
+        super(context, enabled, statReporter);
+        this.accountManager = accountManager;
+        this.cloudConfig = cloudConfig;
         this.coinAccount = paymentStore;
     }
 
-    public static void launch(Context context, DkEnv env, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager fetchAppAd) {
+    public static void launch(Context context, DkEnv env, AccountManager2 accountManager, StatReporter statReporter, PaymentStore paymentStore, CloudConfigManager cloudConfig) {
         // Each call stores a new controller via holder.set; the web-access flag is read from env
         // only at this moment.
-        holder.set(new RedeemAdController(context, env.isWebAccessConfirmed(), accountManager, statReporter, paymentStore, fetchAppAd));
+        holder.set(new RedeemAdController(context, env.isWebAccessConfirmed(), accountManager, statReporter, paymentStore, cloudConfig));
     }
 
     @Override
     public void loginAndRequestUca(Context context, ActionListener actionListener) {
         // Only "user_back" and "login_cancel" pass through; any other result, null included, is
         // reported as "login_failed".
-        adLoader.addLoginListener(new AccountManager.LoginCallback() {
+        accountManager.addLoginListener(new AccountManager.LoginCallback() {
             @Override
             public void onLoginSuccess(AccountInfo accountInfo) {
                 AdMobAdManager.getInstance().requestUcaRewarded(context, actionListener);
@@ -92,7 +92,7 @@ public class RedeemAdController extends RewardPopupHost {
             return;
         }
         RedeemListener loginCallback = new RedeemListener(this, context, actionListener, scene);
-        adLoader.addLoginListener(loginCallback);
+        accountManager.addLoginListener(loginCallback);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class RedeemAdController extends RewardPopupHost {
      * installed.
      */
     @Override
-    public void init(Context context, boolean b, StatTracker statTracker) {
-        AdMobAdManager.install(context, b, statTracker);
+    public void init(Context context, boolean enabled, StatTracker statTracker) {
+        AdMobAdManager.install(context, enabled, statTracker);
         DelegatingPopupListener.install(new AdSlotDelegate(), new SplashAdController());
     }
 
@@ -126,7 +126,7 @@ public class RedeemAdController extends RewardPopupHost {
 
             @Override
             public void onExecute() throws Exception {
-                queryResult = new TaskApi(this,adLoader.getAccount()).finishTask(taskId, taskToken);
+                queryResult = new TaskApi(this,accountManager.getAccount()).finishTask(taskId, taskToken);
             }
 
 
@@ -155,8 +155,8 @@ public class RedeemAdController extends RewardPopupHost {
     /**
      * True only when the cloud config reports a pending task for this scene.
      */
-    public boolean canRedeem(String s) {
-        return accessChecker.hasPendingTask(s);
+    public boolean canRedeem(String scene) {
+        return cloudConfig.hasPendingTask(scene);
     }
 
     /**
