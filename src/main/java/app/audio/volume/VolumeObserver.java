@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,20 +64,18 @@ public final class VolumeObserver {
     public final class VolumeReceiver extends BroadcastReceiver {
 
         public VolumeReceiver() {
-            Intrinsics.checkNotNullParameter(VolumeObserver.this, "this$0");
         }
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent == null ? null : intent.getAction();
-            if (Intrinsics.areEqual(action, "android.media.VOLUME_CHANGED_ACTION")) {
+            if (Objects.equals(action, "android.media.VOLUME_CHANGED_ACTION")) {
                 // -1 is used when the extra is missing, and it never matches the stream check
                 // below.
                 int streamType = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1);
-                // 3 is the music stream
-                if (streamType == 3) {
+                if (streamType == AudioManager.STREAM_MUSIC) {
                     AudioManager manager = VolumeObserver.this.audioManager;
-                    int streamVolume = manager == null ? -1 : manager.getStreamVolume(3);
+                    int streamVolume = manager == null ? -1 : manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // "Up" and "down" mean audible versus muted, not direction. A change from 5 to
                     // 4 still calls onVolumeUp, and only reaching 0 calls onVolumeDown.
                     if (streamVolume > 0) {
