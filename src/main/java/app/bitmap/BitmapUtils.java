@@ -91,15 +91,15 @@ public class BitmapUtils {
     public static Bitmap decodeByteArray(Context context, final byte[] data, final int offset, final int length,
                                          final Options decodeOptions) {
         return decodeWithRetry(context, new BitmapSupplier() {
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             @Override
             public Bitmap create() {
                 // Reuse through inBitmap is kept only on API 16 and later. On 11 to 15 the
                 // caller's options are changed to drop it, so the decoder allocates a new bitmap.
-                if (Build.VERSION.SDK_INT >= 16 && decodeOptions != null && decodeOptions.inBitmap != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && decodeOptions != null && decodeOptions.inBitmap != null) {
                     return BitmapFactory.decodeByteArray(data, offset, length, decodeOptions);
                 }
-                if (Build.VERSION.SDK_INT >= 11 && decodeOptions != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && decodeOptions != null) {
                     decodeOptions.inBitmap = null;
                 }
                 return BitmapFactory.decodeByteArray(data, offset, length, decodeOptions);
@@ -146,12 +146,12 @@ public class BitmapUtils {
         return memoryInfoArray[0].dalvikPss * 1024L;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static long getMemoryClassBytes(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Uses the large memory class on API 11 and later. Megabytes are converted to bytes, e.g.
         // 512 gives 536870912.
-        int memoryClassMB = Build.VERSION.SDK_INT >= 11 ? am.getLargeMemoryClass() : am.getMemoryClass();
+        int memoryClassMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? am.getLargeMemoryClass() : am.getMemoryClass();
         return memoryClassMB * 1024l * 1024l;
     }
 
