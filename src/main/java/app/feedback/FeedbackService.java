@@ -51,7 +51,7 @@ public final class FeedbackService extends CommonRequest {
       Intrinsics.checkNotNullParameter(email, "email");
       // The path is appended to the store host (the override when set), and the common query params are added before the
       // request is built.
-      String url = appendCommonParams(this.resolveUrl(true, Intrinsics.stringPlus(StoreServerConfig.getInstance().resolveHost(), "/user/feedBack/submit")));
+      String url = appendCommonParams(this.resolveUrl(true, StoreServerConfig.getInstance().resolveHost() + "/user/feedBack/submit"));
       JSONObject object = new JSONObject();
       object.put("bookId", bookId);
       object.put("bookName", bookName);
@@ -64,7 +64,6 @@ public final class FeedbackService extends CommonRequest {
       String json = object.toString();
       Intrinsics.checkNotNullExpressionValue(json, "jsonObj.toString()");
       byte[] bytes = json.getBytes(Charsets.UTF_8);
-      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       requestBuilder.setBody(bytes);
       Request request = requestBuilder.build();
       // Signing works on the built request, so Authorization is added before Content-Type.
@@ -73,16 +72,15 @@ public final class FeedbackService extends CommonRequest {
       // The reply is read as UTF-8 and parsed as BaseResponse<String>. A reply whose data is null
       // fails the check below with an exception.
       String response = this.readString(executeRequest(request), "UTF-8");
-      // The anonymous TypeToken subclass keeps the String type argument, which would otherwise be
+      // The TypeToken subclass keeps the String type argument, which would otherwise be
       // erased at runtime.
       Type type = new FeedbackResponseType().getType();
       Gson gson = new Gson();
-      Object any = gson.fromJson(response, type);
-      BaseResponse item =  (BaseResponse) any;
+      BaseResponse item = gson.fromJson(response, type);
 
-      Object string = item.getData();
-      Intrinsics.checkNotNullExpressionValue(string, "item.data");
-      return (String) string;
+      Object data = item.getData();
+      Intrinsics.checkNotNullExpressionValue(data, "item.data");
+      return (String) data;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
