@@ -23,7 +23,7 @@ public class EdgeTapGesture extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View view, MotionEvent ev, boolean view_touch_handle, GestureListener listener) {
+    public void onTouch(View view, MotionEvent ev, boolean viewHandles, GestureListener listener) {
         // Without an EdgeTapListener there is nobody to notify, so the detector drops out of this
         // touch.
         if (!(listener instanceof EdgeTapListener)) {
@@ -31,8 +31,8 @@ public class EdgeTapGesture extends GestureDetector {
             return;
         }
 
-        final EdgeTapListener l = (EdgeTapListener) listener;
-        gestureHelper.detect(view, ev, view_touch_handle, new MultiTapDetector.MultiTapListener() {
+        final EdgeTapListener edgeTapListener = (EdgeTapListener) listener;
+        gestureHelper.detect(view, ev, viewHandles, new MultiTapDetector.MultiTapListener() {
             @Override
             public void onTouchDown(View view, PointF pos) {
             }
@@ -53,7 +53,7 @@ public class EdgeTapGesture extends GestureDetector {
                 // bottom.
                 edgeRect.set(contentBounds.left, contentBounds.top, view.getWidth() - contentBounds.right, view.getHeight() - contentBounds.bottom);
                 if (edgeRect.contains(pos.x, pos.y)) {
-                    l.onEdgeTap();
+                    edgeTapListener.onEdgeTap();
                     // Consuming after notifying keeps other detectors from also handling this tap.
                     consume();
                 }
@@ -67,9 +67,9 @@ public class EdgeTapGesture extends GestureDetector {
     }
 
     @Override
-    public void onReset(View view, boolean view_touch_handle) {
+    public void onReset(View view, boolean viewHandles) {
         // Passes true when the caller asks for it or when the helper is already inactive.
-        gestureHelper.reset(view, view_touch_handle || !gestureHelper.isActive());
+        gestureHelper.reset(view, viewHandles || !gestureHelper.isActive());
     }
 
     public interface EdgeTapListener extends GestureListener {

@@ -25,7 +25,7 @@ public class SwipeGesture extends GestureDetector {
     }
 
     @Override
-    public void onTouch(View view, MotionEvent ev, boolean view_touch_handle, GestureListener listener) {
+    public void onTouch(View view, MotionEvent ev, boolean viewHandles, GestureListener listener) {
         // In top-to-bottom layout, or while locked, the gesture is disabled for the rest of this
         // touch.
         if (readingFeature.getPageLayout() == DocPageLayout.TOP_TO_BOTTOM || readingFeature.isPageLocked()) {
@@ -34,8 +34,8 @@ public class SwipeGesture extends GestureDetector {
         }
 
         // Assumes the listener is a SwipeListener. Any other type throws ClassCastException here.
-        final SwipeListener l = (SwipeListener) listener;
-        swipeHelper.detect(view, ev, view_touch_handle, new RotationDetector.RotationListener() {
+        final SwipeListener swipeListener = (SwipeListener) listener;
+        swipeHelper.detect(view, ev, viewHandles, new RotationDetector.RotationListener() {
             @Override
             public void onTouchDown(View view, PointF pos) {
             }
@@ -53,7 +53,7 @@ public class SwipeGesture extends GestureDetector {
                 // A negative delta.y is upward movement, since view y grows downward. Touches with
                 // two or more pointers are ignored.
                 if (Float.compare(delta.y, 0) < 0 && ev.getPointerCount() < 2) {
-                    l.onSwipe();
+                    swipeListener.onSwipe();
                     setBottomEnabled(false);
                     setTopEnabled(true);
                 }
@@ -66,15 +66,15 @@ public class SwipeGesture extends GestureDetector {
      * Continued events run the same detection, so a swipe can be recognised mid-gesture.
      */
     @Override
-    public void onTouchContinued(View view, MotionEvent ev, boolean view_touch_handle, GestureListener listener) {
-        onTouch(view, ev, view_touch_handle, listener);
+    public void onTouchContinued(View view, MotionEvent ev, boolean viewHandles, GestureListener listener) {
+        onTouch(view, ev, viewHandles, listener);
     }
 
     @Override
-    public void onReset(View view, boolean view_touch_handle) {
+    public void onReset(View view, boolean viewHandles) {
         // Angles and threshold are reapplied on every reset. The 75 to 105 degree window is
         // centred on 90 degrees, and 15dp of travel is needed before detection starts.
-        swipeHelper.reset(view, view_touch_handle || !swipeHelper.isActive());
+        swipeHelper.reset(view, viewHandles || !swipeHelper.isActive());
         swipeHelper.setMinAngle(75f);
         swipeHelper.setMaxAngle(105f);
         swipeHelper.setStartThreshold(ViewUtils.dpToPx(view.getContext(), 15f));
