@@ -13,8 +13,8 @@ public class FileCache {
         public static final long serialVersionUID = 1L;
         public final Object mFileTag;
 
-        public CacheKey(Object obj) {
-            this.mFileTag = obj;
+        public CacheKey(Object fileTag) {
+            this.mFileTag = fileTag;
         }
 
         @Override
