@@ -306,8 +306,7 @@ public class OverflowMenuPresenter extends BaseMenuPresenter {
       if (this.reserveOverflow && !this.isOverflowMenuShowing() && this.menu != null && this.menuView != null && this.openRunnable == null) {
          OverflowMenuPresenter.OverflowPopupController popup = this.getOverflowMenuHelper();
          this.openRunnable = new OverflowMenuPresenter.OpenOverflowRunnable(popup);
-         OverflowMenuPresenter.OpenOverflowRunnable runnable = this.openRunnable;
-         ((View)this.menuView).post(runnable);
+         ((View)this.menuView).post(this.openRunnable);
          super.onSubMenuSelected((SubMenuBuilder)null);
          this.overflowView.setSelected(true);
          return true;
