@@ -262,18 +262,16 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
      * hasAgain is the dialog's hasUnAcknowledge value, which is true whenever hasProductResult is
      * true.
      */
-    public static final void handleDialogClick(final boolean hasAgain, final BillingViewModel this$0, final boolean hasProductResult, final Activity activity, final View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleDialogClick(final boolean hasAgain, final BillingViewModel viewModel, final boolean hasProductResult, final Activity activity, final View view) {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         if (!hasAgain) {
             // This branch runs only when hasProductResult is false, so both flags passed here are
             // false.
-            this$0.refreshPurchases(false, hasProductResult);
+            viewModel.refreshPurchases(false, hasProductResult);
         } else {
             // Restarts the reader activity on the personal page and drops the current back stack.
             Intent intent = new Intent(activity, DkEnv.get().getReaderActivityClass());
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction(DkActions.SHOW_PERSONAL.getAction());
             activity.startActivity(intent);
         }
