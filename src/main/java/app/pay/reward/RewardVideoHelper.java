@@ -2,6 +2,7 @@ package app.pay.reward;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.evlerio.reader.statistic.event.StatEvent;
 import com.mellador.pay.R;
@@ -34,7 +35,7 @@ public final class RewardVideoHelper {
                 public void onReward(int amount, String source) {
                     Intrinsics.checkNotNullParameter(source, "rewardType");
                     // The amount picks the plural form and also fills the format argument.
-                    MessageToast.makeText(context,  context.getResources().getQuantityString(R.plurals.general__shared__reward_result, amount, new Object[]{amount}), 1).show();
+                    MessageToast.makeText(context,  context.getResources().getQuantityString(R.plurals.general__shared__reward_result, amount, amount), Toast.LENGTH_LONG).show();
                     CloudConfigManager.getInstance().completeTask("video_after_charge");
                     StatEvent event = new StatEvent("task_complete");
                     // Suffix by finished count; anything other than 1 or 2 is reported as the third
@@ -47,7 +48,7 @@ public final class RewardVideoHelper {
                             tag = "_2";
                             break;
                     }
-                    event.addEventParam("task_name", Intrinsics.stringPlus("video_after_charge", tag));
+                    event.addEventParam("task_name", "video_after_charge" + tag);
                     StatTracker.getInstance().sendEvent(event);
                 }
 
@@ -68,11 +69,11 @@ public final class RewardVideoHelper {
                     // Any error besides redeem_failed and login_failed gets the generic failure
                     // toast.
                     if (TextUtils.equals(error, "redeem_failed")) {
-                        MessageToast.makeText(context, R.string.general__shared__reward_redeem_failed, 1).show();
+                        MessageToast.makeText(context, R.string.general__shared__reward_redeem_failed, Toast.LENGTH_LONG).show();
                     }else if (TextUtils.equals(error, "login_failed")) {
-                        MessageToast.makeText(context, R.string.general__shared__reward_login_failed, 1).show();
+                        MessageToast.makeText(context, R.string.general__shared__reward_login_failed, Toast.LENGTH_LONG).show();
                     }else {
-                        MessageToast.makeText(context, R.string.general__shared__reward_get_failed, 1).show();
+                        MessageToast.makeText(context, R.string.general__shared__reward_get_failed, Toast.LENGTH_LONG).show();
                     }
                 }
 
