@@ -1,5 +1,8 @@
 package app.settings.account;
 
+import android.view.Gravity;
+import android.widget.Toast;
+
 import com.mellador.global.R;
 import com.mellador.globalreader.personal.settings.MainPreferenceFragment;
 
@@ -20,12 +23,12 @@ public class CheckInCallback implements AccountInfo.AccountResultCallback {
 
     @Override
     public void onAccountError(AccountInfo info, String error) {
-        MessageToast.makeText(fragment.getContext(), R.string.personal__check_in_failed_check_network, 0, 0).show();
+        MessageToast.makeText(fragment.getContext(), R.string.personal__check_in_failed_check_network, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
     }
 
     @Override
     public void onAccountEmpty(AccountInfo info) {
-        MessageToast.makeText(fragment.getContext(), R.string.logout_success_toast, 0, 0).show();
+        MessageToast.makeText(fragment.getContext(), R.string.logout_success_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
         fragment.getActivity().finish();
     }
 

@@ -2,6 +2,8 @@ package app.settings.privacy;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.evlerio.reader.DkEnv;
 import com.mellador.global.R;
@@ -37,7 +39,7 @@ public final class PrivacyRevoker {
      */
     public void revokeAll(final Map<String, String> identifiersMap) {
         final Context context = DkEnv.get().getApplication();
-        MessageToast.makeText(context, R.string.privacy_authorize_revoking, 0, 0).show();
+        MessageToast.makeText(context, R.string.privacy_authorize_revoking, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
         TaskExecutors.submitCached(new Runnable() {
             @Override
             public void run() {
@@ -70,7 +72,7 @@ public final class PrivacyRevoker {
     public final void onRevokeResult(boolean result) {
         final Context application = DkEnv.get().getApplication();
         if (result) {
-            MessageToast.makeText(application, R.string.privacy_authorize_revoke_success, 0, 0).show();
+            MessageToast.makeText(application, R.string.privacy_authorize_revoke_success, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             // 同时将授权结果置为否
             AppPreferences.getInstance().setPrivacyAccepted(false);
             // 删除应用信息
@@ -87,7 +89,7 @@ public final class PrivacyRevoker {
                 listener.onSuccess();
             }
         } else {
-            MessageToast.makeText(application, R.string.privacy_authorize_revoke_failed, 0, 0).show();
+            MessageToast.makeText(application, R.string.privacy_authorize_revoke_failed, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             if (listener != null) {
                 listener.onRevokeFailed();
             }

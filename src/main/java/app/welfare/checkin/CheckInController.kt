@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -111,7 +112,7 @@ class CheckInController(
             // Without a network, the user gets a toast and no login is attempted. The other early
             // returns above and below exit silently.
             if (!DownloadPolicy.getInstance().isNetworkAvailable) {
-                MessageToast.makeCustomText(context, R.string.personal__check_in_failed_check_network, 0, 0).show()
+                MessageToast.makeCustomText(context, R.string.personal__check_in_failed_check_network, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show()
                 return
             }
             
