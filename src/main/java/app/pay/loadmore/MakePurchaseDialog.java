@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -215,7 +216,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
                 // and tracks only orders that checkOrderReported has not seen. The reward video
                 // gets no callback here, so the dialog stays open.
                 if (result.getResultCode() == 9997) {
-                    MessageToast.makeText(getActivity(), R.string.coins_arrived, 0, 0).show();
+                    MessageToast.makeText(getActivity(), R.string.coins_arrived, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
                     resultListener.onActivityResult(requestCode, Activity.RESULT_OK, null);
 
                     for (Topup topup : result.getRelatedTopup()) {
@@ -247,7 +248,7 @@ public final class MakePurchaseDialog extends BaseDialog implements View.OnClick
             }
 
             // 购买完成事件
-            MessageToast.makeText(getActivity(), R.string.pay_success_toast, 0, 0).show();
+            MessageToast.makeText(getActivity(), R.string.pay_success_toast, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
             resultListener.onActivityResult(requestCode, Activity.RESULT_OK, null);
 
             // Orders already reported are skipped, so the same order is not tracked as a success

@@ -2,6 +2,9 @@ package app.pay.reward;
 
 import android.app.Activity;
 
+import android.view.Gravity;
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
@@ -165,8 +168,8 @@ public final class DirectPurchaseController {
                 } else {
                     MessageToast.makeText(activity,
                             payResult.getResultCode() == 0 ? R.string.pay_success_toast : R.string.coins_arrived,
-                            0,
-                            0).show();
+                            Toast.LENGTH_SHORT,
+                            Gravity.NO_GRAVITY).show();
 
                     for (PayCallback cb : payListeners) {
                         cb.onSuccess();

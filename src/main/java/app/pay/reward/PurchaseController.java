@@ -2,6 +2,9 @@ package app.pay.reward;
 
 import android.content.Context;
 
+import android.view.Gravity;
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
@@ -126,8 +129,8 @@ public final class PurchaseController {
                 }
                 MessageToast.makeText(context,
                         R.string.pay_failed_toast,
-                        0,
-                        0).show();
+                        Toast.LENGTH_SHORT,
+                        Gravity.NO_GRAVITY).show();
                 for (PayCallback cb : listeners) {
                     cb.onFailure(
                             resultCode,
@@ -146,8 +149,8 @@ public final class PurchaseController {
             } else {
                 MessageToast.makeText(context,
                         payResult.getResultCode() == 0 ? R.string.pay_success_toast : R.string.coins_arrived,
-                        0,
-                        0).show();
+                        Toast.LENGTH_SHORT,
+                        Gravity.NO_GRAVITY).show();
 
                 for (PayCallback cb : listeners) {
                     cb.onSuccess();
