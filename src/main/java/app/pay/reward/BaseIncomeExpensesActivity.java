@@ -36,16 +36,16 @@ public abstract class BaseIncomeExpensesActivity extends TrackedActivity impleme
         ((ThemeTextView) findViewById(R.id.gold_text)).setText(String.valueOf(getIntent().getIntExtra("BALANCE", 0)));
     }
 
-    public final void setHeaderView(ImageView controller) {
-        this.mHeaderView = controller;
+    public final void setHeaderView(ImageView headerView) {
+        this.mHeaderView = headerView;
     }
 
-    public final void setHeaderCount(int i2) {
-        this.mHeaderCount = i2;
+    public final void setHeaderCount(int headerCount) {
+        this.mHeaderCount = headerCount;
     }
 
-    public final void setTitleBar(TitleBar controller) {
-        this.mTitleBar = controller;
+    public final void setTitleBar(TitleBar titleBar) {
+        this.mTitleBar = titleBar;
     }
 
     /**
