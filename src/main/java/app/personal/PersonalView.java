@@ -645,9 +645,9 @@ public class PersonalView extends ManagedStub
     public class EmailSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            String[] addressS = new String[]{"contact@novel-studio.example"};
+            String[] addresses = new String[]{"contact@novel-studio.example"};
             Intent email = new Intent(android.content.Intent.ACTION_SEND);
-            email.putExtra(android.content.Intent.EXTRA_EMAIL, addressS);
+            email.putExtra(android.content.Intent.EXTRA_EMAIL, addresses);
             email.setType("message/rfc822");
             Activity activity = getActivity();
             // The send intent goes through a chooser, so the user picks the mail app. The click is
@@ -670,9 +670,9 @@ public class PersonalView extends ManagedStub
     public class WriterEmailSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            String[] addressS = new String[]{"writers@novel-studio.example"};
+            String[] addresses = new String[]{"writers@novel-studio.example"};
             Intent email = new Intent(android.content.Intent.ACTION_SEND);
-            email.putExtra(android.content.Intent.EXTRA_EMAIL, addressS);
+            email.putExtra(android.content.Intent.EXTRA_EMAIL, addresses);
             email.setType("message/rfc822");
             Activity activity = getActivity();
             ActivityLauncher.startActivity(activity, Intent.createChooser(email, ""));

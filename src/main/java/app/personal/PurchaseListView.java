@@ -227,12 +227,12 @@ public class PurchaseListView
 
                     // Starts from the purchase record and replaces only title, authors and cover
                     // with the store detail.
-                    final DkCloudPurchasedFiction.Builder build = new DkCloudPurchasedFiction.Builder(tmpFiction);
-                    build.title = fiction.getTitle();
-                    build.authors = fiction.getAuthorList().toArray(new String[0]);
-                    build.coverUri = fiction.getCover();
+                    final DkCloudPurchasedFiction.Builder builder = new DkCloudPurchasedFiction.Builder(tmpFiction);
+                    builder.title = fiction.getTitle();
+                    builder.authors = fiction.getAuthorList().toArray(new String[0]);
+                    builder.coverUri = fiction.getCover();
 
-                    retList.add(new DkCloudPurchasedFiction(build));
+                    retList.add(new DkCloudPurchasedFiction(builder));
                 }
             }
 
@@ -317,8 +317,8 @@ public class PurchaseListView
 
         public final PageTrackNode trackNode;
 
-        public PurchaseListAdapter(PageTrackNode context) {
-            trackNode = context;
+        public PurchaseListAdapter(PageTrackNode trackNode) {
+            this.trackNode = trackNode;
         }
 
         @Override
