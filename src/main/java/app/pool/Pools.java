@@ -73,7 +73,7 @@ public final class Pools {
          // an empty pool falls back to the factory
          if(instance == null) {
             instance = this.factory.create();
-            if(Log.isLoggable("FactoryPools", 2)) {
+            if(Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                Log.v("FactoryPools", "Created new " + instance.getClass());
             }
          }

@@ -5,9 +5,9 @@ import android.util.Log;
 public final class FgLog {
     public static final FgLog INSTANCE = new FgLog();
     /**
-     * Checked once at class load (level 2 is VERBOSE); later property changes are not seen.
+     * Checked once at class load; later property changes are not seen.
      */
-    public static final boolean enabled = Log.isLoggable("FG_LOG", 2);
+    public static final boolean enabled = Log.isLoggable("FG_LOG", Log.VERBOSE);
     public static final String TAG = "FG_LOG";
 
     public final boolean isEnabled() {
