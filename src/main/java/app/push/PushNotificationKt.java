@@ -16,7 +16,7 @@ import com.evlerio.reader.domain.cloud.push.FCMPushMessage;
 
 import app.context.weak.ActivityChecks;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import reader.overlay.NotificationHelper;
 
@@ -38,25 +38,22 @@ public final class PushNotificationKt {
         intent.setComponent(componentName);
         // Only these two push types set launch flags; any other type leaves the intent's flags
         // unset.
-        if (Intrinsics.areEqual("WAIT_FREE_COMPLETED", fcmPushMessage.getPushType())) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-            intent.setFlags(270532608);
-        } else if (Intrinsics.areEqual("FIRST_CHARGE_GIFT_FINISHING", fcmPushMessage.getPushType())) {
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(603979776);
+        if (Objects.equals("WAIT_FREE_COMPLETED", fcmPushMessage.getPushType())) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        } else if (Objects.equals("FIRST_CHARGE_GIFT_FINISHING", fcmPushMessage.getPushType())) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         // FLAG_IMMUTABLE is passed only from API 23, where that flag first exists. FLAG_CANCEL_CURRENT
         // drops the PendingIntent of the notification this one replaces, so that the tap carries
         // this message (its extras and launch flags), not the first one's.
         intent.putExtras(fcmPushMessage.toBundle());
-        // 335544320 is PendingIntent.FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT, 268435456 FLAG_CANCEL_CURRENT
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(topActivity, 0, intent, 335544320)
-                : PendingIntent.getActivity(topActivity, 0, intent, 268435456);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.getActivity(topActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT)
+                : PendingIntent.getActivity(topActivity, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder notificationBuilder = NotificationHelper.createNotificationBuilder(topActivity);
         notificationBuilder.setSmallIcon(R.drawable.push_logo);
         notificationBuilder.setContentTitle(fcmPushMessage.getTitle());
         notificationBuilder.setContentText(fcmPushMessage.getBody());
-        notificationBuilder.setPriority(0);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setColor(DkEnv.get().isNightMode() ? AppWrapper.get().getResources().getColor(R.color.dkcommon__day_night__5C0649)
