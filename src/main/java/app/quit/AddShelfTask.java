@@ -116,13 +116,13 @@ public final class AddShelfTask implements QuitTask {
   private static final void handleShelfResult(
           CancelableRunnable onFinish,
           ReadingBook readingBook,
-          boolean v
+          boolean added
   ) {
     Intrinsics.checkNotNullParameter(onFinish, "$onFinish");
     // The queue always continues on the main thread. Stat params are set only when the value is
     // true.
     UiThreads.runOnMain(onFinish);
-    if (v) {
+    if (added) {
         SerialBook serialBook = null;
         if (readingBook instanceof SerialBook) {
             serialBook = (SerialBook) readingBook;
@@ -136,26 +136,24 @@ public final class AddShelfTask implements QuitTask {
 
 
   private static final void onAddClick(
-          AddShelfTask this$0,
+          AddShelfTask task,
           ValueCallback2<Boolean> doNext,
           View view
   ) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(doNext, "$doNext");
-    this$0.trackNode.click("add_library_yes");
-    this$0.readingFeature.setMenuVisible(false);
+    task.trackNode.click("add_library_yes");
+    task.readingFeature.setMenuVisible(false);
     // doNext is handed to the reading view, which calls it back with a Boolean result.
-    this$0.readingFeature.addBooleanCallback(doNext);
+    task.readingFeature.addBooleanCallback(doNext);
   }
 
   private static final void onNoClick(
-          AddShelfTask this$0,
+          AddShelfTask task,
           ValueCallback2<Boolean> doNext,
           CenterDialog dismissedDialog
   ) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(doNext, "$doNext");
-    this$0.trackNode.click("add_library_no");
+    task.trackNode.click("add_library_no");
     // Declining still continues the queue through doNext.
     doNext.onValue(false);
   }
