@@ -118,8 +118,8 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final RecommendCardHolder createCard(int resid) {
-        View view = itemView.findViewById(resid);
+    public final RecommendCardHolder createCard(int viewId) {
+        View view = itemView.findViewById(viewId);
         if (view == null) {
             return null;
         }

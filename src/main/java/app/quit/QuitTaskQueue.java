@@ -28,7 +28,7 @@ public final class QuitTaskQueue {
     // Only tasks that run count toward maxJobs. Null tasks or ones whose canRun is false are
     // dropped, and the next one is tried.
     if (!this.jobQueue.isEmpty() && this.finishedCount < this.maxJobs) {
-      QuitTask job = (QuitTask)this.jobQueue.poll();
+      QuitTask job = this.jobQueue.poll();
       boolean canRun = job != null && job.canRun();
       if (canRun) {
         ++this.finishedCount;

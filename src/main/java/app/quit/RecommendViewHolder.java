@@ -63,8 +63,8 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
   /**
    * The argument is a view id, not a position. Returns null when the layout lacks that view.
    */
-  public final RecommendViewHolder.BookCardHolder createCard(int index) {
-    View cardView = this.itemView.findViewById(index);
+  public final RecommendViewHolder.BookCardHolder createCard(int viewId) {
+    View cardView = this.itemView.findViewById(viewId);
     return cardView == null ? null : new RecommendViewHolder.BookCardHolder(cardView);
   }
 
@@ -80,7 +80,7 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
 
       while(iterator.hasNext() && index < bookList.size()) {
         RecommendViewHolder.BookCardHolder holder = (RecommendViewHolder.BookCardHolder)iterator.next();
-        holder.bind((FictionItem)bookList.get(index), onBookClick);
+        holder.bind(bookList.get(index), onBookClick);
         ++index;
       }
     }
@@ -147,11 +147,10 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
      * The click is tracked with the data captured at bind time, then the callback receives the
      * currently bound book.
      */
-    private static final void onItemClick(FictionItem data, BookCardHolder this$0, View view) {
+    private static final void onItemClick(FictionItem data, BookCardHolder holder, View view) {
       Intrinsics.checkNotNullParameter(data, "$data");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
       FeedService.getInstance().trackEvent("book_click", data);
-      this$0.notifyBookClick();
+      holder.notifyBookClick();
     }
 
     /**
