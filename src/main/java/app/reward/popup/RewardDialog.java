@@ -23,8 +23,7 @@ public class RewardDialog extends BackDismissView {
         setExitAnimation(R.anim.dkcommon__push_center_out);
         this.titleView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__title);
         this.descView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__desc);
-        TextView textView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__button);
-        this.buttonView = textView;
+        this.buttonView = (TextView) getContentView().findViewById(R.id.reading__reading_reward_pay_bean_view__button);
         // A tap anywhere on the content view calls showIfReady(). The button gets its own listener
         // in setButtonView.
         getContentView().setOnClickListener(view -> showIfReady());
@@ -35,11 +34,11 @@ public class RewardDialog extends BackDismissView {
      * the button only reports the click and dismisses.
      */
     public static void showSignInPopup(Context context, final int beans) {
-        String quantityString = context.getResources().getQuantityString(R.plurals.general__shared__check_in_success_reward, beans, Integer.valueOf(beans));
-        String string = context.getResources().getString(R.string.personal__settings_recruit_ok);
+        String title = context.getResources().getQuantityString(R.plurals.general__shared__check_in_success_reward, beans, beans);
+        String buttonText = context.getResources().getString(R.string.personal__settings_recruit_ok);
         reportPopupExposure("sign_in_popups");
         // An empty description hides descView through setDescView.
-        showPopup(context, quantityString, "", string, "sign_in_popups_button", new Runnable() {
+        showPopup(context, title, "", buttonText, "sign_in_popups_button", new Runnable() {
             public void run() {
             }
         }, new Runnable() {
@@ -48,37 +47,37 @@ public class RewardDialog extends BackDismissView {
         });
     }
 
-    public static void showRegularPopup(Context context, final int beans, final Runnable runnable, final Runnable runnable2) {
-        String quantityString = context.getResources().getQuantityString(R.plurals.general__shared__regular_success_reward, beans, Integer.valueOf(beans));
-        String quantityString2 = context.getResources().getQuantityString(R.plurals.general__shared__regular_success_reward_button, beans, Integer.valueOf(beans));
-        String string = context.getResources().getString(R.string.general__shared__watch_ad);
+    public static void showRegularPopup(Context context, final int beans, final Runnable onButtonClick, final Runnable onClose) {
+        String title = context.getResources().getQuantityString(R.plurals.general__shared__regular_success_reward, beans, beans);
+        String description = context.getResources().getQuantityString(R.plurals.general__shared__regular_success_reward_button, beans, beans);
+        String buttonText = context.getResources().getString(R.string.general__shared__watch_ad);
         reportPopupExposure("regular_popups");
-        showPopup(context, quantityString, quantityString2, string, "regular_popups_button", runnable, runnable2);
+        showPopup(context, title, description, buttonText, "regular_popups_button", onButtonClick, onClose);
     }
 
-    public static void showRechargeSuccessPopup(Context context, final int beans, final Runnable runnable, final Runnable runnable2) {
-        String string = context.getString(R.string.general__shared__top_up_success);
-        String quantityString = context.getResources().getQuantityString(R.plurals.general__shared__top_up_reward, beans, Integer.valueOf(beans));
-        String string2 = context.getResources().getString(R.string.general__shared__watch_ad);
+    public static void showRechargeSuccessPopup(Context context, final int beans, final Runnable onButtonClick, final Runnable onClose) {
+        String title = context.getString(R.string.general__shared__top_up_success);
+        String description = context.getResources().getQuantityString(R.plurals.general__shared__top_up_reward, beans, beans);
+        String buttonText = context.getResources().getString(R.string.general__shared__watch_ad);
         reportPopupExposure("recharge_success_video_popups");
-        showPopup(context, string, quantityString, string2, "recharge_success_video_popups_button", runnable, runnable2);
+        showPopup(context, title, description, buttonText, "recharge_success_video_popups_button", onButtonClick, onClose);
     }
 
     /**
-     * Neither runnable is null-checked, so both must be non-null. runnable runs on the button tap,
-     * and runnable2 is handed to open().
+     * Neither runnable is null-checked, so both must be non-null. onButtonClick runs on the button
+     * tap, and onClose is handed to open().
      */
-    public static void showPopup(Context context, String title, String description, String buttonText, final String buttonName, final Runnable runnable, final Runnable runnable2) {
+    public static void showPopup(Context context, String title, String description, String buttonText, final String buttonName, final Runnable onButtonClick, final Runnable onClose) {
         final RewardDialog rewardDialog = new RewardDialog(context);
         rewardDialog.setTitleView(title);
         rewardDialog.setDescView(description);
-        // The click is reported first, then runnable runs, and only then is the dialog dismissed.
+        // The click is reported first, then onButtonClick runs, and only then is the dialog dismissed.
         rewardDialog.setButtonView(buttonText, view -> {
             reportButtonClick(buttonName);
-            runnable.run();
+            onButtonClick.run();
             rewardDialog.dismiss();
         });
-        rewardDialog.open(controller -> runnable2.run());
+        rewardDialog.open(controller -> onClose.run());
     }
 
     /**
@@ -97,23 +96,22 @@ public class RewardDialog extends BackDismissView {
         StatTracker.getInstance().sendEvent(statEvent);
     }
 
-    public void setTitleView(CharSequence charSequence) {
-        this.titleView.setText(charSequence);
+    public void setTitleView(CharSequence title) {
+        this.titleView.setText(title);
     }
 
-    public void setDescView(CharSequence charSequence) {
-        if (TextUtils.isEmpty(charSequence)) {
-            // 8 is View.GONE, so an empty or null description takes no layout space. 0 below is
-            // View.VISIBLE.
-            this.descView.setVisibility(8);
+    public void setDescView(CharSequence description) {
+        if (TextUtils.isEmpty(description)) {
+            // An empty or null description takes no layout space.
+            this.descView.setVisibility(View.GONE);
             return;
         }
-        this.descView.setVisibility(0);
-        this.descView.setText(charSequence);
+        this.descView.setVisibility(View.VISIBLE);
+        this.descView.setText(description);
     }
 
-    public void setButtonView(CharSequence charSequence, View.OnClickListener onClickListener) {
-        this.buttonView.setText(charSequence);
+    public void setButtonView(CharSequence text, View.OnClickListener onClickListener) {
+        this.buttonView.setText(text);
         this.buttonView.setOnClickListener(onClickListener);
     }
 }
