@@ -81,8 +81,7 @@ public class PushManager implements Payload {
         // PushService.getInstance().
         PushService.initialize(env, account,
                 env.getMiAppId(), env.getMiAppKey());
-        final PushManager manager = new PushManager(PushService.getInstance());
-        instanceHolder.register(manager);
+        instanceHolder.register(new PushManager(PushService.getInstance()));
     }
 
     public void setPushEnabled(boolean enabled) {

@@ -29,8 +29,7 @@ public class DelegatingPopupListener implements Payload, PopupView, PopupListene
      * same holder.
      */
     public static void install(PopupView viewListener, PopupListener popupListener) {
-        DelegatingPopupListener delegatingPopupListener = new DelegatingPopupListener(viewListener, popupListener);
-        holder.register(delegatingPopupListener);
+        holder.register(new DelegatingPopupListener(viewListener, popupListener));
     }
 
     public DelegatingPopupListener(PopupView viewListener, PopupListener popupListener) {
