@@ -40,8 +40,8 @@ public final class PrivacyAgreeReporter {
                     TaskExecutors.submitCached(new Runnable() {
                         @Override
                         public void run() {
-                            final String id = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/agree/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, false));
-                            if (PrivacyManager.isSuccessResponse(id)) {
+                            final String response = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/agree/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, false));
+                            if (PrivacyManager.isSuccessResponse(response)) {
                                 // 保存授权上报成功的标志
                                 DkReaderEnv.get().setPrefBoolean(DkEnv.PrivatePref.PERSONAL, "privacy_approved_result_" + entry.getValue(), true);
                             }

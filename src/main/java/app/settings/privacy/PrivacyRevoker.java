@@ -47,8 +47,8 @@ public final class PrivacyRevoker {
                 Set<Map.Entry<String, String>> entries = identifiersMap.entrySet();
                 // Stops at the first failed identifier. An empty map counts as success.
                 for (final Map.Entry<String, String> entry : entries) {
-                    String id = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/revoke/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, true));
-                    boolean success = PrivacyManager.isSuccessResponse(id);
+                    String response = WebRequests.postForm(StoreServerConfig.getInstance().baseUrl() + "/collect/privacy/revoke/v1", "json", PrivacyManager.buildRequestBody(entry.getKey(), entry.getValue(), timestamp, true));
+                    boolean success = PrivacyManager.isSuccessResponse(response);
                     result = result && success;
                     if (!success) {
                         break;
