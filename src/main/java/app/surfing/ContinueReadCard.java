@@ -59,20 +59,20 @@ public class ContinueReadCard {
                 // Rects and paints are borrowed from shared pools and returned at the end of every
                 // draw, in reverse order.
                 RectF fullRect = ViewUtils.RECTF_POOL.acquire();
-                RectF rectF = ViewUtils.RECTF_POOL.acquire();
+                RectF progressRect = ViewUtils.RECTF_POOL.acquire();
                 fullRect.set(0, 0, dstView.getMeasuredWidth(), dstView.getMeasuredHeight());
-                rectF.set(0, 0, dstView.getMeasuredWidth() * Math.min(progress, 1.0f), dstView.getMeasuredHeight());
-                Paint usedColor = ViewUtils.PAINT_POOL.acquire();
+                progressRect.set(0, 0, dstView.getMeasuredWidth() * Math.min(progress, 1.0f), dstView.getMeasuredHeight());
+                Paint trackPaint = ViewUtils.PAINT_POOL.acquire();
                 Paint rectPaint = ViewUtils.PAINT_POOL.acquire();
-                usedColor.setColor(dstView.getResources().getColor(R.color.dkcommon__ffffff_70));
+                trackPaint.setColor(dstView.getResources().getColor(R.color.dkcommon__ffffff_70));
                 rectPaint.setColor(Color.parseColor("#ff7f37"));
                 // A full-width track is drawn first, then the filled part over it, both with 3px
                 // corners.
-                canvas.drawRoundRect(fullRect, 3, 3, usedColor);
-                canvas.drawRoundRect(rectF, 3, 3, rectPaint);
+                canvas.drawRoundRect(fullRect, 3, 3, trackPaint);
+                canvas.drawRoundRect(progressRect, 3, 3, rectPaint);
                 ViewUtils.PAINT_POOL.release(rectPaint);
-                ViewUtils.PAINT_POOL.release(usedColor);
-                ViewUtils.RECTF_POOL.release(rectF);
+                ViewUtils.PAINT_POOL.release(trackPaint);
+                ViewUtils.RECTF_POOL.release(progressRect);
                 ViewUtils.RECTF_POOL.release(fullRect);
             }
 
