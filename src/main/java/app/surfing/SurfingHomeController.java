@@ -116,7 +116,7 @@ public class SurfingHomeController extends ManagedStub
         maskView = new View(getContext());
         maskView.setBackgroundColor(Color.TRANSPARENT);
         maskView.setVisibility(View.INVISIBLE);
-        rootLayout.addView(maskView, new FrameLayout.LayoutParams(-1, -1));
+        rootLayout.addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(rootLayout);
 
         contentView = (FrameLayout) LayoutInflater.from(getContext())
@@ -139,12 +139,12 @@ public class SurfingHomeController extends ManagedStub
             });
         }
 
-        rootLayout.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
+        rootLayout.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         this.storeController = createStoreController();
         addSubController(storeController);
         subControllers[1] = storeController;
-        tabsContainer.addView(storeController.getContentView(), new FrameLayout.LayoutParams(-1, -1));
+        tabsContainer.addView(storeController.getContentView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // The starting tab comes from the launch request. Without one, it is the library (0) when
         // the download policy is off, else the store (1).
@@ -170,7 +170,7 @@ public class SurfingHomeController extends ManagedStub
 
         // API 20 is where OnApplyWindowInsetsListener exists. Bottom padding is set to the
         // system-window inset so the tab bar sits above the navigation bar.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             getContentView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
@@ -391,7 +391,7 @@ public class SurfingHomeController extends ManagedStub
             selectTab(2);
             return true;
         } else if (path.startsWith("personal/")) {
-            final Runnable tmp = new Runnable() {
+            final Runnable navigatePanel = new Runnable() {
                 @Override
                 public void run() {
                     int firstSlashPos = path.indexOf('/');
@@ -405,7 +405,7 @@ public class SurfingHomeController extends ManagedStub
 
             dismissOverlays();
             selectTab(2);
-            tmp.run();
+            navigatePanel.run();
 
             return true;
         } else if (path.equals("bookshelf")) {
@@ -513,8 +513,8 @@ public class SurfingHomeController extends ManagedStub
                         } else if (FirstChargeManager.INSTANCE.shouldShowToday()) {
                             new JustForYouBookDialog(getContext(), tracker, (item) -> {
                                 recCardShown = true;
-                                int lastMs = UserSettings.currentDayLocal();
-                                UserSettings.getInstance().setLevel(lastMs);
+                                int today = UserSettings.currentDayLocal();
+                                UserSettings.getInstance().setLevel(today);
                                 FeedService.getInstance().trackEvent("rec_card_exposure", item);
                             });
                         }
@@ -558,7 +558,7 @@ public class SurfingHomeController extends ManagedStub
             if (currentTab == 0) {
                 libraryController = new LibraryController(getContext());
                 subControllers[0] = libraryController;
-                tabsContainer.addView(libraryController.getContentView(), new ViewGroup.LayoutParams(-1, -1));
+                tabsContainer.addView(libraryController.getContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 addSubController(libraryController);
 
                 activate(libraryController);
@@ -591,7 +591,7 @@ public class SurfingHomeController extends ManagedStub
             if (currentTab == 2) {
                 personalController = new PersonalView(getContext());
                 subControllers[2] = personalController;
-                tabsContainer.addView(personalController.getContentView(), new ViewGroup.LayoutParams(-1, -1));
+                tabsContainer.addView(personalController.getContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 addSubController(personalController);
 
                 activate(personalController);
@@ -727,8 +727,8 @@ public class SurfingHomeController extends ManagedStub
                         private void showJustForYouDialog(PageTrackNode tracker) {
                             new JustForYouBookDialog(getContext(), tracker, (item) -> {
                                 recCardShown = true;
-                                int lastMs = UserSettings.currentDayLocal();
-                                UserSettings.getInstance().setLevel(lastMs);
+                                int today = UserSettings.currentDayLocal();
+                                UserSettings.getInstance().setLevel(today);
                             });
                         }
 
@@ -776,7 +776,7 @@ public class SurfingHomeController extends ManagedStub
         // here.
         if (subControllers[currentTab] == null) {
             // the tab's controller is created lazily; the mask covers the content until then
-            final Runnable runnable = new Runnable() {
+            final Runnable onTabCreated = new Runnable() {
                 @Override
                 public void run() {
                     maskView.setVisibility(View.INVISIBLE);
@@ -787,10 +787,10 @@ public class SurfingHomeController extends ManagedStub
             maskView.setVisibility(View.VISIBLE);
             switch (currentTab) {
                 case 0:
-                    ensureLibraryTab(runnable, failure);
+                    ensureLibraryTab(onTabCreated, failure);
                     break;
                 case 2:
-                    ensurePersonalTab(runnable, failure);
+                    ensurePersonalTab(onTabCreated, failure);
                     break;
             }
         } else {
