@@ -50,16 +50,16 @@ public class ThemeAttrParser {
      * Entry, type and package names are resolved from the application's resources. The theme name
      * comes from the shared ThemeResources.
      */
-    public static ResourceAttr createResourceAttr(String attrName, int res) {
+    public static ResourceAttr createResourceAttr(String attrName, int resId) {
         Resources resources = AppWrapper.get().getResources();
         ResourceAttr attr = null;
         try {
             attr = new ResourceAttr();
-            attr.setResourceId(res);
+            attr.setResourceId(resId);
             attr.setAttrName(attrName);
-            attr.setEntryName(resources.getResourceEntryName(res));
-            attr.setTypeName(resources.getResourceTypeName(res));
-            attr.setPackageName(resources.getResourcePackageName(res));
+            attr.setEntryName(resources.getResourceEntryName(resId));
+            attr.setTypeName(resources.getResourceTypeName(resId));
+            attr.setPackageName(resources.getResourcePackageName(resId));
             attr.setThemeName(ThemeResources.getInstance().getResourceName());
         } catch (Resources.NotFoundException e) {
             Logger.getInstance().log(LogLevel.INFO, TAG, attrName + ": res not found");

@@ -12,7 +12,6 @@ public class GridSpec {
     public GridSpec(GridSpec.Builder builder) {
         rows = builder.rows;
         columns = builder.columns;
-        int spacing = builder.spacing;
     }
 
     public static class Builder {
