@@ -82,9 +82,9 @@ public class AdvertisingIdHelper {
             Registry registry = new Registry<>();
             fetchAdvertisingId(context, registry::set);
             // waits up to 10 s for the result
-            String str = (String) registry.get(10000L);
-            advertisingId = str;
-            return str;
+            String id = (String) registry.get(10000L);
+            advertisingId = id;
+            return id;
         } catch (Throwable th) {
             return "";
         }

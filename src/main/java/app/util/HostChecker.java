@@ -24,10 +24,10 @@ public class HostChecker {
             }
             // Locale.ROOT keeps lowercasing independent of the device language.
             String lowerHost = host.toLowerCase(Locale.ROOT);
-            for (String str : PLATFORM_HOSTS) {
+            for (String platformHost : PLATFORM_HOSTS) {
                 // Matches the host itself or a subdomain; the leading dot stops
                 // "xintl.platform.example" from matching.
-                if (lowerHost.equals(str) || lowerHost.endsWith("." + str)) {
+                if (lowerHost.equals(platformHost) || lowerHost.endsWith("." + platformHost)) {
                     return true;
                 }
             }
@@ -37,7 +37,7 @@ public class HostChecker {
         }
     }
 
-    public static boolean isPlatformUrl(String str) {
-        return isPlatformUri(ReaderUrlUtils.parseUri(str));
+    public static boolean isPlatformUrl(String url) {
+        return isPlatformUri(ReaderUrlUtils.parseUri(url));
     }
 }

@@ -19,20 +19,20 @@ public class MiscUtils {
      * Shallow comparison: same key set and each value equal by equals(), so array values match
      * only when they are the same instance.
      */
-    public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
+    public static boolean bundlesEqual(Bundle first, Bundle second) {
         // Covers both null and the same instance.
-        if (equalsNullSafe(bundle, bundle2)) {
+        if (equalsNullSafe(first, second)) {
             return true;
         }
-        if (bundle == null || bundle2 == null || bundle.size() != bundle2.size()) {
+        if (first == null || second == null || first.size() != second.size()) {
             return false;
         }
-        Set<String> keys = new HashSet<>(bundle.keySet());
-        if (!keys.equals(bundle2.keySet())) {
+        Set<String> keys = new HashSet<>(first.keySet());
+        if (!keys.equals(second.keySet())) {
             return false;
         }
         for (String key : keys) {
-            if (!equalsNullSafe(bundle.get(key), bundle2.get(key))) {
+            if (!equalsNullSafe(first.get(key), second.get(key))) {
                 return false;
             }
         }
@@ -57,9 +57,9 @@ public class MiscUtils {
     public static String[] toStringArray(JSONArray array) {
         List<String> list = new LinkedList<>();
         for (int i = 0; i < array.length(); i++) {
-            String optString = array.optString(i);
-            if (optString != null) {
-                list.add(optString);
+            String value = array.optString(i);
+            if (value != null) {
+                list.add(value);
             }
         }
         return list.toArray(new String[0]);
@@ -79,7 +79,7 @@ public class MiscUtils {
         }
     }
 
-    public static boolean equalsNullSafe(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 }

@@ -2,20 +2,21 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     /**
-     * True only if every permission is granted (0 is PERMISSION_GRANTED); an empty list or any
-     * thrown error also yields true.
+     * True only if every permission is granted; an empty list or any thrown error also yields
+     * true.
      */
-    public static boolean hasPermissions(Context context, String... strArr) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         try {
             boolean allGranted = true;
-            for (String str : strArr) {
-                allGranted = allGranted && ContextCompat.checkSelfPermission(context, str) == 0;
+            for (String permission : permissions) {
+                allGranted = allGranted && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             }
             return allGranted;
         } catch (Throwable e) {
@@ -27,11 +28,11 @@ public class PermissionUtils {
      * True only if every permission wants a rationale; an empty list gives true, any error gives
      * false.
      */
-    public static boolean shouldShowRationale(Activity activity, String... strArr) {
+    public static boolean shouldShowRationale(Activity activity, String... permissions) {
         try {
             boolean allRationale = true;
-            for (String shouldShowRequestPermissionRationale : strArr) {
-                allRationale = allRationale && ActivityCompat.shouldShowRequestPermissionRationale(activity, shouldShowRequestPermissionRationale);
+            for (String permission : permissions) {
+                allRationale = allRationale && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
             return allRationale;
         } catch (Throwable e) {

@@ -8,5 +8,5 @@ public interface UrlResolver {
     /**
      * Receives the raw URL string along with the caller's PageTrackNode.
      */
-    void resolveUrl(Context context, String str, PageTrackNode pageTrackNode);
+    void resolveUrl(Context context, String url, PageTrackNode pageTrackNode);
 }
