@@ -35,9 +35,8 @@ public final class AdvertisingIdFetcher {
          intent.setPackage("com.google.android.gms");
 
          try {
-            // Flag 1 is BIND_AUTO_CREATE. Any exception while binding, waiting or reading also
-            // yields "".
-            if(context.bindService(intent, connection, 1)) {
+            // Any exception while binding, waiting or reading also yields "".
+            if(context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                AdvertisingIdFetcher.AdvertisingIdProxy proxy = new AdvertisingIdFetcher.AdvertisingIdProxy(connection.takeBinder());
                callback.onValue(proxy.getId());
             } else {
@@ -80,7 +79,7 @@ public final class AdvertisingIdFetcher {
          } else {
             this.bound = true;
             // Waits at most 10 seconds.
-            return (IBinder)this.binderQueue.poll(10, TimeUnit.SECONDS);
+            return this.binderQueue.poll(10, TimeUnit.SECONDS);
          }
       }
    }

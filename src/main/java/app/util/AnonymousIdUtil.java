@@ -24,7 +24,7 @@ public final class AnonymousIdUtil {
 
          for(int i = 0; i < id.length(); ++i) {
             char ch = id.charAt(i);
-            if(ch != 48 && ch != 45) {
+            if(ch != '0' && ch != '-') {
                valid = true;
                break;
             }
@@ -130,7 +130,7 @@ public final class AnonymousIdUtil {
    }
 
    public static String readPref(Context context, String prefsName, String key) {
-      return context.getSharedPreferences(prefsName, 0).getString(key, "");
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
    }
 
    /**
@@ -138,7 +138,7 @@ public final class AnonymousIdUtil {
     * cached value is still returned.
     */
    public static void savePref(Context context, String key, String value) {
-      SharedPreferences.Editor editor = context.getSharedPreferences("reader_anonymous_id", 0).edit();
+      SharedPreferences.Editor editor = context.getSharedPreferences("reader_anonymous_id", Context.MODE_PRIVATE).edit();
       editor.putString(key, value);
       commitEditor(editor);
    }

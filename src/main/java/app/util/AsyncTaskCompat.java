@@ -9,7 +9,7 @@ public abstract class AsyncTaskCompat {
    // From API 11 plain execute runs tasks one at a time, so the thread pool executor is chosen to
    // run them in parallel.
    public static <Params, Progress, Result> void executeAsyncTask(AsyncTask<Params, Progress, Result> task, Params... params) {
-      if(Build.VERSION.SDK_INT >= 11) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
          task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
       } else {
          task.execute(params);

@@ -27,14 +27,14 @@ public final class FileUtil {
       float kilobytes = (float)bytes / 1024.0F;
       String formatted;
       if(Float.compare(kilobytes, 1024.0F) < 0) {
-         formatted = String.format("%.1f KB", new Object[]{Float.valueOf(kilobytes)});
+         formatted = String.format("%.1f KB", kilobytes);
       } else {
          float megabytes = kilobytes / 1024.0F;
          if(Float.compare(megabytes, 1024.0F) < 0) {
-            formatted = String.format("%.1f MB", new Object[]{Float.valueOf(megabytes)});
+            formatted = String.format("%.1f MB", megabytes);
          } else {
             float gigabytes = megabytes / 1024.0F;
-            formatted = String.format("%.1f GB", new Object[]{Float.valueOf(gigabytes)});
+            formatted = String.format("%.1f GB", gigabytes);
          }
       }
 
@@ -115,7 +115,7 @@ public final class FileUtil {
 
    public static boolean isExternalStorageUnavailable() {
       // Any state other than "mounted", including mounted read-only, counts as unavailable.
-      return Environment.getExternalStorageState().equals("mounted")?false:true;
+      return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)?false:true;
    }
 
    /**
@@ -262,8 +262,7 @@ public final class FileUtil {
             deleteRecursively(file);
          }
 
-         boolean failed = false;
-         return failed;
+         return false;
       } catch (Error e) {
          e.printStackTrace();
          Iterator iterator = createdFiles.iterator();
