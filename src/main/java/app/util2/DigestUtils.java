@@ -98,13 +98,13 @@ public class DigestUtils {
      */
     public static String streamDigest(InputStream is, String algorithm) {
         try {
-            MessageDigest messagedigest = MessageDigest.getInstance(algorithm);
-            int temp = 0;
-            byte[] buff = new byte[1024];
-            while ((temp = is.read(buff)) > 0) {
-                messagedigest.update(buff, 0, temp);
+            MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
+            int count = 0;
+            byte[] buffer = new byte[1024];
+            while ((count = is.read(buffer)) > 0) {
+                messageDigest.update(buffer, 0, count);
             }
-            byte[] result = messagedigest.digest();
+            byte[] result = messageDigest.digest();
             return toHex(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,8 +121,8 @@ public class DigestUtils {
      */
     public static String stringDigestWithCharset(String data, String charset, String algorithm) {
         try {
-            ByteArrayInputStream bais = new ByteArrayInputStream(data.getBytes(charset));
-            return streamDigest(bais, algorithm);
+            ByteArrayInputStream input = new ByteArrayInputStream(data.getBytes(charset));
+            return streamDigest(input, algorithm);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,6 @@ public class OptionalValue<T> {
     }
 
     public OptionalValue(T value) {
-        this.value = null;
         this.value = value;
         this.hasValue = true;
     }

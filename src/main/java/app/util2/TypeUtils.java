@@ -13,13 +13,13 @@ public abstract class TypeUtils {
         if (base == null || stop == null)
             return null;
 
-        Class c0 = base;
-        Class c1 = c0.getSuperclass();
-        while (c1 != null && !c1.equals(stop)) {
-            c0 = c1;
-            c1 = c0.getSuperclass();
+        Class current = base;
+        Class superclass = current.getSuperclass();
+        while (superclass != null && !superclass.equals(stop)) {
+            current = superclass;
+            superclass = current.getSuperclass();
         }
-        Type type = c0.getGenericSuperclass();
+        Type type = current.getGenericSuperclass();
         if (type instanceof ParameterizedType)
             return (ParameterizedType) type;
         else
