@@ -38,10 +38,10 @@ public class ClickableViewHolder<T> extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         // Read once into a local so that the null check and the call use the same listener.
-        OnItemClickListener2 onItemClickListener2 = clickListener;
-        if (onItemClickListener2 != null) {
+        OnItemClickListener2 listener = clickListener;
+        if (listener != null) {
             // data stays null until setData is called, so listeners must accept null.
-            onItemClickListener2.onItemClick(view, data);
+            listener.onItemClick(view, data);
         }
     }
 
