@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
@@ -81,12 +82,12 @@ public final class CalendarReminderUtils {
 
         // Each occurrence lasts ten minutes. A start of 08:00:00.000 gives an end of 08:10:00.000
         // (start + 600000 ms).
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.setTimeInMillis(Long.parseLong(reminderTime + ""));
-        long start = mCalendar.getTime().getTime();
-        mCalendar.setTimeInMillis(start + 10 * 60 * 1000);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(reminderTime);
+        long start = calendar.getTime().getTime();
+        calendar.setTimeInMillis(start + 10 * 60 * 1000);
 
-        long end = mCalendar.getTime().getTime();
+        long end = calendar.getTime().getTime();
 
         ContentValues event = new ContentValues();
         event.put(CalendarContract.Events.TITLE, title);
@@ -143,8 +144,7 @@ public final class CalendarReminderUtils {
         value.put(CalendarContract.Calendars.ACCOUNT_TYPE, "Reminder");  //账户类型
         value.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, calendarDisplayName);//日历账户显示用户名
         value.put(CalendarContract.Calendars.VISIBLE, 1);   //是否显示
-        // -16776961 is 0xFF0000FF, the value of Color.BLUE.
-        value.put(CalendarContract.Calendars.CALENDAR_COLOR, -16776961);  //日历颜色
+        value.put(CalendarContract.Calendars.CALENDAR_COLOR, Color.BLUE);  //日历颜色
         value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);//日历权限
         value.put(CalendarContract.Calendars.SYNC_EVENTS, 1);  //设置是否同步
         value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, timeZone.getID()); //时区

@@ -2,10 +2,10 @@ package app.welfare.checkin
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Log
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -396,8 +396,7 @@ class CheckInController(
             fetchCheckInStatus()  // 重新获取状态更新按钮
         } else {
             BillingRemoteServer.punchIn(object : BillingRemoteServer.Listener<Int> {
-                override fun onSuccess(result: Int) {
-                    val reward = result
+                override fun onSuccess(reward: Int) {
                     CheckInManager.INSTANCE.onToggle(true)
                     // The status refetch is posted 500 ms later on the main thread. The reward
                     // dialog below is therefore shown before the refreshed status arrives.
@@ -428,10 +427,10 @@ class CheckInController(
      * 创建推荐列表加载器
      */
     private fun createRecommendLoaders(): List<AdapterDelegate<List<Module>>> {
-        val arrayList = LinkedList<AdapterDelegate<List<Module>>>()
-        arrayList.add(LimitedFreeScrollingDelegate())
-        arrayList.add(Row1ScrollingDelegate())
-        return arrayList
+        val loaders = LinkedList<AdapterDelegate<List<Module>>>()
+        loaders.add(LimitedFreeScrollingDelegate())
+        loaders.add(Row1ScrollingDelegate())
+        return loaders
     }
 
     // ================ 设置相关 ================
@@ -511,13 +510,11 @@ class CheckInController(
         // 规则按钮
         rulesView = findViewById(R.id.bonus_rule_button)
         rulesView.setOnClickListener {
-            Intent()
             CheckInRuleDialog(context).show()
         }
         if (LocaleUtils.isIndonesianOrTagalog()) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because that
-            // returns pixels.
-            rulesView.setTextSize(0, resources.getDimension(R.dimen.dkcommon__24sp))
+            // In pixels, as getDimension returns them.
+            rulesView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dkcommon__24sp))
         }
         
         // 签到天数标题
@@ -642,7 +639,6 @@ class CheckInController(
      * 发送事件埋点
      */
     private fun trackEvent(event: StatEvent) {
-        val trackNode = trackNode
         // Every event gets the page source and the module parameters from the track node before it
         // is sent.
         event.addEventParam("source", trackNode.source)

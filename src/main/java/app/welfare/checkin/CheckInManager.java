@@ -135,8 +135,7 @@ public final class CheckInManager {
     }
 
     public String formatMillis(long millis) {
-        String format = dateFormat.format(millis);
-        return format;
+        return dateFormat.format(millis);
     }
 
     public boolean isCheckDialogShownToday() {

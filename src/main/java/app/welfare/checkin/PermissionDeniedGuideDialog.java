@@ -33,15 +33,15 @@ public final class PermissionDeniedGuideDialog extends BackDismissView {
 
     /**
      * @param context                           上下文对象
-     * @param mPermissionDeniedGuideDescription 权限提示dialog描述信息
+     * @param guideDescription                  权限提示dialog描述信息
      * @param onRequestPermissionClicked        用户点击开启按钮时执行
      */
     public PermissionDeniedGuideDialog(Context context,
-                                       PermissionGuideDescription mPermissionDeniedGuideDescription,
+                                       PermissionGuideDescription guideDescription,
                                        PageTrackNode trackNode,
                                        Runnable onRequestPermissionClicked) {
         super(context);
-        guideDescription = mPermissionDeniedGuideDescription;
+        this.guideDescription = guideDescription;
 
         // The parent node's page name labels the exposure event in onShow. Clicks are reported on
         // this child node.
