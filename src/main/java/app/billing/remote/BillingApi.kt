@@ -46,14 +46,14 @@ class BillingApi(session: WebSession) : CommonRequest(session) {
 
         // Same path as fetchCheckInStatus: a POST with a JSON body signs in, while a GET with a
         // query parameter reads the status.
-        val nwUrl = appendCommonParams(resolveUrl(true, url))
+        val requestUrl = appendCommonParams(resolveUrl(true, url))
         val json = JSONObject()
         json.put("signInDate", today)
 
         result = WebQueryResult()
         val request = Request.RequestBuilder()
             .apply {
-                setUrl(nwUrl)
+                setUrl(requestUrl)
                 setMethod("POST")
                 setBody(json.toString().toByteArray())
             }

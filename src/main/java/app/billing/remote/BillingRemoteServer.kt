@@ -29,7 +29,7 @@ import com.mellador.globalreader.payment.billingrepo.server.VerifyResult
 
 /**
  * Each query wraps one BillingApi call in a WebSession. onSessionTry makes the request and stores
- * the parsed value in a session field, then onSessionFailed or onSessionFinished passes it to the
+ * the parsed value in a session field, then onSessionFailed or onSessionSucceeded passes it to the
  * listener or callback.
  */
 object BillingRemoteServer {
@@ -88,7 +88,7 @@ object BillingRemoteServer {
 
             override fun onSessionTry() {
                 // The safe cast leaves value null when the body is missing or of another type.
-                // onSessionFinished still reports that null through onSuccess.
+                // onSessionSucceeded still reports that null through onSuccess.
                 val balance = BillingApi(this).fetchBalance(paymentBalance).data as? BaseResponse<Balance>
                 value = balance?.data
                 value?.apply {
@@ -179,7 +179,7 @@ object BillingRemoteServer {
                 )
 
                 // sign.data is read without a check, so a missing body throws here rather than
-                // reaching the null branch in onSessionFinished.
+                // reaching the null branch in onSessionSucceeded.
                 value = sign.data.data
             }
 
