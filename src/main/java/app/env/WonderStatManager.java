@@ -34,8 +34,8 @@ public class WonderStatManager extends StatReporter {
     }
 
     @Override
-    public void deliverEvent(StatEvent evt) {
-        FirebaseReporter.logEvent(evt.eventName(), evt.assemble().getEventBundle());
+    public void deliverEvent(StatEvent event) {
+        FirebaseReporter.logEvent(event.eventName(), event.assemble().getEventBundle());
 
     }
 
