@@ -6,7 +6,7 @@
    writes R for the manifest package and every package that the code or an AAR uses;
 3. writes Robolectric's test_config.properties;
 4. lays out target/src-included: the sources of src/main/java less the excludes listed in pom.xml
-   and less the first commit's hand-written R files (R.java, R$x.java), which aapt's R replaces.
+   and less the hand-written R files (R.java, R$x.java), which aapt's R replaces.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 

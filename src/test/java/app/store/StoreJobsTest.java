@@ -180,7 +180,7 @@ public class StoreJobsTest {
         AppHost.idle();
         assertTrue(AppHost.click(activity, "store__fiction_detail_view__add_to_bookshelf"));
         assertTrue(AppHost.waitFor(() -> BookshelfManager.getInstance().isInBookshelf("1001")));
-        // the EPUB reader is another part's: here the opener only records what it is asked to open
+        // the EPUB reader is not run here: the opener only records what it is asked to open
         List<ReadingBook> opened = new ArrayList<>();
         BookOpener.instanceHolder.set(new BookOpener() {
             @Override

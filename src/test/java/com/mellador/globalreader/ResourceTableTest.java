@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The linked resource table and the R classes agree with the ids of the first commit's R files. */
+/** The linked resource table and the R classes agree with the ids of the hand-written R files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ResourceTableTest {
