@@ -126,14 +126,14 @@ public final class TopUpStatistics {
         }
 
         if (isAdUnlockPage) {
-            StatEvent adunlock = new StatEvent("top_up_success_ad_unlock");
-            adunlock.addEventParam("page_type", source);
-            addSkuParams(adunlock, skuItem,
+            StatEvent adUnlock = new StatEvent("top_up_success_ad_unlock");
+            adUnlock.addEventParam("page_type", source);
+            addSkuParams(adUnlock, skuItem,
                     purchaseSource, "", sourcePage);
             if (statParams != null) {
-                adunlock.addEventParams(statParams);
+                adUnlock.addEventParams(statParams);
             }
-            ReaderStatEvents.reportEvent(adunlock);
+            ReaderStatEvents.reportEvent(adUnlock);
         }
 
         double totalPrice = skuItem.getPrice();
@@ -182,14 +182,14 @@ public final class TopUpStatistics {
             ReaderStatEvents.reportEvent(waitForFree);
         }
         if (isAdUnlockPage) {
-            StatEvent adunlock = new StatEvent("user_top_up_ad_unlock");
-            adunlock.addEventParam("page_type", source);
-            addSkuParams(adunlock, skuItem,
+            StatEvent adUnlock = new StatEvent("user_top_up_ad_unlock");
+            adUnlock.addEventParam("page_type", source);
+            addSkuParams(adUnlock, skuItem,
                     purchaseSource, "", sourcePage);
             if (statParams != null) {
-                adunlock.addEventParams(statParams);
+                adUnlock.addEventParams(statParams);
             }
-            ReaderStatEvents.reportEvent(adunlock);
+            ReaderStatEvents.reportEvent(adUnlock);
         }
         FacebookTracker.logEventWithValue("user_top_up", skuItem.getPrice(), skuItem.getCurrency());
     }
