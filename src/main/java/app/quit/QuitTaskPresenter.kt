@@ -87,7 +87,7 @@ class QuitTaskPresenter(
             dialog, false
         )
         dialog.setCustomView(view)
-        val rewardCoin = task!!.rewardCoin
+        val rewardCoin = task.rewardCoin
         // Rewards of 5, 10, 15 or 20 coins each get their own string, quantified by remaining
         // minutes. Any other value uses the common string, quantified by rewardCoin instead.
         val text = when (rewardCoin) {
