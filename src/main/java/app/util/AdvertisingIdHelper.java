@@ -106,7 +106,7 @@ public class AdvertisingIdHelper {
                 if (!UiThreads.isMainThread()) {
                     fetchAdvertisingId(context, id -> advertisingId = id);
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable th) {
             }
         }
     }
