@@ -150,7 +150,7 @@ public class BookshelfPage extends BookshelfBaseView implements DkEnv.OnBookShel
         headerView.onPageSelected(firstTime);
         headerView.requestRefresh(new BookshelfRequest(true, false, true));
         headerView.updateFirstChargeGiftCard();
-        StatReporter.getInstance4().reportCustomPage("library_exposure", "library");
+        StatReporter.getInstance().reportCustomPage("library_exposure", "library");
     }
 
     @Override

@@ -53,16 +53,12 @@ public abstract class StatReporter extends StatTracker {
     /**
      * The shared holder must hold a StatReporter, or this cast throws.
      */
-    public static StatReporter getInstance4() {
+    public static StatReporter getInstance() {
         return (StatReporter) StatTracker.holder.get();
     }
 
-    public static StatReporter getInstance() {
-        return getInstance4();
-    }
-
     public static StatReporter get() {
-        return getInstance4();
+        return getInstance();
     }
 
     public void reportFictionDamaged(ReadingBook book, String chapterId) {
@@ -212,7 +208,7 @@ public abstract class StatReporter extends StatTracker {
                 @Override
                 public void run() {
                     reportUserInfo();
-                    sendEvent2(event);
+                    deliverEvent(event);
                 }
             });
             return;
@@ -220,10 +216,10 @@ public abstract class StatReporter extends StatTracker {
         // User properties are resent before every event so they are current when the event is
         // delivered.
         reportUserInfo();
-        sendEvent2(event);
+        deliverEvent(event);
     }
 
-    public abstract void sendEvent2(StatEvent event);
+    public abstract void deliverEvent(StatEvent event);
 
     public void reportEvent(String eventName) {
         sendEvent(new StatEvent(eventName));

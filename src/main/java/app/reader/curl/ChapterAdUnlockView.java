@@ -114,11 +114,11 @@ public final class ChapterAdUnlockView extends ChapterPayView {
         if(originBalance>totalPrice+topAmount){
             StatPageTypeEvent purchaseEvent=new StatPageTypeEvent("purchase_coins_ad_unlock",getPageType());
             purchaseEvent.addEventParams(buildEventParams());
-            StatReporter.getInstance4().reportEvent(purchaseEvent);
+            StatReporter.getInstance().reportEvent(purchaseEvent);
         }
         StatPageTypeEvent clickEvent=new StatPageTypeEvent("ad_unlock_unlock_button_click",getPageType());
         clickEvent.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(clickEvent);
+        StatReporter.getInstance().reportEvent(clickEvent);
     }
 
 
@@ -198,7 +198,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                         : "ad_unlock_need_top_up";
         StatPageTypeEvent clickEvent=new StatPageTypeEvent("ad_unlock_button_click",pageType);
         clickEvent.addEventParams(buildEventParams());
-        StatReporter.getInstance4().reportEvent(clickEvent);
+        StatReporter.getInstance().reportEvent(clickEvent);
     }
 
     public final void reportUnlockExposure() {
@@ -212,7 +212,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
         {
             StatPageTypeEvent statPageTypeEvent=new StatPageTypeEvent(pageType,getPageType());
             statPageTypeEvent.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent);
         }
         {
             StatPageTypeEvent statPageTypeEvent = new StatPageTypeEvent(
@@ -220,7 +220,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                     getPageType()
             );
             statPageTypeEvent.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent);
         }
 
         {
@@ -229,7 +229,7 @@ public final class ChapterAdUnlockView extends ChapterPayView {
                     pageType
             );
             statPageTypeEvent.addEventParams(eventParams);
-            StatReporter.getInstance4().reportEvent(statPageTypeEvent);
+            StatReporter.getInstance().reportEvent(statPageTypeEvent);
         }
 
 

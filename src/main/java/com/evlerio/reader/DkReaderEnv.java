@@ -277,7 +277,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
         CloudConfigManager.init(this, PaymentStore.getInstance(), AccountManager2.getInstance());
         startupStatManager(AccountManager2.getInstance(), this, PaymentStore.getInstance());
         initAdManager(DkEnv.get(), AccountManager2.getInstance(),
-                StatReporter.getInstance4(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
+                StatReporter.getInstance(), PaymentStore.getInstance3(), CloudConfigManager.getInstance());
         PushManager.init(this, AccountManager2.getInstance());
         UserPurchasedFictionsManager.init(application, AccountManager2.getInstance());
 
@@ -321,19 +321,19 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                 bookshelfLauncherIntent1.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent1.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentFirst(bookshelfLauncherIntent1);
+                DownloadNotificationHelper.getInstance().setRunningIntent(bookshelfLauncherIntent1);
 
                 Intent bookshelfLauncherIntent2 = new Intent(application, getReaderActivityClass());
                 bookshelfLauncherIntent2.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent2.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentSecond(bookshelfLauncherIntent2);
+                DownloadNotificationHelper.getInstance().setSuccessIntent(bookshelfLauncherIntent2);
 
                 Intent bookshelfLauncherIntent3 = new Intent(application, getReaderActivityClass());
                 bookshelfLauncherIntent3.setAction(Intent.ACTION_VIEW);
                 bookshelfLauncherIntent3.setData(Uri.parse("wonderfic://bookshelf"));
                 bookshelfLauncherIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DownloadNotificationHelper.getInstance().sendIntentThird(bookshelfLauncherIntent3);
+                DownloadNotificationHelper.getInstance().setFailureIntent(bookshelfLauncherIntent3);
             }
         });
         startupBookshelf();
@@ -418,7 +418,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
 
         if (newState == AppWrapper.RunningState.FOREGROUND) {
             if (isWebAccessEnabled()) {
-                StatReporter.getInstance4().reportAppForeground(inBackground);
+                StatReporter.getInstance().reportAppForeground(inBackground);
             }
             Logger.getInstance().setForeground(true);
         } else {
@@ -434,7 +434,7 @@ public abstract class DkReaderEnv extends DkEnvImpl {
                     runWhenUiReady(new Runnable() {
                         @Override
                         public void run() {
-                            StatReporter.getInstance4().reportOnlineTime();
+                            StatReporter.getInstance().reportOnlineTime();
                         }
                     });
                 }
