@@ -101,9 +101,9 @@ public class BubbleFloatingView extends FrameLayout {
             getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    Animation animationCreateBubbleAnimation = getBubbleFloatingView().createBubbleAnimation(arrowCenterX, arrowBelow);
-                    animationCreateBubbleAnimation.setDuration(duration);
-                    startAnimation(animationCreateBubbleAnimation);
+                    Animation animation = getBubbleFloatingView().createBubbleAnimation(arrowCenterX, arrowBelow);
+                    animation.setDuration(duration);
+                    startAnimation(animation);
                     getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }
@@ -145,81 +145,76 @@ public class BubbleFloatingView extends FrameLayout {
         }
 
         @Override
-        public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-            int i5;
-            int i6;
-            int i7;
+        public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            int arrowRight;
+            int width;
+            int maxRight;
             if (this.arrowBelow) {
                 this.upArrow.setVisibility(INVISIBLE);
                 this.downArrow.setVisibility(VISIBLE);
-                int i8 = this.arrowCenterX;
-                int measuredWidth = this.downArrow.getMeasuredWidth();
-                int i9 = this.minLeft;
-                int i10 = (i8 - (measuredWidth / 2)) - i;
-                if (i10 >= i9) {
-                    i9 = i10;
+                int arrowLeft = this.minLeft;
+                int centeredLeft = (this.arrowCenterX - (this.downArrow.getMeasuredWidth() / 2)) - left;
+                if (centeredLeft >= arrowLeft) {
+                    arrowLeft = centeredLeft;
                 }
-                i5 = i9 + this.downArrow.getMeasuredWidth();
-                i6 = i3 - i;
-                i7 = i6 - this.rightPadding;
-                if (i5 > i7) {
-                    i9 = i7 - this.downArrow.getMeasuredWidth();
+                arrowRight = arrowLeft + this.downArrow.getMeasuredWidth();
+                width = right - left;
+                maxRight = width - this.rightPadding;
+                if (arrowRight > maxRight) {
+                    arrowLeft = maxRight - this.downArrow.getMeasuredWidth();
                 }
                 // The down arrow starts contentBottomOffset above the content's bottom, so the two
                 // overlap by that amount.
-                this.downArrow.layout(i9, (this.contentContainer.getMeasuredHeight() - this.contentBottomOffset) + 0, this.downArrow.getMeasuredWidth() + i9, ((this.contentContainer.getMeasuredHeight() - this.contentBottomOffset) + 0) + this.downArrow.getMeasuredHeight());
-                // 1073741824 is MeasureSpec.EXACTLY. Content is remeasured to the full bubble
-                // width and keeps its earlier height.
-                this.contentContainer.measure(View.MeasureSpec.makeMeasureSpec(i6, 1073741824), View.MeasureSpec.makeMeasureSpec(this.contentContainer.getMeasuredHeight(), 1073741824));
-                this.contentContainer.layout(0, 0, i6, this.contentContainer.getMeasuredHeight() + 0);
+                this.downArrow.layout(arrowLeft, this.contentContainer.getMeasuredHeight() - this.contentBottomOffset, this.downArrow.getMeasuredWidth() + arrowLeft, (this.contentContainer.getMeasuredHeight() - this.contentBottomOffset) + this.downArrow.getMeasuredHeight());
+                // Content is remeasured to the full bubble width and keeps its earlier height.
+                this.contentContainer.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.contentContainer.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
+                this.contentContainer.layout(0, 0, width, this.contentContainer.getMeasuredHeight());
                 return;
             }
             this.upArrow.setVisibility(VISIBLE);
             this.downArrow.setVisibility(INVISIBLE);
-            int i11 = this.arrowCenterX;
-            int measuredWidth2 = this.upArrow.getMeasuredWidth();
-            int i12 = this.minLeft;
-            int i13 = (i11 - (measuredWidth2 / 2)) - i;
-            if (i13 >= i12) {
-                i12 = i13;
+            int arrowLeft = this.minLeft;
+            int centeredLeft = (this.arrowCenterX - (this.upArrow.getMeasuredWidth() / 2)) - left;
+            if (centeredLeft >= arrowLeft) {
+                arrowLeft = centeredLeft;
             }
-            i5 = i12 + this.upArrow.getMeasuredWidth();
-            i6 = i3 - i;
-            i7 = i6 - this.rightPadding;
-            if (i5 > i7) {
-                i12 = i7 - this.upArrow.getMeasuredWidth();
+            arrowRight = arrowLeft + this.upArrow.getMeasuredWidth();
+            width = right - left;
+            maxRight = width - this.rightPadding;
+            if (arrowRight > maxRight) {
+                arrowLeft = maxRight - this.upArrow.getMeasuredWidth();
             }
-            this.upArrow.layout(i12, 0, this.upArrow.getMeasuredWidth() + i12, this.upArrow.getMeasuredHeight() + 0);
+            this.upArrow.layout(arrowLeft, 0, this.upArrow.getMeasuredWidth() + arrowLeft, this.upArrow.getMeasuredHeight());
             // Content starts contentTopOffset above the up arrow's bottom, overlapping it.
-            int measuredHeight = (this.upArrow.getMeasuredHeight() - this.contentTopOffset) + 0;
-            int measuredHeight2 = this.contentContainer.getMeasuredHeight() + measuredHeight;
-            this.contentContainer.measure(View.MeasureSpec.makeMeasureSpec(i6, 1073741824), View.MeasureSpec.makeMeasureSpec(measuredHeight2 - measuredHeight, 1073741824));
-            this.contentContainer.layout(0, measuredHeight, i6, measuredHeight2);
+            int contentTop = this.upArrow.getMeasuredHeight() - this.contentTopOffset;
+            int contentBottom = this.contentContainer.getMeasuredHeight() + contentTop;
+            this.contentContainer.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(contentBottom - contentTop, View.MeasureSpec.EXACTLY));
+            this.contentContainer.layout(0, contentTop, width, contentBottom);
         }
 
         @Override
-        public void onMeasure(int i, int i2) {
+        public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             if (anchorRects != null && anchorRects.length > 0) {
-                // Mode 0 is UNSPECIFIED and is treated as unbounded. Children are then measured
-                // with Integer.MIN_VALUE, which is AT_MOST.
-                int iMin = View.MeasureSpec.getMode(i) != 0 ? View.MeasureSpec.getSize(i) : Integer.MAX_VALUE;
-                int iMin2 = View.MeasureSpec.getMode(i2) != 0 ? View.MeasureSpec.getSize(i2) : Integer.MAX_VALUE;
-                measureChildWithMargins(this.upArrow, View.MeasureSpec.makeMeasureSpec(iMin, Integer.MIN_VALUE), 0, View.MeasureSpec.makeMeasureSpec(iMin2, Integer.MIN_VALUE), 0);
-                measureChildWithMargins(this.contentContainer, View.MeasureSpec.makeMeasureSpec(iMin, Integer.MIN_VALUE), 0, View.MeasureSpec.makeMeasureSpec(iMin2, Integer.MIN_VALUE), 0);
-                measureChildWithMargins(this.downArrow, View.MeasureSpec.makeMeasureSpec(iMin, Integer.MIN_VALUE), 0, View.MeasureSpec.makeMeasureSpec(iMin2, Integer.MIN_VALUE), 0);
+                // An UNSPECIFIED size is treated as unbounded. Children are then measured AT_MOST
+                // the available size.
+                int availableWidth = View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.UNSPECIFIED ? View.MeasureSpec.getSize(widthMeasureSpec) : Integer.MAX_VALUE;
+                int availableHeight = View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED ? View.MeasureSpec.getSize(heightMeasureSpec) : Integer.MAX_VALUE;
+                measureChildWithMargins(this.upArrow, View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST), 0, View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.AT_MOST), 0);
+                measureChildWithMargins(this.contentContainer, View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST), 0, View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.AT_MOST), 0);
+                measureChildWithMargins(this.downArrow, View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST), 0, View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.AT_MOST), 0);
                 // Height covers whichever arrow needs more space. Example: arrow 20, content 100,
                 // offset 4 gives 116. Both width and height are capped by maxWidth and maxHeight.
                 setMeasuredDimension(Math.min(this.contentContainer.getMeasuredWidth(), this.maxWidth), Math.min(Math.max((this.upArrow.getMeasuredHeight() + this.contentContainer.getMeasuredHeight()) - this.contentTopOffset, (this.downArrow.getMeasuredHeight() + this.contentContainer.getMeasuredHeight()) - this.contentBottomOffset), this.maxHeight));
                 return;
             }
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
         @Override
-        public void onVisibilityChanged(View view, int i) {
-            super.onVisibilityChanged(view, i);
-            // 0 is VISIBLE, so the entry animation replays every time the bubble is shown.
-            if (i == 0) {
+        public void onVisibilityChanged(View changedView, int visibility) {
+            super.onVisibilityChanged(changedView, visibility);
+            // The entry animation replays every time the bubble is shown.
+            if (visibility == VISIBLE) {
                 startEntryAnimation();
             }
         }
@@ -229,20 +224,20 @@ public class BubbleFloatingView extends FrameLayout {
         }
     }
 
-    public void setCenterViewResource(int i) {
-        this.bubbleView.setContentResource(i);
+    public void setCenterViewResource(int resourceId) {
+        this.bubbleView.setContentResource(resourceId);
     }
 
     /**
-     * Grows from zero size with an overshoot, fading in. The pivot type 1 is RELATIVE_TO_SELF. The
-     * x pivot is the arrow position from the bubble's left as a fraction of the bubble's width, for example 300 / 1080 ≈
+     * Grows from zero size with an overshoot, fading in. The x pivot is the arrow position from
+     * the bubble's left as a fraction of the bubble's width, for example 300 / 1080 ≈
      * 0.28. The y pivot is 1 (bottom) when the arrow is below and 0 (top) otherwise.
      */
-    public AnimationSet createBubbleAnimation(int i, boolean z) {
-        if (z) {
-            float left = ((float) i) - this.bubbleView.getLeft();
+    public AnimationSet createBubbleAnimation(int arrowCenterX, boolean arrowBelow) {
+        if (arrowBelow) {
+            float left = ((float) arrowCenterX) - this.bubbleView.getLeft();
             AnimationSet animationSet = new AnimationSet(false);
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left / this.bubbleView.getWidth(), 1, 1.0f);
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, left / this.bubbleView.getWidth(), Animation.RELATIVE_TO_SELF, 1.0f);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             scaleAnimation.setDuration(this.duration);
             scaleAnimation.setInterpolator(new OvershootInterpolator(1.2f));
@@ -252,25 +247,25 @@ public class BubbleFloatingView extends FrameLayout {
             animationSet.setDuration(this.duration);
             return animationSet;
         }
-        float left2 = ((float) i) - this.bubbleView.getLeft();
-        AnimationSet animationSet2 = new AnimationSet(false);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, left2 / this.bubbleView.getWidth(), 1, 0.0f);
-        AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
-        scaleAnimation2.setDuration(this.duration);
-        scaleAnimation2.setInterpolator(new OvershootInterpolator(1.2f));
-        alphaAnimation2.setDuration(this.duration);
-        animationSet2.addAnimation(scaleAnimation2);
-        animationSet2.addAnimation(alphaAnimation2);
-        animationSet2.setDuration(this.duration);
-        return animationSet2;
+        float left = ((float) arrowCenterX) - this.bubbleView.getLeft();
+        AnimationSet animationSet = new AnimationSet(false);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, left / this.bubbleView.getWidth(), Animation.RELATIVE_TO_SELF, 0.0f);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        scaleAnimation.setDuration(this.duration);
+        scaleAnimation.setInterpolator(new OvershootInterpolator(1.2f));
+        alphaAnimation.setDuration(this.duration);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.addAnimation(alphaAnimation);
+        animationSet.setDuration(this.duration);
+        return animationSet;
     }
 
-    public void setDownArrow(int i) {
-        this.bubbleView.setDownArrowResource(i);
+    public void setDownArrow(int resourceId) {
+        this.bubbleView.setDownArrowResource(resourceId);
     }
 
-    public void setUpArrow(int i) {
-        this.bubbleView.setUpArrowResource(i);
+    public void setUpArrow(int resourceId) {
+        this.bubbleView.setUpArrowResource(resourceId);
     }
 
     public void setVerticalOffset(int verticalOffset) {
@@ -278,69 +273,65 @@ public class BubbleFloatingView extends FrameLayout {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        int iMin;
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int aboveLeft;
         if (this.anchorRects == null || this.anchorRects.length == 0) {
             return;
         }
-        Rect rect = new Rect(i, i2, i3, i4);
+        Rect bounds = new Rect(left, top, right, bottom);
         // Copies are made so the offset below leaves anchorRects unchanged.
-        RectF rectF = new RectF(this.anchorRects[0]);
-        RectF[] rectFArr = this.anchorRects;
-        RectF rectF2 = new RectF(rectFArr[rectFArr.length - 1]);
+        RectF firstAnchor = new RectF(this.anchorRects[0]);
+        RectF lastAnchor = new RectF(this.anchorRects[this.anchorRects.length - 1]);
         if (this.useScreenLocation) {
-            int[] iArr = new int[2];
-            getLocationOnScreen(iArr);
-            rectF.offset(-iArr[0], -iArr[1]);
-            if (rectF != rectF2) {
-                rectF2.offset(-iArr[0], -iArr[1]);
+            int[] location = new int[2];
+            getLocationOnScreen(location);
+            firstAnchor.offset(-location[0], -location[1]);
+            if (firstAnchor != lastAnchor) {
+                lastAnchor.offset(-location[0], -location[1]);
             }
         }
         // Room is measured from the top of the first anchor and the bottom of the last, less the
         // verticalOffset gap.
-        int spaceAbove = (int) ((rectF.top - rect.top) - this.verticalOffset);
-        int spaceBelow = (int) ((rect.bottom - rectF2.bottom) - this.verticalOffset);
+        int spaceAbove = (int) ((firstAnchor.top - bounds.top) - this.verticalOffset);
+        int spaceBelow = (int) ((bounds.bottom - lastAnchor.bottom) - this.verticalOffset);
         int bubbleHeight = this.bubbleView.getMeasuredHeight();
         // Neither above nor below has room for the bubble: center it in this view.
         if (spaceAbove <= bubbleHeight && spaceBelow < bubbleHeight) {
             // Above needs strictly more than the bubble height, while below accepts exactly the
             // bubble height.
-            int measuredWidth = ((i3 - i) / 2) - (this.bubbleView.getMeasuredWidth() / 2);
-            int measuredHeight = ((i4 - i2) / 2) - (this.bubbleView.getMeasuredHeight() / 2);
+            int centeredLeft = ((right - left) / 2) - (this.bubbleView.getMeasuredWidth() / 2);
+            int centeredTop = ((bottom - top) / 2) - (this.bubbleView.getMeasuredHeight() / 2);
             // A centered bubble uses the up arrow, placed at the bubble's horizontal middle.
             this.bubbleView.setArrowBelow(false);
-            this.bubbleView.setArrowCenterX(measuredWidth + (this.bubbleView.getMeasuredWidth() / 2));
-            BubbleArrowView bubbleArrowView = this.bubbleView;
-            bubbleArrowView.layout(measuredWidth, measuredHeight, measuredWidth + bubbleArrowView.getMeasuredWidth(), measuredHeight + this.bubbleView.getMeasuredHeight());
+            this.bubbleView.setArrowCenterX(centeredLeft + (this.bubbleView.getMeasuredWidth() / 2));
+            this.bubbleView.layout(centeredLeft, centeredTop, centeredLeft + this.bubbleView.getMeasuredWidth(), centeredTop + this.bubbleView.getMeasuredHeight());
             return;
         }
-        int i9 = 0;
+        int clampedLeft = 0;
         // The side with more room wins, and a tie goes below.
         if (spaceAbove > spaceBelow) {
-            // Centered on the anchor, then clamped to 0 and to the right bound i3. Example: anchor
+            // Centered on the anchor, then clamped to 0 and to the right bound. Example: anchor
             // center 50, bubble width 200 gives -50, which becomes 0.
-            iMin = (int) ((rectF.left + (rectF.width() / 2.0f)) - (this.bubbleView.getMeasuredWidth() / 2));
-            if (iMin >= 0) {
-                i9 = iMin;
+            aboveLeft = (int) ((firstAnchor.left + (firstAnchor.width() / 2.0f)) - (this.bubbleView.getMeasuredWidth() / 2));
+            if (aboveLeft >= 0) {
+                clampedLeft = aboveLeft;
             }
-            iMin = this.bubbleView.getMeasuredWidth() + i9 > i3 ? i3 - this.bubbleView.getMeasuredWidth() : i9;
+            aboveLeft = this.bubbleView.getMeasuredWidth() + clampedLeft > right ? right - this.bubbleView.getMeasuredWidth() : clampedLeft;
             this.bubbleView.setArrowBelow(true);
-            this.bubbleView.setArrowCenterX((int) (rectF.left + (rectF.width() / 2.0f)));
-            BubbleArrowView bubbleArrowView2 = this.bubbleView;
+            this.bubbleView.setArrowCenterX((int) (firstAnchor.left + (firstAnchor.width() / 2.0f)));
             // The bubble's bottom sits verticalOffset above the anchor's top.
-            bubbleArrowView2.layout(iMin, (int) ((rectF.top - bubbleArrowView2.getMeasuredHeight()) - this.verticalOffset), this.bubbleView.getMeasuredWidth() + iMin, (int) (rectF.top - this.verticalOffset));
+            this.bubbleView.layout(aboveLeft, (int) ((firstAnchor.top - this.bubbleView.getMeasuredHeight()) - this.verticalOffset), this.bubbleView.getMeasuredWidth() + aboveLeft, (int) (firstAnchor.top - this.verticalOffset));
             return;
         }
-        int iMin2 = (int) ((rectF2.left + (rectF2.width() / 2.0f)) - (this.bubbleView.getMeasuredWidth() / 2));
-        int i10 = iMin2 < 0 ? 0 : iMin2;
-        if (this.bubbleView.getMeasuredWidth() + i10 > i3) {
-            i10 = i3 - this.bubbleView.getMeasuredWidth();
+        int centeredLeft = (int) ((lastAnchor.left + (lastAnchor.width() / 2.0f)) - (this.bubbleView.getMeasuredWidth() / 2));
+        int belowLeft = centeredLeft < 0 ? 0 : centeredLeft;
+        if (this.bubbleView.getMeasuredWidth() + belowLeft > right) {
+            belowLeft = right - this.bubbleView.getMeasuredWidth();
         }
         this.bubbleView.setArrowBelow(false);
-        this.bubbleView.setArrowCenterX((int) (rectF2.left + (rectF2.width() / 2.0f)));
-        BubbleArrowView bubbleArrowView3 = this.bubbleView;
+        this.bubbleView.setArrowCenterX((int) (lastAnchor.left + (lastAnchor.width() / 2.0f)));
         // The top sits verticalOffset below the last anchor, and the bottom is clipped to this
-        // view's bottom edge i4.
-        bubbleArrowView3.layout(i10, (int) (rectF2.bottom + this.verticalOffset), bubbleArrowView3.getMeasuredWidth() + i10, Math.min((int) (rectF2.bottom + this.bubbleView.getMeasuredHeight() + this.verticalOffset), i4));
+        // view's bottom edge.
+        this.bubbleView.layout(belowLeft, (int) (lastAnchor.bottom + this.verticalOffset), this.bubbleView.getMeasuredWidth() + belowLeft, Math.min((int) (lastAnchor.bottom + this.bubbleView.getMeasuredHeight() + this.verticalOffset), bottom));
     }
 }
