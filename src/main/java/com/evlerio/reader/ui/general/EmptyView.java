@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evlerio.store.R;
 
@@ -54,7 +55,7 @@ public class EmptyView
     this.imageView.setImageResource(R.drawable.general__shared__empty_view);
     if (callback != null)
     {
-      this.line3Text.setVisibility(0);
+      this.line3Text.setVisibility(View.VISIBLE);
       this.line3Text.setText(R.string.general__shared__refresh_web_button);
       this.line3Text.setOnClickListener(new View.OnClickListener()
       {
@@ -65,12 +66,12 @@ public class EmptyView
           // long toast shows and the view stays.
           if (DownloadPolicy.get().isConnected())
           {
-            EmptyView.this.setVisibility(8);
+            EmptyView.this.setVisibility(View.GONE);
             callback.onRetry();
           }
           else
           {
-            MessageToast.makeText(EmptyView.this.getContext(), R.string.general__shared__network_error, 1).show();
+            MessageToast.makeText(EmptyView.this.getContext(), R.string.general__shared__network_error, Toast.LENGTH_LONG).show();
           }
         }
       });

@@ -2,10 +2,12 @@ package com.evlerio.reader.ui.general;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,15 +32,14 @@ public class PinView
     super(context, attrs);
     // Transparent background. Children's pressed and other states are merged into this view's
     // state.
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
     setAddStatesFromChildren(true);
     this.textView = new DkLabelView(context);
     // Attribute reads below use indexes into this array, so the order must match.
     TypedArray array = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.textSize, android.R.attr.textColor, android.R.attr.ellipsize, android.R.attr.gravity, android.R.attr.text, android.R.attr.maxLines });
     this.textView.setTextSize(array.getDimensionPixelSize(0, 20));
     this.textView.setTextPixelSize(array.getDimensionPixelSize(0, 20));
-    // The default colour is opaque black (0xFF000000).
-    this.textView.setTextColor(array.getColor(1, -16777216));
+    this.textView.setTextColor(array.getColor(1, Color.BLACK));
     // Values follow android:ellipsize: 1 start, 2 middle, 3 end. Middle is the default; none or
     // marquee leave ellipsize unset.
     switch (array.getInt(2, 2))
@@ -54,7 +55,7 @@ public class PinView
     case 1: 
       this.textView.setEllipsize(TextUtils.TruncateAt.START);
     }
-    this.textView.setGravity(array.getInteger(3, 3));
+    this.textView.setGravity(array.getInteger(3, Gravity.LEFT));
     String text = array.hasValue(4) ? array.getString(4) : "";
     this.textView.setText(text);
     int maxLines = array.hasValue(5) ? array.getInt(5, Integer.MAX_VALUE) : Integer.MAX_VALUE;
@@ -62,7 +63,7 @@ public class PinView
     array.recycle();
     this.textView.setBackgroundResource(R.drawable.general__shared__pin_view_bg);
     // Gravity FILL replaces the gravity read from attributes above.
-    this.textView.setGravity(119);
+    this.textView.setGravity(Gravity.FILL);
     this.textView.setLineGap(1.3F);
     int paddingLeft = DkUiUtils.dip2px(context, 15.0F);
     int paddingTop = DkUiUtils.dip2px(context, 15.0F);
@@ -72,16 +73,16 @@ public class PinView
     this.pinVertex = new Point(DkUiUtils.dip2px(context, 4.0F), DkUiUtils.dip2px(context, 7.5F));
     // Match-parent width with margins equal to the vertex. measureChildWithMargins then narrows
     // the text by pinVertex.x, so the shifted bubble still fits.
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     params.leftMargin = this.pinVertex.x;
     params.topMargin = this.pinVertex.y;
-    params.gravity = 51;
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     this.textView.setLayoutParams(params);
     addView(this.textView);
     this.pinImage = new ImageView(context);
     this.pinImage.setScaleType(ImageView.ScaleType.CENTER);
     this.pinImage.setImageResource(R.drawable.general__shared__pin);
-    FrameLayout.LayoutParams pinParams = new FrameLayout.LayoutParams(-2, -2);
+    FrameLayout.LayoutParams pinParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     addView(this.pinImage, pinParams);
   }
   
@@ -107,7 +108,7 @@ public class PinView
       } else {
         childTop = paddingTop;
       }
-      if (child.getVisibility() != 8) {
+      if (child.getVisibility() != GONE) {
         child.layout(childLeft, childTop, child.getMeasuredWidth() + childLeft, child.getMeasuredHeight() + childTop);
       }
     }
@@ -122,7 +123,7 @@ public class PinView
     for (int index = 0; index < childCount; index++)
     {
       View child = getChildAt(index);
-      if (child.getVisibility() != 8)
+      if (child.getVisibility() != GONE)
       {
         measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
         // The text view's extent includes its offset. A 200x80 text with vertex (8, 15) beside a
@@ -172,10 +173,10 @@ public class PinView
   public void setPinVertex(Point vertex)
   {
     this.pinVertex = vertex;
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     params.leftMargin = this.pinVertex.x;
     params.topMargin = this.pinVertex.y;
-    params.gravity = 51;
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     this.textView.setLayoutParams(params);
   }
   
