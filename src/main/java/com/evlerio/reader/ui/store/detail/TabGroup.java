@@ -2,11 +2,11 @@ package com.evlerio.reader.ui.store.detail;
 
 import android.animation.ArgbEvaluator;
 import android.animation.FloatEvaluator;
-import android.animation.IntEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -216,9 +216,9 @@ public class TabGroup extends HorizontalScrollView {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         if (this.tabLayoutGravity == 0) {
-            // 17 is Gravity.CENTER; any other tabLayoutGravity aligns tabs to the start, and only
-            // that mode scrolls in smoothScrollToTab.
-            lp.gravity = 17;
+            // Any other tabLayoutGravity aligns tabs to the start, and only that mode scrolls in
+            // smoothScrollToTab.
+            lp.gravity = Gravity.CENTER;
         } else {
             lp.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         }
@@ -228,7 +228,7 @@ public class TabGroup extends HorizontalScrollView {
         // Forces left-to-right order inside the container, so tab indices map left to right even
         // in an RTL layout.
         this.tabContainer
-                .setLayoutDirection(0);
+                .setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class TabGroup extends HorizontalScrollView {
     /**
      * Scroll X that centres the tab, plus a share of the way to the next one. Left 200, width 80,
      * next width 100, view 360, offset 0.5: base 200+40-180 = 60, shift (80+100)*0.5*0.5 = 45,
-     * giving 105 when ViewCompat.getLayoutDirection(this) is 0.
+     * giving 105 in a left-to-right layout.
      */
     public final int getTabScrollX(int position, float offset) {
         View selectedChild = tabContainer.getChildAt(position);
@@ -461,7 +461,7 @@ public class TabGroup extends HorizontalScrollView {
         int nextWidth = nextChild != null ? nextChild.getWidth() : 0;
         int scrollBase = (selectedChild != null ? selectedChild.getLeft() : 0) + selectedWidth / 2 - this.getWidth() / 2;
         int scrollOffset = (int) ((float) (selectedWidth + nextWidth) * 0.5F * offset);
-        return ViewCompat.getLayoutDirection(this) == 0 ? scrollBase + scrollOffset : scrollBase - scrollOffset;
+        return ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_LTR ? scrollBase + scrollOffset : scrollBase - scrollOffset;
     }
 
     public final void smoothScrollToTab(int position) {
@@ -602,8 +602,6 @@ public class TabGroup extends HorizontalScrollView {
 
     public TabGroup(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        new IntEvaluator();
-        new IntEvaluator();
         // Message 0 retries setScrollPosition(currentIndex) every 300 ms until
         // ViewCompat.isLaidOut(this) holds and tabs exist; while detached it waits for the next
         // attach, and it gives up as soon as an animated scroll has started.
@@ -639,11 +637,10 @@ public class TabGroup extends HorizontalScrollView {
             this.tabLayoutGravity = a.getInt(R.styleable.TabGroup_tabLayoutGravity, 0);
             this.indicatorType = a.getInt(R.styleable.TabGroup_indicator_type, 0);
             if (this.indicatorType == 1) {
-                // A HorizontalScrollView skips onDraw by default; the indicator needs it. Layer
-                // type 1 is a software layer.
+                // A HorizontalScrollView skips onDraw by default; the indicator needs it.
                 this.setWillNotDraw(false);
-                this.setLayerType(1, null);
-                this.indicatorPaint.setColor(a.getColor(R.styleable.TabGroup_indicator_color, -65536));
+                this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                this.indicatorPaint.setColor(a.getColor(R.styleable.TabGroup_indicator_color, Color.RED));
                 this.indicatorWidth = a.getDimension(R.styleable.TabGroup_indicator_weight, 40.0F);
                 this.indicatorHeight = a.getDimension(R.styleable.TabGroup_indicator_height, 8.0F);
                 this.indicatorInterpolator.setFactor(a.getFloat(R.styleable.TabGroup_indicator_factor, 0.8F));
