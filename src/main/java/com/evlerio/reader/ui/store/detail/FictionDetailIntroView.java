@@ -83,15 +83,15 @@ public class FictionDetailIntroView extends LinearLayout {
         Iterator<FictionDetailListItem> iterator = fictionDetailListItems.iterator();
         while (iterator.hasNext()) {
             FictionDetailListItem item = iterator.next();
-            if (5 == item.getType() ||
-                    4 == item.getType() ||
-                    3 == item.getType()) {
+            if (FictionDetailListItem.TYPE_HORIZONTAL_RECOMMEND_ITEM == item.getType() ||
+                    FictionDetailListItem.TYPE_RECOMMEND_ITEM == item.getType() ||
+                    FictionDetailListItem.TYPE_RECOMMEND_TITLE == item.getType()) {
                 // Removal must go through the iterator; removing from the list inside this loop
                 // would throw ConcurrentModificationException.
                 iterator.remove();
             }
         }
-        FictionDetailListItem divider = new FictionDetailListItem(3);
+        FictionDetailListItem divider = new FictionDetailListItem(FictionDetailListItem.TYPE_RECOMMEND_TITLE);
         // The divider carries the fiction because the exposure listener reports the module only
         // when the divider's item is non-null.
         divider.setItem(fiction);
@@ -112,7 +112,7 @@ public class FictionDetailIntroView extends LinearLayout {
                     trackNode.getPageName(), maps, ModuleTrackNode.class));
         }
         // Type 5 holds the whole recommendation list as a single row.
-        FictionDetailListItem list = new FictionDetailListItem(5);
+        FictionDetailListItem list = new FictionDetailListItem(FictionDetailListItem.TYPE_HORIZONTAL_RECOMMEND_ITEM);
         list.setItems(items);
         fictionDetailListItems.add(list);
         // Rows were both removed and appended, so the whole data set is refreshed.
@@ -132,13 +132,13 @@ public class FictionDetailIntroView extends LinearLayout {
 
         List<FictionDetailListItem> fictionDetailListItems = new ArrayList<>();
 
-        FictionDetailListItem titleItem = new FictionDetailListItem(1);
+        FictionDetailListItem titleItem = new FictionDetailListItem(FictionDetailListItem.TYPE_INTRO);
         titleItem.setItem(fiction);
         fictionDetailListItems.add(titleItem);
 
         // 推荐相关作品
         if (simDetailBookItem != null && simDetailBookItem.getItems() != null && simDetailBookItem.getItems().size() > 0) {
-            FictionDetailListItem divider = new FictionDetailListItem(3);
+            FictionDetailListItem divider = new FictionDetailListItem(FictionDetailListItem.TYPE_RECOMMEND_TITLE);
             divider.setItem(fiction);
             fictionDetailListItems.add(divider);
             List<FictionItem> items = simDetailBookItem.getItems();
@@ -152,7 +152,7 @@ public class FictionDetailIntroView extends LinearLayout {
                 book.setModuleTrackNode((ModuleTrackNode) PageTrackNode.createChild(bookTrackNode,
                         bookTrackNode.getPageName(), maps, ModuleTrackNode.class));
             }
-            FictionDetailListItem list = new FictionDetailListItem(5);
+            FictionDetailListItem list = new FictionDetailListItem(FictionDetailListItem.TYPE_HORIZONTAL_RECOMMEND_ITEM);
             list.setItems(items);
             fictionDetailListItems.add(list);
         }
