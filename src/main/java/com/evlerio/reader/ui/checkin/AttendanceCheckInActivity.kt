@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -641,7 +642,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
                     context,
                     R.string.personal__check_in_failed_check_network,
                     Toast.LENGTH_SHORT,
-                    0
+                    Gravity.NO_GRAVITY
                 ).show()
                 return
             }
@@ -656,8 +657,7 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
                 }
 
                 override fun onLoginFailed(account: AccountInfo?, reason: String?) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    MessageToast.makeText(activity, R.string.general__shared__reward_login_failed, 1).show()
+                    MessageToast.makeText(activity, R.string.general__shared__reward_login_failed, Toast.LENGTH_LONG).show()
                 }
             })
         }

@@ -2,11 +2,13 @@ package com.evlerio.reader.ui.reading
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.context.weak.FeatureContextWrapper
 import com.evlerio.core.diagnostic.Logger
 import app.util2.TaskExecutors
@@ -188,7 +190,7 @@ class ReadingProgressView : LinearLayout {
             val toast = MessageToast.makeToast(
                     getContext(),
                 mManagedContext.getString(R.string.reading__shared__reach_last_chapter),
-                0, 0, 0)
+                Toast.LENGTH_SHORT, Gravity.NO_GRAVITY, 0)
             mThemeHelper.applyToast(toast)
             toast.show()
         } else {
@@ -216,7 +218,7 @@ class ReadingProgressView : LinearLayout {
         if (chapter == null) {
             val toast = MessageToast.makeToast(getContext(),
                 mManagedContext.getString(R.string.reading__shared__reach_first_chapter),
-                0, 0, 0)
+                Toast.LENGTH_SHORT, Gravity.NO_GRAVITY, 0)
             mThemeHelper.applyToast(toast)
             toast.show()
         } else {

@@ -1,5 +1,7 @@
 package com.evlerio.reader.ui.reading;
 
+import android.widget.Toast;
+
 import com.evlerio.reader.common.webservices.WebQueryResult;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.readerbase.R;
@@ -55,7 +57,7 @@ final public class RedeemTask extends WebSession {
             //领取了部分
             afterRedeem(redeemedBonus, currentChapterId, rewardChapterId);
         } else {
-            MessageToast.makeText(owner.getContext(), R.string.general__shared__reward_redeem_failed, 0).show();
+            MessageToast.makeText(owner.getContext(), R.string.general__shared__reward_redeem_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
