@@ -3,11 +3,13 @@ package com.evlerio.reader.ui.reading;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -58,27 +60,15 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
         // The layout is attached to this view, so the casts below throw ClassCastException if an
         // id points at a different view type.
         LayoutInflater.from(context).inflate(R.layout.reading__chapter_end_recommend_item_view, this, true);
-        View findViewById = findViewById(R.id.reading__chapter_end_recommend_book_cover);
-        ImageView imageView = (ImageView) findViewById;
-        this.cover = imageView;
-        View findViewById2 = findViewById(R.id.reading__chapter_end_recommend_book_tag);
-        ThemeTextView themeTextView = (ThemeTextView) findViewById2;
-        this.tag = themeTextView;
-        View findViewById3 = findViewById(R.id.reading__chapter_end_recommend_book_title);
-        ThemeTextView themeTextView2 = (ThemeTextView) findViewById3;
-        this.title = themeTextView2;
-        View findViewById4 = findViewById(R.id.reading__chapter_end_recommend_book_summary);
-        ThemeTextView themeTextView3 = (ThemeTextView) findViewById4;
-        this.summary = themeTextView3;
-        View findViewById5 = findViewById(R.id.reading__chapter_end_recommend_book_category);
-        AutoEllipseLineLayout autoEllipseLineLayout = (AutoEllipseLineLayout) findViewById5;
-        this.categoryLayout = autoEllipseLineLayout;
-        View findViewById6 = findViewById(R.id.reading__chapter_end_recommend_book_add_library);
-        ThemeTextView themeTextView4 = (ThemeTextView) findViewById6;
-        this.addLibraryButton = themeTextView4;
+        this.cover = (ImageView) findViewById(R.id.reading__chapter_end_recommend_book_cover);
+        this.tag = (ThemeTextView) findViewById(R.id.reading__chapter_end_recommend_book_tag);
+        this.title = (ThemeTextView) findViewById(R.id.reading__chapter_end_recommend_book_title);
+        this.summary = (ThemeTextView) findViewById(R.id.reading__chapter_end_recommend_book_summary);
+        this.categoryLayout = (AutoEllipseLineLayout) findViewById(R.id.reading__chapter_end_recommend_book_category);
+        this.addLibraryButton = (ThemeTextView) findViewById(R.id.reading__chapter_end_recommend_book_add_library);
         if (LocaleUtils.isIndonesianOrTagalog()) {
-            // Unit 0 is pixels, which matches getDimension since it already returns a pixel value.
-            themeTextView4.setTextSize(0, getResources().getDimension(R.dimen.dkcommon__30sp));
+            // Pixel units, since getDimension already returns a pixel value.
+            this.addLibraryButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dkcommon__30sp));
         }
     }
 
@@ -87,18 +77,18 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
      * added book is a SerialBook. If the JSON conversion fails, the exception is only printed,
      * nothing is added and the callback never fires.
      */
-    public final void fetchAndAddToShelf(FictionItem fictionItem, final ValueCallback2<SerialBook> valueCallback2) {
+    public final void fetchAndAddToShelf(FictionItem fictionItem, final ValueCallback2<SerialBook> callback) {
         try {
             // This mutates the caller's item: the table of contents is dropped before the item is
             // serialized into the shelf entry.
             fictionItem.setToc(null);
-            JSONObject jSONObject = new JSONObject(new Gson().toJson(fictionItem));
-            ReadingBook book = BookshelfManager.get().addBook(new DkStoreFictionDetail(jSONObject));
+            JSONObject json = new JSONObject(new Gson().toJson(fictionItem));
+            ReadingBook book = BookshelfManager.get().addBook(new DkStoreFictionDetail(json));
             if (book instanceof SerialBook) {
                 ((SerialBook) book).fetchDetailThen(false, new ValueCallback2() {
                     @Override
-                    public final void onValue(Object obj) {
-                        ChapterEndRecommendBookView.onFictionDetailFetched(valueCallback2, book, (DkStoreFictionDetail) obj);
+                    public final void onValue(Object detail) {
+                        ChapterEndRecommendBookView.onFictionDetailFetched(callback, book, (DkStoreFictionDetail) detail);
                     }
                 }, null);
             }
@@ -114,8 +104,8 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
      * The callback gets the shelf book, not the fetched detail, which is ignored here. Stat common
      * params are set only after the callback has run.
      */
-    public static final void onFictionDetailFetched(ValueCallback2 valueCallback2, ReadingBook book, DkStoreFictionDetail dkStoreFictionDetail) {
-        valueCallback2.onValue(book);
+    public static final void onFictionDetailFetched(ValueCallback2 callback, ReadingBook book, DkStoreFictionDetail detail) {
+        callback.onValue(book);
         Map<String, Serializable> params = book.getStatParams("chapter_recommend", "", null);
         StatTracker.getInstance().setCommonParams(params);
     }
@@ -132,20 +122,20 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
         Iterable<?> categories = item.getCategories();
         if (categories != null) {
             int index = 0;
-            for (Object obj : categories) {
+            for (Object entry : categories) {
                 int next = index + 1;
-                Category category = (Category) obj;
+                Category category = (Category) entry;
                 // at most two categories are shown
                 if (index > 1) {
                     break;
                 }
-                View inflate = LayoutInflater.from(getContext()).inflate(R.layout.store__fiction_detail_view__category, this.categoryLayout, false);
+                View chip = LayoutInflater.from(getContext()).inflate(R.layout.store__fiction_detail_view__category, this.categoryLayout, false);
                 // A non-TextView chip is still added, just without a label.
-                TextView textView = inflate instanceof TextView ? (TextView) inflate : null;
+                TextView textView = chip instanceof TextView ? (TextView) chip : null;
                 if (textView != null) {
                     textView.setText(category.getLabel());
                 }
-                this.categoryLayout.addView(inflate);
+                this.categoryLayout.addView(chip);
                 index = next;
             }
         }
@@ -223,12 +213,12 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
         StatTracker.getInstance().recordEventParams("module_click", fictionItem.statParams());
         StatTracker.getInstance().recordEventParams("chapter_end_click_addlibrary", fictionItem.statParams());
         if (BookshelfManager.get().isInBookshelf(fictionItem.getFictionId())) {
-            MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, 0).show();
+            MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
         } else {
             chapterEndRecommendBookView.fetchAndAddToShelf(fictionItem, new ValueCallback2() {
                 @Override
-                public final void onValue(Object obj) {
-                    ChapterEndRecommendBookView.onBookAdded(chapterEndRecommendBookView, fictionItem, (SerialBook) obj);
+                public final void onValue(Object book) {
+                    ChapterEndRecommendBookView.onBookAdded(chapterEndRecommendBookView, fictionItem, (SerialBook) book);
                 }
             });
         }
@@ -240,7 +230,7 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
      */
     public static final void onBookAdded(ChapterEndRecommendBookView chapterEndRecommendBookView, FictionItem fictionItem, SerialBook serialBook) {
         if (serialBook != null) {
-            MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, 0).show();
+            MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
             chapterEndRecommendBookView.updateAddLibraryButton(fictionItem);
         }
     }
@@ -251,7 +241,7 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
     public static final void onAddedLibraryClick(FictionItem fictionItem, ChapterEndRecommendBookView chapterEndRecommendBookView, View view) {
         fictionItem.getModuleTrackNode().click("add_library_chapter_recommend");
         StatTracker.getInstance().recordEventParams("chapter_end_click_addlibrary", fictionItem.statParams());
-        MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, 0).show();
+        MessageToast.makeText(chapterEndRecommendBookView.getContext(), R.string.store__fiction_detail_added_to_bookshelf, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -262,18 +252,17 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
         this.title.setTextColor(readingMenuThemeHelper.getColor3(R.color.dkcommon__reading_chapter_end_primary_color));
         this.summary.setTextColor(readingMenuThemeHelper.getColor3(R.color.dkcommon__reading_chapter_end_secondary_color));
         this.addLibraryButton.setBackground(ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_add_library), null));
-        ThemeTextView themeTextView = this.addLibraryButton;
         Drawable icon = ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_add_library_icon), null);
-        themeTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+        this.addLibraryButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         this.addLibraryButton.setTextColor(readingMenuThemeHelper.getColor3(R.color.reading__chapter_end_recommend_book_add_library_text));
         if (this.categoryLayout.getChildCount() <= 0) {
             return;
         }
         int childCount = this.categoryLayout.getChildCount();
         for (int index = 0; index < childCount; index++) {
-            View childAt = this.categoryLayout.getChildAt(index);
+            View child = this.categoryLayout.getChildAt(index);
             // Only TextView children are themed; other children are left untouched.
-            TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
+            TextView textView = child instanceof TextView ? (TextView) child : null;
             if (textView != null) {
                 textView.setBackground(ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_category), null));
             }
