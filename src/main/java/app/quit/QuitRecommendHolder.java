@@ -102,7 +102,7 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
                 // added explicitly below.
                 TextView tagView = (TextView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.store__fiction_detail_view__category, categoryLayout, false);
                 tagView.setText(tag.getLabel());
-                tagView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+                tagView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
                 tagView.setCompoundDrawablesWithIntrinsicBounds(
                         themeHelper.getThemedResId(R.drawable.reading__detail_tag), 0, 0, 0);
                 categoryLayout.addView(tagView);
@@ -146,9 +146,9 @@ public class QuitRecommendHolder extends RecyclerView.ViewHolder {
      * bindFiction creates them.
      */
     public final void applyThemeColors() {
-        titleView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
-        authorView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
-        summaryView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+        titleView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
+        authorView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
+        summaryView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
     }
 
     /**

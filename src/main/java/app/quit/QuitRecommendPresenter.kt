@@ -121,7 +121,7 @@ class QuitRecommendPresenter(
         // Outside touch stays enabled. Closing the dialog that way reaches the dismiss listener,
         // which cancels the chain.
         dialog.setTouchOutsideCancelable(true)
-        dialog.setTitleColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color))
+        dialog.setTitleColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color))
         dialog.setCheckBackground(
             ResourcesCompat.getDrawable(
                 context.resources,

@@ -171,8 +171,8 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
     public final void applyTheme() {
       ReadingMenuThemeHelper helper = themeHelper;
       if (helper != null) {
-        this.getTitleView().setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color));
-        this.getCategoryView().setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color));
+        this.getTitleView().setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color));
+        this.getCategoryView().setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color));
         this.getCategoryView().setCompoundDrawablesWithIntrinsicBounds(helper.getThemedResId(R.drawable.reading__detail_tag), 0, 0, 0);
       }
 

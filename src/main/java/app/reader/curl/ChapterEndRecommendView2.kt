@@ -88,8 +88,8 @@ class ChapterEndRecommendView2(
             themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background),
             null
         )
-        titleView.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_primary_color))
-        recommendInfoView.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_primary_color))
+        titleView.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_primary_color))
+        recommendInfoView.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_primary_color))
         rewardList.refreshColors()
     }
 

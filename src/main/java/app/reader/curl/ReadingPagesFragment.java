@@ -901,7 +901,7 @@ public class ReadingPagesFragment extends ReaderPageBase implements LayoutCallba
                 targetChapter.setText(String.format(getString(R.string.reading__wait_to_unlock_toast_target_chapter), book.getChapterTitle()));
             }
 
-            targetChapter.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+            targetChapter.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -52,7 +52,7 @@ public final class ReadingQuitDialog extends BackDismissView {
 
         findViewById(R.id.reading__quit_free_container).setBackgroundResource(helper.getThemedResId(R.drawable.general__permission_denied_guide_dialog__background));
         final TextView title = (TextView) findViewById(R.id.reading__quit_free_title);
-        title.setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color));
+        title.setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color));
 
         final View recommendView = findViewById(R.id.reading__quit_free_recommend_3fiction__items);
         recommendList = new RecommendViewHolder(recommendView);

@@ -132,7 +132,7 @@ public final class CustomFontDialog extends BackDismissView {
         if (fontNameView.isSelected()) {
             fontNameView.setTextColor(fontNameView.getResources().getColor(R.color.dkcommon__theme_color));
         } else {
-            fontNameView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+            fontNameView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
         }
         fontNameView.setVisibility(View.VISIBLE);
         fontNameView.setText(fontItem.getName());
@@ -266,7 +266,7 @@ public final class CustomFontDialog extends BackDismissView {
     }
 
     public void refreshSelection() {
-        titleView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+        titleView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
         backButton.setImageResource(themeHelper.getThemedResId(R.drawable.reading__back));
 
         // Index i reads both the child list and fontItems. Both come from the same loop in

@@ -119,14 +119,14 @@ class ReadingSettingsHolder(
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_auto_brightness_switch_text)
             ?.also {
                 it.setOnClickListener(sysBrightnessCheckListener)
-                it.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+                it.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
                 if (LocaleUtils.isIndonesianOrTagalog()) it.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     it.resources.getDimension(R.dimen.dkcommon__20sp)
                 )
             }
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_brightness)
-            ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+            ?.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         itemView.findViewById<View>(R.id.reading__settings_bubble_seekbar_brightness)
             ?.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_gray_bg))
 
@@ -226,10 +226,10 @@ class ReadingSettingsHolder(
                 }
             }
         brightnessBar.also {
-            it.setPersistInitProgressMarkColor(themeHelper.color3(R.color.dkcommon__reading_progress_mark_color))
-            it.setTrackColor(themeHelper.color3(R.color.dkcommon__reading_progress_mark_color))
-            it.setSecondTrackColor(themeHelper.color3(R.color.dkcommon__reading_progress_second_color))
-            it.setThumbColor(themeHelper.color3(R.color.dkcommon__reading_progress_thumb_color))
+            it.setPersistInitProgressMarkColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_mark_color))
+            it.setTrackColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_mark_color))
+            it.setSecondTrackColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_second_color))
+            it.setThumbColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_thumb_color))
             it.setDrawableStart(context.resources.getDrawable(themeHelper.resId(R.drawable.reading__reading_menu_brightness_bar_start_image)))
             it.setDrawableEnd(context.resources.getDrawable(themeHelper.resId(R.drawable.reading__reading_menu_brightness_bar_end_image)))
         }
@@ -324,10 +324,10 @@ class ReadingSettingsHolder(
                 }
             }
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_font_style)
-            ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+            ?.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         fontStyleSwitch.text = settings.fontName()
         fontStyleSwitch.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_gray_bg))
-        fontStyleSwitch.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+        fontStyleSwitch.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         fontStyleSwitch.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
@@ -349,22 +349,22 @@ class ReadingSettingsHolder(
         reportFontStyleChange(feature.readingPrefs.fontName())
 
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_font)
-            ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+            ?.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         itemView.findViewById<View>(R.id.reading__settings_bubble_seekbar_font_tune)
             ?.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_gray_bg))
 
         fontSizeBar.apply {
-            setPersistInitProgressMarkColor(themeHelper.color3(R.color.dkcommon__reading_progress_mark_color))
-            setTrackColor(themeHelper.color3(R.color.dkcommon__reading_progress_mark_color))
-            setSecondTrackColor(themeHelper.color3(R.color.dkcommon__reading_progress_second_color))
-            setThumbColor(themeHelper.color3(R.color.dkcommon__reading_progress_thumb_color))
+            setPersistInitProgressMarkColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_mark_color))
+            setTrackColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_mark_color))
+            setSecondTrackColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_second_color))
+            setThumbColor(themeHelper.getThemedColor(R.color.dkcommon__reading_progress_thumb_color))
             setDrawableStart(context.resources.getDrawable(themeHelper.resId(R.drawable.reading__reading_options_font_bar_start)))
             setDrawableEnd(context.resources.getDrawable(themeHelper.resId(R.drawable.reading__reading_options_font_bar_end)))
         }
 
         //theme
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_theme)
-            ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+            ?.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         // Swatches are added in the pre-draw callback because their margins need the measured
         // themeBar.width. Selection is refreshed only after the children exist.
         ViewUtils.postOnPreDraw(themeBar) {
@@ -377,7 +377,7 @@ class ReadingSettingsHolder(
 
         //space
         itemView.findViewById<ThemeTextView>(R.id.reading__settings_title_row_space)
-            ?.setTextColor(themeHelper.color3(R.color.dkcommon__reading_secondary_color))
+            ?.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color))
         movedSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))
         movedSpaceButton.setImageResource(themeHelper.resId(R.drawable.reading__reading_settings_line_spacing_normal_light))
         leftSpaceButton.setBackgroundResource(themeHelper.resId(R.drawable.reading__reading_settings_button_highlight_bg))

@@ -59,7 +59,7 @@ public final class TimeoutOptionsDialog extends BackDismissView implements OnIte
         // and there is no back listener, but swipe and back still close the sheet.
         TextView titleView = (ThemeTextView) findViewById(R.id.reading__reading_options_view_font_title);
         if (titleView != null) {
-            titleView.setTextColor(getThemeHelper().getColor3(R.color.dkcommon__reading_primary_color));
+            titleView.setTextColor(getThemeHelper().getThemedColor(R.color.dkcommon__reading_primary_color));
         }
         ImageView backButton = (ImageView) findViewById(R.id.reading__reading_options_view_font_back);
         if (backButton != null) {

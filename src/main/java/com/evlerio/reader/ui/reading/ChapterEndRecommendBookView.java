@@ -249,12 +249,12 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
      * call this after bindBook; chips added later keep the layout defaults.
      */
     public final void applyTheme(ReadingMenuThemeHelper readingMenuThemeHelper) {
-        this.title.setTextColor(readingMenuThemeHelper.getColor3(R.color.dkcommon__reading_chapter_end_primary_color));
-        this.summary.setTextColor(readingMenuThemeHelper.getColor3(R.color.dkcommon__reading_chapter_end_secondary_color));
+        this.title.setTextColor(readingMenuThemeHelper.getThemedColor(R.color.dkcommon__reading_chapter_end_primary_color));
+        this.summary.setTextColor(readingMenuThemeHelper.getThemedColor(R.color.dkcommon__reading_chapter_end_secondary_color));
         this.addLibraryButton.setBackground(ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_add_library), null));
         Drawable icon = ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_add_library_icon), null);
         this.addLibraryButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-        this.addLibraryButton.setTextColor(readingMenuThemeHelper.getColor3(R.color.reading__chapter_end_recommend_book_add_library_text));
+        this.addLibraryButton.setTextColor(readingMenuThemeHelper.getThemedColor(R.color.reading__chapter_end_recommend_book_add_library_text));
         if (this.categoryLayout.getChildCount() <= 0) {
             return;
         }
@@ -267,7 +267,7 @@ public final class ChapterEndRecommendBookView extends FrameLayout {
                 textView.setBackground(ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_category), null));
             }
             if (textView != null) {
-                textView.setTextColor(readingMenuThemeHelper.getColor3(R.color.dkcommon__reading_chapter_end_secondary_color));
+                textView.setTextColor(readingMenuThemeHelper.getThemedColor(R.color.dkcommon__reading_chapter_end_secondary_color));
             }
             if (textView != null) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), readingMenuThemeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_book_category_tag), null), null, null, null);

@@ -66,7 +66,7 @@ class ChapterEndRecommendView : LinearLayout {
 
     fun applyTheme() {
         background = ResourcesCompat.getDrawable(resources, themeHelper.getThemedResId(R.drawable.reading__chapter_end_recommend_view__background), null)
-        chapterTitleView.setTextColor(themeHelper.getColor3(R.color.dkcommon__reading_chapter_end_primary_color))
+        chapterTitleView.setTextColor(themeHelper.getThemedColor(R.color.dkcommon__reading_chapter_end_primary_color))
         firstBookView.applyTheme(themeHelper)
         secondBookView.applyTheme(themeHelper)
     }

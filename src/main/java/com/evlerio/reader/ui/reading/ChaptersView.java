@@ -249,12 +249,12 @@ public class ChaptersView extends LinearLayout {
     }
 
     public void applyTheme() {
-        primaryTextColor = themeHelper.getColor3(R.color.dkcommon__chapters_view_primary_color);
-        secondaryTextColor = themeHelper.getColor3(R.color.dkcommon__8A8894);
+        primaryTextColor = themeHelper.getThemedColor(R.color.dkcommon__chapters_view_primary_color);
+        secondaryTextColor = themeHelper.getThemedColor(R.color.dkcommon__8A8894);
 
         itemBackgroundRes = themeHelper.getThemedResId(R.drawable.reading__reading_chapters_item_background_selector_color0);
 
-        headerView.setBackgroundColor(themeHelper.getColor3(R.color.dkcommon__chapters_view_header));
+        headerView.setBackgroundColor(themeHelper.getThemedColor(R.color.dkcommon__chapters_view_header));
         bookNameView.setTextColor(primaryTextColor);
         bookStatusView.setTextColor(secondaryTextColor);
         chapterInfoView.setTextColor(secondaryTextColor);
@@ -263,7 +263,7 @@ public class ChaptersView extends LinearLayout {
         View scrollBarView = findViewById(R.id.general__scroll_bar_view);
         scrollBarView.setBackgroundResource(themeHelper.getThemedResId(R.drawable.reading__reading_menu_chapters_scroll_bar_thumb));
 
-        setBackgroundColor(themeHelper.getColor3(R.color.dkcommon__chapters_view_bg));
+        setBackgroundColor(themeHelper.getThemedColor(R.color.dkcommon__chapters_view_bg));
 
         // The list height is known only after layout, so scrollbar setup waits until the next
         // pre-draw.

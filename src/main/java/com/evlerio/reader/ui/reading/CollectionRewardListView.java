@@ -130,17 +130,17 @@ final public class CollectionRewardListView extends LinearLayout {
             final TextView bonus = holder.itemView.findViewById(R.id.reading__collection_reward_list_item_bonus);
             bonus.setText(bonusDesc);
             if (item.getRedeemState() == 0) {
-                bonus.setTextColor(getThemeHelper().getColor3(R.color.reading__collection_reward_list_item_bonus_color));
+                bonus.setTextColor(getThemeHelper().getThemedColor(R.color.reading__collection_reward_list_item_bonus_color));
             } else {
-                bonus.setTextColor(getThemeHelper().getColor3(R.color.reading__collection_reward_list_item_bonus_redeem));
+                bonus.setTextColor(getThemeHelper().getThemedColor(R.color.reading__collection_reward_list_item_bonus_redeem));
             }
 
             final TextView chapterInfo = holder.itemView.findViewById(R.id.reading__collection_reward_list_chapter_info);
             chapterInfo.setText(chapterIndex);
             if (item.getRedeemState() == 0) {
-                chapterInfo.setTextColor(getThemeHelper().getColor3(R.color.reading__collection_reward_list_secondary_color));
+                chapterInfo.setTextColor(getThemeHelper().getThemedColor(R.color.reading__collection_reward_list_secondary_color));
             } else {
-                chapterInfo.setTextColor(getThemeHelper().getColor3(R.color.reading__collection_reward_list_primary_color));
+                chapterInfo.setTextColor(getThemeHelper().getThemedColor(R.color.reading__collection_reward_list_primary_color));
             }
 
             holder.itemView.findViewById(R.id.reading__collection_reward_list_item_redeemed_tag).setVisibility(item.getRedeemState() == 2 ? VISIBLE : INVISIBLE);
@@ -263,8 +263,8 @@ final public class CollectionRewardListView extends LinearLayout {
     }
 
     public void refreshColors() {
-        title.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_primary_color));
-        hint.setTextColor(themeHelper.getColor3(R.color.reading__collection_reward_list_secondary_color));
+        title.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_primary_color));
+        hint.setTextColor(themeHelper.getThemedColor(R.color.reading__collection_reward_list_secondary_color));
         final RecyclerView.Adapter adapter = rewardList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

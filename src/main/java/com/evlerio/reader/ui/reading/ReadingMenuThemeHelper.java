@@ -367,27 +367,19 @@ public class ReadingMenuThemeHelper {
      */
     @Deprecated
     public int getDefaultBackgroundColor() {
-        return getColor3(R.color.dkcommon__fdfdfd);
+        return getThemedColor(R.color.dkcommon__fdfdfd);
     }
 
     /**
      * Passes the id through the theme table before loading the color. An id with no record loads
      * as given.
      */
-    public int getColor3(int resId) {
+    public int getThemedColor(int resId) {
         return context.getResources().getColor(getThemedResId(resId));
     }
 
-    public int color3(int resId) {
-        return getColor3(resId);
-    }
-
     public int getColor(int resId) {
-        return getColor3(resId);
-    }
-
-    public int getThemedColor(int resId) {
-        return getColor3(resId);
+        return getThemedColor(resId);
     }
 
     public int resId(int resId) {

@@ -129,7 +129,7 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
     public void convert(BaseViewHolder holder, FeedbackItem item) {
         int res;
         holder.setText(R.id.reading__reading_fb_item_name, item.getName());
-        holder.setTextColor(R.id.reading__reading_fb_item_name, this.themeHelper.getColor3(R.color.dkcommon__reading_primary_color));
+        holder.setTextColor(R.id.reading__reading_fb_item_name, this.themeHelper.getThemedColor(R.color.dkcommon__reading_primary_color));
         if (item.isSelect()) {
             res = R.drawable.reading__reading_feedback_dlg_item_select;
         } else {

@@ -168,18 +168,18 @@ class ReadingFeedbackActivity : TrackedActivity(), View.OnClickListener, OnItemC
     }
 
     private fun applyReadingTheme() {
-        contentView.setBackgroundColor(helper.getColor3( R.color.dkcommon__reading_menu_view_bottom ))
+        contentView.setBackgroundColor(helper.getThemedColor( R.color.dkcommon__reading_menu_view_bottom ))
         titleBar.setBackDrawable(helper.getThemedResId(R.drawable.reading__back))
-        titleBar.setTitleColor(helper.getColor3(R.color.dkcommon__reading_primary_color ))
+        titleBar.setTitleColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color ))
         editView.apply {
-            setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color ))
-            setHintTextColor(helper.getColor3(R.color.dkcommon__reading_third_color ))
-            setBackgroundColor(helper.getColor3(R.color.dkcommon__feed_back_editor_color ))
+            setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color ))
+            setHintTextColor(helper.getThemedColor(R.color.dkcommon__reading_third_color ))
+            setBackgroundColor(helper.getThemedColor(R.color.dkcommon__feed_back_editor_color ))
         }
         emailView.apply{
-            setTextColor(helper.getColor3(R.color.dkcommon__reading_primary_color ))
-            setHintTextColor(helper.getColor3(R.color.dkcommon__reading_third_color ))
-            setBackgroundColor(helper.getColor3(R.color.dkcommon__feed_back_editor_color ))
+            setTextColor(helper.getThemedColor(R.color.dkcommon__reading_primary_color ))
+            setHintTextColor(helper.getThemedColor(R.color.dkcommon__reading_third_color ))
+            setBackgroundColor(helper.getThemedColor(R.color.dkcommon__feed_back_editor_color ))
         }
         // Sets the initial enabled state of submit once the views and theme are ready.
         updateSubmitButton()

@@ -40,7 +40,7 @@ public final class RsDialogPageAnimAdapter extends BaseQuickAdapter<RsDialogPage
             holder.setVisible(R.id.reading__rs_sub_item_select_ic, true);
             return;
         }
-        holder.setTextColor(R.id.reading__rs_sub_item_title, this.themeHelper.getColor3(R.color.dkcommon__reading_secondary_color));
+        holder.setTextColor(R.id.reading__rs_sub_item_title, this.themeHelper.getThemedColor(R.color.dkcommon__reading_secondary_color));
         holder.setVisible(R.id.reading__rs_sub_item_select_ic, false);
     }
 
