@@ -111,7 +111,7 @@ public class WebPageController extends StorePageController implements ReadingMen
             this.color = color;
         }
 
-        public int getColor2() {
+        public int getColor() {
             return this.color;
         }
 
@@ -146,18 +146,18 @@ public class WebPageController extends StorePageController implements ReadingMen
     //按访问顺序轮流取出下一个背景
     private WebBackgroundDrawable getWebBackgroundDrawable() {
         if (mBgMap == null) {
-            TypedArray tryArray = getResources().obtainTypedArray(R.array.store__web_page_background);//图片
-            int numbericalArray[] = getResources().getIntArray(R.array.store__web_page_background_color);//数值
+            TypedArray pictures = getResources().obtainTypedArray(R.array.store__web_page_background);//图片
+            int colors[] = getResources().getIntArray(R.array.store__web_page_background_color);//数值
             mBgMap = new LinkedHashMap<>(
-                    numbericalArray.length, 0.75f, true);
-            for (int i = 0; i < numbericalArray.length; i++) {
-                Drawable drawable = tryArray.getDrawable(i);
-                mBgMap.put(drawable, numbericalArray[i]);
+                    colors.length, 0.75f, true);
+            for (int i = 0; i < colors.length; i++) {
+                Drawable drawable = pictures.getDrawable(i);
+                mBgMap.put(drawable, colors[i]);
             }
-            tryArray.recycle();
+            pictures.recycle();
         }
-        Iterator<Drawable> myFavoriteColorsIte = mBgMap.keySet().iterator();
-        Drawable pic = myFavoriteColorsIte.next();
+        Iterator<Drawable> pictureIterator = mBgMap.keySet().iterator();
+        Drawable pic = pictureIterator.next();
         Integer color = mBgMap.get(pic);
         return new WebBackgroundDrawable(color == null ? getResources().getColor(R.color.dkcommon__1e1d27) : color, pic);
     }
@@ -169,21 +169,21 @@ public class WebPageController extends StorePageController implements ReadingMen
         final WebBackgroundDrawable newBgDraw = getWebBackgroundDrawable();
         if (!isActive()) {
             mBackgroundDrawable = newBgDraw;
-            mBackgroundColor = newBgDraw.getColor2();
+            mBackgroundColor = newBgDraw.getColor();
             return;
         }
         TransitionDrawable drawable = new TransitionDrawable(new Drawable[]{mBackgroundDrawable, newBgDraw});
         mBackgroundPicView.setBackground(drawable);
         drawable.setCrossFadeEnabled(false);
         int animationDuration = 500;
-        updateBackgroundAndBottomShadow(mBackgroundColor, newBgDraw.getColor2(), animationDuration);
+        updateBackgroundAndBottomShadow(mBackgroundColor, newBgDraw.getColor(), animationDuration);
         PageOverlay overlay = getContext().getFeature(PageOverlay.class);
         if (overlay != null) {
-            overlay.setOffsets(getTransformColor(mBackgroundColor), getTransformColor(newBgDraw.getColor2()), animationDuration);
+            overlay.setOffsets(getTransformColor(mBackgroundColor), getTransformColor(newBgDraw.getColor()), animationDuration);
         }
         drawable.startTransition(animationDuration);
         mBackgroundDrawable = newBgDraw;
-        mBackgroundColor = newBgDraw.getColor2();
+        mBackgroundColor = newBgDraw.getColor();
         if (mBackgroundUpdateRunnable == null) {
             mBackgroundUpdateRunnable = new Runnable() {
                 @Override
