@@ -101,9 +101,9 @@ public class ChaptersView extends LinearLayout {
 
     private void setupScrollbar(final int listHeight) {
         if (displayedChapters == null || displayedChapters.length == 0) return;
-        RecyclerView.LayoutManager mLayoutManager = chapterList.getLayoutManager();
-        if (!(mLayoutManager instanceof LinearLayoutManager)) return;
-        LinearLayoutManager manager = (LinearLayoutManager) mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = chapterList.getLayoutManager();
+        if (!(layoutManager instanceof LinearLayoutManager)) return;
+        LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
         scrollBar.setVisibility(View.VISIBLE);
         scrollBar.setScrollHeight(listHeight);
         // The count is read once, when the scrollbar is set up. Toggling the order keeps it valid
@@ -187,15 +187,15 @@ public class ChaptersView extends LinearLayout {
      * Returns true only for a store SerialBook whose fiction detail exists and is finished. Every
      * other case returns false.
      */
-    public final boolean isChapterFlagged(ReadingBook readingBook) {
-        boolean flag = false;
+    public final boolean isBookFinished(ReadingBook readingBook) {
+        boolean finished = false;
         if (readingBook instanceof SerialBook && readingBook.isStoreBook()) {
             SerialBook serialBook = (SerialBook) readingBook;
             if (serialBook.getFictionDetail() != null) {
-                flag = serialBook.getFictionDetail().getFiction().isFinish();
+                finished = serialBook.getFictionDetail().getFiction().isFinish();
             }
         }
-        return flag;
+        return finished;
     }
 
     @Override
@@ -308,9 +308,9 @@ public class ChaptersView extends LinearLayout {
      * An offset of 0 places the item at the top edge of the list.
      */
     public final void scrollToPosition(int position) {
-        RecyclerView.LayoutManager mLayoutManager = chapterList.getLayoutManager();
-        if (mLayoutManager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) mLayoutManager).scrollToPositionWithOffset(position, 0);
+        RecyclerView.LayoutManager layoutManager = chapterList.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
         }
     }
 
@@ -374,7 +374,7 @@ public class ChaptersView extends LinearLayout {
         }
         // A finished book shows the total chapter wording, and anything else shows the new chapter
         // wording. Non-serial books pass a count of 0 to the plural lookup.
-        if (isChapterFlagged(book)) {
+        if (isBookFinished(book)) {
             readingChapterInfoBuilder.append(String.format(getResources().getQuantityString(R.plurals.reading__shared__toc_total_chapter, chapterCount), chapterCount));
         } else {
             readingChapterInfoBuilder.append(String.format(getResources().getQuantityString(R.plurals.reading__shared__toc_new_chapter, chapterCount), chapterCount));
@@ -383,14 +383,14 @@ public class ChaptersView extends LinearLayout {
         if (isSerialBook) {
             SerialBook serialBook = (SerialBook) book;
             FictionDetailInfo fictionDetailInfo = serialBook.getSerialDetail();
-            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isChapterFlagged(book));
+            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isBookFinished(book));
             // The update date is appended only when the detail exists and its time is positive.
             if (null != fictionDetailInfo && fictionDetailInfo.updateTime > 0) {
                 bookType += "/" + dateFormat.format(fictionDetailInfo.updateTime);
             }
             bookStatusView.setText(bookType);
         } else {
-            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isChapterFlagged(book));
+            String bookType = FictionUtils.getFinishOrSerializeText(getContext(), isBookFinished(book));
             bookStatusView.setText(bookType);
         }
     }
