@@ -45,8 +45,8 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
             return this.selected;
         }
 
-        public final void setSelect(boolean z) {
-            this.selected = z;
+        public final void setSelect(boolean selected) {
+            this.selected = selected;
         }
 
         @Override
@@ -54,11 +54,9 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
             // Kept consistent with equals. The name must be non-null here even though equals
             // tolerates null, because hashCode dereferences it.
             int result = this.name.hashCode();
-            int i = result * 31;
-            boolean z = this.selected;
             // For a name hashing to h, a selected item hashes to 31h + 1 and an unselected one to
             // 31h.
-            return i + (z ? 1 : 0);
+            return result * 31 + (this.selected ? 1 : 0);
         }
 
         @Override
@@ -77,12 +75,12 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
         }
     }
 
-    public ReaderFeedbackCaseAdapter(FeatureHost contextBase, int layoutResId) {
+    public ReaderFeedbackCaseAdapter(FeatureHost host, int layoutResId) {
         super(layoutResId, null);
-        this.context = contextBase.getContext2();
+        this.context = host.getContext2();
         // -1 means no case has been picked yet. selectCase is the only method that changes it.
         this.selectedIndex = -1;
-        this.themeHelper = new ReadingMenuThemeHelper(contextBase);
+        this.themeHelper = new ReadingMenuThemeHelper(host);
         loadCases();
     }
 
@@ -98,9 +96,8 @@ public final class ReaderFeedbackCaseAdapter extends BaseQuickAdapter<ReaderFeed
         int length = cases.length;
         int i = 0;
         while (i < length) {
-            String str = cases[i];
+            String name = cases[i];
             i++;
-            String name = str;
             FeedbackItem item = new FeedbackItem(name, false);
             this.items.add(item);
         }
