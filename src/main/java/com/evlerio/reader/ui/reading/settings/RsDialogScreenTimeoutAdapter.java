@@ -87,18 +87,18 @@ public final class RsDialogScreenTimeoutAdapter extends BaseQuickAdapter<RsDialo
     }
 
     public final void loadOptions() {
-        String[] mTitleNameList = this.context.getResources().getStringArray(R.array.settings_timeout_option_entries);
-        int[] mTitleSecondValueList = this.context.getResources().getIntArray(R.array.settings_timeout_option_value);
+        String[] names = this.context.getResources().getStringArray(R.array.settings_timeout_option_entries);
+        int[] minutes = this.context.getResources().getIntArray(R.array.settings_timeout_option_value);
         // The loop length comes from the names array, so the values array needs at least as many
         // entries or indexing throws.
-        int length = mTitleNameList.length;
+        int length = names.length;
         for (int i = 0; i < length; i++) {
-            String str = mTitleNameList[i];
+            String name = names[i];
             // Option values are in minutes; the stored timeout is in milliseconds.
-            int intValue = mTitleSecondValueList[i] * (int) TimeUnit.MINUTES.toMillis(1L);
+            int timeoutMillis = minutes[i] * (int) TimeUnit.MINUTES.toMillis(1L);
             // For example, an option value of 5 becomes 5 * 60000 = 300000 ms. Values above 35791
             // would overflow int.
-            TimeoutItem timeoutItem = new TimeoutItem(str, intValue);
+            TimeoutItem timeoutItem = new TimeoutItem(name, timeoutMillis);
             this.items.add(timeoutItem);
         }
         setNewInstance(this.items);
