@@ -15,8 +15,8 @@ public enum AutoPayTipTestingGroup {
     public static final Companion Companion = new Companion();
     public final int type;
 
-    AutoPayTipTestingGroup(int t) {
-        this.type = t;
+    AutoPayTipTestingGroup(int type) {
+        this.type = type;
     }
 
     public final int getType() {
@@ -43,8 +43,7 @@ public enum AutoPayTipTestingGroup {
             }
             // Otherwise the split follows FileUtil.isEvenDeviceId(): true gives GROUP_A, false
             // gives GROUP_B.
-            boolean isEvent = FileUtil.isEvenDeviceId();
-            return isEvent ? GROUP_A : GROUP_B;
+            return FileUtil.isEvenDeviceId() ? GROUP_A : GROUP_B;
         }
     }
 }
