@@ -41,52 +41,52 @@ public class ClickTurnPageGesture extends GestureDetector {
      * Every mark method just forwards to setHandled. The separate names only record which branch
      * of onMultiTap ran.
      */
-    public void markScrollUp(boolean c) {
-        setHandled(c);
+    public void markScrollUp(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markScrollDown(boolean c) {
-        setHandled(c);
+    public void markScrollDown(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markLeftTurn(boolean c) {
-        setHandled(c);
+    public void markLeftTurn(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markLeftTurnRtl(boolean c) {
-        setHandled(c);
+    public void markLeftTurnRtl(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markRightTurn(boolean c) {
-        setHandled(c);
+    public void markRightTurn(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markRightTurnEdge(boolean c) {
-        setHandled(c);
+    public void markRightTurnEdge(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markRightTurnRtl(boolean c) {
-        setHandled(c);
+    public void markRightTurnRtl(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markLeftTurnRtlEdge(boolean c) {
-        setHandled(c);
+    public void markLeftTurnRtlEdge(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markUpTurn(boolean c) {
-        setHandled(c);
+    public void markUpTurn(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markUpTurnRtl(boolean c) {
-        setHandled(c);
+    public void markUpTurnRtl(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markDownTurn(boolean c) {
-        setHandled(c);
+    public void markDownTurn(boolean handled) {
+        setHandled(handled);
     }
 
-    public void markDownTurnRtl(boolean c) {
-        setHandled(c);
+    public void markDownTurnRtl(boolean handled) {
+        setHandled(handled);
     }
 
     /**
