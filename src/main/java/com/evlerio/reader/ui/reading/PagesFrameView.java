@@ -317,9 +317,9 @@ public class PagesFrameView extends FrameLayout {
     public final void drawReadingInfo(Canvas canvas) {
         if (!hasReadingInfo) return;
 
-        Document2 document2 = readingController.getDocument();
-        LayoutConfig layoutConfig = document2.getLayoutConfig();
-        PageLayoutInfo info = document2.getPageLayoutInfo();
+        Document2 document = readingController.getDocument();
+        LayoutConfig layoutConfig = document.getLayoutConfig();
+        PageLayoutInfo info = document.getPageLayoutInfo();
 
         if (layoutConfig.isStatusHidden()) return;
         if (!layoutConfig.statusEnabled) return;
@@ -397,12 +397,12 @@ public class PagesFrameView extends FrameLayout {
      * The menu sits at the top-right, with its bottom edge on the top-margin line. The task
      * drawable goes to its left, 18px further in when the menu is present.
      */
-    public final void drawIndicators(Canvas canvas, LayoutConfig vc) {
+    public final void drawIndicators(Canvas canvas, LayoutConfig layoutConfig) {
         if (menuDrawable != null) {
-            int left = getWidth() - vc.padding.right - menuDrawable.getIntrinsicWidth();
-            int top = vc.padding.top - menuDrawable.getIntrinsicHeight();
-            int right = getWidth() - vc.padding.right;
-            int bottom = vc.padding.top;
+            int left = getWidth() - layoutConfig.padding.right - menuDrawable.getIntrinsicWidth();
+            int top = layoutConfig.padding.top - menuDrawable.getIntrinsicHeight();
+            int right = getWidth() - layoutConfig.padding.right;
+            int bottom = layoutConfig.padding.top;
             menuDrawable.setBounds(left, top, right, bottom);
             menuDrawable.draw(canvas);
         }
@@ -424,11 +424,11 @@ public class PagesFrameView extends FrameLayout {
         Drawable drawable = readingTaskDrawable;
         // For example, with width 1080, margin 18, a menu 60 wide, right margin 48 and a task 90
         // wide, left = 864 and right = 954.
-        int left = getWidth() - margin - boundsMenu.width() - vc.padding.right - drawable.getIntrinsicWidth();
-        int top = vc.padding.top - drawable.getIntrinsicHeight();
-        int right = getWidth() - margin - boundsMenu.width() - vc.padding.right;
+        int left = getWidth() - margin - boundsMenu.width() - layoutConfig.padding.right - drawable.getIntrinsicWidth();
+        int top = layoutConfig.padding.top - drawable.getIntrinsicHeight();
+        int right = getWidth() - margin - boundsMenu.width() - layoutConfig.padding.right;
         ViewUtils.RECT_POOL.release(boundsMenu);
-        int bottom = vc.padding.top;
+        int bottom = layoutConfig.padding.top;
         drawable.setBounds(left, top, right, bottom);
         drawable.draw(canvas);
 
@@ -436,7 +436,7 @@ public class PagesFrameView extends FrameLayout {
         if (giftView == null) {
             giftView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.reading__gift_view, this, false);
             LayoutParams param = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END);
-            param.setMargins(0, 10 + vc.padding.top, vc.padding.right, 0);
+            param.setMargins(0, 10 + layoutConfig.padding.top, layoutConfig.padding.right, 0);
             addView(giftView, param);
         }
 
@@ -480,8 +480,8 @@ public class PagesFrameView extends FrameLayout {
         LayoutConfig layoutConfig = readingController.getDocument().getLayoutConfig();
         readingController.getDocument().getPageLayoutInfo();
 
-        Drawable d = getBackground();
-        if (d == null) {
+        Drawable background = getBackground();
+        if (background == null) {
             return;
         }
 
@@ -498,7 +498,7 @@ public class PagesFrameView extends FrameLayout {
             }
             if (topBitmap != null) {
                 Canvas canvas = new Canvas(topBitmap);
-                d.draw(canvas);
+                background.draw(canvas);
             }
         }
 
@@ -519,7 +519,7 @@ public class PagesFrameView extends FrameLayout {
                 // view 2000 high with a strip 150 high gives an offset of -1850.
                 int offset = -(getHeight() - bottomBitmap.getHeight());
                 canvas.translate(0, offset);
-                d.draw(canvas);
+                background.draw(canvas);
                 canvas.translate(0, -offset);
             }
         }
@@ -583,8 +583,8 @@ public class PagesFrameView extends FrameLayout {
                         ReadingPageView readingPageView = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class);
                         if (readingPageView != null) {
                             readingPageView.requestShowMenu();
-                            StatEvent event1 = new StatEvent("reader_menu_click");
-                            StatReporter.getInstance().report(event1);
+                            StatEvent menuClickEvent = new StatEvent("reader_menu_click");
+                            StatReporter.getInstance().report(menuClickEvent);
                             return true;
                         }
                     }
@@ -614,8 +614,8 @@ public class PagesFrameView extends FrameLayout {
      * book title. Invalidation happens only when visibility, the title or the progress changed.
      */
     public void refreshReadingInfo() {
-        Document2 document2 = readingController.getDocument();
-        LayoutConfig layoutConfig = document2.getLayoutConfig();
+        Document2 document = readingController.getDocument();
+        LayoutConfig layoutConfig = document.getLayoutConfig();
         PageView view = readingController.getCurrentPageView();
 
         boolean showInfo = !layoutConfig.isStatusHidden() &&
@@ -627,13 +627,13 @@ public class PagesFrameView extends FrameLayout {
         String newChapterTitle = "";
         String newStatusText = "";
         if (showInfo) {
-            ContentSource p1 = view.getAnchor();
-            Toc toc = document2.getToc();
-            String epubTitle = toc.getBookTitle();
-            Chapter chapter = toc.findChapter(p1);
-            String chapterTitle = chapter != null ? chapter.getTitle() : epubTitle;
-            newChapterTitle = document2.getPageLayoutInfo().chsToCht ? DkUtils.chs2chtText(chapterTitle) : chapterTitle;
-            newStatusText = percentFormat.format(document2.getProgress(p1));
+            ContentSource anchor = view.getAnchor();
+            Toc toc = document.getToc();
+            String bookTitle = toc.getBookTitle();
+            Chapter chapter = toc.findChapter(anchor);
+            String chapterTitle = chapter != null ? chapter.getTitle() : bookTitle;
+            newChapterTitle = document.getPageLayoutInfo().chsToCht ? DkUtils.chs2chtText(chapterTitle) : chapterTitle;
+            newStatusText = percentFormat.format(document.getProgress(anchor));
         }
 
         boolean needRefresh = (hasReadingInfo != showInfo
