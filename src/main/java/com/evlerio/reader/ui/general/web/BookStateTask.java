@@ -13,24 +13,24 @@ public class BookStateTask implements ThrowableTask {
     public final StorePageController.MessageHandler handler;
     public final String json;
 
-    public BookStateTask(StorePageController.MessageHandler h, String json) {
-        this.handler = h;
+    public BookStateTask(StorePageController.MessageHandler handler, String json) {
+        this.handler = handler;
         this.json = json;
     }
 
     @Override
     public void run() throws Exception {
         JSONObject object = new JSONObject(json);
-        String msg_id = object.getString("msgid");
-        JSONObject p = object.getJSONObject("params");
-        String book_id = p.getString("bookUuid");
-        String cmd = p.getString("state");
+        String msgId = object.getString("msgid");
+        JSONObject params = object.getJSONObject("params");
+        String bookUuid = params.getString("bookUuid");
+        String state = params.getString("state");
         // Upper-cased with the root locale so that matching "NORMAL", "UPDATING" and the other
         // states does not depend on the device language.
-        cmd = cmd.toUpperCase(Locale.ROOT);
+        state = state.toUpperCase(Locale.ROOT);
         // trace_id is optional. bookUuid and state throw if missing.
-        String trace_id = p.optString("trace_id");
+        String traceId = params.optString("trace_id");
 
-        handler.dispatch(new DownloadBookTask(this, p, msg_id, cmd, book_id, trace_id));
+        handler.dispatch(new DownloadBookTask(this, params, msgId, state, bookUuid, traceId));
     }
 }

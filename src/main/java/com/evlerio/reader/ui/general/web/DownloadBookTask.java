@@ -29,16 +29,16 @@ public class DownloadBookTask implements ThrowableTask {
 
     @Override
     public void run() throws Exception {
-        DkStoreBookDetail d;
+        DkStoreBookDetail detail;
         // A "detail" key whose value is not an object throws.
         if (detailJson.has("detail")) {
-            d = new DkStoreBookDetail(detailJson.getJSONObject("detail"));
+            detail = new DkStoreBookDetail(detailJson.getJSONObject("detail"));
         } else {
-            d = null;
+            detail = null;
         }
 
-        if (d != null) {
-            stateTask.handler.controller.downloadLinearBook(msgId, state, bookUuid, d, traceId);
+        if (detail != null) {
+            stateTask.handler.controller.downloadLinearBook(msgId, state, bookUuid, detail, traceId);
         } else {
             // Without an embedded detail, the state-specific handling happens in
             // BookDetailCallback once the query returns.

@@ -27,9 +27,9 @@ public class FictionDetailCallback implements StoreDetailService.DetailCallback 
     }
 
     @Override
-    public void onSuccess(DkStoreItem v) {
+    public void onSuccess(DkStoreItem item) {
         // The fetched item must be a DkStoreFictionDetail, or this cast throws.
-        final DkStoreFictionDetail detail = (DkStoreFictionDetail) v;
+        final DkStoreFictionDetail detail = (DkStoreFictionDetail) item;
         // The shelf update and the reply run later through UiThreads.postToMain.
         UiThreads.postToMain(new FictionDetailSaveRunnable(this, detail));
     }

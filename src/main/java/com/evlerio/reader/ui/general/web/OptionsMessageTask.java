@@ -12,8 +12,8 @@ public class OptionsMessageTask implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 
-    public OptionsMessageTask(StorePageController.JsBridgeHandler h, String json) {
-        handler = h;
+    public OptionsMessageTask(StorePageController.JsBridgeHandler handler, String json) {
+        this.handler = handler;
         this.json = json;
     }
 
@@ -21,9 +21,9 @@ public class OptionsMessageTask implements ThrowingRunnable {
     public void run() throws Exception {
         JSONObject object = new JSONObject(json);
         String msgId = object.getString("msgid");
-        JSONObject p = object.getJSONObject("params");
-        JSONArray items = p.getJSONArray("items");
-        String title = p.optString("title");
+        JSONObject params = object.getJSONObject("params");
+        JSONArray items = params.getJSONArray("items");
+        String title = params.optString("title");
         // Items are copied in order, so position i here matches entry i in the request.
         String[] itemArray = new String[items.length()];
         int i = 0;

@@ -22,14 +22,14 @@ public class OrderCallback implements AccountManager.LoginCallback {
     }
 
     @Override
-    public void onLoginSuccess(AccountInfo accountCallbacks) {
+    public void onLoginSuccess(AccountInfo account) {
         // The wait dialog is handed to the session, which dismisses it in onSessionClosed.
         WaitDialog wait = WaitDialog.show(detailCallback.downloadTask.stateTask.handler.controller.getContext(), "", detailCallback.downloadTask.stateTask.handler.controller.getContext().getString(R.string.store__shared__creating_order), true);
         new BookPurchaseSession(this, PurchaseEnvironment.SESSION_CONFIG, wait).open();
     }
 
     @Override
-    public void onLoginFailed(AccountInfo accountCallbacks, String message) {
+    public void onLoginFailed(AccountInfo account, String message) {
         // Same reply as a failed detail query: code 2, result 2 and the message.
         detailCallback.downloadTask.stateTask.handler.controller.web_notifyWeb(detailCallback.downloadTask.msgId, 2, "result", Integer.valueOf(2), "message", message);
     }

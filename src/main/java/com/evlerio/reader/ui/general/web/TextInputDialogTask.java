@@ -26,13 +26,13 @@ public class TextInputDialogTask implements Runnable {
     public final String confirm;
     public final TextInputCallback callback;
 
-    public TextInputDialogTask(TextInputMessageTask task, String ht, String it, String cf,
-            TextInputCallback cb) {
+    public TextInputDialogTask(TextInputMessageTask task, String hint, String inputted, String confirm,
+            TextInputCallback callback) {
         messageTask = task;
-        hint = ht;
-        inputted = it;
-        confirm = cf;
-        callback = cb;
+        this.hint = hint;
+        this.inputted = inputted;
+        this.confirm = confirm;
+        this.callback = callback;
     }
 
     @Override

@@ -13,8 +13,8 @@ public class TextInputMessageTask implements ThrowingRunnable {
     public final StorePageController.JsBridgeHandler handler;
     public final String json;
 
-    public TextInputMessageTask(StorePageController.JsBridgeHandler h, String json) {
-        handler = h;
+    public TextInputMessageTask(StorePageController.JsBridgeHandler handler, String json) {
+        this.handler = handler;
         this.json = json;
     }
 
@@ -22,14 +22,14 @@ public class TextInputMessageTask implements ThrowingRunnable {
     public void run() throws Exception {
         JSONObject object = new JSONObject(json);
         // msgid and params are required. If either is missing, a JSONException leaves run.
-        String msg_id = object.getString("msgid");
-        JSONObject p = object.getJSONObject("params");
-        String hint = JsonUtils.getString(p, "hint");
-        String confirm = JsonUtils.getString(p, "confirm");
-        String inputted = JsonUtils.getString(p, "inputted");
+        String msgId = object.getString("msgid");
+        JSONObject params = object.getJSONObject("params");
+        String hint = JsonUtils.getString(params, "hint");
+        String confirm = JsonUtils.getString(params, "confirm");
+        String inputted = JsonUtils.getString(params, "inputted");
         // multi defaults to true when absent.
-        Boolean multi = p.optBoolean("multi", true);
-        InputDialogCallback callback = new InputDialogCallback(this, msg_id);
+        Boolean multi = params.optBoolean("multi", true);
+        InputDialogCallback callback = new InputDialogCallback(this, msgId);
         if (multi) {
             TaskRunner.run(new InputDialogRunnable(this, hint, inputted, confirm, callback));
         } else {
