@@ -586,15 +586,15 @@ public class StoreService extends CommonRequest {
     public WebQueryResult<TocItems> getTocItems(String fictionId, int seq, int pageNum, int pageSize) throws Exception {
         String url = StoreServerConfig.getInstance().baseUrl() + "/discovery/chapter/v1/list" +
                 "?fictionId=" + fictionId + "&seq=" + seq + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
-        String result = readString(executeRequest(buildGetRequest(true, url)), "UTF-8");
+        String resp = readString(executeRequest(buildGetRequest(true, url)), "UTF-8");
 
         // result.result is never set here; only data is filled, and it is null when the body
         // parses to nothing.
-        WebQueryResult<TocItems> response = new WebQueryResult<>();
+        WebQueryResult<TocItems> result = new WebQueryResult<>();
 
-        TocItems items = gson.fromJson(result, TocItems.class);
-        response.data = items;
-        return response;
+        TocItems items = gson.fromJson(resp, TocItems.class);
+        result.data = items;
+        return result;
 
     }
 
