@@ -126,13 +126,13 @@ public class AdItem extends FeedItem {
     }
 
     //版本号
-    private int parserVersionCode(String str, int def) {
+    private int parserVersionCode(String text, int def) {
         // Empty or non-numeric text, e.g. "1.2", falls back to def instead of throwing.
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(text)) {
                 return def;
             }
-            return Integer.valueOf(str);
+            return Integer.valueOf(text);
         } catch (NumberFormatException e) {
             return def;
         }

@@ -105,8 +105,7 @@ public abstract class BookItem extends FeedItem {
 
     public String getTraceIdTrack() {
         // A null or empty traceId adds nothing.
-        String traceIdTrack = TextUtils.isEmpty(traceId) ? "" : "*trace_id:" + traceId;
-        return traceIdTrack;
+        return TextUtils.isEmpty(traceId) ? "" : "*trace_id:" + traceId;
     }
 
     public String getPosTrack() {

@@ -19,10 +19,8 @@ import java.util.List;
  */
 public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleItem> {
 
-    public HorizontalScrollItem(Advertisement data, String pageTrackInfo) {
-        super(data, pageTrackInfo);
-
-        Advertisement ad = data;
+    public HorizontalScrollItem(Advertisement ad, String pageTrackInfo) {
+        super(ad, pageTrackInfo);
 
         if (ad.hasData()) {
             for (int i = 0; i < ad.dataInfo.datas.size(); i++) {
@@ -58,8 +56,8 @@ public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleIt
         public SingleItem(Advertisement ad, final String pageTrackInfo, final int position) {
             this(ad, pageTrackInfo);
             if (ad.hasData()) {
-                Advertisement data = preferAd;
-                if (data.hasData()) {
+                Advertisement prefer = preferAd;
+                if (prefer.hasData()) {
                     mGroupItem = new GroupItem(ad, pageTrackInfo) {
 
                         @Override
@@ -83,9 +81,9 @@ public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleIt
                     // only Fiction entries, so other types leave no gaps.
                     mListFiction = new ListItem<>(ad, pageTrackInfo, 3);
                     int positionIndex = 0;
-                    for (Data feed : data.dataInfo.datas) {
+                    for (Data feed : prefer.dataInfo.datas) {
                         if (feed instanceof Fiction) {
-                            mListFiction.addItem(new FictionItem((Fiction) feed, pageTrackInfo, data, positionIndex));
+                            mListFiction.addItem(new FictionItem((Fiction) feed, pageTrackInfo, prefer, positionIndex));
                             positionIndex++;
                         }
                     }
@@ -126,28 +124,28 @@ public class HorizontalScrollItem extends ListItem<HorizontalScrollItem.SingleIt
          * (show 0). Unmatched preferences give 0.
          */
         private int findPrefer() {
-            int ex = 0;
+            int rankId = 0;
 
             final String preferGender = DkSharedStorageManager.get().getPreferGender();
             if (mAd.extend.show == 0) {
                 if ("3".equals(preferGender)) {
-                    ex = 40102;
+                    rankId = 40102;
                 } else if ("4".equals(preferGender)) {
-                    ex = 40202;
+                    rankId = 40202;
                 } else if ("2".equals(preferGender)) {
-                    ex = 40002;
+                    rankId = 40002;
                 }
             } else {
                 if ("3".equals(preferGender)) {
-                    ex = 40602;
+                    rankId = 40602;
                 } else if ("4".equals(preferGender)) {
-                    ex = 40702;
+                    rankId = 40702;
                 } else if ("2".equals(preferGender)) {
-                    ex = 40502;
+                    rankId = 40502;
                 }
 
             }
-            return ex;
+            return rankId;
 
         }
 

@@ -39,8 +39,8 @@ public abstract class BookItem extends FeedItem implements FreeUnlockSupport {
         return super.areContentsTheSame(newItem);
     }
 
-    public void setCover(String mCover) {
-        this.cover = mCover;
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 
     public String getId() {
