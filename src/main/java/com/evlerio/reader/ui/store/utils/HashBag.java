@@ -8,21 +8,21 @@ import java.util.Iterator;
  * HashMap bypass the counting.
  */
 public class HashBag<K> extends HashMap<K, Integer> {
-    public void add(K k) {
+    public void add(K key) {
         // The first add stores 1, and each later add increases the count by one.
-        if (get(k) == null) {
-            put(k, 1);
+        if (get(key) == null) {
+            put(key, 1);
         } else {
-            put(k, get(k) + 1);
+            put(key, get(key) + 1);
         }
     }
 
-    public int getCount(K k) {
+    public int getCount(K key) {
         // A key that was never added counts as 0 rather than null.
-        if (get(k) == null) {
+        if (get(key) == null) {
             return 0;
         }
-        return get(k);
+        return get(key);
     }
 
     public Iterator<K> iterator() {

@@ -85,8 +85,8 @@ public final class RefreshableModuleRecyclerView extends ModuleRecyclerView {
      * setRequestType.
      */
     public final void loadBooks(String name, String type, PageTrackNode trackNode,
-                                final RefreshableModuleRecyclerView.ItemsCallback runnable) {
-        fetchBooks(name, type, trackNode, runnable);
+                                final RefreshableModuleRecyclerView.ItemsCallback callback) {
+        fetchBooks(name, type, trackNode, callback);
     }
 
     public final void setRequestType(int requestType) {
