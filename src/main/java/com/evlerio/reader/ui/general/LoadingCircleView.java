@@ -43,8 +43,7 @@ public class LoadingCircleView extends ThemeFrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingCircleView);
         // If reading the attribute throws, the default style 2 is kept.
         try {
-            final int index = ta.getInt(R.styleable.LoadingCircleView_loadingStyle, 2);
-            this.loadingStyle = index;
+            this.loadingStyle = ta.getInt(R.styleable.LoadingCircleView_loadingStyle, 2);
         } catch (Throwable e) {
         }
 
