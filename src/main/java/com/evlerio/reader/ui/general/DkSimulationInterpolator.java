@@ -131,7 +131,5 @@ public class DkSimulationInterpolator
   {
     ACCELERATE,
     DECELERATE;
-    
-    private Mode() {}
   }
 }
