@@ -453,8 +453,8 @@ class AttendanceCheckInActivity: TrackedActivity(), View.OnClickListener,
      * not in ITEMS; it is handled by the reward button.
      */
     private fun hasAvailableReward(): Boolean {
-        var juice: CloudConfigManager = CloudConfigManager.getInstance()
-        val items: TaskConfig = juice.getTaskConfig()
+        var configManager: CloudConfigManager = CloudConfigManager.getInstance()
+        val items: TaskConfig = configManager.getTaskConfig()
 
         for (type in ITEMS) {
             if (items.getTaskItem(type) != null) {

@@ -185,21 +185,21 @@ class AttendanceTaskAdapter(
          * Posted 200 ms later on the main thread. The finish callback runs before the whole list
          * is redrawn.
          */
-        private fun scheduleRefresh(adapterOf: AttendanceTaskAdapter) {
-            UiThreads.postToMainDelayed({ runFinishAndNotify(adapterOf) }, 200)
+        private fun scheduleRefresh(adapter: AttendanceTaskAdapter) {
+            UiThreads.postToMainDelayed({ runFinishAndNotify(adapter) }, 200)
         }
 
-        private fun runFinishAndNotify(adapterOf: AttendanceTaskAdapter) {
-            adapterOf.taskFinishCallback.run()
-            adapterOf.notifyDataSetChanged()
+        private fun runFinishAndNotify(adapter: AttendanceTaskAdapter) {
+            adapter.taskFinishCallback.run()
+            adapter.notifyDataSetChanged()
         }
 
         companion object {
-            private fun onWatchVideoClick(task: TaskItem, viewModel: TaskViewModel, adapterOf: AttendanceTaskAdapter, view: View) {
+            private fun onWatchVideoClick(task: TaskItem, viewModel: TaskViewModel, adapter: AttendanceTaskAdapter, view: View) {
                 // Ignores taps when no plays remain or a flow is already in progress.
                 if (task.isPending && !viewModel.busy) {
-                    adapterOf.controller.trackTaskCenterClick()
-                    adapterOf.controller.trackButtonClick("watch_now_button")
+                    adapter.controller.trackTaskCenterClick()
+                    adapter.controller.trackButtonClick("watch_now_button")
                     val callback = object : ActionListener {
                         override fun onCancelled() {
                             viewModel.busy = false
@@ -233,7 +233,7 @@ class AttendanceTaskAdapter(
                                 finishedCount == 2 -> "2"
                                 else -> "3"
                             }
-                            adapterOf.controller.trackTaskComplete("video_normal$type")
+                            adapter.controller.trackTaskComplete("video_normal$type")
                             // If more plays remain, the same listener is handed to the
                             // extra-reward popup, so busy stays set until that flow reports back.
                             if (task.isPending) {
@@ -242,7 +242,7 @@ class AttendanceTaskAdapter(
                                 viewModel.busy = false
                                 MessageToast.makeText(viewModel.context, viewModel.context.resources.getQuantityString(R.plurals.general__shared__regular_success_reward, amount, amount), Toast.LENGTH_LONG).show()
                             }
-                            refreshItem(viewModel, adapterOf)
+                            refreshItem(viewModel, adapter)
 
                         }
 
@@ -259,7 +259,7 @@ class AttendanceTaskAdapter(
                         override fun onLoginSuccess(accountInfo: AccountInfo?) {
                             DelegatingPopupListener.getInstance().showRewardVideo(viewModel.context, callback)
                             // Refreshes as soon as the video is requested, whatever its outcome.
-                            refreshItem(viewModel, adapterOf)
+                            refreshItem(viewModel, adapter)
                         }
 
                         override fun onLoginFailed(accountInfo: AccountInfo?, method: String?) {
@@ -276,20 +276,20 @@ class AttendanceTaskAdapter(
     /**
      * Runs the finish callback and redraws the whole list after a short delay.
      */
-    private fun refreshItem(viewModel: TaskViewModel, adapterOf: AttendanceTaskAdapter) {
-        viewModel.scheduleRefresh(adapterOf)
+    private fun refreshItem(viewModel: TaskViewModel, adapter: AttendanceTaskAdapter) {
+        viewModel.scheduleRefresh(adapter)
     }
 
-    private fun onReadingTaskClick(task: TaskItem, viewModel: TaskViewModel, adapterOf: AttendanceTaskAdapter, view: View) {
+    private fun onReadingTaskClick(task: TaskItem, viewModel: TaskViewModel, adapter: AttendanceTaskAdapter, view: View) {
         if (!task.isCompleted && !viewModel.busy) {
-            adapterOf.controller.trackTaskCenterClick()
-            adapterOf.controller.trackButtonClick("${task.taskId}_button")
+            adapter.controller.trackTaskCenterClick()
+            adapter.controller.trackButtonClick("${task.taskId}_button")
             // Not enough reading yet. From the reader this screen just detaches. Elsewhere it
             // opens the reader activity on the store, and CLEAR_TOP reuses an existing instance in
             // the task.
             if (!viewModel.canFinish(task)) {
-                if (adapterOf.controller.getTrackSource() == "reader") {
-                    adapterOf.controller.requestDetach()
+                if (adapter.controller.getTrackSource() == "reader") {
+                    adapter.controller.requestDetach()
                 } else {
                     val intent = Intent(viewModel.context, DkEnv.get().readerActivityClass)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -312,17 +312,17 @@ class AttendanceTaskAdapter(
                             // plural quantity and the format value.
                             val reward = viewModel.context.resources.getQuantityString(R.plurals.general__shared__reading_task_success_reward, it, it)
                             CloudConfigManager.getInstance().completeTask(task.taskId)
-                            adapterOf.controller.trackTaskComplete(task.taskId)
-                            refreshItem(viewModel, adapterOf)
+                            adapter.controller.trackTaskComplete(task.taskId)
+                            refreshItem(viewModel, adapter)
                             MessageToast.makeText(viewModel.context, reward, Toast.LENGTH_LONG).show()
                             viewModel.busy = false
                         }, {
                             MessageToast.makeText(viewModel.context, R.string.general__shared__reward_redeem_failed, Toast.LENGTH_LONG).show()
                             viewModel.busy = false
                         })
-                    // Refresh is scheduled once when the dialog opens, and again at 258 after a
+                    // Refresh is scheduled once when the dialog opens, and again after a
                     // successful redeem.
-                    refreshItem(viewModel, adapterOf)
+                    refreshItem(viewModel, adapter)
                 }
 
                 override fun onLoginFailed(accountInfo: AccountInfo?, method: String?) {
