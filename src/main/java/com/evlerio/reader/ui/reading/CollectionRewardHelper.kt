@@ -104,8 +104,8 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         // If chapterId is absent, i is -1 and the loop below checks no chapter.
         val i = chapterIds.indexOf(chapterId)
         // 判断该章到目前是否都下载好
-        chapterIds.forEachIndexed { index, chapterId1 ->
-            if (index <= i && !readingService.containsText(chapterId1)) {
+        chapterIds.forEachIndexed { index, id ->
+            if (index <= i && !readingService.containsText(id)) {
                 return null
             }
         }
@@ -126,17 +126,17 @@ class CollectionRewardHelper(private val context: Context, private val fictionId
         }
         // 获取可是领取等级
         var end = 0
-        for (i1 in chapterIds.indices) {
-            val chapterId1 = chapterIds[i1]
-            val sid = readingService.getChapterIndexById(chapterId1)
+        for (index in chapterIds.indices) {
+            val id = chapterIds[index]
+            val sid = readingService.getChapterIndexById(id)
             if (!readingService.readingBook.limitedFreeStatus.isFree() && readingService.observeFreeState(sid).orElse(false)
-                    || !readingService.containsText(chapterId1)) {
+                    || !readingService.containsText(id)) {
                 // end is the index before the first chapter that lacks text or, in a non-free
                 // book, is in free state. It is -1 if the first chapter fails.
-                end = i1 - 1
+                end = index - 1
                 break
             }
-            end = i1
+            end = index
         }
         // maxReadLevel is one-based and never below currentLevel. With end 2 and currentLevel 1 it
         // is 3; with end -1 and currentLevel 2 it is 2.
