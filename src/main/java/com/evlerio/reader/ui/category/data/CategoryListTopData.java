@@ -103,8 +103,8 @@ public class CategoryListTopData extends FeedItem {
         mFinish = finish;
     }
 
-    public void setHotText(String mActivityText) {
-        this.mHotText = mActivityText;
+    public void setHotText(String hotText) {
+        this.mHotText = hotText;
     }
 
     public void setEndText(String endText) {
