@@ -479,7 +479,7 @@ public class PersonalView extends ManagedStub
 
         PageOverlay overlay = getContext().getFeature(PageOverlay.class);
         if (overlay != null) {
-            overlay.setVisibleHeight(getResources().getColor(R.color.dkcommon__7f3056_80));
+            overlay.setOverlayColor(getResources().getColor(R.color.dkcommon__7f3056_80));
         }
 
         StatReporter.getInstance().reportEvent("me_exposure");

@@ -286,7 +286,7 @@ public class SurfingHomeController extends ManagedStub
     }
 
     @Override
-    public void setVisibleHeight(int overlayColor) {
+    public void setOverlayColor(int overlayColor) {
         updateTabBackground(overlayColor);
     }
 
@@ -850,7 +850,7 @@ public class SurfingHomeController extends ManagedStub
     }
 
     @Override
-    public void setOffsets(final int overlayColorFrom, final int overlayColorTo, final int duration) {
+    public void animateOverlayColor(final int overlayColorFrom, final int overlayColorTo, final int duration) {
         ViewUtils.postRunOnPreDraw(tabBar, new Runnable() {
             @Override
             public void run() {

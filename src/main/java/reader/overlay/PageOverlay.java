@@ -3,16 +3,16 @@ package reader.overlay;
 import app.context.weak.ContextFeature;
 
 /**
- * An overlay that can be shown or hidden, offset on three sides and limited to a visible height.
+ * An overlay that can be shown or hidden, and whose colour can be set or animated.
  */
 public interface PageOverlay extends ContextFeature {
     int getPaddingBottom();
 
     void hide();
 
-    void setOffsets(int left, int top, int bottom);
+    void animateOverlayColor(int fromColor, int toColor, int duration);
 
-    void setVisibleHeight(int height);
+    void setOverlayColor(int overlayColor);
 
     void show();
 }

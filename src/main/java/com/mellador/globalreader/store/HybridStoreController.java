@@ -204,7 +204,7 @@ public abstract class HybridStoreController extends ScrollablePage {
                 PageOverlay pageOverlay = getContext().getFeature(PageOverlay.class);
                 // The overlay only follows this tab while it is active.
                 if (isActive() && pageOverlay != null) {
-                    pageOverlay.setVisibleHeight(alphaColor);
+                    pageOverlay.setOverlayColor(alphaColor);
                 }
             }
 

@@ -179,7 +179,7 @@ public class WebPageController extends StorePageController implements ReadingMen
         updateBackgroundAndBottomShadow(mBackgroundColor, newBgDraw.getColor(), animationDuration);
         PageOverlay overlay = getContext().getFeature(PageOverlay.class);
         if (overlay != null) {
-            overlay.setOffsets(getTransformColor(mBackgroundColor), getTransformColor(newBgDraw.getColor()), animationDuration);
+            overlay.animateOverlayColor(getTransformColor(mBackgroundColor), getTransformColor(newBgDraw.getColor()), animationDuration);
         }
         drawable.startTransition(animationDuration);
         mBackgroundDrawable = newBgDraw;
