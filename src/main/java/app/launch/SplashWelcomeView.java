@@ -175,7 +175,7 @@ public final class SplashWelcomeView extends BaseDialog {
       View v) {
     UiThreads.cancelOnMain(dismissRunnable);
     UiThreads.runOnMain(dismissRunnable);
-    UrlResolver resolver = FeedService.getInstance().getAccount();
+    UrlResolver resolver = FeedService.getInstance().getUrlResolver();
     Context context = view.getHostContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
     String url = element.url;

@@ -112,7 +112,7 @@ public class PurchaseListView
         // items. If the list is shorter, the whole range is skipped.
         if (dkCloudBooks != null && dkCloudBooks.size() > end) {
             for (DkCloudPurchasedFiction dkCloudBook : dkCloudBooks.subList(begin, end + 1)) {
-                FeedService.getInstance().checkPurchased("book_exposure", dkCloudBook, source);
+                FeedService.getInstance().trackPurchasedFictionEvent("book_exposure", dkCloudBook, source);
             }
         }
     }
@@ -395,7 +395,7 @@ public class PurchaseListView
                                            public void onClick(View v) {
                                                // Clicks on a row that was never bound are ignored.
                                                if (item != null) {
-                                                   FeedService.getInstance().checkPurchased("book_click", (DkCloudPurchasedFiction) item, pageNode);
+                                                   FeedService.getInstance().trackPurchasedFictionEvent("book_click", (DkCloudPurchasedFiction) item, pageNode);
 
                                                    readerFeature.openBook(((DkCloudPurchasedFiction) item).getBookUuid(),
                                                            false, true, null,

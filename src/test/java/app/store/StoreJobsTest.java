@@ -293,7 +293,7 @@ public class StoreJobsTest {
         dk(webViews(activity).get(0), "open", "{\"url\":\"/store/fiction_genre?genre_id=14\"}");
         assertTrue(shows(activity, "Beyond the Glass Dunes"));
         // a banner's link goes through the feed service's resolver (NavUtils)
-        FeedService.getInstance().getAccount().resolveUrl(activity, "/store/fiction_detail?source=2&source_id=1001&list_id=hot", new PageTrackNode("banner"));
+        FeedService.getInstance().getUrlResolver().resolveUrl(activity, "/store/fiction_detail?source=2&source_id=1001&list_id=hot", new PageTrackNode("banner"));
         assertTrue(shows(activity, "The Lantern Keeper"));
     }
 

@@ -119,7 +119,7 @@ class RecommendCardViewHolder(
             // A background entry that is not a resource yields 0.
             view.setBackgroundResource(backgrounds.getResourceId(this.backgroundIndex, 0))
             itemView.setOnClickListener { v: View? ->
-                FeedService.getInstance().purchaseFiction(
+                FeedService.getInstance().openFictionItem(
                     FeatureContextWrapper.findHostContext(
                         context
                     ), data, trackNode

@@ -99,12 +99,12 @@ public class StoreNavigator extends FeedService {
     }
 
     @Override
-    public UrlResolver getAccount() {
+    public UrlResolver getUrlResolver() {
         return new NavUtils();
     }
 
     @Override
-    public int getOfflineState(Context context) {
+    public int getThemeColor(Context context) {
         return FeatureContextWrapper.findHostContext(context).getFeature(ThemeProvider.class).getTheme().getColor();
     }
 
@@ -126,7 +126,7 @@ public class StoreNavigator extends FeedService {
     }
 
     @Override
-    public void requestChannel(String event, ReadingBook fiction, Map<String, Serializable> params) {
+    public void trackShelfBookEvent(String event, ReadingBook fiction, Map<String, Serializable> params) {
         StatReporter.getInstance().reportEvent(event, params);
         // The plain event is always reported. At most one prefixed copy follows: limit_free first,
         // then wait_for_free, then ad_unlock. trackEvent uses the same order.
@@ -140,7 +140,7 @@ public class StoreNavigator extends FeedService {
     }
 
     @Override
-    public void checkPurchased(String event, DkCloudPurchasedFiction fiction, PageTrackNode nodeContainer) {
+    public void trackPurchasedFictionEvent(String event, DkCloudPurchasedFiction fiction, PageTrackNode nodeContainer) {
         Map<String, Serializable> params = new HashMap<>();
         params.put("book_id", fiction.getBookUuid());
         params.put("book_name", fiction.getTitle());
@@ -236,25 +236,25 @@ public class StoreNavigator extends FeedService {
     }
 
     @Override
-    public void fetchCategoryBooks(FeatureHost host, int lastId, String sourceId, String customTitle, String sourceModule, String sourceEvent,
-            int customIndex, PageTrackNode nodeContainer) {
-        StoreRouter.openCategoryBooks(host, lastId, sourceId, customTitle, sourceModule, sourceEvent, customIndex, nodeContainer);
+    public void openCategoryBooks(FeatureHost host, int categoryType, String categoryId, String gender, String status, String order,
+            int page, PageTrackNode nodeContainer) {
+        StoreRouter.openCategoryBooks(host, categoryType, categoryId, gender, status, order, page, nodeContainer);
     }
 
     @Override
-    public void purchaseFiction(FeatureHost host, FictionItem item, PageTrackNode container) {
+    public void openFictionItem(FeatureHost host, FictionItem item, PageTrackNode container) {
         openFictionItem(host, item, container, true, null);
     }
 
     @Override
-    public void fetchFictionDetail(FeatureHost host, String lastId, PageTrackNode nodeContainer) {
-        openFictionId(host, lastId, nodeContainer, true, null);
+    public void openFictionId(FeatureHost host, String fictionId, PageTrackNode nodeContainer) {
+        openFictionId(host, fictionId, nodeContainer, true, null);
     }
 
     @Override
-    public void purchaseBatch(FeatureHost host, String lastId, String id, String label, String customTitle, int customIndex, List<FictionItem> list,
-            PageTrackNode nodeContainer) {
-        openFictionListWithData(host, lastId, id, label, customTitle, customIndex, list, nodeContainer, true, null);
+    public void openFictionListWithData(FeatureHost host, String listId, String fictionId, String pageId, String moduleId, int initialIndex,
+            List<FictionItem> list, PageTrackNode nodeContainer) {
+        openFictionListWithData(host, listId, fictionId, pageId, moduleId, initialIndex, list, nodeContainer, true, null);
     }
 
     @Override
@@ -263,8 +263,8 @@ public class StoreNavigator extends FeedService {
     }
 
     @Override
-    public String getShareUrl(FeatureHost host, String lastId, PageTrackNode nodeContainer) {
-        return StoreRouter.getShareUrl(host, lastId, nodeContainer);
+    public String openTopicPage(FeatureHost host, String topicId, PageTrackNode nodeContainer) {
+        return StoreRouter.openTopicPage(host, topicId, nodeContainer);
     }
 
     public final void pushPageMaybeAnimated(FeatureHost host, ActivityCallbacks page, boolean animated, Runnable onComplete) {

@@ -71,7 +71,7 @@ public class StoreRouter {
     /**
      * Opens a topic (subject) page, as its callers expect; answers its route.
      */
-    public static String getShareUrl(FeatureHost context, String topicId, PageTrackNode refer) {
+    public static String openTopicPage(FeatureHost context, String topicId, PageTrackNode refer) {
         return openTopic(context, topicId, refer);
     }
 

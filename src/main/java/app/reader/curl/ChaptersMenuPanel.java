@@ -135,10 +135,10 @@ public class ChaptersMenuPanel extends DeferredStubTask implements ReadingMenuDe
             @Override
             public void onReadBookClick(ReadingBook book) {
                 // A null book is ignored and the menu stays open; otherwise the menu closes before
-                // the detail fetch starts.
+                // the detail page opens.
                 if (book != null) {
                     hideMenuFromChapter(ChaptersMenuPanel.this);
-                    FeedService.getInstance().fetchFictionDetail(ChaptersMenuPanel.this.getContext(), book.getBookUuid(), getPageTrackNode(ChaptersMenuPanel.this));
+                    FeedService.getInstance().openFictionId(ChaptersMenuPanel.this.getContext(), book.getBookUuid(), getPageTrackNode(ChaptersMenuPanel.this));
                 }
             }
         });

@@ -124,7 +124,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
                 PageTrackNode trackNode = item.getTrackNode();
                 Map<String, Serializable> bookParams = item.kind.getStatParams(trackNode.getPageName(), trackNode.getSource(), trackNode.getModuleEventParams());
 
-                FeedService.getInstance().requestChannel("book_click", item.kind, bookParams);
+                FeedService.getInstance().trackShelfBookEvent("book_click", item.kind, bookParams);
                 // Free books are opened by id under a child track node and send an extra preset
                 // click event.
                 if (this.data.free) {
@@ -164,7 +164,7 @@ public class GridBookViewHolder extends ClickableViewHolder<ShelfItem>
         PageTrackNode trackNode = this.data.getTrackNode();
         Map<String, Serializable> bookParams = this.data.kind.getStatParams(trackNode.getPageName(),
                 trackNode.getSource(), trackNode.getModuleEventParams());
-        FeedService.getInstance().requestChannel("book_exposure", this.data.kind, bookParams);
+        FeedService.getInstance().trackShelfBookEvent("book_exposure", this.data.kind, bookParams);
 
         if (this.data.free) {
             StatEvent event = new StatEvent("preset_book_exposure", bookParams);

@@ -79,7 +79,7 @@ public class ShelfBookViewHolder extends ClickableViewHolder<ShelfItem> implemen
                 data.kind.getStatParams(trackNode.getPageName(),
                         trackNode.getSource(),
                         trackNode.getModuleEventParams());
-        FeedService.getInstance().requestChannel("book_exposure", data.kind, params);
+        FeedService.getInstance().trackShelfBookEvent("book_exposure", data.kind, params);
     }
 
     @Override

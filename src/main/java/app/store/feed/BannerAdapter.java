@@ -44,7 +44,7 @@ public class BannerAdapter extends BaseBannerAdapter<Banner> {
         // Any failure is printed and swallowed. The click is reported only if resolveUrl returns
         // normally.
         try {
-            FeedService.getInstance().getAccount().resolveUrl(view.getContext(), data.url, data.getPageTrackNode());
+            FeedService.getInstance().getUrlResolver().resolveUrl(view.getContext(), data.url, data.getPageTrackNode());
             // item 点击上报
             data.reportClick();
         } catch (Throwable th) {

@@ -57,34 +57,34 @@ abstract public class FeedService implements Payload {
 
 	abstract public boolean isReady();
 
-	abstract public UrlResolver getAccount();
+	abstract public UrlResolver getUrlResolver();
 
 	abstract public void fetchKeywords(ValueCallback2<List<String>> callback);
 
-	abstract public void requestChannel(String storeChannel, ReadingBook readingBook, Map<String, Serializable> dataHub);
+	abstract public void trackShelfBookEvent(String event, ReadingBook book, Map<String, Serializable> params);
 
-	abstract public void checkPurchased(String fictionId, DkCloudPurchasedFiction info, PageTrackNode source);
+	abstract public void trackPurchasedFictionEvent(String event, DkCloudPurchasedFiction fiction, PageTrackNode source);
 
-	abstract public void fetchFictionDetail(FeatureHost ctx, String fictionId, PageTrackNode source);
+	abstract public void openFictionId(FeatureHost ctx, String fictionId, PageTrackNode source);
 
-	abstract public void fetchCategoryBooks(FeatureHost ctx, int categoryType, String categoryId, String gender,
+	abstract public void openCategoryBooks(FeatureHost ctx, int categoryType, String categoryId, String gender,
 											String status, String order, int page, PageTrackNode source);
 
-	abstract public String getShareUrl(FeatureHost ctx, String fictionId, PageTrackNode source);
+	abstract public String openTopicPage(FeatureHost ctx, String topicId, PageTrackNode source);
 
 	abstract public String getBookUrl(FeatureHost ctx, String fictionId, PageTrackNode source);
 
-	abstract public void purchaseBatch(FeatureHost ctx, String referrer, String moduleId, String channelId, String channelName,
-									   int batchIndex, List<FictionItem> fictions, PageTrackNode source);
+	abstract public void openFictionListWithData(FeatureHost ctx, String listId, String fictionId, String pageId, String moduleId,
+									   int initialIndex, List<FictionItem> fictions, PageTrackNode source);
 
 	abstract public boolean dispatchNavigation(FeatureHost ctx, String uri, Object request, boolean animated, Runnable callback);
 
-	abstract public void purchaseFiction(FeatureHost ctx, FictionItem fiction, PageTrackNode source);
+	abstract public void openFictionItem(FeatureHost ctx, FictionItem fiction, PageTrackNode source);
 
 	/**
 	 * Feed pages send "book_exposure" and "book_click" for FictionItem entries.
 	 */
 	abstract public void trackEvent(String eventId, FeedItem feedItem);
 
-	abstract public int getOfflineState(Context context);
+	abstract public int getThemeColor(Context context);
 }

@@ -194,7 +194,7 @@ public abstract class FeedViewHolder<T> extends RecyclerView.ViewHolder implemen
     }
 
     public void openFiction(FictionItem fictionItem) {
-        FeedService.getInstance().purchaseFiction(FeatureContextWrapper.findHostContext(context), fictionItem,
+        FeedService.getInstance().openFictionItem(FeatureContextWrapper.findHostContext(context), fictionItem,
                 buildStatInfo(fictionItem));
 
     }

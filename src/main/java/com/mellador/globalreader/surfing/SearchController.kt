@@ -385,15 +385,15 @@ class SearchController(
             param,
             ModuleTrackNode::class.java
         )
-        // Fiction entries open the fiction detail, and subject entries resolve a share url from
+        // Fiction entries open the fiction detail, and subject entries open the topic page through
         // the host context. Any other type only reports the click.
         if (trending.contentType == TrendingType.FICTION.name) {
-            FeedService.getInstance().fetchFictionDetail(
+            FeedService.getInstance().openFictionId(
                 context,
                 trending.contentId, moduleNode
             )
         } else if (trending.contentType == TrendingType.SUBJECT.name) {
-            FeedService.getInstance().getShareUrl(
+            FeedService.getInstance().openTopicPage(
                 FeatureContextWrapper.findHostContext(context),
                 trending.contentId, moduleNode
             )
@@ -497,7 +497,7 @@ class SearchController(
                         holder.itemView.findViewById<TextView>(R.id.store__feed_fiction_right_tag)
                     FictionUtils.bindRightTag(rightTag, item)
                     holder.itemView.setOnClickListener { v ->
-                        FeedService.getInstance().purchaseFiction(this@SearchController.context, item, item.getModuleTrackNode())
+                        FeedService.getInstance().openFictionItem(this@SearchController.context, item, item.getModuleTrackNode())
                     }
                 }
             }

@@ -43,7 +43,7 @@ public abstract class BaseModuleHolder extends FeedViewHolder<Module> {
     public static void onMoreClick(BaseModuleHolder holder, Module item, View view) {
         FeatureHost host = FeatureContextWrapper.findHostContext(holder.itemView.getContext());
         if (host != null) {
-            FeedService.getInstance().getShareUrl(host, item.id, item.getPageTrackNode());
+            FeedService.getInstance().openTopicPage(host, item.id, item.getPageTrackNode());
         }
     }
 

@@ -50,7 +50,7 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
 
     /**
      * Does nothing, not even the click event, when no host context is found. With a module, the
-     * whole module list and this item's index go to purchaseBatch. Without one, only this item is
+     * whole module list and this item's index go to openFictionListWithData. Without one, only this item is
      * passed.
      */
     public static void onBookClick(RecommendFictionHolder holder, FictionItem item, View view) {
@@ -60,17 +60,17 @@ public final class RecommendFictionHolder extends FeedViewHolder<FictionItem> {
             if (holder.module != null) {
                 FeedService feedService = FeedService.getInstance();
                 Module module = holder.module;
-                // The module id is passed as purchaseBatch's name argument, and moduleId as its
-                // stream id.
+                // The module id is passed as openFictionListWithData's list id, and moduleId as its
+                // module id.
                 String name = module.id;
                 String fictionId = item.getFictionId();
                 String pageId = module.pageId;
                 String streamId = module.moduleId;
                 int index = item.getIndex();
                 List<FictionItem> fictions = holder.module.fictions;
-                feedService.purchaseBatch(host, name, fictionId, pageId, streamId, index, fictions, item.getModuleTrackNode());
+                feedService.openFictionListWithData(host, name, fictionId, pageId, streamId, index, fictions, item.getModuleTrackNode());
             } else {
-                FeedService.getInstance().purchaseFiction(host, item, item.getModuleTrackNode());
+                FeedService.getInstance().openFictionItem(host, item, item.getModuleTrackNode());
             }
         }
     }

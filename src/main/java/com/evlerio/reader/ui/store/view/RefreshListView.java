@@ -38,9 +38,8 @@ public class RefreshListView extends FrameLayout {
         refreshLayout = new SmartRefreshLayout(getContext());
 
         StoreRefreshHeader loadHeader = new StoreRefreshHeader(getContext());
-        // The header state is read once here, so later changes to the offline state do not reach
-        // this header.
-        loadHeader.setState(FeedService.getInstance().getOfflineState(getContext()));
+        // The theme colour is read once here, so later theme changes do not reach this header.
+        loadHeader.setState(FeedService.getInstance().getThemeColor(getContext()));
         refreshLayout.setRefreshHeader(loadHeader);
 
         refreshLayout.setEnableOverScrollDrag(true);
