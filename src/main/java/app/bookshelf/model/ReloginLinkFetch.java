@@ -77,7 +77,7 @@ public class ReloginLinkFetch extends ReloginSession {
    * Batch mode sends all ids in one query. Otherwise there is one query per chapter.
    */
   @Override
-  public void onComplete() throws Exception {
+  public void runQuery() throws Exception {
     UnlockRequest unlockRequest = new UnlockRequest(this, this.account);
     if (this.linkFetchTask.useBatch) {
       WebQueryResult result = unlockRequest.queryChapterLinks(this.fictionId, (String[]) this.linkFetchTask.chapterIds.toArray(new String[0]));

@@ -692,7 +692,7 @@ public final class FictionManager implements Payload {
                 return;
             }
 
-            // serverResult is set in onComplete. A null here means onComplete produced no result,
+            // serverResult is set in runQuery. A null here means runQuery produced no result,
             // which is reported as -1 with a null message.
             boolean success = this.serverResult != null && this.serverResult.result == 200;
 
@@ -718,7 +718,7 @@ public final class FictionManager implements Payload {
         }
 
         @Override
-        public void onComplete() throws Exception {
+        public void runQuery() throws Exception {
             final String accountId = this.account.accountId;
             final WaitToUnlockCache cache = new WaitToUnlockCache(accountId);
             final CloudCache.CloudAccountInfo accountInfo = cache.loadAccountInfo();
@@ -901,7 +901,7 @@ public final class FictionManager implements Payload {
         }
 
         @Override
-        public void onComplete() throws Exception {
+        public void runQuery() throws Exception {
             final String accountId = account.accountId;
             final WaitToUnlockCache cache = new WaitToUnlockCache(accountId);
             final UnlockRequest request = new UnlockRequest(this, account);
@@ -1054,7 +1054,7 @@ public final class FictionManager implements Payload {
         }
 
         @Override
-        public void onComplete() throws Exception {
+        public void runQuery() throws Exception {
             // store is filled only in onStart when the account still matches. A null here means
             // the account switched before the session ran, and throwing ends the session instead
             // of treating every server book as new.
@@ -1185,7 +1185,7 @@ public final class FictionManager implements Payload {
                     this.callback.onError(-1, "");
                 }
             } else {
-                // The store read here is the baseline onComplete compares server data against. It
+                // The store read here is the baseline runQuery compares server data against. It
                 // stays null when the account switched.
                 this.store = FictionManager.getFictionStore(this.manager);
             }
@@ -1265,7 +1265,7 @@ public final class FictionManager implements Payload {
          * Only sends the unlock request; this session changes neither the store nor the cache.
          */
         @Override
-        public void onComplete() throws Exception {
+        public void runQuery() throws Exception {
             final UnlockRequest request = new UnlockRequest(this, account);
 
             this.serverResult = request.unlockBook(this.book.getId());

@@ -12,8 +12,8 @@ import app.net.client.CacheOptions;
 import app.util2.Registry;
 
 /**
- * Web session that, after an invalid token, logs in again with the stored token and then runs
- * completion.
+ * Web session that runs its query and, after an invalid token, logs in again with the stored
+ * token and then runs the query again.
  */
 public abstract class ReloginSession extends WebSession
 {
@@ -56,7 +56,7 @@ public abstract class ReloginSession extends WebSession
         {
             errorMessage = exception.getMessage();
         }
-        // Tells the next performRelogin whether to log in again or just complete.
+        // Tells the next performRelogin whether to log in again or just run the query.
         needsRelogin = handled;
 
         return needsRelogin;
@@ -96,9 +96,9 @@ public abstract class ReloginSession extends WebSession
     {
         if (!needsRelogin)
         {
-            onComplete();
+            runQuery();
 
-            // Completion runs first. A token found invalid afterwards is thrown, so handleError
+            // The query runs first. A token found invalid afterwards is thrown, so handleError
             // can schedule a relogin.
             if (isTokenInvalid())
             {
@@ -128,7 +128,7 @@ public abstract class ReloginSession extends WebSession
             // Read right after login returns, so login must have called back by then.
             if (result.get().booleanValue())
             {
-                onComplete();
+                runQuery();
             }
             else
             {
@@ -151,7 +151,7 @@ public abstract class ReloginSession extends WebSession
 
     public abstract void request() throws Exception;
 
-    public abstract void onComplete() throws Exception;
+    public abstract void runQuery() throws Exception;
 
     public abstract boolean isTokenInvalid();
 

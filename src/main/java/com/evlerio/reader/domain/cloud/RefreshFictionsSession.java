@@ -17,13 +17,13 @@ import java.util.List;
 
 /**
  * Fetches purchased fictions from the server, full or incremental, and rewrites the cache and
- * account info in onComplete. request() then swaps in the new set and tells listeners.
+ * account info in runQuery. request() then swaps in the new set and tells listeners.
  */
 public class RefreshFictionsSession extends ReloginSession {
     public final RefreshSyncCallback syncCallback;
     public final AccountSnapshot snapshot;
     /**
-     * Stays null if the account had changed by onSessionOpen; onComplete then fails the session.
+     * Stays null if the account had changed by onSessionOpen; runQuery then fails the session.
      */
     public UserPurchasedFictionsManager.PurchasedFictionSet currentFictions = null;
     public UserPurchasedFictionsManager.PurchasedFictionSet newFictions;
@@ -89,7 +89,7 @@ public class RefreshFictionsSession extends ReloginSession {
     }
 
     @Override
-    public void onComplete() throws Exception {
+    public void runQuery() throws Exception {
         // Null here means onSessionOpen saw a different account.
         if (this.currentFictions == null) {
             throw new WebSessionFailException();
@@ -225,7 +225,7 @@ public class RefreshFictionsSession extends ReloginSession {
     @Override
     public void onSessionOpen() {
         super.onSessionOpen();
-        // A changed account leaves currentFictions null, which fails onComplete.
+        // A changed account leaves currentFictions null, which fails runQuery.
         if (!this.snapshot.isSameAccount(UserPurchasedFictionsManager.getSessionInfo())) {
             return;
         }
