@@ -434,7 +434,7 @@ public class FileImportView extends FrameLayout {
                     String.format(getContext().getString(R.string.file_type),
                             TextUtil.getFileExtension(info.getName())) + " / " +
                             String.format(getContext().getString(R.string.file_size), TextUtil
-                                    .formatSize(info.getTime()));
+                                    .formatSize(info.getSize()));
             secondLine.setText(type);
             // Imported files show the message in place of the checkbox and cannot be toggled.
             if (info.getStatus() == ImportedFileInfo.FileStatus.IMPORTED) {

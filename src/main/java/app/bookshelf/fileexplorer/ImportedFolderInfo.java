@@ -6,8 +6,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * A folder is itself an ImportedFileInfo, so it carries a name, path, time and status. Its files
- * are kept in insertion order.
+ * A folder is itself an ImportedFileInfo, so it carries a name, path, size and status; the size
+ * slot holds the folder's last-modified time, which nothing reads. Its files are kept in
+ * insertion order.
  */
 public class ImportedFolderInfo extends ImportedFileInfo {
     public List<ImportedFileInfo> infos = new LinkedList<ImportedFileInfo>();

@@ -14,16 +14,16 @@ public class ImportedFileInfo {
 
     public String path;
     public String name;
-    public long time;
+    public long size;
     public FileStatus status;
 
     public ImportedFileInfo() {
     }
 
-    public ImportedFileInfo(String path, String name, long time) {
+    public ImportedFileInfo(String path, String name, long size) {
         this.path = path;
         this.name = name;
-        this.time = time;
+        this.size = size;
     }
 
     public String getName() {
@@ -34,8 +34,8 @@ public class ImportedFileInfo {
         return path;
     }
 
-    public long getTime() {
-        return time;
+    public long getSize() {
+        return size;
     }
 
     public FileStatus getStatus() {
