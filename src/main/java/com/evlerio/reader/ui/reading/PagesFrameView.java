@@ -254,7 +254,7 @@ public class PagesFrameView extends FrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        // While the page is not highlighted, nothing is drawn, including children and background.
+        // While the document is not open, nothing is drawn, including children and background.
         if (readingController.isDocumentOpen()) {
             super.draw(canvas);
             // The status overlay is drawn after the children, so it sits on top of them.
