@@ -39,7 +39,7 @@ public class CloudConfigManager implements Payload, AccountStateListener, AppWra
 
     /**
      * Starting from the stored copies means the getters return a value before any fetch completes.
-     * Foreground, account change and account removal each trigger a reload.
+     * Foreground, account change and login each trigger a reload.
      */
     public CloudConfigManager(DkEnv env, UserSettings userSettings, AccountManager accountManager) {
         this.accountManager = accountManager;
