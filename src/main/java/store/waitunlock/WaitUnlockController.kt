@@ -150,7 +150,7 @@ class WaitUnlockController(
     }
 
     /**
-     * Locks swiping, then selects everything on each active page; it stays locked until unlockPaging.
+     * Locks swiping, then puts each active page in edit mode; it stays locked until unlockPaging.
      */
     fun editActivePages() {
         viewPager.isUserInputEnabled = false
