@@ -67,9 +67,9 @@ public class EdgeTapGesture extends GestureDetector {
     }
 
     @Override
-    public void onReset(View view, boolean viewHandles) {
+    public void onReset(View view, boolean done) {
         // Passes true when the caller asks for it or when the helper is already inactive.
-        gestureHelper.reset(view, viewHandles || !gestureHelper.isActive());
+        gestureHelper.reset(view, done || !gestureHelper.isActive());
     }
 
     public interface EdgeTapListener extends GestureListener {

@@ -71,10 +71,10 @@ public class SwipeGesture extends GestureDetector {
     }
 
     @Override
-    public void onReset(View view, boolean viewHandles) {
+    public void onReset(View view, boolean done) {
         // Angles and threshold are reapplied on every reset. The 75 to 105 degree window is
         // centred on 90 degrees, and 15dp of travel is needed before detection starts.
-        swipeHelper.reset(view, viewHandles || !swipeHelper.isActive());
+        swipeHelper.reset(view, done || !swipeHelper.isActive());
         swipeHelper.setMinAngle(75f);
         swipeHelper.setMaxAngle(105f);
         swipeHelper.setStartThreshold(ViewUtils.dpToPx(view.getContext(), 15f));
