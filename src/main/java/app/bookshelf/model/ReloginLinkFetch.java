@@ -25,8 +25,8 @@ public class ReloginLinkFetch extends ReloginSession {
   private final String fictionId;
   private final LinkFetchTask linkFetchTask;
 
-  public ReloginLinkFetch(LinkFetchTask linkFetchTask, String sid, CacheOptions cacheOptions, AccountInfo accountInfo, String fictionId) {
-    super(sid, cacheOptions);
+  public ReloginLinkFetch(LinkFetchTask linkFetchTask, String userId, CacheOptions cacheOptions, AccountInfo accountInfo, String fictionId) {
+    super(userId, cacheOptions);
     this.linkFetchTask = linkFetchTask;
     this.account = accountInfo;
     this.fictionId = fictionId;
