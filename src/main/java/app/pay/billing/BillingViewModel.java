@@ -193,7 +193,7 @@ public final class BillingViewModel extends AndroidViewModel implements AccountS
 
     @Override
     public void onAccountLoggedIn(AccountInfo accountInfo) {
-        // Reconnects only if a user is still logged in after the removal.
+        // Reconnects only if a user is logged in.
         if (AccountManager.getInstance().isLoggedIn()) {
             this.billingRepository.startDataSourceConnections();
         }
