@@ -264,8 +264,10 @@ public class TxtDocument extends Document2 {
                 DktPage page = dktBook.acquirePage(start, parserOption);
                 end = page.getEndOffset();
                 dktBook.releasePage(start, parserOption);
-                // The book is left with the style of the layout shown.
-                dktBook.setTextStyle(engine.styleConfig.fontSize, engine.styleConfig.lineGap);
+                // The book is left with the style of the layout shown: this one's while the first
+                // engine is still being made.
+                TxtLayoutConfig shown = engine != null ? engine.styleConfig : styleConfig;
+                dktBook.setTextStyle(shown.fontSize, shown.lineGap);
             }
             synchronized (this) {
                 int group = knownPages / 1000;
