@@ -184,6 +184,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void guestLogoutTellsItsCallbackTheAccountIsEmpty() {
+        AnonymousAccount guest = manager().getAccount(AnonymousAccount.class);
+        AccountInfo[] emptied = new AccountInfo[1];
+        guest.logout(new AccountInfo.AccountResultCallback() {
+            @Override
+            public void onAccountError(AccountInfo account, String reason) {
+            }
+
+            @Override
+            public void onAccountEmpty(AccountInfo account) {
+                emptied[0] = account;
+            }
+        });
+        assertTrue(guest.isEmpty());
+        assertEquals(guest, emptied[0]);
+    }
+
+    @Test
     public void meAvatarOpensSignInAndBackFailsTheWaitingCallbacks() throws Exception {
         waitFor(() -> AppHost.findView(main, "avatar_panel") != null);
         assertTrue(AppHost.click(main, "avatar_panel"));

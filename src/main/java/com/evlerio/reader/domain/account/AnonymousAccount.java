@@ -92,8 +92,8 @@ public class AnonymousAccount extends Account {
     }
 
     /**
-     * Clears the fields and all saved prefs, then reports to accountManager. The callback argument
-     * is never invoked.
+     * Clears the fields and all saved prefs, reports to accountManager, then tells the callback,
+     * if any, that the account is empty.
      */
     @Override
     public void logout(AccountInfo.AccountResultCallback callback) {
@@ -102,6 +102,9 @@ public class AnonymousAccount extends Account {
         Account.AccountPrefs.clear();
 
         accountManager.notifyAccountChanged(this);
+        if (callback != null) {
+            callback.onAccountEmpty(this);
+        }
     }
 
     @Override
