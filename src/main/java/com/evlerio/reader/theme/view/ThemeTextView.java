@@ -107,14 +107,14 @@ public class ThemeTextView extends AppCompatTextView implements ThemeTarget {
                 GradientDrawable.Orientation orientation = gradientDrawable.getOrientation();
                 if (orientation != null) {
                     switch (orientation) {
-                        // Height 60 and text size 20 give y from 20 to 40. BR_TL is treated the
-                        // same as BOTTOM_TOP.
+                        // Height 60 and text size 20 give y from 40 up to 20. BR_TL is treated
+                        // the same as BOTTOM_TOP.
                         case BOTTOM_TOP:
                         case BR_TL:
                             x0 = 0;
-                            y0 = (getHeight() - textHeight) / 2;
+                            y0 = (getHeight() + textHeight) / 2;
                             x1 = 0;
-                            y1 = (getHeight() + textHeight) / 2;
+                            y1 = (getHeight() - textHeight) / 2;
                             break;
                         // The x ends are swapped, so colors run right to left. TR_BL is treated
                         // the same.
@@ -128,9 +128,9 @@ public class ThemeTextView extends AppCompatTextView implements ThemeTarget {
                         case TOP_BOTTOM:
                         case TL_BR:
                             x0 = 0;
-                            y0 = (getHeight() + textHeight) / 2;
+                            y0 = (getHeight() - textHeight) / 2;
                             x1 = 0;
-                            y1 = (getHeight() - textHeight) / 2;
+                            y1 = (getHeight() + textHeight) / 2;
                             break;
                         // LEFT_RIGHT, BL_TR and any other orientation run left to right across the
                         // text.
