@@ -212,13 +212,13 @@ public abstract class ModuleListPage<T extends Serializable, L extends RefreshLi
 
 	@Override
 	public void onLoadMoreSuccess(List<T> result) {
-		// A null or empty page ends loading through finishRefreshWithResult(true) instead of
+		// A null or empty page ends loading through finishLoadMoreSuccess(true) instead of
 		// finishLoadMore.
 		if (null != result && !result.isEmpty()) {
 			adapter.appendData(result);
 			listView.finishLoadMore();
 		} else
-			listView.finishRefreshWithResult(true);
+			listView.finishLoadMoreSuccess(true);
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public class RefreshListView extends FrameLayout {
             @Override
             public void onLoadMore() {
                 // Load-more is ignored while either a load-more or a refresh is pending. The flag
-                // is cleared by finishLoadMore or finishRefreshWithResult.
+                // is cleared by finishLoadMore or finishLoadMoreSuccess.
                 if (!loadingMore && !refreshing) {
                     listener.onLoadMore();
                     loadingMore = true;
@@ -121,17 +121,17 @@ public class RefreshListView extends FrameLayout {
         return refreshLayout;
     }
 
-    public void finishRefresh() {
-        finishRefreshWithResult(false);
+    public void finishLoadMoreSuccess() {
+        finishLoadMoreSuccess(false);
     }
 
     /**
      * Clears loadingMore but not refreshing. Only stopRefreshing and resetRefreshing clear
      * refreshing, so one of them must run before another pull can reach the listener.
      */
-    public void finishRefreshWithResult(boolean result) {
+    public void finishLoadMoreSuccess(boolean noMoreData) {
         loadingMore = false;
-        if (result) {
+        if (noMoreData) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
