@@ -469,17 +469,17 @@ class CheckInController(
         
         // 设置状态栏占位
         val feature = getContext().getFeature(ThemeProvider::class.java)
-        val accentColor = feature?.getTheme()?.getAccentColor()
-        // The view is created even when no accent colour exists, so the scroll listener always has
+        val statusBarHeight = feature?.getTheme()?.getStatusBarHeight()
+        // The view is created even when no theme provider exists, so the scroll listener always has
         // a target to colour.
         val statusBarView = View(context)
-        if (accentColor != null) {
+        if (statusBarHeight != null) {
             val lp = titleBar.layoutParams as ViewGroup.MarginLayoutParams
-            lp.topMargin = accentColor
+            lp.topMargin = statusBarHeight
             titleBar.layoutParams = lp
             val view = contentView
             if (view is ViewGroup) {
-                view.addView(statusBarView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, accentColor))
+                view.addView(statusBarView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight))
             }
         }
 

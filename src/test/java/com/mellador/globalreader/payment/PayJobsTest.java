@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,6 +202,15 @@ public class PayJobsTest {
         RecyclerView tasks = (RecyclerView) AppHost.findView(app.main, "personal__check_in__task_list");
         waitFor(() -> tasks.getAdapter().getItemCount() > 0);
         assertNotNull(AppHost.findView(app.main, "general_dialog_calendar_switch"));
+    }
+
+    @Test
+    public void checkInPageLeavesTheStatusBarsHeightAboveItsTitleBar() throws Exception {
+        ReaderFeature reader = ((FeatureHost) app.main).getFeature(ReaderFeature.class);
+        CheckInController.launch(pageContext(), new PageTrackNode("me"));
+        waitFor(() -> reader.getTopPage() instanceof CheckInController);
+        View titleBar = reader.getTopPage().getContentView().findViewById(com.evlerio.readerbase.R.id.title_bar);
+        assertEquals(reader.getTheme().getStatusBarHeight(), ((ViewGroup.MarginLayoutParams) titleBar.getLayoutParams()).topMargin);
     }
 
     @Test
