@@ -263,7 +263,7 @@ public class ChapterPayView extends ConstraintLayout {
         Drawable drawableSelect = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__selected);
         Drawable drawableCommon = ContextCompat.getDrawable(this.getContext(), R.drawable.reading__chapter_need_pay_view__unselected);
         if(isFull) {
-            int color = this.readingFeature.getCurrentPageIndex();
+            int color = this.readingFeature.getReadingPrefs().getTextColor(this.readingFeature.getReadingTheme());
             this.tipView.setTextColor(color);
             this.autoNextView.setTextColor(color);
             this.priceView.setTextColor(color);

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
+import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.ui.reading.ReadingTheme;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.PayApp;
 
@@ -107,6 +110,13 @@ public class PayPageTest {
         ((ChapterCloudFeature) page.callbacks).seekTo(((EpubDocument) page.document).getChapterAnchor(3, 0));
         PayApp.waitFor(() -> chapterText(page).startsWith("Chapter 4"));
         assertEquals(70, PayApp.balance(true));
+    }
+
+    @Test(timeout = 180000)
+    public void aCustomBackgroundColourShowsThePayPageInTheThemesTextColour() throws Exception {
+        DkEnv.get().setPrefInt(DkEnv.PrivatePref.READING, "custom_background_color_" + ReadingTheme.NAVY_BLUE_THEME0.name(), Color.rgb(0xee, 0xdd, 0xcc));
+        ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
+        assertEquals(page.readingPrefs.getTextColor(ReadingTheme.NAVY_BLUE_THEME0), payView(page).priceView.getCurrentTextColor());
     }
 
     @Test(timeout = 180000)
