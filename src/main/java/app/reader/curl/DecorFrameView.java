@@ -106,10 +106,10 @@ public class DecorFrameView extends FrameLayout implements StatusPageContent {
         reader = FeatureContextWrapper.findHostContext(getContext()).getFeature(ReadingPageView.class);
     }
 
-    // 获取当前主题背景色——缩放或选中文本时跟随当前章节背景色，否则使用深色默认背景。
+    // 获取正文文字颜色——缩放或选中文本时跟随阅读主题的文字颜色，否则使用深色默认颜色。
     public int getThemeBackgroundColor() {
         if (reader.isZooming() || reader.isTextSelectable()) {
-            return reader.getCurrentPageIndex();
+            return reader.getReadingPrefs().getTextColor(reader.getReadingTheme());
         }
         return Color.rgb(32, 33, 41);
     }
@@ -172,10 +172,10 @@ public class DecorFrameView extends FrameLayout implements StatusPageContent {
         updateView();
     }
 
-    // 获取背景色——缩放或选中文本时跟随当前章节背景色，否则使用深色默认背景。
+    // 获取标题文字颜色——缩放或选中文本时跟随阅读主题的文字颜色，否则使用深色默认颜色。
     public int getBackgroundColor() {
         if (reader.isZooming() || reader.isTextSelectable()) {
-            return reader.getCurrentPageIndex();
+            return reader.getReadingPrefs().getTextColor(reader.getReadingTheme());
         }
         return Color.rgb(32, 33, 41);
     }

@@ -12,6 +12,7 @@ import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
+import com.evlerio.reader.ui.reading.ReadingPrefs;
 import com.evlerio.reader.ui.reading.ReadingTheme;
 import com.mellador.globalreader.AppHost;
 import com.mellador.globalreader.payment.PayApp;
@@ -117,6 +118,15 @@ public class PayPageTest {
         DkEnv.get().setPrefInt(DkEnv.PrivatePref.READING, "custom_background_color_" + ReadingTheme.NAVY_BLUE_THEME0.name(), Color.rgb(0xee, 0xdd, 0xcc));
         ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
         assertEquals(page.readingPrefs.getTextColor(ReadingTheme.NAVY_BLUE_THEME0), payView(page).priceView.getCurrentTextColor());
+    }
+
+    @Test(timeout = 180000)
+    public void theNightThemeShowsThePayPagesChapterInTheThemesTextColour() throws Exception {
+        new ReadingPrefs(app.main).setTheme(ReadingTheme.NIGHT);
+        ReaderPageBase page = openLockedChapter(app, "1002", "Salt and Starlight");
+        ChapterPayView pay = payView(page);
+        assertEquals(page.readingPrefs.getTextColor(ReadingTheme.NIGHT), pay.nameView.getCurrentTextColor());
+        assertEquals(page.readingPrefs.getTextColor(ReadingTheme.NIGHT), pay.tipView.getCurrentTextColor());
     }
 
     @Test(timeout = 180000)
