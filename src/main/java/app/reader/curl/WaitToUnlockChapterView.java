@@ -232,7 +232,7 @@ public final class WaitToUnlockChapterView extends ChapterPayView {
 
                     // Zero units become empty strings, so the button text includes only the
                     // nonzero parts.
-                    String remainDays = days == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_hour_unit, days, days);
+                    String remainDays = days == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_day_unit, days, days);
                     String remainHours = hours == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_hour_unit, hours, hours);
                     String remainMinutes = minutes == 0 ? "" : getResources().getQuantityString(R.plurals.general__d_minute_unit, minutes, minutes);
                     if (waitToUnlockText != null) {

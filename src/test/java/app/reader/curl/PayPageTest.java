@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.bookshelf.model.BookshelfManager;
+import app.bookshelf.model.SerialBook;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.epub.render.EpubDocument;
@@ -125,6 +126,20 @@ public class PayPageTest {
                     && ((WaitToUnlockChapterView) decor.unlockView).chanceState == 2
                     && ((WaitToUnlockChapterView) decor.unlockView).countDownContainer.getVisibility() == View.VISIBLE;
         });
+    }
+
+    @Test(timeout = 180000)
+    public void aWaitOfADayOrMoreIsShownInDaysOnTheWaitButton() throws Exception {
+        ReaderPageBase page = openLockedChapter(app, "1001", "The Lantern Keeper");
+        PaidChapterView decor = (PaidChapterView) page.panelHost.pageDecor;
+        assertTrue(payView(page) instanceof WaitToUnlockChapterView);
+        WaitToUnlockChapterView wait = (WaitToUnlockChapterView) decor.unlockView;
+        PayApp.waitFor(() -> wait.chanceState == 1);
+        // a fiction whose readers wait 25 hours
+        ((SerialBook) page.book).getSerialInfo().waitInMinutes = 25 * 60;
+        wait.bindChapter(2);
+        String button = wait.waitToUnlockText.getText().toString();
+        assertTrue(button, button.startsWith("Next free chapter in 1 day 1 hour"));
     }
 
     @Test(timeout = 180000)
