@@ -68,10 +68,10 @@ public class PageMenuDrawable extends Drawable {
 				centerY - menuIcon.getIntrinsicHeight() / 2, 
 				getBounds().left + sidePadding + menuIcon.getIntrinsicWidth(), 
 				centerY + menuIcon.getIntrinsicHeight() / 2);
-		menuIcon.draw(canvas);
 		
 		background.setBounds(getBounds());
 		background.draw(canvas);
+		menuIcon.draw(canvas);
 
 		int iconGap = context.getResources().getDimensionPixelSize(R.dimen.dkcommon__9px);
 		

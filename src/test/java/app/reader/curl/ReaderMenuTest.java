@@ -2,10 +2,14 @@ package app.reader.curl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -137,6 +141,17 @@ public class ReaderMenuTest {
         assertEquals(null, AppHost.findShown(activity, ChaptersView.class, null));
         assertFalse(page.closed);
         assertEquals(shown, txtPageStart(page));
+    }
+
+    /** The menu button drawn on a scrolled page: its icon shows over its background. */
+    @Test
+    public void thePageMenuButtonShowsItsIconOverItsBackground() {
+        PageMenuDrawable menu = new PageMenuDrawable(AppWrapper.get());
+        Bitmap bitmap = Bitmap.createBitmap(menu.getIntrinsicWidth(), menu.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        menu.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        menu.draw(new Canvas(bitmap));
+        Rect icon = menu.menuIcon.getBounds();
+        assertNotEquals(bitmap.getPixel(0, 0), bitmap.getPixel(icon.centerX(), icon.centerY()));
     }
 
     @Test(timeout = 180000)
