@@ -280,9 +280,20 @@ public class SurfingHomeController extends ManagedStub
         openSearch(word, hint, from, false, null);
     }
 
-    public void openSearch(String word, String hint, String from, boolean fromShortcut, Runnable callback) {
-        SearchController controller = new SearchController(getContext(), hint != null ? hint : "", new PageTrackNode(from));
-        getContext().getFeature(ReaderFeature.class).pushPageSmoothly(controller, null);
+    public void openSearch(final String word, String hint, String from, boolean fromShortcut, final Runnable callback) {
+        final SearchController controller = new SearchController(getContext(), hint != null ? hint : "", new PageTrackNode(from));
+        // The word is searched once the page is pushed and active, as if typed and sent.
+        getContext().getFeature(ReaderFeature.class).pushPageSmoothly(controller, new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.isEmpty(word)) {
+                    controller.search(word);
+                }
+                if (callback != null) {
+                    callback.run();
+                }
+            }
+        });
     }
 
     @Override

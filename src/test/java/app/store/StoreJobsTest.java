@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
+import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.ui.store.view.RefreshListView;
 import com.evlerio.store.R;
 import com.mellador.globalreader.AppHost;
@@ -245,6 +246,16 @@ public class StoreJobsTest {
         assertFalse(hint.isEmpty());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(hint, edit.getText().toString());
+    }
+
+    @Test
+    public void aSearchLinkSearchesItsKeyword() throws Exception {
+        Activity activity = store();
+        FeatureContextWrapper.findHostContext(activity).getFeature(ReaderFeature.class)
+                .navigate("wonderfic://store/search?key=the%20lantern", null, false, null);
+        assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "general__search_view__list") != null
+                && AppHost.find(AppHost.findView(activity, "general__search_view__list"), TextView.class, "The Lantern Keeper") != null));
+        assertEquals("the lantern", ((EditText) AppHost.findView(activity, "general__shared__search_bar_edit")).getText().toString());
     }
 
     @Test

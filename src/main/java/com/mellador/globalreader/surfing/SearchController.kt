@@ -197,6 +197,14 @@ class SearchController(
         emptyViewStub = findViewById(R.id.general__search_empty_view_stub)
     }
 
+    /**
+     * Searches the word as if it were typed into the box and sent.
+     */
+    fun search(word: String) {
+        searchEdit.setText(word)
+        searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
     private fun addSearchHistory(keyword: String) {
         (UserSettings.getInstance() as PaymentStore).addSearchHistory(keyword)
     }
