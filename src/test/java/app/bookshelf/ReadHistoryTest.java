@@ -21,6 +21,8 @@ import com.mellador.globalreader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.bookshelf.model.BookRecord;
@@ -77,6 +79,30 @@ public class ReadHistoryTest {
             assertEquals(2, shelf.getHistoryRecords().size());
             assertTrue(AppHost.describe(activity), AppHost.click(activity, "dkcommon__free_dialog_box__ok"));
             assertTrue(AppHost.waitFor(() -> shelf.getHistoryRecords().isEmpty()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyHistoryLeadsToTheStore() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            NewShelf.forLaunch();
+            DkEnv.get().setWebAccessConfirmed(false);
+            DkEnv.appReady = false;
+            ActivityController<? extends Activity> controller = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf"));
+            Activity activity = controller.get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> AppHost.findView(activity, "bookshelf__bookshelf_header_view__more") != null));
+            assertTrue(AppHost.click(activity, "bookshelf__bookshelf_header_view__more"));
+            assertTrue(AppHost.click(activity, "bookshelf__more_view__history"));
+            // nothing read: the empty view's button opens the app's store link, the Discover tab
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "personal__read_history_empty_view__go_bookshelf") != null));
+            assertTrue(AppHost.click(activity, "personal__read_history_empty_view__go_bookshelf"));
+            controller.newIntent(Shadows.shadowOf(activity).getNextStartedActivity());
+            assertTrue(AppHost.describe(activity), AppHost.waitFor(() -> AppHost.findView(activity, "id_general_store_viewpager2") != null
+                    && AppHost.findView(activity, "personal__read_history_view__header") == null));
         } finally {
             server.stop();
         }
