@@ -147,10 +147,10 @@ public final class CheckInManager {
     }
 
     /**
-     * Reads "<date>_<days>" from getLatestCheckInDate. With two parts, the result is true when today's day of
-     * month lies in (stampDay − days, stampDay]. A stamp day of 15 with 3 days is true on 13, 14
-     * and 15. Only the day of month is compared, and a non-numeric day count throws. Any other
-     * shape falls back to StringsKt.equals on today's formatted date.
+     * Reads "<date>_<days>" from getLatestCheckInDate. With two parts, the result is true when today
+     * lies in (stampDay − days, stampDay], both counted as local days since the epoch. A stamp of
+     * the 15th with 3 days is true on the 13th, 14th and 15th of that month only. A non-numeric day
+     * count throws. Any other shape falls back to StringsKt.equals on today's formatted date.
      */
     public boolean hasCheckedInToday() {
         String latestCheckStamp = UserSettings.getInstance().getLatestCheckInDate();
@@ -161,9 +161,9 @@ public final class CheckInManager {
             Date lastDateDate = parseDate(lastDate);
             Calendar calendar;
             calendar = Calendar.getInstance();
-            int today = calendar.get(Calendar.DAY_OF_MONTH);
+            long today = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
             calendar.setTime(lastDateDate);
-            int stampDay = calendar.get(Calendar.DAY_OF_MONTH);
+            long stampDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
             if (today <= stampDay && today > stampDay - Integer.parseInt(hasAddDays)) {
                 return true;
             }

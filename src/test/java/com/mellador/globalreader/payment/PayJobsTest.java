@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntUnaryOperator;
@@ -63,6 +64,7 @@ import app.store.firstcharge.FirstChargeDialog;
 import app.store.firstcharge.FirstChargeManager;
 import app.store.firstcharge.JustForYouBookDialog;
 import app.welfare.checkin.CheckInController;
+import app.welfare.checkin.CheckInManager;
 import reader.cloudconfig.CloudConfigManager;
 
 /** The payment and reward jobs from the app's start, against the replacement server. */
@@ -202,6 +204,16 @@ public class PayJobsTest {
         RecyclerView tasks = (RecyclerView) AppHost.findView(app.main, "personal__check_in__task_list");
         waitFor(() -> tasks.getAdapter().getItemCount() > 0);
         assertNotNull(AppHost.findView(app.main, "general_dialog_calendar_switch"));
+    }
+
+    @Test
+    public void aCheckInOnTheSameDateLastYearLeavesTodaysStampPulsing() {
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        UserSettings.getInstance().setSessionId(CheckInManager.dateFormat.format(lastYear.getTime()) + "_1");
+        View stamp = new View(app.main);
+        CheckInManager.INSTANCE.startStampAnimation(stamp);
+        assertNotNull(stamp.getAnimation());
     }
 
     @Test
