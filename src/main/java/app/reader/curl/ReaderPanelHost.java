@@ -175,13 +175,13 @@ public class ReaderPanelHost extends PagesFrameView {
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        ContentSource source = pageView.getAnchor();
+        ContentSource source = getShowingPageView().getAnchor();
         if (page.document == null || source == null) {
             return;
         }
         if (source != drawnPage) {
             drawnPage = source;
-            page.onPageDrawn(pageView);
+            page.onPageDrawn(getShowingPageView());
         }
         refreshReadingInfo();
     }

@@ -2,6 +2,7 @@ package app.reader.curl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.graphics.Color;
 
 import com.evlerio.core.app.AppWrapper;
+import com.mellador.globalreader.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +78,21 @@ public class PdfReadingTest {
         assertSame(reopened.getPageView().pageView, reopened.getPageView().getShowingPageView());
         assertFalse(again.getPrefsHolder().getPrefs().isFullPage());
         reopened.dispatchDetach();
+    }
+
+    @Test
+    public void fullPageIsReportedDrawn() throws Exception {
+        File file = new File(AppWrapper.get().getCacheDir(), "Tide Tables.pdf");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n");
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReaderPagePanel page = open(activity, BookshelfManager.getInstance().getBooksByFile(file).get(0));
+        page.documentState.setEnabled(true);
+        ShadowLooper.idleMainLooper();
+        AppHost.draw(activity);
+        assertNotNull(page.getPageView().drawnPage);
+        assertSame(page.getPageView().fullPageView.getAnchor(), page.getPageView().drawnPage);
+        page.dispatchDetach();
     }
 }
