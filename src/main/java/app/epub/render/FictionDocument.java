@@ -299,6 +299,7 @@ public class FictionDocument extends EpubDocument {
 
     @Override
     public void close() {
+        kernelBook.close();
     }
 
     /** A page of the document: a chapter's page by index, and where its text starts and ends. */
