@@ -309,9 +309,8 @@ public class PageDrawable extends PageDrawableBase implements PageView, PageSele
 
         if (!waitUntilReady())
             return new Rect[0];
-        // union keeps the requested range unchanged if either side is empty. Otherwise it spans
-        // from the earlier start to the later end.
-        SelectionRange selection = (SelectionRange) range.mergeWith(getSelection());
+        // The requested range is clipped to this page's; it stays unchanged if either side is empty.
+        SelectionRange selection = (SelectionRange) range.intersectWith(getSelection());
         if (selection.isEmpty())
             return new Rect[0];
 

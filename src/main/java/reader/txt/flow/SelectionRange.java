@@ -20,21 +20,21 @@ public class SelectionRange extends RangeRequest {
     }
 
     /**
-     * An empty side returns lhs unchanged. Otherwise the result runs from the earlier start to the
-     * later end, as judged by isAfter.
+     * An empty side returns lhs unchanged. Otherwise the result runs from the later start to the
+     * earlier end, as judged by isAfter; disjoint ranges give an empty one.
      */
-    static public SelectionRange union(SelectionRange lhs, SelectionRange rhs) {
+    static public SelectionRange intersect(SelectionRange lhs, SelectionRange rhs) {
         if (lhs.isEmpty() || rhs.isEmpty())
             return lhs;
-        TextPosition start = lhs.getStart().isAfter(rhs.getStart()) ? rhs.getStart() : lhs.getStart();
-        TextPosition end = lhs.getEnd().isAfter(rhs.getEnd()) ? lhs.getEnd() : rhs.getEnd();
+        TextPosition start = lhs.getStart().isAfter(rhs.getStart()) ? lhs.getStart() : rhs.getStart();
+        TextPosition end = lhs.getEnd().isAfter(rhs.getEnd()) ? rhs.getEnd() : lhs.getEnd();
         return new SelectionRange(start, end);
     }
 
     @Override
-    public RangeRequest mergeWith(RangeRequest other) {
+    public RangeRequest intersectWith(RangeRequest other) {
         // other must be a SelectionRange, or the cast throws.
-        return union(this, (SelectionRange) other);
+        return intersect(this, (SelectionRange) other);
     }
 
     @Override
