@@ -64,4 +64,22 @@ public class ThemeHintBindingTest {
         assertEquals(Color.RED, bitmap.getPixel(100, 0));
         assertEquals(Color.BLUE, bitmap.getPixel(100, 99));
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void radialTextGradientIsCentredInTheView() {
+        WonderAppConfig.createInstance(RuntimeEnvironment.getApplication());
+        ThemeTextView text = new ThemeTextView(RuntimeEnvironment.getApplication());
+        text.layout(0, 0, 200, 100);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.RED, Color.BLUE});
+        drawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
+        drawable.setGradientRadius(40);
+        Paint paint = new Paint();
+        paint.setShader(text.createShader(drawable));
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawPaint(paint);
+        // red at the view's centre, blue beyond the radius
+        assertTrue(Color.red(bitmap.getPixel(100, 50)) > 240);
+        assertEquals(Color.BLUE, bitmap.getPixel(0, 0));
+    }
 }

@@ -155,17 +155,16 @@ public class ThemeTextView extends AppCompatTextView implements ThemeTarget {
                         null, Shader.TileMode.CLAMP);
                 break;
             case GradientDrawable.RADIAL_GRADIENT:
-                // Centre and radius are passed exactly as the drawable reports them, with no
-                // scaling to the view.
-                shader = new RadialGradient(gradientDrawable.getGradientCenterX(),
-                        gradientDrawable.getGradientCenterY(),
+                // The drawable's centre is a fraction of the view's size; its radius is in pixels.
+                shader = new RadialGradient(gradientDrawable.getGradientCenterX() * getWidth(),
+                        gradientDrawable.getGradientCenterY() * getHeight(),
                         gradientDrawable.getGradientRadius(),
                         gradientDrawable.getColors(),
                         null, Shader.TileMode.CLAMP);
                 break;
             case GradientDrawable.SWEEP_GRADIENT:
-                shader = new SweepGradient(gradientDrawable.getGradientCenterX(),
-                        gradientDrawable.getGradientCenterY(),
+                shader = new SweepGradient(gradientDrawable.getGradientCenterX() * getWidth(),
+                        gradientDrawable.getGradientCenterY() * getHeight(),
                         gradientDrawable.getColors(),
                         null);
                 break;
