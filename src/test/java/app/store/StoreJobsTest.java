@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -338,5 +339,32 @@ public class StoreJobsTest {
             assertTrue(id, at[1] + entry.getHeight() <= page[1] && at[0] >= right);
             right = at[0] + entry.getWidth();
         }
+    }
+
+    @Test
+    public void aListWhoseRefreshEndsAtOnceRefreshesAndLoadsMoreAgain() throws Exception {
+        // shown over the store, whose context gives the list its theme
+        ViewGroup page = (ViewGroup) AppHost.findView(store(), "id_general_store_viewpager2").getParent();
+        RefreshListView list = new RefreshListView(page.getContext(), null);
+        page.addView(list);
+        int[] calls = new int[2];
+        list.setPullDownRefreshCallback(() -> {
+            calls[0]++;
+            list.stopRefreshing();
+        });
+        list.setLoadMoreListener(() -> {
+            calls[1]++;
+            list.finishLoadMore();
+        });
+        for (int pull = 0; pull < 2; pull++) {
+            for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+                list.getRefreshLayout().onTouchEvent(MotionEvent.obtain(0, 0, step[0], 0, step[1], 0));
+            }
+            AppHost.idle();
+        }
+        assertEquals(2, calls[0]);
+        list.loadState.callback.onLoadMore();
+        list.loadState.callback.onLoadMore();
+        assertEquals(2, calls[1]);
     }
 }

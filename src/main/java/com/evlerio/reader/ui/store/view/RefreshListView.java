@@ -74,10 +74,10 @@ public class RefreshListView extends FrameLayout {
                 if (loadingMore || refreshing) {
                     RefreshListView.this.refreshLayout.finishRefresh();
                 } else {
-                    listener.onRefresh();
-                    // The flag is set after onRefresh returns, so calling stopRefreshing from
-                    // inside onRefresh leaves it set again.
+                    // Set before onRefresh, so a listener that calls stopRefreshing from inside
+                    // onRefresh leaves it cleared.
                     refreshing = true;
+                    listener.onRefresh();
                 }
             }
         });
@@ -90,8 +90,8 @@ public class RefreshListView extends FrameLayout {
                 // Load-more is ignored while either a load-more or a refresh is pending. The flag
                 // is cleared by finishLoadMore or finishLoadMoreSuccess.
                 if (!loadingMore && !refreshing) {
-                    listener.onLoadMore();
                     loadingMore = true;
+                    listener.onLoadMore();
                 }
             }
         });
