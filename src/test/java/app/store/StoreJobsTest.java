@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkEnv;
 import com.evlerio.reader.ReaderFeature;
+import com.evlerio.reader.ui.general.LoadingCircleView;
 import com.evlerio.reader.ui.store.view.RefreshListView;
 import com.evlerio.store.R;
 import com.mellador.globalreader.AppHost;
@@ -366,5 +367,14 @@ public class StoreJobsTest {
         list.loadState.callback.onLoadMore();
         list.loadState.callback.onLoadMore();
         assertEquals(2, calls[1]);
+    }
+
+    @Test
+    public void aShownLoadingViewGivenAnotherStyleShowsOneSpinner() {
+        LoadingCircleView loading = new LoadingCircleView(RuntimeEnvironment.getApplication(), 2);
+        loading.show();
+        loading.setLoadingStyle(1);
+        assertEquals(1, loading.getChildCount());
+        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }

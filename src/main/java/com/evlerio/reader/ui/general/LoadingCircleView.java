@@ -157,7 +157,11 @@ public class LoadingCircleView extends ThemeFrameLayout {
             animationImage.clearAnimation();
             this.animation = null;
             this.loadingStyle = loadingStyle;
+            // The new content replaces the old one, and the view stays shown or hidden as it was.
+            int visibility = getVisibility();
+            removeView(contentView);
             inflateContent();
+            setVisibility(visibility);
             updateAnimation();
         }
     }
