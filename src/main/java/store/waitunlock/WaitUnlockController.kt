@@ -60,8 +60,8 @@ class WaitUnlockController(
             .inflate(R.layout.store__wait_for_reading_viewpager_layout, homeView, false)
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // Apply the theme's top offset to the pager, if the theme provides one
-        context.getFeature(ThemeProvider::class.java)?.theme?.accentColor?.apply {
-            val marginParams = pagerView.layoutParams as ViewGroup.MarginLayoutParams
+        context.getFeature(ThemeProvider::class.java)?.theme?.pagePaddingTop?.apply {
+            val marginParams = layoutParams as ViewGroup.MarginLayoutParams
             marginParams.topMargin = this
             pagerView.layoutParams = marginParams
         }

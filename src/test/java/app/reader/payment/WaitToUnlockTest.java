@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import app.context.weak.FeatureHost;
 import app.core.scope.PageTrackNode;
 import app.task.callback.TaskCallback;
+import reader.overlay.ThemeProvider;
 import store.waitunlock.SubControllerAdapter;
 import store.waitunlock.WaitUnlockController;
 import store.waitunlock.WaitUnlockPage;
@@ -129,6 +131,11 @@ public class WaitToUnlockTest {
         WaitUnlockController.launch(tabBar.getContext(), new PageTrackNode("bookshelf"));
         waitFor(() -> reader.getTopPage() instanceof WaitUnlockController);
         WaitUnlockController page = (WaitUnlockController) reader.getTopPage();
+        // the pages sit below the theme's top offset, the status bar
+        int top = ((FeatureHost) app.main).getFeature(ThemeProvider.class).getTheme().getPagePaddingTop();
+        View pager = (View) AppHost.findView(app.main, "id_general_countdown_viewpager2").getParent();
+        assertTrue(top > 0);
+        assertEquals(top, ((ViewGroup.MarginLayoutParams) pager.getLayoutParams()).topMargin);
 
         ((ViewPager2) AppHost.findView(app.main, "id_general_countdown_viewpager2")).setCurrentItem(1, false);
         waitFor(() -> {
