@@ -93,9 +93,9 @@ public class PriorityTaskQueue {
         postWithPriority(tag, -1, runnable);
     }
 
-    // Only reports whether the runnable is queued; the task is not removed.
+    // Removes the runnable's queued task; reports whether there was one.
     public boolean cancel(final Runnable runnable) {
-        Task2 t = CollectionUtils.findFirst(tasks, new Predicate<Task2>() {
+        Task2 t = CollectionUtils.findAndRemove(tasks, new Predicate<Task2>() {
             @Override
             public boolean test(Task2 value) {
                 return value.runnable == runnable;
