@@ -1,6 +1,7 @@
 package app.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.bookshelf.model.BookRecord;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.ReadingBook;
+import app.ui.recycler.DelegateListAdapter;
+import bookshelf.data.EmptyItem;
+import bookshelf.data.ShelfItem;
 import stubserver.ReplacementServer;
 
 /**
@@ -98,6 +102,13 @@ public class LibraryShelfTest {
         cursor.addRow(new Object[]{bookId, name, date, ""});
         cursor.moveToFirst();
         return BookRecord.fromCursor(cursor);
+    }
+
+    @Test
+    public void theShelfListKeepsItsEmptyEntryAcrossARefresh() {
+        EmptyItem shown = new EmptyItem.EmptyItemBuilder().build();
+        assertTrue(DelegateListAdapter.DIFF_CALLBACK.areItemsTheSame(shown, new EmptyItem.EmptyItemBuilder().build()));
+        assertFalse(DelegateListAdapter.DIFF_CALLBACK.areItemsTheSame(shown, new ShelfItem.ShelfItemBuilder().build()));
     }
 
     @Test

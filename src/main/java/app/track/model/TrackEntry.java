@@ -49,7 +49,7 @@ public class TrackEntry extends BaseTrackItem {
     @Override
     public boolean containsItem(BaseTrackItem other) {
         if (other instanceof TrackEntry) {
-            return false;
+            return getClass() == other.getClass() && matchesItem(other);
         }
         return this == other;
     }
