@@ -87,8 +87,8 @@ public class BookRecord2 {
     }
 
     /**
-     * Records that the book changed at the given time, starts its queued downloads and tells the
-     * shelf's listeners.
+     * Saves the changed book, starts its queued downloads and tells the shelf's listeners. The
+     * time is not kept: the books table has no column for it and nothing reads one.
      */
     public void touchBook(ReadingBook book, long time) {
         book.flush();
