@@ -18,6 +18,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.evlerio.core.app.BrightnessMode;
 import com.evlerio.reader.BookOpener;
 import com.evlerio.reader.DkActions;
@@ -539,7 +541,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         for (ReadingBook book : books) {
             File file = book.getBookFile();
             if (file != null && file.exists()) {
-                uris.add(Uri.fromFile(file));
+                uris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file));
             }
         }
         if (uris.isEmpty()) {
@@ -547,6 +549,7 @@ public class ShelfController extends ManagedStub implements ReaderFeature {
         }
         Intent intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE);
         intent.setType("*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (uris.size() == 1) {
             intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
         } else {

@@ -2,7 +2,13 @@ package app.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evlerio.reader.ReaderFeature;
 import com.evlerio.reader.common.webservices.WebSession;
 import com.evlerio.reader.domain.store.DkStoreFictionDetail;
 import com.mellador.globalreader.AppHost;
@@ -16,8 +22,11 @@ import app.bookshelf.model.BookMeta;
 import app.bookshelf.model.BookshelfManager;
 import app.bookshelf.model.FictionBook;
 import app.bookshelf.model.ReadingBook;
+import app.context.weak.FeatureHost;
 import stubserver.ReplacementServer;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -27,7 +36,8 @@ import java.util.concurrent.FutureTask;
 
 /**
  * The shelf's batch download asks about a serial's download by the size of its chapters not yet on
- * the device, as the replacement server gives it with their links.
+ * the device, as the replacement server gives it with their links; a shared book goes out as a
+ * content uri that the receiver is allowed to read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -58,6 +68,28 @@ public class BatchDownloadSizeTest {
                 }
             }
             assertEquals(served, size);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSharedBookGoesOutAsAContentUriWithReadPermission() throws Exception {
+        ReplacementServer server = AppHost.startServer();
+        try {
+            Activity activity = AppHost.launch(AppHost.launchIntent("wonderfic://bookshelf")).get();
+            AppHost.click(activity, "splash__access_dialog__agree");
+            assertTrue(AppHost.waitFor(() -> ((FeatureHost) activity).getFeature(ReaderFeature.class) != null));
+            File file = new File(activity.getFilesDir(), "Moon River.txt");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write("The river ran under the moon.");
+            }
+            ReadingBook book = BookshelfManager.getInstance().getBooksByFile(file).get(0);
+
+            ((FeatureHost) activity).getFeature(ReaderFeature.class).shareBooks(null, book);
+            Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+            assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         } finally {
             server.stop();
         }
